@@ -1,0 +1,9 @@
+package com.tencent.qcloud.uikit.util;
+
+/**
+ * Static shared state that is set elsewhere and read when sending requests.
+ */
+public class Contants {
+
+    public static String id;
+}

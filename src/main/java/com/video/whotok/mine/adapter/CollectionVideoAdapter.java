@@ -1,0 +1,118 @@
+package com.video.whotok.mine.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.video.whotok.R;
+import com.video.whotok.listener.OnItemClickListener;
+import com.video.whotok.mine.model.bean.CollectionVideo;
+import com.video.whotok.util.GlideUtil;
+
+import java.util.List;
+
+/**
+ * Lists collected videos with one layout; the row position travels in the view tag for click
+ * handling.
+ */
+public class CollectionVideoAdapter extends RecyclerView.Adapter<CollectionVideoAdapter.HelpViewHolder> implements View.OnClickListener {
+    private OnItemClickListener onItemClickListener;
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    private Context mContext;
+    private List<CollectionVideo.ListBean> mDatas;
+
+    public CollectionVideoAdapter(Context mContext, List<CollectionVideo.ListBean> mDatas) {
+        this.mContext = mContext;
+        this.mDatas = mDatas;
+    }
+
+    @NonNull
+    @Override
+    public HelpViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.collection_video_item, parent, false);
+        HelpViewHolder holder = new HelpViewHolder(view);
+        // The adapter is the click listener for every row and reads the position back from the
+        // tag.
+        view.setOnClickListener(this);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull HelpViewHolder holder, int position) {
+        // The tag must be refreshed on each bind because rows are recycled across positions.
+        holder.itemView.setTag(position);
+        CollectionVideo.ListBean bean = mDatas.get(position);
+        GlideUtil.setImgUrl(mContext, bean.getIconVideoUrl(), R.mipmap.default_bg, holder.img_video);
+        GlideUtil.setImgUrl(mContext, bean.getPhoto(), R.mipmap.user, holder.img_head);
+        // Counts are passed directly to setText; if a getter returns an int, TextView treats it as
+        // a string resource id, not as text.
+        holder.tv_commend.setText(bean.getCommentNum());
+        holder.tv_describe.setText(bean.getVideoDescribe());
+        holder.tv_name.setText(bean.getNikName());
+        holder.tv_thumb.setText(bean.getLikeNum());
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDatas.size();
+    }
+
+    class HelpViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.ViewIds.img_head)
+        ImageView img_head;
+        @BindView(R.ViewIds.img_video)
+        ImageView img_video;
+        @BindView(R.ViewIds.tv_name)
+        TextView tv_name;
+        @BindView(R.ViewIds.tv_thumb)
+        TextView tv_thumb;
+        @BindView(R.ViewIds.tv_commend)
+        TextView tv_commend;
+        @BindView(R.ViewIds.tv_describe)
+        TextView tv_describe;
+
+        public HelpViewHolder(@NonNull View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * The cast assumes onBindViewHolder has already tagged the view with an Integer position.
+     */
+    @Override
+    public void onClick(View view) {
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(view, (int) view.getTag());
+        }
+    }
+
+    /**
+     * The position must lie in 0..size of the shared list, which is changed in place.
+     */
+    public void add(CollectionVideo.ListBean str, int position) {
+        mDatas.add(position, str);
+        notifyItemInserted(position);
+    }
+
+    /**
+     * Rows after the removed one keep stale position tags until they are rebound.
+     */
+    public void remove(int position) {
+        mDatas.remove(position);
+        notifyItemRemoved(position);
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.video.whotok.shoping.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.video.whotok.R;
+import com.video.whotok.shoping.mode.OrderBean;
+import com.video.whotok.util.GlideUtil;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * A ListView adapter for order lines; one row per OrderBean, and the position is used as the id.
+ */
+public class ShopingOrderAdapter extends BaseAdapter {
+	private List<OrderBean> mlist;
+	private Context constant;
+
+	public ShopingOrderAdapter(List<OrderBean> mlist, Context constant) {
+		super();
+		this.mlist = mlist;
+		this.constant = constant;
+	}
+
+	@Override
+	public int getCount() {
+		return mlist.size();
+	}
+
+	@Override
+	public Object getItem(int arg0) {
+		return mlist.get(arg0);
+	}
+
+	@Override
+	public long getItemId(int arg0) {
+		return arg0;
+	}
+
+	@Override
+	public View getView(int arg0, View arg1, ViewGroup arg2) {
+		ViewHolder h;
+		View v;
+		if (arg1 == null) {
+			h = new ViewHolder();
+			// The row is inflated with a null parent, so layout parameters from the root of the
+			// row layout are not applied.
+			v = LayoutInflater.from(constant).inflate(
+					R.layout.item_shoping_order, null);
+			h.pic = (ImageView) v.findViewById(R.ViewIds.pic);
+			h.des = (TextView) v.findViewById(R.ViewIds.des);
+			h.money = (TextView) v.findViewById(R.ViewIds.money);
+			h.guige = (TextView) v.findViewById(R.ViewIds.guige);
+			h.number = (TextView) v.findViewById(R.ViewIds.number);
+			// The holder is kept in the tag so recycled rows skip the findViewById calls.
+			v.setTag(h); // 把holder存入view的tag中
+		} else {
+			v = arg1;
+			h = (ViewHolder) v.getTag(); // 通过tag取出存储的holder
+		}
+
+		GlideUtil.setUserImgUrl(constant, mlist.get(arg0).getGoodsPic(), h.pic);
+		h.des.setText(mlist.get(arg0).getGoodsTitle());
+		// The price is shown with two decimals, for example 5 becomes "5.00" and 12.345 becomes
+		// "12.35".
+		DecimalFormat df = new DecimalFormat("##0.00");
+		h.money.setText(df
+				.format(new Double(mlist.get(arg0).getPrice())));
+		h.guige.setText(constant.getResources().getString(
+				R.string.str_order_specification) +  mlist.get(arg0).getCombo());
+		// The quantity is shown as "X" followed by the number, for example "X3".
+		h.number.setText("X" + mlist.get(arg0).getGoodsSum());
+		return v;
+	}
+
+	class ViewHolder {
+		private ImageView pic;
+		private TextView des;
+		private TextView money;
+		private TextView guige;
+		private TextView number;
+	}
+
+}

@@ -1,0 +1,43 @@
+package com.video.whotok.shops;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.video.whotok.R;
+import com.video.whotok.base.BaseActivity;
+
+/**
+ * Screen with a back button and title bar, and nothing to load.
+ */
+public class GuiGeJiaoActivity extends BaseActivity {
+    @BindView(R.ViewIds.iv_back)
+    ImageView ivBack;
+    @BindView(R.ViewIds.tv_title_name)
+    TextView tvTitleName;
+    @BindView(R.ViewIds.top)
+    RelativeLayout top;
+    @Override
+    protected void initView() {
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Back only closes this screen and returns no result to the caller.
+                GuiGeJiaoActivity.this.finish();
+            }
+        });
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_guigejiaocheng;
+    }
+}

@@ -1,0 +1,101 @@
+package com.video.whotok.video.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.eralp.circleprogressview.CircleProgressView;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.video.whotok.R;
+
+import lib.homhomlib.view2.DivergeView;
+
+/**
+ * Binds the player, list and loading views of OldOthterVidoeActivity; only back has a click
+ * handler.
+ */
+public class OldOthterVidoeActivity_ViewBinding implements Unbinder {
+  private OldOthterVidoeActivity target;
+
+  private View viewBack;
+
+  @UiThread
+  public OldOthterVidoeActivity_ViewBinding(OldOthterVidoeActivity target) {
+    // Must run after the content view is set, since every lookup here is required.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public OldOthterVidoeActivity_ViewBinding(final OldOthterVidoeActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mSurfaceView = Utils.findRequiredViewAsType(source, R.ViewIds.surfaceView, "field 'mSurfaceView'", SurfaceView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    // One lookup serves both the field and the listener; the message names both uses for errors.
+    view = Utils.findRequiredView(source, R.ViewIds.back, "field 'back' and method 'onViewClicked'");
+    // Throws if the view found by this id is not an ImageView.
+    target.back = Utils.castView(view, R.ViewIds.back, "field 'back'", ImageView.class);
+    viewBack = view;
+    // Debounced: taps arriving while a click is being handled are dropped.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mGoldTv = Utils.findRequiredViewAsType(source, R.ViewIds.gold_tv, "field 'mGoldTv'", TextView.class);
+    target.divergeView = Utils.findRequiredViewAsType(source, R.ViewIds.divergeView, "field 'divergeView'", DivergeView.class);
+    target.divergeView1 = Utils.findRequiredViewAsType(source, R.ViewIds.divergeView1, "field 'divergeView1'", DivergeView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_progress, "field 'progressBar'", ProgressBar.class);
+    target.mTvLine1 = Utils.findRequiredViewAsType(source, R.ViewIds.line1, "field 'mTvLine1'", TextView.class);
+    target.mTvLine2 = Utils.findRequiredViewAsType(source, R.ViewIds.line2, "field 'mTvLine2'", TextView.class);
+    target.centertext = Utils.findRequiredViewAsType(source, R.ViewIds.centertext, "field 'centertext'", TextView.class);
+    target.isloading = Utils.findRequiredViewAsType(source, R.ViewIds.isloading, "field 'isloading'", RelativeLayout.class);
+    target.mCircleProgressView = Utils.findRequiredViewAsType(source, R.ViewIds.circle_progress_view, "field 'mCircleProgressView'", CircleProgressView.class);
+    // Untyped lookup, so any view class is accepted for this id.
+    target.mViewLine = Utils.findRequiredView(source, R.ViewIds.view_linear_loading, "field 'mViewLine'");
+    target.donghua = Utils.findRequiredViewAsType(source, R.ViewIds.donghua, "field 'donghua'", SVGAImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OldOthterVidoeActivity target = this.target;
+    // Guards against a double unbind by throwing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSurfaceView = null;
+    target.refreshLayout = null;
+    target.back = null;
+    target.recyclerView = null;
+    target.mGoldTv = null;
+    target.divergeView = null;
+    target.divergeView1 = null;
+    target.progressBar = null;
+    target.mTvLine1 = null;
+    target.mTvLine2 = null;
+    target.centertext = null;
+    target.isloading = null;
+    target.mCircleProgressView = null;
+    target.mViewLine = null;
+    target.donghua = null;
+
+    // Detaching the listener stops the view from holding the activity through the anonymous class.
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+  }
+}

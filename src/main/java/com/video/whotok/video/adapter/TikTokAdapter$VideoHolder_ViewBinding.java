@@ -1,0 +1,105 @@
+package com.video.whotok.video.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.video.whotok.R;
+import com.video.whotok.view.DouYinHeaderView;
+import com.video.whotok.view.TagTextView;
+import com.video.whotok.zixing.view.Love;
+
+/**
+ * ButterKnife binding for VideoHolder. Each field is looked up by id and type-checked, and a
+ * missing or mistyped view throws at bind time with the quoted field name.
+ */
+public class TikTokAdapter$VideoHolder_ViewBinding implements Unbinder {
+  private TikTokAdapter.VideoHolder target;
+
+  @UiThread
+  public TikTokAdapter$VideoHolder_ViewBinding(TikTokAdapter.VideoHolder target, View source) {
+    this.target = target;
+
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", FrameLayout.class);
+    target.thumb = Utils.findRequiredViewAsType(source, R.id.thumb, "field 'thumb'", ImageView.class);
+    target.addIv = Utils.findRequiredViewAsType(source, R.id.menu_add_iv, "field 'addIv'", ImageView.class);
+    target.addedIv = Utils.findRequiredViewAsType(source, R.id.menu_added_iv, "field 'addedIv'", ImageView.class);
+    target.menuAdd = Utils.findRequiredViewAsType(source, R.id.menu_add, "field 'menuAdd'", RelativeLayout.class);
+    target.tvCommend = Utils.findRequiredViewAsType(source, R.id.tv_commend, "field 'tvCommend'", TextView.class);
+    target.tvThumb = Utils.findRequiredViewAsType(source, R.id.tv_thumb, "field 'tvThumb'", TextView.class);
+    target.ivThumb = Utils.findRequiredViewAsType(source, R.id.iv_thumb, "field 'ivThumb'", ImageView.class);
+    target.commend = Utils.findRequiredViewAsType(source, R.id.layout_commend, "field 'commend'", LinearLayout.class);
+    target.layoutShare = Utils.findRequiredViewAsType(source, R.id.layout_share, "field 'layoutShare'", LinearLayout.class);
+    target.layoutThumb = Utils.findRequiredViewAsType(source, R.id.layout_thumb, "field 'layoutThumb'", LinearLayout.class);
+    target.layoutJuBao = Utils.findRequiredViewAsType(source, R.id.layout_juBao, "field 'layoutJuBao'", LinearLayout.class);
+    target.layoutReward = Utils.findRequiredViewAsType(source, R.id.layout_reward, "field 'layoutReward'", LinearLayout.class);
+    target.info = Utils.findRequiredViewAsType(source, R.id.info, "field 'info'", ImageView.class);
+    target.imgPlay = Utils.findRequiredViewAsType(source, R.id.img_play, "field 'imgPlay'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TagTextView.class);
+    target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
+    target.nickname = Utils.findRequiredViewAsType(source, R.id.name, "field 'nickname'", TextView.class);
+    target.nobleIv = Utils.findRequiredViewAsType(source, R.id.noble_iv, "field 'nobleIv'", ImageView.class);
+    target.person = Utils.findRequiredViewAsType(source, R.id.person, "field 'person'", RelativeLayout.class);
+    // The field named down is bound to layout_content. That view is the one that receives the tap
+    // and double-tap gestures.
+    target.down = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'down'", RelativeLayout.class);
+    target.loves = Utils.findRequiredViewAsType(source, R.id.love, "field 'loves'", Love.class);
+    target.followTv = Utils.findRequiredViewAsType(source, R.id.tv_your_follow, "field 'followTv'", TextView.class);
+    target.tuijianGg = Utils.findRequiredViewAsType(source, R.id.tuijian_gg, "field 'tuijianGg'", TextView.class);
+    target.ic_shop = Utils.findRequiredViewAsType(source, R.id.ic_shop, "field 'ic_shop'", TextView.class);
+    target.dy_info = Utils.findRequiredViewAsType(source, R.id.dy_info, "field 'dy_info'", DouYinHeaderView.class);
+    target.rl_dy = Utils.findRequiredViewAsType(source, R.id.rl_dy, "field 'rl_dy'", RelativeLayout.class);
+    target.llTiLLink = Utils.findRequiredViewAsType(source, R.id.ll_tiL_link, "field 'llTiLLink'", LinearLayout.class);
+  }
+
+  /**
+   * Subclasses that override this must call super. A second call throws because target has already
+   * been cleared.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    TikTokAdapter.VideoHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared first, so a repeated unbind fails fast instead of nulling the fields
+    // again.
+    this.target = null;
+
+    target.layout = null;
+    target.thumb = null;
+    target.addIv = null;
+    target.addedIv = null;
+    target.menuAdd = null;
+    target.tvCommend = null;
+    target.tvThumb = null;
+    target.ivThumb = null;
+    target.commend = null;
+    target.layoutShare = null;
+    target.layoutThumb = null;
+    target.layoutJuBao = null;
+    target.layoutReward = null;
+    target.info = null;
+    target.imgPlay = null;
+    target.tvTitle = null;
+    target.tvShare = null;
+    target.nickname = null;
+    target.nobleIv = null;
+    target.person = null;
+    target.down = null;
+    target.loves = null;
+    target.followTv = null;
+    target.tuijianGg = null;
+    target.ic_shop = null;
+    target.dy_info = null;
+    target.rl_dy = null;
+    target.llTiLLink = null;
+  }
+}
