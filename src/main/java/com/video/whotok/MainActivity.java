@@ -121,52 +121,52 @@ import org.json.JSONObject;
  */
 public class MainActivity extends BaseActivity implements VideoFragment.ChangeList, VideoFragment.ChangeBackround {
 
-    @BindView(R.ViewIds.radio_group)
+    @BindView(R.id.radio_group)
     RadioGroup radioGroup;
-    @BindView(R.ViewIds.btn_vip)
+    @BindView(R.id.btn_vip)
     RadioButton btnVip;
-    @BindView(R.ViewIds.btn_video)
+    @BindView(R.id.btn_video)
     RadioButton btnVideo;
 
-    @BindView(R.ViewIds.btn_me)
+    @BindView(R.id.btn_me)
     RadioButton btnMe;
-    @BindView(R.ViewIds.btn_shop)
+    @BindView(R.id.btn_shop)
     RadioButton btnShop;
-    @BindView(R.ViewIds.btn_news)
+    @BindView(R.id.btn_news)
     RadioButton btnNews;
-    @BindView(R.ViewIds.btn_task)
+    @BindView(R.id.btn_task)
     RadioButton btnTask;
-    @BindView(R.ViewIds.btn_help)
+    @BindView(R.id.btn_help)
     RadioButton btnHelp;
 
-    @BindView(R.ViewIds.yanyuan)
+    @BindView(R.id.yanyuan)
     RadioButton yanyuan;
 
-    @BindView(R.ViewIds.one)
+    @BindView(R.id.one)
     TextView one;
-    @BindView(R.ViewIds.two)
+    @BindView(R.id.two)
     TextView two;
-    @BindView(R.ViewIds.three)
+    @BindView(R.id.three)
     TextView three;
-    @BindView(R.ViewIds.four)
+    @BindView(R.id.four)
     TextView four;
-    @BindView(R.ViewIds.five)
+    @BindView(R.id.five)
     TextView five;
-    @BindView(R.ViewIds.six)
+    @BindView(R.id.six)
     TextView six;
 
-    @BindView(R.ViewIds.img)
+    @BindView(R.id.img)
     ImageView img;
-    @BindView(R.ViewIds.hongbao)
+    @BindView(R.id.hongbao)
     TextView baoming;
-    @BindView(R.ViewIds.ishongbao)
+    @BindView(R.id.ishongbao)
     LinearLayout ishongbao;
 
     private Intent intent;
 
-    @BindView(R.ViewIds.divergeView)
+    @BindView(R.id.divergeView)
     DivergeView divergeView;
-    @BindView(R.ViewIds.divergeView1)
+    @BindView(R.id.divergeView1)
     DivergeView divergeView1;
 
 
@@ -367,7 +367,7 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
             if (fragments.get(position).isAdded()) {
                 transaction.show(fragments.get(position));
             } else {
-                transaction.add(R.ViewIds.content, fragments.get(position));
+                transaction.add(R.id.content, fragments.get(position));
                 transaction.show(fragments.get(position));
             }
             // Allowing state loss lets this run from onResume, permission callbacks and event
@@ -541,13 +541,13 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_main, null);
         //将布局设置给Dialog
         dialog.setContentView(inflate);
-        sure = inflate.findViewById(R.ViewIds.btn_sure);
-        LinearLayout cancel = inflate.findViewById(R.ViewIds.btn_cancel);
+        sure = inflate.findViewById(R.id.btn_sure);
+        LinearLayout cancel = inflate.findViewById(R.id.btn_cancel);
         // The dialog entries go to release-dynamic and outside screens. Each tap closes the dialog
         // after starting its screen.
-        LinearLayout chuan = inflate.findViewById(R.ViewIds.btn_chuan);
-        LinearLayout wai = inflate.findViewById(R.ViewIds.btn_wai);
-        TextView finish = inflate.findViewById(R.ViewIds.finish);
+        LinearLayout chuan = inflate.findViewById(R.id.btn_chuan);
+        LinearLayout wai = inflate.findViewById(R.id.btn_wai);
+        TextView finish = inflate.findViewById(R.id.finish);
 
         //获得布局的属性
         ViewGroup.LayoutParams dLayoutParams = inflate.getLayoutParams();
@@ -1166,7 +1166,7 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
      */
     private void replaceFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.ViewIds.content, fragment)
+                .replace(R.id.content, fragment)
                 .addToBackStack(null)
                 .commitAllowingStateLoss();
     }
@@ -1261,13 +1261,13 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
 
 
     /**
-     * The switch below matches on R.ViewIds. A listed id with no case there falls to default and
+     * The switch below matches on R.id. A listed id with no case there falls to default and
      * does nothing.
      */
     @OnClick({2131296671, 2131296621, 2131296657, 2131296633, 2131296629, 2131296672, 2131296668})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_video:
+            case R.id.btn_video:
                 try {
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     Content.ISMark = false;
@@ -1346,13 +1346,13 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
                 }
                 break;
             // The news and shop tabs only show a toast and never switch fragment.
-            case R.ViewIds.btn_news:
+            case R.id.btn_news:
                 ToastUtils.showShort(APP.getContext().getString(R.string.l_kaifang));
                 break;
-            case R.ViewIds.btn_shop:
+            case R.id.btn_shop:
                 ToastUtils.showShort(APP.getContext().getString(R.string.l_kaifang));
                 break;
-            case R.ViewIds.btn_me:
+            case R.id.btn_me:
                 try {
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     Content.ISMAIN = false;
@@ -1417,7 +1417,7 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
                     e.printStackTrace();
                 }
                 break;
-            case R.ViewIds.btn_help:
+            case R.id.btn_help:
                 try {
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     Content.ISMAIN = false;

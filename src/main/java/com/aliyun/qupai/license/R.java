@@ -2,7 +2,8 @@ package com.aliyun.qupai.license;
 
 // The nested styleable and style holders copy resource identifiers from the qusdk resource class.
 public final class R {
-    public static final class styleable{
+
+    public static final class styleable {
         public static int[] TextAppearance = com.aliyun.qupai.qusdk.R.styleable.TextAppearance;
         public static int TextAppearance_android_textSize = com.aliyun.qupai.qusdk.R.styleable.TextAppearance_android_textSize;
         public static int TextAppearance_android_typeface = com.aliyun.qupai.qusdk.R.styleable.TextAppearance_android_typeface;
@@ -41,138 +42,150 @@ public final class R {
         public static int SwitchCompat_track = com.aliyun.qupai.qusdk.R.styleable.SwitchCompat_track;
         public static int SwitchCompat_trackTint = com.aliyun.qupai.qusdk.R.styleable.SwitchCompat_trackTint;
         public static int SwitchCompat_trackTintMode = com.aliyun.qupai.qusdk.R.styleable.SwitchCompat_trackTintMode;
-
         public static int[] Toolbar = com.aliyun.qupai.qusdk.R.styleable.Toolbar;
-        public static int Toolbar_android_gravity =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_android_gravity;
-        public static int Toolbar_android_minHeight =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_android_minHeight;
-        public static int Toolbar_collapseIcon =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_collapseIcon;
-        public static int Toolbar_collapseContentDescription =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_collapseContentDescription;
-        public static int Toolbar_contentInsetEnd =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_contentInsetEnd;
-        public static int Toolbar_contentInsetEndWithActions =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_contentInsetEndWithActions;
-        public static int Toolbar_contentInsetLeft =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_contentInsetLeft;
-        public static int Toolbar_contentInsetRight =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_contentInsetRight;
-        public static int Toolbar_contentInsetStart =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_contentInsetStart;
-        public static int Toolbar_contentInsetStartWithNavigation =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_contentInsetStartWithNavigation;
-        public static int Toolbar_logo =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_logo;
-        public static int Toolbar_logoDescription =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_logoDescription;
-        public static int Toolbar_maxButtonHeight =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_maxButtonHeight;
-        public static int Toolbar_navigationContentDescription =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_navigationContentDescription;
-        public static int Toolbar_navigationIcon =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_navigationIcon;
-        public static int Toolbar_popupTheme =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_popupTheme;
-        public static int Toolbar_subtitle =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_subtitle;
-        public static int Toolbar_subtitleTextAppearance =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_subtitleTextAppearance;
-        public static int Toolbar_subtitleTextColor =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_subtitleTextColor;
-        public static int Toolbar_title =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_title;
-        public static int Toolbar_titleMargin =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_titleMargin;
-        public static int Toolbar_titleMarginBottom =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_titleMarginBottom;
-        public static int Toolbar_titleMarginEnd =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_titleMarginEnd;
-        public static int Toolbar_titleMarginStart =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_titleMarginStart;
-        public static int Toolbar_titleMarginTop =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_titleMarginTop;
-        public static int Toolbar_titleMargins =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_titleMargins;
-        public static int Toolbar_titleTextAppearance =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_titleTextAppearance;
-        public static int Toolbar_titleTextColor =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_titleTextColor;
-        public static int Toolbar_buttonGravity =
-                com.aliyun.qupai.qusdk.R.styleable.Toolbar_buttonGravity;
+        public static int Toolbar_android_gravity = com.aliyun.qupai.qusdk.R.styleable.Toolbar_android_gravity;
+        public static int Toolbar_android_minHeight = com.aliyun.qupai.qusdk.R.styleable.Toolbar_android_minHeight;
+        public static int Toolbar_collapseIcon = com.aliyun.qupai.qusdk.R.styleable.Toolbar_collapseIcon;
+        public static int Toolbar_collapseContentDescription = com.aliyun.qupai.qusdk.R.styleable.Toolbar_collapseContentDescription;
+        public static int Toolbar_contentInsetEnd = com.aliyun.qupai.qusdk.R.styleable.Toolbar_contentInsetEnd;
+        public static int Toolbar_contentInsetEndWithActions = com.aliyun.qupai.qusdk.R.styleable.Toolbar_contentInsetEndWithActions;
+        public static int Toolbar_contentInsetLeft = com.aliyun.qupai.qusdk.R.styleable.Toolbar_contentInsetLeft;
+        public static int Toolbar_contentInsetRight = com.aliyun.qupai.qusdk.R.styleable.Toolbar_contentInsetRight;
+        public static int Toolbar_contentInsetStart = com.aliyun.qupai.qusdk.R.styleable.Toolbar_contentInsetStart;
+        public static int Toolbar_contentInsetStartWithNavigation = com.aliyun.qupai.qusdk.R.styleable.Toolbar_contentInsetStartWithNavigation;
+        public static int Toolbar_logo = com.aliyun.qupai.qusdk.R.styleable.Toolbar_logo;
+        public static int Toolbar_logoDescription = com.aliyun.qupai.qusdk.R.styleable.Toolbar_logoDescription;
+        public static int Toolbar_maxButtonHeight = com.aliyun.qupai.qusdk.R.styleable.Toolbar_maxButtonHeight;
+        public static int Toolbar_navigationContentDescription = com.aliyun.qupai.qusdk.R.styleable.Toolbar_navigationContentDescription;
+        public static int Toolbar_navigationIcon = com.aliyun.qupai.qusdk.R.styleable.Toolbar_navigationIcon;
+        public static int Toolbar_popupTheme = com.aliyun.qupai.qusdk.R.styleable.Toolbar_popupTheme;
+        public static int Toolbar_subtitle = com.aliyun.qupai.qusdk.R.styleable.Toolbar_subtitle;
+        public static int Toolbar_subtitleTextAppearance = com.aliyun.qupai.qusdk.R.styleable.Toolbar_subtitleTextAppearance;
+        public static int Toolbar_subtitleTextColor = com.aliyun.qupai.qusdk.R.styleable.Toolbar_subtitleTextColor;
+        public static int Toolbar_title = com.aliyun.qupai.qusdk.R.styleable.Toolbar_title;
+        public static int Toolbar_titleMargin = com.aliyun.qupai.qusdk.R.styleable.Toolbar_titleMargin;
+        public static int Toolbar_titleMarginBottom = com.aliyun.qupai.qusdk.R.styleable.Toolbar_titleMarginBottom;
+        public static int Toolbar_titleMarginEnd = com.aliyun.qupai.qusdk.R.styleable.Toolbar_titleMarginEnd;
+        public static int Toolbar_titleMarginStart = com.aliyun.qupai.qusdk.R.styleable.Toolbar_titleMarginStart;
+        public static int Toolbar_titleMarginTop = com.aliyun.qupai.qusdk.R.styleable.Toolbar_titleMarginTop;
+        public static int Toolbar_titleMargins = com.aliyun.qupai.qusdk.R.styleable.Toolbar_titleMargins;
+        public static int Toolbar_titleTextAppearance = com.aliyun.qupai.qusdk.R.styleable.Toolbar_titleTextAppearance;
+        public static int Toolbar_titleTextColor = com.aliyun.qupai.qusdk.R.styleable.Toolbar_titleTextColor;
+        public static int Toolbar_buttonGravity = com.aliyun.qupai.qusdk.R.styleable.Toolbar_buttonGravity;
     }
 
-    public static final class style{
-        public static int AlertDialog_AppCompat=com.aliyun.qupai.qusdk.R.style.AlertDialog_AppCompat;
-        public static int AlertDialog_AppCompat_Light=com.aliyun.qupai.qusdk.R.style.AlertDialog_AppCompat_Light;
-        public static int Animation_AppCompat_Dialog=com.aliyun.qupai.qusdk.R.style.Animation_AppCompat_Dialog;
-        public static int Animation_AppCompat_DropDownUp=com.aliyun.qupai.qusdk.R.style.Animation_AppCompat_DropDownUp;
-        public static int Base_AlertDialog_AppCompat=com.aliyun.qupai.qusdk.R.style.Base_AlertDialog_AppCompat;
-        public static int Base_AlertDialog_AppCompat_Light=com.aliyun.qupai.qusdk.R.style.Base_AlertDialog_AppCompat_Light;
-        public static int Base_Animation_AppCompat_Dialog=com.aliyun.qupai.qusdk.R.style.Base_Animation_AppCompat_Dialog;
-        public static int Base_Animation_AppCompat_DropDownUp=com.aliyun.qupai.qusdk.R.style.Base_Animation_AppCompat_DropDownUp;
-        public static int Base_DialogWindowTitle_AppCompat=com.aliyun.qupai.qusdk.R.style.Base_DialogWindowTitle_AppCompat;
-        public static int Base_DialogWindowTitleBackground_AppCompat=com.aliyun.qupai.qusdk.R.style.Base_DialogWindowTitleBackground_AppCompat;
-        public static int Base_TextAppearance_AppCompat=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat;
-        public static int Base_TextAppearance_AppCompat_Body1=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Body1;
-        public static int Base_TextAppearance_AppCompat_Body2=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Body2;
-        public static int Base_TextAppearance_AppCompat_Button=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Button;
-        public static int Base_TextAppearance_AppCompat_Caption=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Caption;
-        public static int Base_TextAppearance_AppCompat_Display1=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Display1;
-        public static int Base_TextAppearance_AppCompat_Display2=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Display2;
-        public static int Base_TextAppearance_AppCompat_Display3=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Display3;
-        public static int Base_TextAppearance_AppCompat_Display4=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Display4;
-        public static int Base_TextAppearance_AppCompat_Headline=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Headline;
-        public static int Base_TextAppearance_AppCompat_Inverse=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Inverse;
-        public static int Base_TextAppearance_AppCompat_Large=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Large;
-        public static int Base_TextAppearance_AppCompat_Large_Inverse=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Large_Inverse;
-        public static int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large;
-        public static int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small;
-        public static int Base_TextAppearance_AppCompat_Medium=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Medium;
-        public static int Base_TextAppearance_AppCompat_Medium_Inverse=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Medium_Inverse;
-        public static int Base_TextAppearance_AppCompat_Menu=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Menu;
-        public static int Base_TextAppearance_AppCompat_SearchResult=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_SearchResult;
-        public static int Base_TextAppearance_AppCompat_SearchResult_Subtitle=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_SearchResult_Subtitle;
-        public static int Base_TextAppearance_AppCompat_SearchResult_Title=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_SearchResult_Title;
-        public static int Base_TextAppearance_AppCompat_Small=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Small;
-        public static int Base_TextAppearance_AppCompat_Small_Inverse=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Small_Inverse;
-        public static int Base_TextAppearance_AppCompat_Subhead=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Subhead;
-        public static int Base_TextAppearance_AppCompat_Subhead_Inverse=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Subhead_Inverse;
-        public static int Base_TextAppearance_AppCompat_Title=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Title;
-        public static int Base_TextAppearance_AppCompat_Title_Inverse=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Title_Inverse;
-        public static int Base_TextAppearance_AppCompat_Widget_ActionBar_Menu=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Menu;
-        public static int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle;
-        public static int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse;
-        public static int Base_TextAppearance_AppCompat_Widget_ActionBar_Title=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title;
-        public static int Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse;
-        public static int Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle;
-        public static int Base_TextAppearance_AppCompat_Widget_ActionMode_Title=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Title;
-        public static int Base_TextAppearance_AppCompat_Widget_Button=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_Button;
-        public static int Base_TextAppearance_AppCompat_Widget_Button_Inverse=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_Button_Inverse;
-        public static int Base_TextAppearance_AppCompat_Widget_DropDownItem=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_DropDownItem;
-        public static int Base_TextAppearance_AppCompat_Widget_PopupMenu_Header=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Header;
-        public static int Base_TextAppearance_AppCompat_Widget_PopupMenu_Large=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Large;
-        public static int Base_TextAppearance_AppCompat_Widget_PopupMenu_Small=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Small;
-        public static int Base_TextAppearance_AppCompat_Widget_Switch=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_Switch;
-        public static int Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem;
-        public static int Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item;
-        public static int Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle;
-        public static int Base_TextAppearance_Widget_AppCompat_Toolbar_Title=com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_Widget_AppCompat_Toolbar_Title;
-        public static int Base_Theme_AppCompat=com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat;
-        public static int Base_Theme_AppCompat_CompactMenu=com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_CompactMenu;
-        public static int Base_Theme_AppCompat_Dialog=com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Dialog;
-        public static int Base_Theme_AppCompat_Dialog_Alert=com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Dialog_Alert;
-        public static int Base_Theme_AppCompat_Dialog_FixedSize=com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Dialog_FixedSize;
-        public static int Base_Theme_AppCompat_Dialog_MinWidth=com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Dialog_MinWidth;
-        public static int Base_Theme_AppCompat_DialogWhenLarge=com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_DialogWhenLarge;
-        public static int Base_Theme_AppCompat_Light=com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Light;
-        public static int Base_Theme_AppCompat_Light_DarkActionBar=com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Light_DarkActionBar;
-        public static int Base_Theme_AppCompat_Light_Dialog=com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Light_Dialog;
-        public static int Base_Theme_AppCompat_Light_Dialog_Alert=com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Light_Dialog_Alert;
-        public static int Base_Theme_AppCompat_Light_Dialog_FixedSize=com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Light_Dialog_FixedSize;
-        public static int Base_Theme_AppCompat_Light_Dialog_MinWidth=com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Light_Dialog_MinWidth;
-        public static int Base_Theme_AppCompat_Light_DialogWhenLarge=com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Light_DialogWhenLarge;
+    public static final class style {
+        public static int AlertDialog_AppCompat = com.aliyun.qupai.qusdk.R.style.AlertDialog_AppCompat;
+        public static int AlertDialog_AppCompat_Light = com.aliyun.qupai.qusdk.R.style.AlertDialog_AppCompat_Light;
+        public static int Animation_AppCompat_Dialog = com.aliyun.qupai.qusdk.R.style.Animation_AppCompat_Dialog;
+        public static int Animation_AppCompat_DropDownUp = com.aliyun.qupai.qusdk.R.style.Animation_AppCompat_DropDownUp;
+        public static int Base_AlertDialog_AppCompat = com.aliyun.qupai.qusdk.R.style.Base_AlertDialog_AppCompat;
+        public static int Base_AlertDialog_AppCompat_Light = com.aliyun.qupai.qusdk.R.style.Base_AlertDialog_AppCompat_Light;
+        public static int Base_Animation_AppCompat_Dialog = com.aliyun.qupai.qusdk.R.style.Base_Animation_AppCompat_Dialog;
+        public static int Base_Animation_AppCompat_DropDownUp = com.aliyun.qupai.qusdk.R.style.Base_Animation_AppCompat_DropDownUp;
+        public static int Base_DialogWindowTitle_AppCompat = com.aliyun.qupai.qusdk.R.style.Base_DialogWindowTitle_AppCompat;
+        public static int Base_DialogWindowTitleBackground_AppCompat = com.aliyun.qupai.qusdk.R.style.Base_DialogWindowTitleBackground_AppCompat;
+        public static int Base_TextAppearance_AppCompat = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat;
+        public static int Base_TextAppearance_AppCompat_Body1 = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Body1;
+        public static int Base_TextAppearance_AppCompat_Body2 = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Body2;
+        public static int Base_TextAppearance_AppCompat_Button = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Button;
+        public static int Base_TextAppearance_AppCompat_Caption = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Caption;
+        public static int Base_TextAppearance_AppCompat_Display1 = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Display1;
+        public static int Base_TextAppearance_AppCompat_Display2 = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Display2;
+        public static int Base_TextAppearance_AppCompat_Display3 = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Display3;
+        public static int Base_TextAppearance_AppCompat_Display4 = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Display4;
+        public static int Base_TextAppearance_AppCompat_Headline = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Headline;
+        public static int Base_TextAppearance_AppCompat_Inverse = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Inverse;
+        public static int Base_TextAppearance_AppCompat_Large = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Large;
+        public static int Base_TextAppearance_AppCompat_Large_Inverse = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Large_Inverse;
+        public static int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large;
+        public static int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small;
+        public static int Base_TextAppearance_AppCompat_Medium = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Medium;
+        public static int Base_TextAppearance_AppCompat_Medium_Inverse = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Medium_Inverse;
+        public static int Base_TextAppearance_AppCompat_Menu = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Menu;
+        public static int Base_TextAppearance_AppCompat_SearchResult = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_SearchResult;
+        public static int Base_TextAppearance_AppCompat_SearchResult_Subtitle = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_SearchResult_Subtitle;
+        public static int Base_TextAppearance_AppCompat_SearchResult_Title = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_SearchResult_Title;
+        public static int Base_TextAppearance_AppCompat_Small = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Small;
+        public static int Base_TextAppearance_AppCompat_Small_Inverse = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Small_Inverse;
+        public static int Base_TextAppearance_AppCompat_Subhead = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Subhead;
+        public static int Base_TextAppearance_AppCompat_Subhead_Inverse = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Subhead_Inverse;
+        public static int Base_TextAppearance_AppCompat_Title = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Title;
+        public static int Base_TextAppearance_AppCompat_Title_Inverse = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Title_Inverse;
+        public static int Base_TextAppearance_AppCompat_Widget_ActionBar_Menu = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Menu;
+        public static int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle;
+        public static int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse;
+        public static int Base_TextAppearance_AppCompat_Widget_ActionBar_Title = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title;
+        public static int Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse;
+        public static int Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle;
+        public static int Base_TextAppearance_AppCompat_Widget_ActionMode_Title = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Title;
+        public static int Base_TextAppearance_AppCompat_Widget_Button = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_Button;
+        public static int Base_TextAppearance_AppCompat_Widget_Button_Inverse = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_Button_Inverse;
+        public static int Base_TextAppearance_AppCompat_Widget_DropDownItem = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_DropDownItem;
+        public static int Base_TextAppearance_AppCompat_Widget_PopupMenu_Header = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Header;
+        public static int Base_TextAppearance_AppCompat_Widget_PopupMenu_Large = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Large;
+        public static int Base_TextAppearance_AppCompat_Widget_PopupMenu_Small = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Small;
+        public static int Base_TextAppearance_AppCompat_Widget_Switch = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_Switch;
+        public static int Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem;
+        public static int Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item;
+        public static int Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle;
+        public static int Base_TextAppearance_Widget_AppCompat_Toolbar_Title = com.aliyun.qupai.qusdk.R.style.Base_TextAppearance_Widget_AppCompat_Toolbar_Title;
+        public static int Base_Theme_AppCompat = com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat;
+        public static int Base_Theme_AppCompat_CompactMenu = com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_CompactMenu;
+        public static int Base_Theme_AppCompat_Dialog = com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Dialog;
+        public static int Base_Theme_AppCompat_Dialog_Alert = com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Dialog_Alert;
+        public static int Base_Theme_AppCompat_Dialog_FixedSize = com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Dialog_FixedSize;
+        public static int Base_Theme_AppCompat_Dialog_MinWidth = com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Dialog_MinWidth;
+        public static int Base_Theme_AppCompat_DialogWhenLarge = com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_DialogWhenLarge;
+        public static int Base_Theme_AppCompat_Light = com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Light;
+        public static int Base_Theme_AppCompat_Light_DarkActionBar = com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Light_DarkActionBar;
+        public static int Base_Theme_AppCompat_Light_Dialog = com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Light_Dialog;
+        public static int Base_Theme_AppCompat_Light_Dialog_Alert = com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Light_Dialog_Alert;
+        public static int Base_Theme_AppCompat_Light_Dialog_FixedSize = com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Light_Dialog_FixedSize;
+        public static int Base_Theme_AppCompat_Light_Dialog_MinWidth = com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Light_Dialog_MinWidth;
+        public static int Base_Theme_AppCompat_Light_DialogWhenLarge = com.aliyun.qupai.qusdk.R.style.Base_Theme_AppCompat_Light_DialogWhenLarge;
     }
 
+    public static final class attr {
+        public static int windowActionBar = com.aliyun.qupai.qusdk.R.attr.windowActionBar;
+        public static int windowActionBarOverlay = com.aliyun.qupai.qusdk.R.attr.windowActionBarOverlay;
+        public static int windowActionModeOverlay = com.aliyun.qupai.qusdk.R.attr.windowActionModeOverlay;
+        public static int windowFixedHeightMajor = com.aliyun.qupai.qusdk.R.attr.windowFixedHeightMajor;
+        public static int windowFixedHeightMinor = com.aliyun.qupai.qusdk.R.attr.windowFixedHeightMinor;
+        public static int windowFixedWidthMajor = com.aliyun.qupai.qusdk.R.attr.windowFixedWidthMajor;
+        public static int windowFixedWidthMinor = com.aliyun.qupai.qusdk.R.attr.windowFixedWidthMinor;
+        public static int windowMinWidthMajor = com.aliyun.qupai.qusdk.R.attr.windowMinWidthMajor;
+        public static int windowMinWidthMinor = com.aliyun.qupai.qusdk.R.attr.windowMinWidthMinor;
+        public static int windowNoTitle = com.aliyun.qupai.qusdk.R.attr.windowNoTitle;
+        public static int titleMarginEnd = com.aliyun.qupai.qusdk.R.attr.titleMarginEnd;
+        public static int titleTextStyle = com.aliyun.qupai.qusdk.R.attr.titleTextStyle;
+        public static int tickMarkTintMode = com.aliyun.qupai.qusdk.R.attr.tickMarkTintMode;
+        public static int title = com.aliyun.qupai.qusdk.R.attr.title;
+        public static int titleMargin = com.aliyun.qupai.qusdk.R.attr.titleMargin;
+        public static int titleMarginBottom = com.aliyun.qupai.qusdk.R.attr.titleMarginBottom;
+        public static int titleMarginStart = com.aliyun.qupai.qusdk.R.attr.titleMarginStart;
+        public static int titleMarginTop = com.aliyun.qupai.qusdk.R.attr.titleMarginTop;
+        public static int titleTextAppearance = com.aliyun.qupai.qusdk.R.attr.titleTextAppearance;
+        public static int titleMargins = com.aliyun.qupai.qusdk.R.attr.titleMargins;
+        public static int toolbarNavigationButtonStyle = com.aliyun.qupai.qusdk.R.attr.toolbarNavigationButtonStyle;
+        public static int toolbarStyle = com.aliyun.qupai.qusdk.R.attr.toolbarStyle;
+        public static int track = com.aliyun.qupai.qusdk.R.attr.track;
+        public static int trackTint = com.aliyun.qupai.qusdk.R.attr.trackTint;
+        public static int trackTintMode = com.aliyun.qupai.qusdk.R.attr.trackTintMode;
+        public static int titleTextColor = com.aliyun.qupai.qusdk.R.attr.titleTextColor;
+        public static int voiceIcon = com.aliyun.qupai.qusdk.R.attr.voiceIcon;
+    }
+
+    public static final class anim {
+        public static int abc_slide_in_bottom = com.aliyun.qupai.qusdk.R.anim.abc_slide_in_bottom;
+        public static int abc_slide_in_top = com.aliyun.qupai.qusdk.R.anim.abc_slide_in_top;
+        public static int abc_fade_out = com.aliyun.qupai.qusdk.R.anim.abc_fade_out;
+        public static int abc_fade_in = com.aliyun.qupai.qusdk.R.anim.abc_fade_in;
+        public static int abc_grow_fade_in_from_bottom = com.aliyun.qupai.qusdk.R.anim.abc_grow_fade_in_from_bottom;
+        public static int abc_shrink_fade_out_from_bottom = com.aliyun.qupai.qusdk.R.anim.abc_shrink_fade_out_from_bottom;
+        public static int abc_popup_enter = com.aliyun.qupai.qusdk.R.anim.abc_popup_enter;
+        public static int abc_popup_exit = com.aliyun.qupai.qusdk.R.anim.abc_popup_exit;
+        public static int abc_slide_out_top = com.aliyun.qupai.qusdk.R.anim.abc_slide_out_top;
+        public static int abc_slide_out_bottom = com.aliyun.qupai.qusdk.R.anim.abc_slide_out_bottom;
+    }
 }

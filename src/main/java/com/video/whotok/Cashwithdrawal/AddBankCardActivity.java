@@ -42,18 +42,18 @@ import okhttp3.RequestBody;
 public class AddBankCardActivity extends BaseActivity implements
 		CommonTipsDialog.OnClickListener {
 
-	@BindView(R.ViewIds.iv_left)
+	@BindView(R.id.iv_left)
 	ImageView iv_left;
-	@BindView(R.ViewIds.tv_center)
+	@BindView(R.id.tv_center)
 	TextView tv_center;
-	@BindView(R.ViewIds.tv_next)
+	@BindView(R.id.tv_next)
 	TextView tv_next;
  
-	@BindView(R.ViewIds.tv_name)
+	@BindView(R.id.tv_name)
 	TextView tv_name;
-	@BindView(R.ViewIds.tv_id)
+	@BindView(R.id.tv_id)
 	TextView tv_id;
-	@BindView(R.ViewIds.edit_card)
+	@BindView(R.id.edit_card)
 	EditText edit_card;
 
 	private String idName;
@@ -80,13 +80,13 @@ public class AddBankCardActivity extends BaseActivity implements
 
 	}
 
-	@OnClick({R.ViewIds.iv_left, R.ViewIds.tv_next})
+	@OnClick({R.id.iv_left, R.id.tv_next})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
-		case R.ViewIds.iv_left:
+		case R.id.iv_left:
 			finish();
 			break;
-		case R.ViewIds.tv_next:
+		case R.id.tv_next:
 			// The checks run in order name, ID, card, and only the first failure is reported, each
 			// with its own message.
 			String name = tv_name.getText().toString();

@@ -37,8 +37,8 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
     View view;
     // A view that is required and missing throws here, naming the field, instead of leaving a null
     // field.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_left, "field 'iv_left' and method 'onViewClicked'");
-    target.iv_left = Utils.castView(view, R.ViewIds.iv_left, "field 'iv_left'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'iv_left' and method 'onViewClicked'");
+    target.iv_left = Utils.castView(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
     ivLeftView = view;
     // The debouncing listener drops clicks that come too quickly after the first one, which keeps
     // a double tap from opening the next screen twice.
@@ -48,9 +48,9 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_center = Utils.findRequiredViewAsType(source, R.ViewIds.tv_center, "field 'tv_center'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_next, "field 'tv_next' and method 'onViewClicked'");
-    target.tv_next = Utils.castView(view, R.ViewIds.tv_next, "field 'tv_next'", TextView.class);
+    target.tv_center = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tv_center'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_next, "field 'tv_next' and method 'onViewClicked'");
+    target.tv_next = Utils.castView(view, R.id.tv_next, "field 'tv_next'", TextView.class);
     tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,9 +58,9 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_id = Utils.findRequiredViewAsType(source, R.ViewIds.tv_id, "field 'tv_id'", TextView.class);
-    target.edit_card = Utils.findRequiredViewAsType(source, R.ViewIds.edit_card, "field 'edit_card'", EditText.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_id = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tv_id'", TextView.class);
+    target.edit_card = Utils.findRequiredViewAsType(source, R.id.edit_card, "field 'edit_card'", EditText.class);
   }
 
   @Override

@@ -43,15 +43,15 @@ import okhttp3.RequestBody;
  */
 public class BankCardListActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.iv_left)
+    @BindView(R.id.iv_left)
     ImageView iv_left;
-    @BindView(R.ViewIds.tv_center)
+    @BindView(R.id.tv_center)
     TextView tv_center;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.add_card)
+    @BindView(R.id.add_card)
     TextView add_card;
-    @BindView(R.ViewIds.nodata)
+    @BindView(R.id.nodata)
     LinearLayout nodata;
 
 
@@ -109,13 +109,13 @@ public class BankCardListActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.ViewIds.iv_left, R.ViewIds.add_card})
+    @OnClick({R.id.iv_left, R.id.add_card})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_left:
+            case R.id.iv_left:
                 finish();
                 break;
-            case R.ViewIds.add_card:
+            case R.id.add_card:
                 startActivity(new Intent(this, AddBankCardActivity.class));
                 break;
         }

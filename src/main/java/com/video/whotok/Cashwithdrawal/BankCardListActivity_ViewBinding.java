@@ -37,8 +37,8 @@ public class BankCardListActivity_ViewBinding implements Unbinder {
 
     View view;
     // A view that is required and missing throws here, naming the field.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_left, "field 'iv_left' and method 'onViewClicked'");
-    target.iv_left = Utils.castView(view, R.ViewIds.iv_left, "field 'iv_left'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'iv_left' and method 'onViewClicked'");
+    target.iv_left = Utils.castView(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
     ivLeftView = view;
     // The debouncing listener ignores rapid repeat clicks, so one tap cannot open the add-card
     // screen twice.
@@ -48,10 +48,10 @@ public class BankCardListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_center = Utils.findRequiredViewAsType(source, R.ViewIds.tv_center, "field 'tv_center'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.add_card, "field 'add_card' and method 'onViewClicked'");
-    target.add_card = Utils.castView(view, R.ViewIds.add_card, "field 'add_card'", TextView.class);
+    target.tv_center = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tv_center'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.add_card, "field 'add_card' and method 'onViewClicked'");
+    target.add_card = Utils.castView(view, R.id.add_card, "field 'add_card'", TextView.class);
     addCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class BankCardListActivity_ViewBinding implements Unbinder {
       }
     });
     // nodata is bound, but the activity shown never changes whether it is visible.
-    target.nodata = Utils.findRequiredViewAsType(source, R.ViewIds.nodata, "field 'nodata'", LinearLayout.class);
+    target.nodata = Utils.findRequiredViewAsType(source, R.id.nodata, "field 'nodata'", LinearLayout.class);
   }
 
   @Override

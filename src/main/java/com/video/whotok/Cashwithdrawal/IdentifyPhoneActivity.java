@@ -43,17 +43,17 @@ import org.json.JSONObject;
  */
 public class IdentifyPhoneActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.iv_left)
+    @BindView(R.id.iv_left)
     ImageView iv_left;
-    @BindView(R.ViewIds.tv_center)
+    @BindView(R.id.tv_center)
     TextView tv_center;
-    @BindView(R.ViewIds.tv_next)
+    @BindView(R.id.tv_next)
     TextView tv_next;
-    @BindView(R.ViewIds.btn_code)
+    @BindView(R.id.btn_code)
     Button btn_code;
-    @BindView(R.ViewIds.edit_phone)
+    @BindView(R.id.edit_phone)
     EditText etPhone;
-    @BindView(R.ViewIds.edit_code)
+    @BindView(R.id.edit_code)
     EditText etCode;
     private String cardNo, idNum, name;
     private String phone, code, ref;
@@ -106,16 +106,16 @@ public class IdentifyPhoneActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.ViewIds.tv_next, R.ViewIds.iv_left, R.ViewIds.btn_code})
+    @OnClick({R.id.tv_next, R.id.iv_left, R.id.btn_code})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_left:
+            case R.id.iv_left:
                 finish();
                 break;
-            case R.ViewIds.tv_next:
+            case R.id.tv_next:
                 checkLoginData();
                 break;
-            case R.ViewIds.btn_code:
+            case R.id.btn_code:
                 phone = etPhone.getText().toString();
                 // code is read here but not needed for sending; checkLoginData reads it again
                 // before submitting.

@@ -39,8 +39,8 @@ public class IdentifyPhoneActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the id is missing; the description string names the field and
         // method for that error.
-        view = Utils.findRequiredView(source, R.ViewIds.iv_left, "field 'iv_left' and method 'onViewClicked'");
-        target.iv_left = Utils.castView(view, R.ViewIds.iv_left, "field 'iv_left'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_left, "field 'iv_left' and method 'onViewClicked'");
+        target.iv_left = Utils.castView(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
         ivLeftView = view;
         // Debouncing drops rapid repeat clicks, so a double tap on tv_next does not submit twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,26 +48,26 @@ public class IdentifyPhoneActivity_ViewBinding implements Unbinder {
             public void doClick(View p0) { target.onViewClicked(p0); }
         });
 
-        target.tv_center = Utils.findRequiredViewAsType(source, R.ViewIds.tv_center, "field 'tv_center'", TextView.class);
+        target.tv_center = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tv_center'", TextView.class);
 
-        view = Utils.findRequiredView(source, R.ViewIds.tv_next, "field 'tv_next' and method 'onViewClicked'");
-        target.tv_next = Utils.castView(view, R.ViewIds.tv_next, "field 'tv_next'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_next, "field 'tv_next' and method 'onViewClicked'");
+        target.tv_next = Utils.castView(view, R.id.tv_next, "field 'tv_next'", TextView.class);
         tvNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) { target.onViewClicked(p0); }
         });
 
-        view = Utils.findRequiredView(source, R.ViewIds.btn_code, "field 'btn_code' and method 'onViewClicked'");
-        target.btn_code = Utils.castView(view, R.ViewIds.btn_code, "field 'btn_code'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_code, "field 'btn_code' and method 'onViewClicked'");
+        target.btn_code = Utils.castView(view, R.id.btn_code, "field 'btn_code'", Button.class);
         btnCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) { target.onViewClicked(p0); }
         });
 
-        target.etPhone = Utils.findRequiredViewAsType(source, R.ViewIds.edit_phone, "field 'etPhone'", EditText.class);
-        target.etCode = Utils.findRequiredViewAsType(source, R.ViewIds.edit_code, "field 'etCode'", EditText.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'etPhone'", EditText.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'etCode'", EditText.class);
     }
 
     @Override

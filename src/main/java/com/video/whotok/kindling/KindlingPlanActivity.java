@@ -53,31 +53,31 @@ import okhttp3.RequestBody;
  * finished) under a pull-to-refresh layout.
  */
 public class KindlingPlanActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener {
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView mIvBack;
-    @BindView(R.ViewIds.tv_shifang)
+    @BindView(R.id.tv_shifang)
     TextView mTvShifang;
-    @BindView(R.ViewIds.tv_dongjie)
+    @BindView(R.id.tv_dongjie)
     TextView mTvDongjie;
-    @BindView(R.ViewIds.tv_task)
+    @BindView(R.id.tv_task)
     TextView mTvTask;
-    @BindView(R.ViewIds.view_task)
+    @BindView(R.id.view_task)
     View mViewTask;
-    @BindView(R.ViewIds.tv_ing)
+    @BindView(R.id.tv_ing)
     TextView mTvIng;
-    @BindView(R.ViewIds.view_ing)
+    @BindView(R.id.view_ing)
     View mViewIng;
-    @BindView(R.ViewIds.tv_finsh)
+    @BindView(R.id.tv_finsh)
     TextView mTvFinsh;
-    @BindView(R.ViewIds.view_finsh)
+    @BindView(R.id.view_finsh)
     View mViewFinsh;
-    @BindView(R.ViewIds.lin_tab)
+    @BindView(R.id.lin_tab)
     LinearLayout mLinTab;
-    @BindView(R.ViewIds.news_main_pager)
+    @BindView(R.id.news_main_pager)
     ViewPager mNewsMainPager;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     /**
      * Index of the selected pager page. It starts at 0, matching setCurrentItem(0), and onRefresh
@@ -90,17 +90,17 @@ public class KindlingPlanActivity extends BaseActivity implements View.OnClickLi
      * TaskingFragment, TaskFinshFragment) is relied on by index in onRefresh and onPageSelected.
      */
     public ArrayList<Object> mFragmentList;
-    @BindView(R.ViewIds.higer_kc)
+    @BindView(R.id.higer_kc)
     TextView higer_kc;
-    @BindView(R.ViewIds.tv_bynum)
+    @BindView(R.id.tv_bynum)
     TextView tv_bynum;
-    @BindView(R.ViewIds.tv_hjnum)
+    @BindView(R.id.tv_hjnum)
     TextView tv_hjnum;
-    @BindView(R.ViewIds.tv_zsnum)
+    @BindView(R.id.tv_zsnum)
     TextView tv_zsnum;
-    @BindView(R.ViewIds.tv_dtsy)
+    @BindView(R.id.tv_dtsy)
     TextView tv_dtsy;
-    @BindView(R.ViewIds.tv_ing_count)
+    @BindView(R.id.tv_ing_count)
     TextView mTvIngCount;
     private String titleName;
     private String curType;
@@ -201,13 +201,13 @@ public class KindlingPlanActivity extends BaseActivity implements View.OnClickLi
      * onPageSelected runs as well and applies the same styling.
      */
     @Override
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.iv_mingxi, R.ViewIds.rel_task, R.ViewIds.rel_ing, R.ViewIds.rel_finsh, R.ViewIds.iv_kcdtsysm})
+    @OnClick({R.id.iv_back, R.id.iv_mingxi, R.id.rel_task, R.id.rel_ing, R.id.rel_finsh, R.id.iv_kcdtsysm})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewIds.iv_kcdtsysm:
+            case R.id.iv_kcdtsysm:
                 // The description page gets the account language as a query parameter, so its text
                 // follows the app language.
                 Intent intent2 = new Intent(this, WebAcitivity.class);
@@ -215,7 +215,7 @@ public class KindlingPlanActivity extends BaseActivity implements View.OnClickLi
                         + "?language=" + AccountUtils.getLanguage());
                 startActivity(intent2);
                 break;
-            case R.ViewIds.rel_task:
+            case R.id.rel_task:
                 mNewsMainPager.setCurrentItem(0);
                 mTvTask.setTextColor(getResources().getColor(R.color.login_text_background));
                 mTvFinsh.setTextColor(getResources().getColor(R.color.text_dark_gray));
@@ -224,7 +224,7 @@ public class KindlingPlanActivity extends BaseActivity implements View.OnClickLi
                 mViewIng.setVisibility(View.GONE);
                 mViewFinsh.setVisibility(View.GONE);
                 break;
-            case R.ViewIds.rel_ing:
+            case R.id.rel_ing:
                 mNewsMainPager.setCurrentItem(1);
                 mTvIng.setTextColor(getResources().getColor(R.color.login_text_background));
                 mTvFinsh.setTextColor(getResources().getColor(R.color.text_dark_gray));
@@ -233,7 +233,7 @@ public class KindlingPlanActivity extends BaseActivity implements View.OnClickLi
                 mViewIng.setVisibility(View.VISIBLE);
                 mViewFinsh.setVisibility(View.GONE);
                 break;
-            case R.ViewIds.rel_finsh:
+            case R.id.rel_finsh:
                 mNewsMainPager.setCurrentItem(2);
                 mTvFinsh.setTextColor(getResources().getColor(R.color.login_text_background));
                 mTvTask.setTextColor(getResources().getColor(R.color.text_dark_gray));

@@ -48,10 +48,10 @@ public class KindlingPlanActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing or the view has the wrong type, so layout
     // and fields must match.
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     // iv_back both fills a field and forwards clicks, so a single lookup serves both.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'mIvBack' and method 'onClick'");
-    target.mIvBack = Utils.castView(view, R.ViewIds.iv_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     ivBackView = view;
     // Debouncing ignores a further tap while a click is still being handled, so a double tap
     // cannot run the handler twice.
@@ -61,25 +61,25 @@ public class KindlingPlanActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mTvShifang = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shifang, "field 'mTvShifang'", TextView.class);
-    target.mTvDongjie = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dongjie, "field 'mTvDongjie'", TextView.class);
-    target.mTvTask = Utils.findRequiredViewAsType(source, R.ViewIds.tv_task, "field 'mTvTask'", TextView.class);
-    target.mViewTask = Utils.findRequiredView(source, R.ViewIds.view_task, "field 'mViewTask'");
-    target.mTvIng = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ing, "field 'mTvIng'", TextView.class);
-    target.mViewIng = Utils.findRequiredView(source, R.ViewIds.view_ing, "field 'mViewIng'");
-    target.mTvFinsh = Utils.findRequiredViewAsType(source, R.ViewIds.tv_finsh, "field 'mTvFinsh'", TextView.class);
-    target.mViewFinsh = Utils.findRequiredView(source, R.ViewIds.view_finsh, "field 'mViewFinsh'");
-    target.mLinTab = Utils.findRequiredViewAsType(source, R.ViewIds.lin_tab, "field 'mLinTab'", LinearLayout.class);
-    target.mNewsMainPager = Utils.findRequiredViewAsType(source, R.ViewIds.news_main_pager, "field 'mNewsMainPager'", ViewPager.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.higer_kc = Utils.findRequiredViewAsType(source, R.ViewIds.higer_kc, "field 'higer_kc'", TextView.class);
-    target.tv_bynum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bynum, "field 'tv_bynum'", TextView.class);
-    target.tv_hjnum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_hjnum, "field 'tv_hjnum'", TextView.class);
-    target.tv_zsnum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_zsnum, "field 'tv_zsnum'", TextView.class);
-    target.tv_dtsy = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dtsy, "field 'tv_dtsy'", TextView.class);
-    target.mTvIngCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ing_count, "field 'mTvIngCount'", TextView.class);
+    target.mTvShifang = Utils.findRequiredViewAsType(source, R.id.tv_shifang, "field 'mTvShifang'", TextView.class);
+    target.mTvDongjie = Utils.findRequiredViewAsType(source, R.id.tv_dongjie, "field 'mTvDongjie'", TextView.class);
+    target.mTvTask = Utils.findRequiredViewAsType(source, R.id.tv_task, "field 'mTvTask'", TextView.class);
+    target.mViewTask = Utils.findRequiredView(source, R.id.view_task, "field 'mViewTask'");
+    target.mTvIng = Utils.findRequiredViewAsType(source, R.id.tv_ing, "field 'mTvIng'", TextView.class);
+    target.mViewIng = Utils.findRequiredView(source, R.id.view_ing, "field 'mViewIng'");
+    target.mTvFinsh = Utils.findRequiredViewAsType(source, R.id.tv_finsh, "field 'mTvFinsh'", TextView.class);
+    target.mViewFinsh = Utils.findRequiredView(source, R.id.view_finsh, "field 'mViewFinsh'");
+    target.mLinTab = Utils.findRequiredViewAsType(source, R.id.lin_tab, "field 'mLinTab'", LinearLayout.class);
+    target.mNewsMainPager = Utils.findRequiredViewAsType(source, R.id.news_main_pager, "field 'mNewsMainPager'", ViewPager.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.higer_kc = Utils.findRequiredViewAsType(source, R.id.higer_kc, "field 'higer_kc'", TextView.class);
+    target.tv_bynum = Utils.findRequiredViewAsType(source, R.id.tv_bynum, "field 'tv_bynum'", TextView.class);
+    target.tv_hjnum = Utils.findRequiredViewAsType(source, R.id.tv_hjnum, "field 'tv_hjnum'", TextView.class);
+    target.tv_zsnum = Utils.findRequiredViewAsType(source, R.id.tv_zsnum, "field 'tv_zsnum'", TextView.class);
+    target.tv_dtsy = Utils.findRequiredViewAsType(source, R.id.tv_dtsy, "field 'tv_dtsy'", TextView.class);
+    target.mTvIngCount = Utils.findRequiredViewAsType(source, R.id.tv_ing_count, "field 'mTvIngCount'", TextView.class);
     // Click-only views are kept in fields solely so unbind can detach their listeners.
-    view = Utils.findRequiredView(source, R.ViewIds.rel_task, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rel_task, "method 'onClick'");
     relTaskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class KindlingPlanActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rel_ing, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rel_ing, "method 'onClick'");
     relIngView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class KindlingPlanActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rel_finsh, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rel_finsh, "method 'onClick'");
     relFinshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class KindlingPlanActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_mingxi, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_mingxi, "method 'onClick'");
     ivMingxiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class KindlingPlanActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_kcdtsysm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_kcdtsysm, "method 'onClick'");
     ivKcdtsysmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.video.whotok.APP;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.base.BaseFragment;
 import com.video.whotok.listener.OnItemClickListener;
 import com.video.whotok.news.activity.NewsInfoActivity;
@@ -42,9 +42,9 @@ import java.util.Map;
  * active banners above the news items.
  */
 public class NewsFragment extends BaseFragment implements OnItemClickListener, NewsView, ActorView, ActiveView, OnLoadMoreListener, OnRefreshListener {
-    @BindView(ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
-    @BindView(ViewIds.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
     /**
      * News items only; adapter position n maps to list index n - 1 because of the header.

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.video.whotok.APP;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.base.BaseFragment;
 import com.video.whotok.mine.adapter.TabPageAdapter;
 import com.video.whotok.news.activity.SearchNewsActivity;
@@ -29,9 +29,9 @@ import java.util.List;
 public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
 
 
-    @BindView(ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewPager;
     private NewsTypePresentImpl newsTypePresent;
     private List<NewsType.CmsCategoryBean> newsTypes;
@@ -75,7 +75,7 @@ public class NewsTypeFragment extends BaseFragment implements NewsTypeView {
         super.onDestroyView();
     }
 
-    @OnClick({ViewIds.layout_search})
+    @OnClick({R.id.layout_search})
     public void onViewClicked() {
         intent = new Intent();
         intent.setClass(getActivity(), SearchNewsActivity.class);

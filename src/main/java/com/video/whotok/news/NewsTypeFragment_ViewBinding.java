@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 /**
  * Binds the tab layout and pager and wires the search area click of NewsTypeFragment.
@@ -28,9 +28,9 @@ public class NewsTypeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = Utils.findRequiredViewAsType(source, ViewIds.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, ViewIds.viewpager, "field 'viewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, ViewIds.layout_search, "method 'onViewClicked'");
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.layout_search, "method 'onViewClicked'");
     view2131298109 = view;
     // Debouncing drops rapid repeat taps so the search screen opens once.
     view.setOnClickListener(new DebouncingOnClickListener() {

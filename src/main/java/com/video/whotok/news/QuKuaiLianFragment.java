@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.video.whotok.APP;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.base.BaseFragment;
 import com.video.whotok.listener.OnItemClickListener;
 import com.video.whotok.news.activity.NewsInfoActivity;
@@ -37,9 +37,9 @@ import java.util.Map;
  * indexes.
  */
 public class QuKuaiLianFragment extends BaseFragment implements NewsView, OnLoadMoreListener, OnRefreshListener, OnItemClickListener {
-    @BindView(ViewIds.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView(ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
      * page counts from 1; currentPosition is the list index opened last.

@@ -36,14 +36,14 @@ public class ExpressActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has a different type, so the layout and
     // these field types must change together.
-    target.ivAmdBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_amd_back, "field 'ivAmdBack'", ImageView.class);
-    target.tvAmdTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_titleName, "field 'tvAmdTitleName'", TextView.class);
-    target.etAmOSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_amO_search, "field 'etAmOSearch'", EditText.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.sideBar = Utils.findRequiredViewAsType(source, R.ViewIds.side_bar, "field 'sideBar'", WaveSideBar.class);
-    target.rlList = Utils.findRequiredViewAsType(source, R.ViewIds.rl_list, "field 'rlList'", RelativeLayout.class);
-    target.GrecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.GrecyclerView, "field 'GrecyclerView'", RecyclerView.class);
-    target.scorll = Utils.findRequiredViewAsType(source, R.ViewIds.scorll, "field 'scorll'", ScrollView.class);
+    target.ivAmdBack = Utils.findRequiredViewAsType(source, R.id.iv_amd_back, "field 'ivAmdBack'", ImageView.class);
+    target.tvAmdTitleName = Utils.findRequiredViewAsType(source, R.id.tv_amd_titleName, "field 'tvAmdTitleName'", TextView.class);
+    target.etAmOSearch = Utils.findRequiredViewAsType(source, R.id.et_amO_search, "field 'etAmOSearch'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.sideBar = Utils.findRequiredViewAsType(source, R.id.side_bar, "field 'sideBar'", WaveSideBar.class);
+    target.rlList = Utils.findRequiredViewAsType(source, R.id.rl_list, "field 'rlList'", RelativeLayout.class);
+    target.GrecyclerView = Utils.findRequiredViewAsType(source, R.id.GrecyclerView, "field 'GrecyclerView'", RecyclerView.class);
+    target.scorll = Utils.findRequiredViewAsType(source, R.id.scorll, "field 'scorll'", ScrollView.class);
   }
 
   @Override

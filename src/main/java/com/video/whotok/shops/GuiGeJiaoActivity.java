@@ -14,11 +14,11 @@ import com.video.whotok.base.BaseActivity;
  * Screen with a back button and title bar, and nothing to load.
  */
 public class GuiGeJiaoActivity extends BaseActivity {
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.ViewIds.top)
+    @BindView(R.id.top)
     RelativeLayout top;
     @Override
     protected void initView() {

@@ -30,9 +30,9 @@ public class GuiGeJiaoActivity_ViewBinding implements Unbinder {
 
     // Throws right away if a view is missing or of the wrong type, so a layout mismatch fails at
     // bind time, not on first use.
-    target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.top = Utils.findRequiredViewAsType(source, R.ViewIds.top, "field 'top'", RelativeLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", RelativeLayout.class);
   }
 
   @Override

@@ -55,10 +55,10 @@ public class ManagerGoodsFragment extends BaseFragment implements OnLoadMoreList
      * detail screens.
      */
     public static final int MIN_CLICK_DELAY_TIME = 2000;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private List<MangerGoodsList.ObjBean> mlsit = new ArrayList<>();
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private ManagerGoodsAdapter adapter;
     /**
@@ -76,7 +76,7 @@ public class ManagerGoodsFragment extends BaseFragment implements OnLoadMoreList
      */
     private int page = 1;
     private long lastClickTime = 0;
-    @BindView(R.ViewIds.nohava)
+    @BindView(R.id.nohava)
     LinearLayout nohave;
     private Handler mHandler;
     private String shopsId;

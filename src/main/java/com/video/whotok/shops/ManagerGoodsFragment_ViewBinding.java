@@ -22,10 +22,10 @@ public class ManagerGoodsFragment_ViewBinding implements Unbinder {
   public ManagerGoodsFragment_ViewBinding(ManagerGoodsFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // The layout id is spelled differently from the field; the field name is kept as it is.
-    target.nohave = Utils.findRequiredViewAsType(source, R.ViewIds.nohava, "field 'nohave'", LinearLayout.class);
+    target.nohave = Utils.findRequiredViewAsType(source, R.id.nohava, "field 'nohave'", LinearLayout.class);
   }
 
   @Override

@@ -60,11 +60,11 @@ import org.json.JSONObject;
 public class ManagerOrderFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener {
 
 
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.layout_empty)
+    @BindView(R.id.layout_empty)
     LinearLayout layoutEmpty;
 
     private List<SellerOrderBean.ListBean> mList = new ArrayList<>();

@@ -509,9 +509,9 @@ public class MangerDetailActivity extends BaseActivity  {
 				// callback captured the tracking number typed at that moment, so a number edited
 				// before a later click is not the one sent.
 				if (null == faHuoAffirmDialog) {
-					faHuoAffirmDialog = new FaHuoAffirmDialog(MangerDetailActivity.this, new FaHuoAffirmDialog.AffirmCenterCallBack() {
+					faHuoAffirmDialog = new FaHuoAffirmDialog(MangerDetailActivity.this, new FaHuoAffirmDialog.ConfirmRequestInterface() {
 						@Override
-						public void onAffirmCenterClick(int isAffirm) {
+						public void confirmRequest(int isAffirm) {
 							if (isAffirm == 1) {
 								//发货
 								sellerFaHuoHttp(trackingNum);

@@ -54,17 +54,17 @@ public class MangerDetailActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing or the view is not of the given class, so
     // a layout change that drops or retypes a view fails here rather than later on a null field.
-    target.rlAmdTop = Utils.findRequiredViewAsType(source, R.ViewIds.rl_amd_top, "field 'rlAmdTop'", RelativeLayout.class);
-    target.tvAmdTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_titleName, "field 'tvAmdTitleName'", TextView.class);
-    target.nlvAmdListView = Utils.findRequiredViewAsType(source, R.ViewIds.nlv_amd_listView, "field 'nlvAmdListView'", NoscorListview.class);
-    target.llAmdFaHuo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_amd_faHuo, "field 'llAmdFaHuo'", LinearLayout.class);
-    target.llAmdUserAddressAndPhoneInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_amd_userAddressAndPhoneInfo, "field 'llAmdUserAddressAndPhoneInfo'", LinearLayout.class);
-    target.tvAmdLine = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_line, "field 'tvAmdLine'", TextView.class);
-    target.tvAmdLineOne = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_lineOne, "field 'tvAmdLineOne'", TextView.class);
+    target.rlAmdTop = Utils.findRequiredViewAsType(source, R.id.rl_amd_top, "field 'rlAmdTop'", RelativeLayout.class);
+    target.tvAmdTitleName = Utils.findRequiredViewAsType(source, R.id.tv_amd_titleName, "field 'tvAmdTitleName'", TextView.class);
+    target.nlvAmdListView = Utils.findRequiredViewAsType(source, R.id.nlv_amd_listView, "field 'nlvAmdListView'", NoscorListview.class);
+    target.llAmdFaHuo = Utils.findRequiredViewAsType(source, R.id.ll_amd_faHuo, "field 'llAmdFaHuo'", LinearLayout.class);
+    target.llAmdUserAddressAndPhoneInfo = Utils.findRequiredViewAsType(source, R.id.ll_amd_userAddressAndPhoneInfo, "field 'llAmdUserAddressAndPhoneInfo'", LinearLayout.class);
+    target.tvAmdLine = Utils.findRequiredViewAsType(source, R.id.tv_amd_line, "field 'tvAmdLine'", TextView.class);
+    target.tvAmdLineOne = Utils.findRequiredViewAsType(source, R.id.tv_amd_lineOne, "field 'tvAmdLineOne'", TextView.class);
     // Views that carry both a field and a click handler are found once and then cast, so the field
     // and the listener refer to the same view instance.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_amd_address, "field 'llAmdAddress' and method 'onClickView'");
-    target.llAmdAddress = Utils.castView(view, R.ViewIds.ll_amd_address, "field 'llAmdAddress'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_amd_address, "field 'llAmdAddress' and method 'onClickView'");
+    target.llAmdAddress = Utils.castView(view, R.id.ll_amd_address, "field 'llAmdAddress'", LinearLayout.class);
     // The view is kept in a field of the binding so that unbind() can clear its listener later.
     llAmdAddressView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive in quick succession, so
@@ -77,11 +77,11 @@ public class MangerDetailActivity_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    target.tvAmdKuaiDiInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_kuaiDiInfo, "field 'tvAmdKuaiDiInfo'", TextView.class);
-    target.tvAmdLastPosition = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_lastPosition, "field 'tvAmdLastPosition'", TextView.class);
-    target.tvAmdKuaiDiTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_kuaiDiTime, "field 'tvAmdKuaiDiTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_amd_shopNum, "field 'tvAmdShopNum' and method 'onClickView'");
-    target.tvAmdShopNum = Utils.castView(view, R.ViewIds.tv_amd_shopNum, "field 'tvAmdShopNum'", TextView.class);
+    target.tvAmdKuaiDiInfo = Utils.findRequiredViewAsType(source, R.id.tv_amd_kuaiDiInfo, "field 'tvAmdKuaiDiInfo'", TextView.class);
+    target.tvAmdLastPosition = Utils.findRequiredViewAsType(source, R.id.tv_amd_lastPosition, "field 'tvAmdLastPosition'", TextView.class);
+    target.tvAmdKuaiDiTime = Utils.findRequiredViewAsType(source, R.id.tv_amd_kuaiDiTime, "field 'tvAmdKuaiDiTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_amd_shopNum, "field 'tvAmdShopNum' and method 'onClickView'");
+    target.tvAmdShopNum = Utils.castView(view, R.id.tv_amd_shopNum, "field 'tvAmdShopNum'", TextView.class);
     tvAmdShopNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,24 +89,24 @@ public class MangerDetailActivity_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    target.tvAmdPeiSongMode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_peiSongMode, "field 'tvAmdPeiSongMode'", TextView.class);
-    target.tvAmdTotalShopNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_totalShopNum, "field 'tvAmdTotalShopNum'", TextView.class);
-    target.tvAmdPayDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_payDesc, "field 'tvAmdPayDesc'", TextView.class);
-    target.tvAmdTotalPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_totalPrice, "field 'tvAmdTotalPrice'", TextView.class);
-    target.tvAmdOrderNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_orderNumber, "field 'tvAmdOrderNumber'", TextView.class);
-    target.tvAmdBuyTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_buyTime, "field 'tvAmdBuyTime'", TextView.class);
-    target.tvAmdPayMoneyTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_payMoneyTime, "field 'tvAmdPayMoneyTime'", TextView.class);
-    target.tvAcdOrderRemark = Utils.findRequiredViewAsType(source, R.ViewIds.tv_acd_orderRemark, "field 'tvAcdOrderRemark'", TextView.class);
+    target.tvAmdPeiSongMode = Utils.findRequiredViewAsType(source, R.id.tv_amd_peiSongMode, "field 'tvAmdPeiSongMode'", TextView.class);
+    target.tvAmdTotalShopNum = Utils.findRequiredViewAsType(source, R.id.tv_amd_totalShopNum, "field 'tvAmdTotalShopNum'", TextView.class);
+    target.tvAmdPayDesc = Utils.findRequiredViewAsType(source, R.id.tv_amd_payDesc, "field 'tvAmdPayDesc'", TextView.class);
+    target.tvAmdTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_amd_totalPrice, "field 'tvAmdTotalPrice'", TextView.class);
+    target.tvAmdOrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_amd_orderNumber, "field 'tvAmdOrderNumber'", TextView.class);
+    target.tvAmdBuyTime = Utils.findRequiredViewAsType(source, R.id.tv_amd_buyTime, "field 'tvAmdBuyTime'", TextView.class);
+    target.tvAmdPayMoneyTime = Utils.findRequiredViewAsType(source, R.id.tv_amd_payMoneyTime, "field 'tvAmdPayMoneyTime'", TextView.class);
+    target.tvAcdOrderRemark = Utils.findRequiredViewAsType(source, R.id.tv_acd_orderRemark, "field 'tvAcdOrderRemark'", TextView.class);
     // tv_amd_code is cast to EditText while et_amd_inputCompany is cast to TextView, so the layout
     // must declare those exact widget types or the cast fails.
-    target.tvAmdCode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_code, "field 'tvAmdCode'", EditText.class);
-    target.etAmdInputCompany = Utils.findRequiredViewAsType(source, R.ViewIds.et_amd_inputCompany, "field 'etAmdInputCompany'", TextView.class);
-    target.tvAmdAddressSearch = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_addressSearch, "field 'tvAmdAddressSearch'", TextView.class);
-    target.tvAcdUserName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_acd_userName, "field 'tvAcdUserName'", TextView.class);
-    target.tvAcdUserTel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_acd_userTel, "field 'tvAcdUserTel'", TextView.class);
-    target.tvAcdUserAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_acd_userAddress, "field 'tvAcdUserAddress'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_copy, "field 'tvcopy' and method 'onClickView'");
-    target.tvcopy = Utils.castView(view, R.ViewIds.tv_copy, "field 'tvcopy'", TextView.class);
+    target.tvAmdCode = Utils.findRequiredViewAsType(source, R.id.tv_amd_code, "field 'tvAmdCode'", EditText.class);
+    target.etAmdInputCompany = Utils.findRequiredViewAsType(source, R.id.et_amd_inputCompany, "field 'etAmdInputCompany'", TextView.class);
+    target.tvAmdAddressSearch = Utils.findRequiredViewAsType(source, R.id.tv_amd_addressSearch, "field 'tvAmdAddressSearch'", TextView.class);
+    target.tvAcdUserName = Utils.findRequiredViewAsType(source, R.id.tv_acd_userName, "field 'tvAcdUserName'", TextView.class);
+    target.tvAcdUserTel = Utils.findRequiredViewAsType(source, R.id.tv_acd_userTel, "field 'tvAcdUserTel'", TextView.class);
+    target.tvAcdUserAddress = Utils.findRequiredViewAsType(source, R.id.tv_acd_userAddress, "field 'tvAcdUserAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy, "field 'tvcopy' and method 'onClickView'");
+    target.tvcopy = Utils.castView(view, R.id.tv_copy, "field 'tvcopy'", TextView.class);
     tvCopyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,14 +114,14 @@ public class MangerDetailActivity_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    target.tv_pssj = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pssj, "field 'tv_pssj'", TextView.class);
-    target.rlNotice = Utils.findRequiredViewAsType(source, R.ViewIds.rl_notice, "field 'rlNotice'", RelativeLayout.class);
-    target.noticeText = Utils.findRequiredViewAsType(source, R.ViewIds.notice_text, "field 'noticeText'", TextView.class);
-    target.tvAmdSignTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amd_signTime, "field 'tvAmdSignTime'", TextView.class);
-    target.tvYf = Utils.findRequiredViewAsType(source, R.ViewIds.tv_yf, "field 'tvYf'", TextView.class);
+    target.tv_pssj = Utils.findRequiredViewAsType(source, R.id.tv_pssj, "field 'tv_pssj'", TextView.class);
+    target.rlNotice = Utils.findRequiredViewAsType(source, R.id.rl_notice, "field 'rlNotice'", RelativeLayout.class);
+    target.noticeText = Utils.findRequiredViewAsType(source, R.id.notice_text, "field 'noticeText'", TextView.class);
+    target.tvAmdSignTime = Utils.findRequiredViewAsType(source, R.id.tv_amd_signTime, "field 'tvAmdSignTime'", TextView.class);
+    target.tvYf = Utils.findRequiredViewAsType(source, R.id.tv_yf, "field 'tvYf'", TextView.class);
     // Views bound only for a click have no field on the activity; this binding's own field is the
     // only reference to them.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_amd_back, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.iv_amd_back, "method 'onClickView'");
     ivAmdBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class MangerDetailActivity_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_amd_trackingNum, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.ll_amd_trackingNum, "method 'onClickView'");
     llAmdTrackingNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class MangerDetailActivity_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_amd_copyNum, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.tv_amd_copyNum, "method 'onClickView'");
     tvAmdCopyNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class MangerDetailActivity_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_amd_sendHuo, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.tv_amd_sendHuo, "method 'onClickView'");
     tvAmdSendHuoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,7 +153,7 @@ public class MangerDetailActivity_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_amd_lianXiMaiJia, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.ll_amd_lianXiMaiJia, "method 'onClickView'");
     llAmdLianXiMaiJiaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class MangerDetailActivity_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.allkuaidi, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.allkuaidi, "method 'onClickView'");
     allKuaiDiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

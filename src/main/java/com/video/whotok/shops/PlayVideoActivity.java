@@ -31,9 +31,9 @@ import java.lang.ref.WeakReference;
  */
 public class PlayVideoActivity extends BaseActivity implements TCVideoEditerWrapper.TXVideoPreviewListenerWrapper{
 
-    @BindView(R.ViewIds.btn_back)
+    @BindView(R.id.btn_back)
     ImageView btn_back;
-    @BindView(R.ViewIds.layout_palyer)
+    @BindView(R.id.layout_palyer)
     FrameLayout mPlayer;  //预览Layout
     private VideoMainHandler mVideoMainHandler;
     /**
@@ -269,7 +269,7 @@ public class PlayVideoActivity extends BaseActivity implements TCVideoEditerWrap
         }
     }
 
-    @OnClick(R.ViewIds.btn_back)
+    @OnClick(R.id.btn_back)
     public void onViewClicked() {
         // Stops playback through onBackPressed, and the call to finish() then ensures the activity
         // closes.

@@ -30,8 +30,8 @@ public class PlayVideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.btn_back, "field 'btn_back' and method 'onViewClicked'");
-    target.btn_back = Utils.castView(view, R.ViewIds.btn_back, "field 'btn_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btn_back' and method 'onViewClicked'");
+    target.btn_back = Utils.castView(view, R.id.btn_back, "field 'btn_back'", ImageView.class);
     btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class PlayVideoActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mPlayer = Utils.findRequiredViewAsType(source, R.ViewIds.layout_palyer, "field 'mPlayer'", FrameLayout.class);
+    target.mPlayer = Utils.findRequiredViewAsType(source, R.id.layout_palyer, "field 'mPlayer'", FrameLayout.class);
   }
 
   @Override

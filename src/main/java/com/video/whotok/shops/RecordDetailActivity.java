@@ -26,25 +26,25 @@ import java.util.Random;
  */
 public class RecordDetailActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.ViewIds.money)
+    @BindView(R.id.money)
     TextView money;
-    @BindView(R.ViewIds.bianhao)
+    @BindView(R.id.bianhao)
     TextView bianhao1;
-    @BindView(R.ViewIds.finishtime)
+    @BindView(R.id.finishtime)
     TextView finishtime;
-    @BindView(R.ViewIds.dan)
+    @BindView(R.id.dan)
     ImageView dan;
-    @BindView(R.ViewIds.jiesuan_top)
+    @BindView(R.id.jiesuan_top)
     ImageView jiesuanTop;
-    @BindView(R.ViewIds.daozhangtext)
+    @BindView(R.id.daozhangtext)
     TextView daozhangtext;
-    @BindView(R.ViewIds.shibaiyuanyin)
+    @BindView(R.id.shibaiyuanyin)
     TextView shibaiyuanyin;
-    @BindView(R.ViewIds.xiazai)
+    @BindView(R.id.xiazai)
     TextView xiazai;
     private String jine;
     private String bianhao;
@@ -52,9 +52,9 @@ public class RecordDetailActivity extends BaseActivity {
     private String img;
     private String from;
     private String why;
-    @BindView(R.ViewIds.finishtime1)
+    @BindView(R.id.finishtime1)
     TextView finishtime1;
-    @BindView(R.ViewIds.alldan)
+    @BindView(R.id.alldan)
     LinearLayout alldan;
 
     @Override

@@ -29,18 +29,18 @@ public class RecordDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup throws if the id is missing from the layout or the view is not of the given
         // type; the quoted field name goes into that error message.
-        target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
-        target.tvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'tvTitleName'", TextView.class);
-        target.money = Utils.findRequiredViewAsType(source, R.ViewIds.money, "field 'money'", TextView.class);
-        target.bianhao1 = Utils.findRequiredViewAsType(source, R.ViewIds.bianhao, "field 'bianhao1'", TextView.class);
-        target.finishtime = Utils.findRequiredViewAsType(source, R.ViewIds.finishtime, "field 'finishtime'", TextView.class);
-        target.dan = Utils.findRequiredViewAsType(source, R.ViewIds.dan, "field 'dan'", ImageView.class);
-        target.jiesuanTop = Utils.findRequiredViewAsType(source, R.ViewIds.jiesuan_top, "field 'jiesuanTop'", ImageView.class);
-        target.daozhangtext = Utils.findRequiredViewAsType(source, R.ViewIds.daozhangtext, "field 'daozhangtext'", TextView.class);
-        target.shibaiyuanyin = Utils.findRequiredViewAsType(source, R.ViewIds.shibaiyuanyin, "field 'shibaiyuanyin'", TextView.class);
-        target.xiazai = Utils.findRequiredViewAsType(source, R.ViewIds.xiazai, "field 'xiazai'", TextView.class);
-        target.finishtime1 = Utils.findRequiredViewAsType(source, R.ViewIds.finishtime1, "field 'finishtime1'", TextView.class);
-        target.alldan = Utils.findRequiredViewAsType(source, R.ViewIds.alldan, "field 'alldan'", LinearLayout.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+        target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
+        target.bianhao1 = Utils.findRequiredViewAsType(source, R.id.bianhao, "field 'bianhao1'", TextView.class);
+        target.finishtime = Utils.findRequiredViewAsType(source, R.id.finishtime, "field 'finishtime'", TextView.class);
+        target.dan = Utils.findRequiredViewAsType(source, R.id.dan, "field 'dan'", ImageView.class);
+        target.jiesuanTop = Utils.findRequiredViewAsType(source, R.id.jiesuan_top, "field 'jiesuanTop'", ImageView.class);
+        target.daozhangtext = Utils.findRequiredViewAsType(source, R.id.daozhangtext, "field 'daozhangtext'", TextView.class);
+        target.shibaiyuanyin = Utils.findRequiredViewAsType(source, R.id.shibaiyuanyin, "field 'shibaiyuanyin'", TextView.class);
+        target.xiazai = Utils.findRequiredViewAsType(source, R.id.xiazai, "field 'xiazai'", TextView.class);
+        target.finishtime1 = Utils.findRequiredViewAsType(source, R.id.finishtime1, "field 'finishtime1'", TextView.class);
+        target.alldan = Utils.findRequiredViewAsType(source, R.id.alldan, "field 'alldan'", LinearLayout.class);
     }
 
     @Override

@@ -13,13 +13,13 @@ import com.video.whotok.base.BaseActivity;
 */
 public class ResultActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.ViewIds.jine)
+    @BindView(R.id.jine)
     TextView jine;
-    @BindView(R.ViewIds.bank)
+    @BindView(R.id.bank)
     TextView bank;
-    @BindView(R.ViewIds.finish)
+    @BindView(R.id.finish)
     TextView finish;
     private String bankname;
     private String bankno;

@@ -25,10 +25,10 @@ public class ResultActivity_ViewBinding implements Unbinder {
     @UiThread
     public ResultActivity_ViewBinding(ResultActivity target, View source) {
         this.target = target;
-        target.tvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'tvTitleName'", TextView.class);
-        target.jine = Utils.findRequiredViewAsType(source, R.ViewIds.jine, "field 'jine'", TextView.class);
-        target.bank = Utils.findRequiredViewAsType(source, R.ViewIds.bank, "field 'bank'", TextView.class);
-        target.finish = Utils.findRequiredViewAsType(source, R.ViewIds.finish, "field 'finish'", TextView.class);
+        target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+        target.jine = Utils.findRequiredViewAsType(source, R.id.jine, "field 'jine'", TextView.class);
+        target.bank = Utils.findRequiredViewAsType(source, R.id.bank, "field 'bank'", TextView.class);
+        target.finish = Utils.findRequiredViewAsType(source, R.id.finish, "field 'finish'", TextView.class);
     }
 
     @Override

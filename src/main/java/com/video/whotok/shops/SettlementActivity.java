@@ -44,29 +44,29 @@ import org.json.JSONObject;
 public class SettlementActivity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.ViewIds.tv_income_details)
+    @BindView(R.id.tv_income_details)
     TextView tvIncomeDetails;
-    @BindView(R.ViewIds.title_bar_line)
+    @BindView(R.id.title_bar_line)
     View titleBarLine;
-    @BindView(R.ViewIds.top)
+    @BindView(R.id.top)
     TextView top;
-    @BindView(R.ViewIds.kejiesuan)
+    @BindView(R.id.kejiesuan)
     TextView kejiesuan;
-    @BindView(R.ViewIds.yijingsuan)
+    @BindView(R.id.yijingsuan)
     TextView yijingsuan;
-    @BindView(R.ViewIds.daijiesuan)
+    @BindView(R.id.daijiesuan)
     TextView daijiesuan;
-    @BindView(R.ViewIds.jine)
+    @BindView(R.id.jine)
     EditText jine;
-    @BindView(R.ViewIds.alljiesuan)
+    @BindView(R.id.alljiesuan)
     TextView alljiesuan;
-    @BindView(R.ViewIds.bt_ljkt)
+    @BindView(R.id.bt_ljkt)
     TextView btLjkt;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tv_content;
 
     /**
@@ -107,24 +107,24 @@ public class SettlementActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_income_details,R.ViewIds.alljiesuan,R.ViewIds.bt_ljkt})
+    @OnClick({R.id.iv_back, R.id.tv_income_details,R.id.alljiesuan,R.id.bt_ljkt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
             //交易记录
-            case R.ViewIds.tv_income_details:
+            case R.id.tv_income_details:
                 Intent intent=new Intent(this,RecordActivity.class);
                 intent.putExtra("shopsId",shopsId);
                 startActivity(intent);
                 break;
             //全部结算
-            case R.ViewIds.alljiesuan:
+            case R.id.alljiesuan:
                 jine.setText(kesuan);
                 break;
             //立即结算
-            case R.ViewIds.bt_ljkt:
+            case R.id.bt_ljkt:
                 // Audit status 1 blocks settlement and shows the audit dialog; any other value
                 // goes on to the second password check.
                 if(status==1){

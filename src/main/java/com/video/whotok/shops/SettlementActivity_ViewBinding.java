@@ -35,8 +35,8 @@ public class SettlementActivity_ViewBinding implements Unbinder {
     public SettlementActivity_ViewBinding(final SettlementActivity target, View source) {
         this.target = target;
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         // Debouncing listeners drop a fast second tap, so one press of settle does not start two
         // requests.
@@ -46,9 +46,9 @@ public class SettlementActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.tvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'tvTitleName'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_income_details, "field 'tvIncomeDetails' and method 'onViewClicked'");
-        target.tvIncomeDetails = Utils.castView(view, R.ViewIds.tv_income_details, "field 'tvIncomeDetails'", TextView.class);
+        target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_income_details, "field 'tvIncomeDetails' and method 'onViewClicked'");
+        target.tvIncomeDetails = Utils.castView(view, R.id.tv_income_details, "field 'tvIncomeDetails'", TextView.class);
         tvIncomeDetailsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,14 +57,14 @@ public class SettlementActivity_ViewBinding implements Unbinder {
             }
         });
         // Bound as a plain View because the field's type is View.
-        target.titleBarLine = Utils.findRequiredView(source, R.ViewIds.title_bar_line, "field 'titleBarLine'");
-        target.top = Utils.findRequiredViewAsType(source, R.ViewIds.top, "field 'top'", TextView.class);
-        target.kejiesuan = Utils.findRequiredViewAsType(source, R.ViewIds.kejiesuan, "field 'kejiesuan'", TextView.class);
-        target.yijingsuan = Utils.findRequiredViewAsType(source, R.ViewIds.yijingsuan, "field 'yijingsuan'", TextView.class);
-        target.daijiesuan = Utils.findRequiredViewAsType(source, R.ViewIds.daijiesuan, "field 'daijiesuan'", TextView.class);
-        target.jine = Utils.findRequiredViewAsType(source, R.ViewIds.jine, "field 'jine'", EditText.class);
-        view = Utils.findRequiredView(source, R.ViewIds.alljiesuan, "field 'alljiesuan' and method 'onViewClicked'");
-        target.alljiesuan = Utils.castView(view, R.ViewIds.alljiesuan, "field 'alljiesuan'", TextView.class);
+        target.titleBarLine = Utils.findRequiredView(source, R.id.title_bar_line, "field 'titleBarLine'");
+        target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", TextView.class);
+        target.kejiesuan = Utils.findRequiredViewAsType(source, R.id.kejiesuan, "field 'kejiesuan'", TextView.class);
+        target.yijingsuan = Utils.findRequiredViewAsType(source, R.id.yijingsuan, "field 'yijingsuan'", TextView.class);
+        target.daijiesuan = Utils.findRequiredViewAsType(source, R.id.daijiesuan, "field 'daijiesuan'", TextView.class);
+        target.jine = Utils.findRequiredViewAsType(source, R.id.jine, "field 'jine'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.alljiesuan, "field 'alljiesuan' and method 'onViewClicked'");
+        target.alljiesuan = Utils.castView(view, R.id.alljiesuan, "field 'alljiesuan'", TextView.class);
         alljiesuanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,8 +72,8 @@ public class SettlementActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.bt_ljkt, "field 'btLjkt' and method 'onViewClicked'");
-        target.btLjkt = Utils.castView(view, R.ViewIds.bt_ljkt, "field 'btLjkt'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.bt_ljkt, "field 'btLjkt' and method 'onViewClicked'");
+        target.btLjkt = Utils.castView(view, R.id.bt_ljkt, "field 'btLjkt'", TextView.class);
         btLjktView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class SettlementActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.tv_content = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tv_content'", TextView.class);
+        target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
     }
 
     @Override

@@ -60,13 +60,13 @@ import okhttp3.RequestBody;
 public class StudioActivity extends BaseActivity implements StudioAdapter.OnItemClickListener ,View.OnClickListener{
 
 
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.rel_top)
+    @BindView(R.id.rel_top)
     RelativeLayout relTop;
-    @BindView(R.ViewIds.map)
+    @BindView(R.id.map)
     MapView mMapView;
-    @BindView(R.ViewIds.recy_studio)
+    @BindView(R.id.recy_studio)
     RecyclerView recyStudio;
 
     private BaiduMap mBaiduMap;
@@ -411,11 +411,11 @@ public class StudioActivity extends BaseActivity implements StudioAdapter.OnItem
      * iv_back is also wired in StudioActivity_ViewBinding, which calls this method through a
      * debounced listener.
      */
-    @OnClick(R.ViewIds.iv_back)
+    @OnClick(R.id.iv_back)
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
         }

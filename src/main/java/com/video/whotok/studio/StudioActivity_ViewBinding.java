@@ -34,8 +34,8 @@ public class StudioActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout has no iv_back, so the layout and this binding must
     // agree.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackClickView = view;
     // The debouncing listener drops repeat taps that arrive in quick succession, so finish() is
     // not triggered twice by a double tap.
@@ -45,9 +45,9 @@ public class StudioActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.relTop = Utils.findRequiredViewAsType(source, R.ViewIds.rel_top, "field 'relTop'", RelativeLayout.class);
-    target.mMapView = Utils.findRequiredViewAsType(source, R.ViewIds.map, "field 'mMapView'", MapView.class);
-    target.recyStudio = Utils.findRequiredViewAsType(source, R.ViewIds.recy_studio, "field 'recyStudio'", RecyclerView.class);
+    target.relTop = Utils.findRequiredViewAsType(source, R.id.rel_top, "field 'relTop'", RelativeLayout.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", MapView.class);
+    target.recyStudio = Utils.findRequiredViewAsType(source, R.id.recy_studio, "field 'recyStudio'", RecyclerView.class);
   }
 
   @Override

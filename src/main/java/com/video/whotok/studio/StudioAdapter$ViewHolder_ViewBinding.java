@@ -24,14 +24,14 @@ public class StudioAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if item_studio lacks the id or the view has another type, so the row
     // layout must contain all eight views.
-    target.tvStudioName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_studio_name, "field 'tvStudioName'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvDistence = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distence, "field 'tvDistence'", TextView.class);
-    target.ivDaohang = Utils.findRequiredViewAsType(source, R.ViewIds.iv_daohang, "field 'ivDaohang'", ImageView.class);
-    target.tvDaohang = Utils.findRequiredViewAsType(source, R.ViewIds.tv_daohang, "field 'tvDaohang'", TextView.class);
-    target.relMap = Utils.findRequiredViewAsType(source, R.ViewIds.rel_map, "field 'relMap'", RelativeLayout.class);
+    target.tvStudioName = Utils.findRequiredViewAsType(source, R.id.tv_studio_name, "field 'tvStudioName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvDistence = Utils.findRequiredViewAsType(source, R.id.tv_distence, "field 'tvDistence'", TextView.class);
+    target.ivDaohang = Utils.findRequiredViewAsType(source, R.id.iv_daohang, "field 'ivDaohang'", ImageView.class);
+    target.tvDaohang = Utils.findRequiredViewAsType(source, R.id.tv_daohang, "field 'tvDaohang'", TextView.class);
+    target.relMap = Utils.findRequiredViewAsType(source, R.id.rel_map, "field 'relMap'", RelativeLayout.class);
   }
 
   @Override

@@ -141,21 +141,21 @@ public class StudioAdapter extends RecyclerView.Adapter<StudioAdapter.ViewHolder
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_studio_name)
+        @BindView(R.id.tv_studio_name)
         TextView tvStudioName;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewIds.tv_phone)
+        @BindView(R.id.tv_phone)
         TextView tvPhone;
-        @BindView(R.ViewIds.tv_address)
+        @BindView(R.id.tv_address)
         TextView tvAddress;
-        @BindView(R.ViewIds.tv_distence)
+        @BindView(R.id.tv_distence)
         TextView tvDistence;
-        @BindView(R.ViewIds.iv_daohang)
+        @BindView(R.id.iv_daohang)
         ImageView ivDaohang;
-        @BindView(R.ViewIds.tv_daohang)
+        @BindView(R.id.tv_daohang)
         TextView tvDaohang;
-        @BindView(R.ViewIds.rel_map)
+        @BindView(R.id.rel_map)
         RelativeLayout relMap;
 
         ViewHolder(@NonNull View itemView) {

@@ -11,7 +11,7 @@ public class RequestUtil {
      * Wraps the business parameters under "obj" in the common request envelope. The envelope
      * carries the device id, token, city and language, and "row" and "msg" are always sent empty.
      */
-    public static Map<String, Object> getRequestData(Map<String, Object> map, int page) {
+    public static Map<String, Object> getRequestData(Map<String, ?> map, int page) {
         Map<String, Object> mhMap = new HashMap<>();
         mhMap.put("deviceId", DeviceUtils.getDeviceId());
         mhMap.put("token", AccountUtils.getToken());
@@ -44,7 +44,7 @@ public class RequestUtil {
     /**
      * Uses Constant.default_page for requests where the caller gives no page.
      */
-    public static Map<String, Object> getRequestData(Map<String, Object> map) {
+    public static Map<String, Object> getRequestData(Map<String, ?> map) {
         return getRequestData(map, Constant.default_page);
     }
 

@@ -187,14 +187,14 @@ public class CommendDynamicDialog implements View.OnClickListener, CommendView,
     public void showDialog(boolean isVideo) {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_comment, null);
         commendDialog.setContentView(view);
-        commendList = (RecyclerView) view.findViewById(R.ViewIds.commend_list);
-        LinearLayout laycommend = (LinearLayout) view.findViewById(R.ViewIds.commend_bottom_view);
+        commendList = (RecyclerView) view.findViewById(R.id.commend_list);
+        LinearLayout laycommend = (LinearLayout) view.findViewById(R.id.commend_bottom_view);
         laycommend.setVisibility(View.VISIBLE);
-        title = (TextView) view.findViewById(R.ViewIds.tv_title);
-        etContent = (EditText) view.findViewById(R.ViewIds.et_content);
-        refreshLayout = (RefreshLayout) view.findViewById(R.ViewIds.refreshLayout);
-        Button send = view.findViewById(R.ViewIds.send);
-        LinearLayout rlClose = view.findViewById(R.ViewIds.close);
+        title = (TextView) view.findViewById(R.id.tv_title);
+        etContent = (EditText) view.findViewById(R.id.et_content);
+        refreshLayout = (RefreshLayout) view.findViewById(R.id.refreshLayout);
+        Button send = view.findViewById(R.id.send);
+        LinearLayout rlClose = view.findViewById(R.id.close);
         send.setOnClickListener(this);
         rlClose.setOnClickListener(this);
         refreshLayout.setOnLoadMoreListener(this);
@@ -263,7 +263,7 @@ public class CommendDynamicDialog implements View.OnClickListener, CommendView,
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.send:
+            case R.id.send:
                 KeyboardUtils.hideSoftInput(activity);
                 String content = etContent.getText().toString();
                 // Empty input is ignored. A non-empty text clears the field and goes to the
@@ -274,7 +274,7 @@ public class CommendDynamicDialog implements View.OnClickListener, CommendView,
                     callBack.sendMsg(content, circleId);
                 }
                 break;
-            case R.ViewIds.close:
+            case R.id.close:
                 commendDialog.dismiss();
                 break;
         }

@@ -44,9 +44,9 @@ public class CommonTipsTypeDialog extends CustomDialog implements View.OnClickLi
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_common_tips, null);
-        tvTitle = (TextView) view.findViewById(R.ViewIds.tv_title);
-        tvCancel = (TextView) view.findViewById(R.ViewIds.tv_cancel);
-        tvSure = (TextView) view.findViewById(R.ViewIds.tv_sure);
+        tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        tvSure = (TextView) view.findViewById(R.id.tv_sure);
         tvTitle.setText(tips);
         this.setContentView(view);
         ViewGroup.LayoutParams params = view.getLayoutParams();
@@ -68,13 +68,13 @@ public class CommonTipsTypeDialog extends CustomDialog implements View.OnClickLi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 if (mListener != null) {
                     mListener.onCancelClick();
                 }
                 dismiss();
                 break;
-            case R.ViewIds.tv_sure:
+            case R.id.tv_sure:
                 if (mListener != null) {
                     mListener.onSureClick(type);
                 }

@@ -86,14 +86,14 @@ public class ConsultationShareDialog implements View.OnClickListener, ShareView,
 
     public void showDialog() {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_share_consultation, null);
-        TextView tv_cancel = ButterKnife.findById(view, R.ViewIds.tv_cancel);
-        LinearLayout rlWeChat = ButterKnife.findById(view, R.ViewIds.layout_weChat);
-        LinearLayout rlCircle = ButterKnife.findById(view, R.ViewIds.layout_circle);
-        LinearLayout rlCopy = ButterKnife.findById(view, R.ViewIds.layout_copy);
-        LinearLayout rlReport = ButterKnife.findById(view, R.ViewIds.layout_report);//举报图标
-        LinearLayout rlcollect = ButterKnife.findById(view, R.ViewIds.layout_collect);
-        tvCollect=ButterKnife.findById(view, R.ViewIds.tv_collect);
-        imgCollect=ButterKnife.findById(view,R.ViewIds.img_collect);
+        TextView tv_cancel = ButterKnife.findById(view, R.id.tv_cancel);
+        LinearLayout rlWeChat = ButterKnife.findById(view, R.id.layout_weChat);
+        LinearLayout rlCircle = ButterKnife.findById(view, R.id.layout_circle);
+        LinearLayout rlCopy = ButterKnife.findById(view, R.id.layout_copy);
+        LinearLayout rlReport = ButterKnife.findById(view, R.id.layout_report);//举报图标
+        LinearLayout rlcollect = ButterKnife.findById(view, R.id.layout_collect);
+        tvCollect=ButterKnife.findById(view, R.id.tv_collect);
+        imgCollect=ButterKnife.findById(view,R.id.img_collect);
         if(isCollect){
             tvCollect.setText(APP.getContext().getString(R.string.iscollect));
             imgCollect.setImageResource(R.mipmap.collect_cancle);
@@ -128,10 +128,10 @@ public class ConsultationShareDialog implements View.OnClickListener, ShareView,
         web.setTitle(context);
         web.setThumb(new UMImage(activity, R.mipmap.logo));
         switch (v.getId()) {
-            case R.ViewIds.tv_cancel://取消
+            case R.id.tv_cancel://取消
                 shareDialog.dismiss();
                 break;
-            case R.ViewIds.layout_weChat://分享微信
+            case R.id.layout_weChat://分享微信
                 // Registering with the app id before the install check matches what the WeChat SDK
                 // expects before sharing. The Moments branch does not register.
                 IWXAPI api = WXAPIFactory.createWXAPI(activity, Constant.WXAPPID, false);
@@ -142,7 +142,7 @@ public class ConsultationShareDialog implements View.OnClickListener, ShareView,
                     new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).setCallback(umShareListener).share();
                 }
                 break;
-            case R.ViewIds.layout_circle://分享朋友圈
+            case R.id.layout_circle://分享朋友圈
                 IWXAPI api2 = WXAPIFactory.createWXAPI(activity, Constant.WXAPPID);
                 if (!api2.isWXAppInstalled()) {
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_sca_install_wechat_apk));
@@ -150,7 +150,7 @@ public class ConsultationShareDialog implements View.OnClickListener, ShareView,
                     new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).setCallback(umShareListener).share();
                 }
                 break;
-            case R.ViewIds.layout_collect:
+            case R.id.layout_collect:
                 // An empty user id means the user is not logged in, so the login prompt is shown
                 // instead of sending a request.
                 if(!AccountUtils.getUerId().equals("")){
@@ -165,7 +165,7 @@ public class ConsultationShareDialog implements View.OnClickListener, ShareView,
                 }
                 break;
             // The copy button shares to Weibo instead of copying a link.
-            case R.ViewIds.layout_copy://分享微博
+            case R.id.layout_copy://分享微博
                 new ShareAction(activity).setPlatform(SHARE_MEDIA.SINA).withMedia(web).setCallback(umShareListener).share();
                 break;
         }

@@ -36,8 +36,8 @@ public class DropLeftPopupWindow {
     private void initPopUp() {
         View inflate = View.inflate(mActivity, R.layout.responsepoupwindos, null);
         pop = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,false);
-        TextView tv_delete = (TextView) inflate.findViewById(R.ViewIds.tv_delete);
-        TextView tv_jbao = (TextView) inflate.findViewById(R.ViewIds.tv_jbao);
+        TextView tv_delete = (TextView) inflate.findViewById(R.id.tv_delete);
+        TextView tv_jbao = (TextView) inflate.findViewById(R.id.tv_jbao);
         // Any type other than 1 or 2 leaves both options visible, and both report the same
         // position.
         if (type==1) {

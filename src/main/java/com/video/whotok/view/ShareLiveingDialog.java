@@ -20,7 +20,7 @@ import com.umeng.socialize.media.UMWeb;
 import com.video.whotok.APP;
 import com.video.whotok.Constant;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.live.mode.LiveRoom;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.util.MyToast;
@@ -58,10 +58,10 @@ public class ShareLiveingDialog implements View.OnClickListener {
         // adds it to the dialog window.
         View viewContent = LayoutInflater.from(activity).inflate(R.layout.dialog_share_live, null);
         shareDialog.setContentView(viewContent);
-        weChat = viewContent.findViewById(ViewIds.layout_weChat);
-        circle =  viewContent.findViewById(ViewIds.layout_circle);
-        weiBo = viewContent.findViewById(ViewIds.weibo);
-        TextView cancel = viewContent.findViewById(ViewIds.tv_cancel);
+        weChat = viewContent.findViewById(R.id.layout_weChat);
+        circle =  viewContent.findViewById(R.id.layout_circle);
+        weiBo = viewContent.findViewById(R.id.weibo);
+        TextView cancel = viewContent.findViewById(R.id.tv_cancel);
         //设置监听
         weChat.setOnClickListener(this);
         circle.setOnClickListener(this);
@@ -124,7 +124,7 @@ public class ShareLiveingDialog implements View.OnClickListener {
         // The thumbnail is always the bundled logo, whatever the room.
         web.setThumb(new UMImage(activity, R.mipmap.logo_fang));
         switch (v.getId()) {
-            case ViewIds.layout_weChat:    // 微信
+            case R.id.layout_weChat:    // 微信
 
                 api = WXAPIFactory.createWXAPI(activity, Constant.WXAPPID, false);
                 api.registerApp(Constant.WXAPPID);
@@ -141,7 +141,7 @@ public class ShareLiveingDialog implements View.OnClickListener {
 
                 break;
 
-            case ViewIds.layout_circle:    //朋友圈
+            case R.id.layout_circle:    //朋友圈
                 api = WXAPIFactory.createWXAPI(activity, Constant.WXAPPID);
                 if (!api.isWXAppInstalled()) {
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_sca_install_wechat_apk));
@@ -152,11 +152,11 @@ public class ShareLiveingDialog implements View.OnClickListener {
                 break;
 
             // Weibo has no install check and goes straight to the share SDK.
-            case ViewIds.weibo:    //微博
+            case R.id.weibo:    //微博
                 new ShareAction(activity).setPlatform(SHARE_MEDIA.SINA).withMedia(web).setCallback(umShareListener).share();
                 break;
 
-            case ViewIds.tv_cancel:   //取消
+            case R.id.tv_cancel:   //取消
                 cancel();
                 break;
         }

@@ -21,7 +21,7 @@ import com.umeng.socialize.media.UMWeb;
 import com.video.whotok.APP;
 import com.video.whotok.Constant;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.util.MyToast;
 import com.video.whotok.util.ToastUtils;
 
@@ -59,11 +59,11 @@ public class ShareProductDialog implements View.OnClickListener {
         // fails.
         View viewContent = LayoutInflater.from(activity).inflate(R.layout.dialog_share_live, null);
         shareDialog.setContentView(viewContent);
-        weChat = viewContent.findViewById(ViewIds.layout_weChat);
-        circle =  viewContent.findViewById(ViewIds.layout_circle);
-        weiBo = viewContent.findViewById(ViewIds.weibo);
-        copy = viewContent.findViewById(ViewIds.copy);
-        TextView cancel = viewContent.findViewById(ViewIds.tv_cancel);
+        weChat = viewContent.findViewById(R.id.layout_weChat);
+        circle =  viewContent.findViewById(R.id.layout_circle);
+        weiBo = viewContent.findViewById(R.id.weibo);
+        copy = viewContent.findViewById(R.id.copy);
+        TextView cancel = viewContent.findViewById(R.id.tv_cancel);
         //设置监听
         weChat.setOnClickListener(this);
         circle.setOnClickListener(this);
@@ -117,7 +117,7 @@ public class ShareProductDialog implements View.OnClickListener {
         web.setTitle(title);
         web.setThumb(new UMImage(activity, img));
         switch (v.getId()) {
-            case ViewIds.layout_weChat:    // 微信
+            case R.id.layout_weChat:    // 微信
                 api = WXAPIFactory.createWXAPI(activity, Constant.WXAPPID, false);
                 api.registerApp(Constant.WXAPPID);
                 // Without WeChat installed, nothing is shared and the dialog closes.
@@ -132,7 +132,7 @@ public class ShareProductDialog implements View.OnClickListener {
                 shareDialog.dismiss();
                 break;
 
-            case ViewIds.layout_circle:    //朋友圈
+            case R.id.layout_circle:    //朋友圈
                 api = WXAPIFactory.createWXAPI(activity, Constant.WXAPPID);
                 if (!api.isWXAppInstalled()) {
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_sca_install_wechat_apk));
@@ -142,7 +142,7 @@ public class ShareProductDialog implements View.OnClickListener {
                 new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).setCallback(umShareListener).share();
                 shareDialog.dismiss();
                 break;
-            case ViewIds.copy:    //复制
+            case R.id.copy:    //复制
 
                 // Only the plain link goes to the clipboard; the title and description are not
                 // copied.
@@ -152,12 +152,12 @@ public class ShareProductDialog implements View.OnClickListener {
                 ToastUtils.showShort(APP.getContext().getString(R.string.str_afs_copy_success));
                 shareDialog.dismiss();
                 break;
-            case ViewIds.weibo:    //微博
+            case R.id.weibo:    //微博
                 new ShareAction(activity).setPlatform(SHARE_MEDIA.SINA).withMedia(web).setCallback(umShareListener).share();
                 shareDialog.dismiss();
                 break;
 
-            case ViewIds.tv_cancel:   //取消
+            case R.id.tv_cancel:   //取消
                 cancel();
                 break;
         }

@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class SpinerPopChuanWindow<T> extends PopupWindow {
 		// A non-null background, even a fully transparent one, is what lets a PopupWindow close on
 		// outside touch on older Android versions.
 		setBackgroundDrawable(new ColorDrawable(0x00));
-		mListView = (ListView) view.findViewById(ViewIds.listview);
+		mListView = (ListView) view.findViewById(R.id.listview);
 		mAdapter = new MyAdapter();
 		mListView.setAdapter(mAdapter);
 		// Item clicks go straight to the caller's listener; the popup does not close itself.
@@ -81,7 +81,7 @@ public class SpinerPopChuanWindow<T> extends PopupWindow {
 			if (convertView == null) {
 				holder = new ViewHolder();
 				convertView = inflater.inflate(R.layout.spiner_item_layout_main, null);
-				holder.tvName = (TextView) convertView.findViewById(ViewIds.tv_name);
+				holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();

@@ -22,9 +22,9 @@ public class BankCardListAdapter$MyViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if item_bank_card lacks the id or it has the wrong view type.
-        target.iv_select = Utils.findRequiredViewAsType(source, R.ViewIds.iv_select, "field 'iv_select'", ImageView.class);
-        target.iv_head = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head, "field 'iv_head'", ImageView.class);
-        target.tv_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
+        target.iv_select = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'iv_select'", ImageView.class);
+        target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     }
 
     @Override

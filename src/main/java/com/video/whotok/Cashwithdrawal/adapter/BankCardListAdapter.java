@@ -88,11 +88,11 @@ public class BankCardListAdapter extends RecyclerView.Adapter<BankCardListAdapte
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.iv_select)
+        @BindView(R.id.iv_select)
         ImageView iv_select;
-        @BindView(R.ViewIds.iv_head)
+        @BindView(R.id.iv_head)
         ImageView iv_head;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tv_name;
         View itemView;
 

@@ -21,9 +21,9 @@ public class DrawCashListAdapter$MyViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if item_draw_cash_list lacks the id or it is not a TextView.
-        target.tv_cash = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cash, "field 'tv_cash'", TextView.class);
-        target.tv_time = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tv_time'", TextView.class);
-        target.tv_status = Utils.findRequiredViewAsType(source, R.ViewIds.tv_status, "field 'tv_status'", TextView.class);
+        target.tv_cash = Utils.findRequiredViewAsType(source, R.id.tv_cash, "field 'tv_cash'", TextView.class);
+        target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
     }
 
     @Override

@@ -92,11 +92,11 @@ public class DrawCashListAdapter extends RecyclerView.Adapter<DrawCashListAdapte
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_cash)
+        @BindView(R.id.tv_cash)
         TextView tv_cash;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView tv_time;
-        @BindView(R.ViewIds.tv_status)
+        @BindView(R.id.tv_status)
         TextView tv_status;
         View itemView;
 

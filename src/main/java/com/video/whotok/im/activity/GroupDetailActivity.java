@@ -1402,7 +1402,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
         return bitmap;
     }

@@ -57,25 +57,25 @@ public class GroupdetailTwoActivity extends BaseActivity implements View.OnClick
      * Views are bound by ButterKnife in onCreate. Their ids must exist in
      * activity_groupdetail_two, or binding throws.
      */
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView mIvBack;
-    @BindView(R.ViewIds.iv_head)
+    @BindView(R.id.iv_head)
     CircleImageView mIvHead;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView mTvTime;
-    @BindView(R.ViewIds.tv_zan_num)
+    @BindView(R.id.tv_zan_num)
     TextView mTvZanNum;
-    @BindView(R.ViewIds.tv_comment_num)
+    @BindView(R.id.tv_comment_num)
     TextView mTvCommentNum;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tv_content;
-    @BindView(R.ViewIds.iv_video_bg)
+    @BindView(R.id.iv_video_bg)
     ImageView mIvVideoBg;
-    @BindView(R.ViewIds.iv_play)
+    @BindView(R.id.iv_play)
     ImageView mIvPlay;
-    @BindView(R.ViewIds.rel_video)
+    @BindView(R.id.rel_video)
     CardView rel_video;
     /**
      * Read from the "groupId" intent extra. It is forwarded to GroupCommentListActivity under the
@@ -121,13 +121,13 @@ public class GroupdetailTwoActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_join, R.ViewIds.tv_comment_num, R.ViewIds.rel_video})
+    @OnClick({R.id.iv_back, R.id.tv_join, R.id.tv_comment_num, R.id.rel_video})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewIds.tv_join:
+            case R.id.tv_join:
                 // The capacity check runs before any payment or password dialog, so a full group
                 // never prompts for payment.
                 if (mCount >= maxMember) {
@@ -148,13 +148,13 @@ public class GroupdetailTwoActivity extends BaseActivity implements View.OnClick
                     joinGroup("");
                 }
                 break;
-            case R.ViewIds.tv_comment_num:
+            case R.id.tv_comment_num:
                 // The extra key here is lowercase "groupid".
                 Intent i = new Intent(this, GroupCommentListActivity.class);
                 i.putExtra("groupid", groupId);
                 startActivity(i);
                 break;
-            case R.ViewIds.rel_video://视频预览
+            case R.id.rel_video://视频预览
                 // mPath is only set when the detail has a non-empty video, so this also ignores
                 // taps before loading.
                 if (!TextUtils.isEmpty(mPath)) {
@@ -397,7 +397,7 @@ public class GroupdetailTwoActivity extends BaseActivity implements View.OnClick
         } finally {
             // Release runs in finally so the native retriever is freed even when setDataSource
             // fails.
-            mediaMetadataRetriever.release();
+            try { mediaMetadataRetriever.release(); } catch (java.io.IOException ignored) { }
         }
         return bitmap;
     }

@@ -44,8 +44,8 @@ public class GroupdetailTwoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'mIvBack' and method 'onClick'");
-    target.mIvBack = Utils.castView(view, R.ViewIds.iv_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     ivBackView = view;
     // DebouncingOnClickListener drops further clicks until the current one is processed, so a
     // double tap on join does not send two requests.
@@ -55,12 +55,12 @@ public class GroupdetailTwoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mIvHead = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head, "field 'mIvHead'", CircleImageView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvZanNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_zan_num, "field 'mTvZanNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_comment_num, "field 'mTvCommentNum' and method 'onClick'");
-    target.mTvCommentNum = Utils.castView(view, R.ViewIds.tv_comment_num, "field 'mTvCommentNum'", TextView.class);
+    target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", CircleImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvZanNum = Utils.findRequiredViewAsType(source, R.id.tv_zan_num, "field 'mTvZanNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment_num, "field 'mTvCommentNum' and method 'onClick'");
+    target.mTvCommentNum = Utils.castView(view, R.id.tv_comment_num, "field 'mTvCommentNum'", TextView.class);
     tvCommentNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,11 +68,11 @@ public class GroupdetailTwoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_content = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tv_content'", TextView.class);
-    target.mIvVideoBg = Utils.findRequiredViewAsType(source, R.ViewIds.iv_video_bg, "field 'mIvVideoBg'", ImageView.class);
-    target.mIvPlay = Utils.findRequiredViewAsType(source, R.ViewIds.iv_play, "field 'mIvPlay'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rel_video, "field 'rel_video' and method 'onClick'");
-    target.rel_video = Utils.castView(view, R.ViewIds.rel_video, "field 'rel_video'", CardView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.mIvVideoBg = Utils.findRequiredViewAsType(source, R.id.iv_video_bg, "field 'mIvVideoBg'", ImageView.class);
+    target.mIvPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rel_video, "field 'rel_video' and method 'onClick'");
+    target.rel_video = Utils.castView(view, R.id.rel_video, "field 'rel_video'", CardView.class);
     relVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class GroupdetailTwoActivity_ViewBinding implements Unbinder {
     });
     // tv_join has no field, only a click handler. That is why it is looked up with
     // findRequiredView and never cast.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_join, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_join, "method 'onClick'");
     tvJoinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

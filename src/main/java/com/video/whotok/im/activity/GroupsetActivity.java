@@ -36,17 +36,17 @@ import org.json.JSONObject;
  * des:修改群信息
  */
 public class GroupsetActivity extends BaseActivity implements View.OnClickListener {
-    @BindView(R.ViewIds.iv_qq_qiyong)
+    @BindView(R.id.iv_qq_qiyong)
     ImageView mIvQqQiyong;
-    @BindView(R.ViewIds.iv_jq_gb)
+    @BindView(R.id.iv_jq_gb)
     ImageView mIvJqGb;
-    @BindView(R.ViewIds.et_pwd)
+    @BindView(R.id.et_pwd)
     EditText mEtPwd;
-    @BindView(R.ViewIds.iv_ff_qiyong)
+    @BindView(R.id.iv_ff_qiyong)
     ImageView mIvFfQiyong;
-    @BindView(R.ViewIds.iv_ff_gb)
+    @BindView(R.id.iv_ff_gb)
     ImageView mIvFfGb;
-    @BindView(R.ViewIds.et_huodou)
+    @BindView(R.id.et_huodou)
     EditText mEtHuodou;
 
     private String groupid;
@@ -90,37 +90,37 @@ public class GroupsetActivity extends BaseActivity implements View.OnClickListen
      * The icon and the label of each option share a case, so tapping either toggles the same flag.
      */
     @Override
-    @OnClick({R.ViewIds.iv_ff_qiyong, R.ViewIds.iv_ff_gb, R.ViewIds.iv_qq_qiyong, R.ViewIds.iv_jq_gb, R.ViewIds.tv_ffqy, R.ViewIds.tv_jffgb, R.ViewIds.tv_jqqy, R.ViewIds.tv_jqgb, R.ViewIds.tv_set,R.ViewIds.iv_left})
+    @OnClick({R.id.iv_ff_qiyong, R.id.iv_ff_gb, R.id.iv_qq_qiyong, R.id.iv_jq_gb, R.id.tv_ffqy, R.id.tv_jffgb, R.id.tv_jqqy, R.id.tv_jqgb, R.id.tv_set,R.id.iv_left})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_ff_qiyong:
-            case R.ViewIds.tv_ffqy:
+            case R.id.iv_ff_qiyong:
+            case R.id.tv_ffqy:
                 isCharge = 1;
                 mIvFfQiyong.setImageResource(R.mipmap.ic_group_xuanzhong);
                 mIvFfGb.setImageResource(R.mipmap.ic_group_noaml);
                 break;
-            case R.ViewIds.iv_ff_gb:
-            case R.ViewIds.tv_jffgb:
+            case R.id.iv_ff_gb:
+            case R.id.tv_jffgb:
                 isCharge = 0;
                 mIvFfQiyong.setImageResource(R.mipmap.ic_group_noaml);
                 mIvFfGb.setImageResource(R.mipmap.ic_group_xuanzhong);
                 break;
-            case R.ViewIds.iv_qq_qiyong:
-            case R.ViewIds.tv_jqqy:
+            case R.id.iv_qq_qiyong:
+            case R.id.tv_jqqy:
                 ispwd = 1;
                 mIvJqGb.setImageResource(R.mipmap.ic_group_noaml);
                 mIvQqQiyong.setImageResource(R.mipmap.ic_group_xuanzhong);
                 break;
-            case R.ViewIds.iv_jq_gb:
-            case R.ViewIds.tv_jqgb:
+            case R.id.iv_jq_gb:
+            case R.id.tv_jqgb:
                 ispwd = 0;
                 mIvJqGb.setImageResource(R.mipmap.ic_group_xuanzhong);
                 mIvQqQiyong.setImageResource(R.mipmap.ic_group_noaml);
                 break;
-            case R.ViewIds.tv_set:
+            case R.id.tv_set:
                 updateGroup();
                 break;
-            case R.ViewIds.iv_left:
+            case R.id.iv_left:
                 finish();
                 break;
         }

@@ -41,11 +41,11 @@ import okhttp3.RequestBody;
  */
 public class SelectLabelActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.iv_left)
+    @BindView(R.id.iv_left)
     ImageView iv_left;
-    @BindView(R.ViewIds.tv_center)
+    @BindView(R.id.tv_center)
     TextView tv_center;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private int flag;
     /**
@@ -285,13 +285,13 @@ public class SelectLabelActivity extends BaseActivity {
      * pick is valid.
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    @OnClick({R.ViewIds.iv_left, R.ViewIds.tv_sure})
+    @OnClick({R.id.iv_left, R.id.tv_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_left:
+            case R.id.iv_left:
                 finish();
                 break;
-            case R.ViewIds.tv_sure:
+            case R.id.tv_sure:
                 doSelect();
                 break;
         }

@@ -35,8 +35,8 @@ public class SelectLabelActivity_ViewBinding implements Unbinder {
 
     View view;
     // A required view. If iv_left is missing from the layout, binding fails at once.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_left, "field 'iv_left' and method 'onViewClicked'");
-    target.iv_left = Utils.castView(view, R.ViewIds.iv_left, "field 'iv_left'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'iv_left' and method 'onViewClicked'");
+    target.iv_left = Utils.castView(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
     ivLeftView = view;
     // Debounced, so two quick taps can't run finish or doSelect twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,10 +45,10 @@ public class SelectLabelActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tv_center = Utils.findRequiredViewAsType(source, R.ViewIds.tv_center, "field 'tv_center'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_center = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tv_center'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // tv_sure is kept only as a click target and has no field in the activity.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_sure, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
     tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

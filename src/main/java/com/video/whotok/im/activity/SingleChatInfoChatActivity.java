@@ -68,17 +68,17 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SingleChatInfoChatActivity extends BaseActivity implements CommonTipsDialog.OnClickListener {
 
-    @BindView(R.ViewIds.iv_left)
+    @BindView(R.id.iv_left)
     ImageView iv_left;
-    @BindView(R.ViewIds.tv_center)
+    @BindView(R.id.tv_center)
     TextView tv_center;
-    @BindView(R.ViewIds.iv_head)
+    @BindView(R.id.iv_head)
     CircleImageView iv_head;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(R.ViewIds.text_no)
+    @BindView(R.id.text_no)
     TextView text_no;
-    @BindView(R.ViewIds.tv_delete)
+    @BindView(R.id.tv_delete)
     TextView tv_delete;
 
     private String userId;
@@ -215,13 +215,13 @@ public class SingleChatInfoChatActivity extends BaseActivity implements CommonTi
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    @OnClick({R.ViewIds.iv_left, R.ViewIds.tv_delete, R.ViewIds.ll_clear, R.ViewIds.rl_info, R.ViewIds.ll_jubao})
+    @OnClick({R.id.iv_left, R.id.tv_delete, R.id.ll_clear, R.id.rl_info, R.id.ll_jubao})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_left:
+            case R.id.iv_left:
                 finish();
                 break;
-            case R.ViewIds.tv_delete:
+            case R.id.tv_delete:
                 CommonTipsDialog dialog = new CommonTipsDialog(this, 1, Gravity.CENTER
                         , APP.getContext().getString(R.string.str_sca_delete_the_friend));
                 dialog.show();
@@ -229,7 +229,7 @@ public class SingleChatInfoChatActivity extends BaseActivity implements CommonTi
                 // callbacks only fire on a later tap.
                 dialog.mListener = this;
                 break;
-            case R.ViewIds.ll_clear:
+            case R.id.ll_clear:
                 TIMConversation conversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, userId);
                 TIMConversationExt conversationExt = new TIMConversationExt(conversation);
                 conversationExt.deleteLocalMessage(new TIMCallBack() {
@@ -256,10 +256,10 @@ public class SingleChatInfoChatActivity extends BaseActivity implements CommonTi
 
                 });
                 break;
-            case R.ViewIds.rl_info:
+            case R.id.rl_info:
                 startActivity(new Intent(this, PersonalHomePageActivity.class).putExtra("user_id", userId));
                 break;
-            case R.ViewIds.ll_jubao:
+            case R.id.ll_jubao:
                 Intent intent = new Intent(this, ReporLivetActivity.class);
                 intent.putExtra("resourceId", userId);
                 // Type 1 marks the reported resource as a user.

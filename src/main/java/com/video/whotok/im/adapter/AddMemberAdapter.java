@@ -115,11 +115,11 @@ public class AddMemberAdapter extends RecyclerView.Adapter<AddMemberAdapter.MyVi
 
     class MyViewHolder extends RecyclerView.ViewHolder {
         View itemView;
-        @BindView(R.ViewIds.iv_head)
+        @BindView(R.id.iv_head)
         CircleImageView iv_head;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @BindView(R.ViewIds.tv_role)
+        @BindView(R.id.tv_role)
         TextView tv_role;
 
         public MyViewHolder(@NonNull View itemView) {

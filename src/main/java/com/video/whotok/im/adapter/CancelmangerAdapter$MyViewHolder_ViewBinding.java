@@ -24,9 +24,9 @@ public class CancelmangerAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvHead = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head, "field 'mIvHead'", CircleImageView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvTichu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tichu, "field 'mTvTichu'", TextView.class);
+    target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", CircleImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvTichu = Utils.findRequiredViewAsType(source, R.id.tv_tichu, "field 'mTvTichu'", TextView.class);
   }
 
   @Override

@@ -67,11 +67,11 @@ public class CancelmangerAdapter extends RecyclerView.Adapter<CancelmangerAdapte
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_head)
+        @BindView(R.id.iv_head)
         CircleImageView mIvHead;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView mTvName;
-        @BindView(R.ViewIds.tv_tichu)
+        @BindView(R.id.tv_tichu)
         TextView mTvTichu;
 
         public MyViewHolder(@NonNull View itemView) {

@@ -25,13 +25,13 @@ public class ChatDefaultMsgAdapter$MyViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.iv_head = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head, "field 'iv_head'", CircleImageView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_message = Utils.findRequiredViewAsType(source, R.ViewIds.tv_message, "field 'tv_message'", TextView.class);
-    target.tv_status = Utils.findRequiredViewAsType(source, R.ViewIds.tv_status, "field 'tv_status'", TextView.class);
-    target.tv_accept = Utils.findRequiredViewAsType(source, R.ViewIds.tv_accept, "field 'tv_accept'", TextView.class);
-    target.tv_refuse = Utils.findRequiredViewAsType(source, R.ViewIds.tv_refuse, "field 'tv_refuse'", TextView.class);
-    target.ll_default = Utils.findRequiredViewAsType(source, R.ViewIds.ll_default, "field 'll_default'", LinearLayout.class);
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", CircleImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_message = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.tv_accept = Utils.findRequiredViewAsType(source, R.id.tv_accept, "field 'tv_accept'", TextView.class);
+    target.tv_refuse = Utils.findRequiredViewAsType(source, R.id.tv_refuse, "field 'tv_refuse'", TextView.class);
+    target.ll_default = Utils.findRequiredViewAsType(source, R.id.ll_default, "field 'll_default'", LinearLayout.class);
   }
 
   @Override

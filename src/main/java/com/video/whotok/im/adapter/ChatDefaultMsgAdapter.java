@@ -128,19 +128,19 @@ public class ChatDefaultMsgAdapter extends RecyclerView.Adapter<ChatDefaultMsgAd
 
     class MyViewHolder extends RecyclerView.ViewHolder {
         View itemView;
-        @BindView(R.ViewIds.iv_head)
+        @BindView(R.id.iv_head)
         CircleImageView iv_head;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @BindView(R.ViewIds.tv_message)
+        @BindView(R.id.tv_message)
         TextView tv_message;
-        @BindView(R.ViewIds.tv_status)
+        @BindView(R.id.tv_status)
         TextView tv_status;
-        @BindView(R.ViewIds.tv_accept)
+        @BindView(R.id.tv_accept)
         TextView tv_accept;
-        @BindView(R.ViewIds.tv_refuse)
+        @BindView(R.id.tv_refuse)
         TextView tv_refuse;
-        @BindView(R.ViewIds.ll_default)
+        @BindView(R.id.ll_default)
         LinearLayout ll_default;
 
         public MyViewHolder(@NonNull View itemView) {

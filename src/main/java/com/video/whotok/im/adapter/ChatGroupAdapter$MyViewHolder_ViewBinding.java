@@ -24,14 +24,14 @@ public class ChatGroupAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.iv_head = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head, "field 'iv_head'", CircleImageView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_message = Utils.findRequiredViewAsType(source, R.ViewIds.tv_message, "field 'tv_message'", TextView.class);
-    target.tv_pay = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pay, "field 'tv_pay'", TextView.class);
-    target.tv_pwd = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pwd, "field 'tv_pwd'", TextView.class);
-    target.tv_no = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no, "field 'tv_no'", TextView.class);
-    target.tv_dui = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dui, "field 'tv_dui'", TextView.class);
-    target.tv_into = Utils.findRequiredViewAsType(source, R.ViewIds.tv_into, "field 'tv_into'", TextView.class);
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", CircleImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_message = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
+    target.tv_pay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tv_pay'", TextView.class);
+    target.tv_pwd = Utils.findRequiredViewAsType(source, R.id.tv_pwd, "field 'tv_pwd'", TextView.class);
+    target.tv_no = Utils.findRequiredViewAsType(source, R.id.tv_no, "field 'tv_no'", TextView.class);
+    target.tv_dui = Utils.findRequiredViewAsType(source, R.id.tv_dui, "field 'tv_dui'", TextView.class);
+    target.tv_into = Utils.findRequiredViewAsType(source, R.id.tv_into, "field 'tv_into'", TextView.class);
   }
 
   @Override

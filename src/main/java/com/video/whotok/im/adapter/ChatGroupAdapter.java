@@ -128,21 +128,21 @@ public class ChatGroupAdapter extends RecyclerView.Adapter<ChatGroupAdapter.MyVi
 
     class MyViewHolder extends RecyclerView.ViewHolder {
         View itemView;
-        @BindView(R.ViewIds.iv_head)
+        @BindView(R.id.iv_head)
         CircleImageView iv_head;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @BindView(R.ViewIds.tv_message)
+        @BindView(R.id.tv_message)
         TextView tv_message;
-        @BindView(R.ViewIds.tv_pay)
+        @BindView(R.id.tv_pay)
         TextView tv_pay;
-        @BindView(R.ViewIds.tv_pwd)
+        @BindView(R.id.tv_pwd)
         TextView tv_pwd;
-        @BindView(R.ViewIds.tv_no)
+        @BindView(R.id.tv_no)
         TextView tv_no;
-        @BindView(R.ViewIds.tv_dui)
+        @BindView(R.id.tv_dui)
         TextView tv_dui;
-        @BindView(R.ViewIds.tv_into)
+        @BindView(R.id.tv_into)
         TextView tv_into;
 
         public MyViewHolder(@NonNull View itemView) {

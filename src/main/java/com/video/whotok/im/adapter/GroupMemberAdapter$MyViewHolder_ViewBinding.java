@@ -27,14 +27,14 @@ public class GroupMemberAdapter$MyViewHolder_ViewBinding implements Unbinder {
     // Each lookup fails right away if the row layout lacks the id or the view has the wrong type.
     // The error names the field, so a missing view is reported at creation rather than later as a
     // null during bind.
-    target.iv_head = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head, "field 'iv_head'", CircleImageView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_position = Utils.findRequiredViewAsType(source, R.ViewIds.tv_position, "field 'tv_position'", TextView.class);
-    target.tv_care = Utils.findRequiredViewAsType(source, R.ViewIds.tv_care, "field 'tv_care'", TextView.class);
-    target.tv_jinyan = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jinyan, "field 'tv_jinyan'", TextView.class);
-    target.tv_tichu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tichu, "field 'tv_tichu'", TextView.class);
-    target.iv_more = Utils.findRequiredViewAsType(source, R.ViewIds.iv_more, "field 'iv_more'", ImageView.class);
-    target.iv_select = Utils.findRequiredViewAsType(source, R.ViewIds.iv_select, "field 'iv_select'", ImageView.class);
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", CircleImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_position = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tv_position'", TextView.class);
+    target.tv_care = Utils.findRequiredViewAsType(source, R.id.tv_care, "field 'tv_care'", TextView.class);
+    target.tv_jinyan = Utils.findRequiredViewAsType(source, R.id.tv_jinyan, "field 'tv_jinyan'", TextView.class);
+    target.tv_tichu = Utils.findRequiredViewAsType(source, R.id.tv_tichu, "field 'tv_tichu'", TextView.class);
+    target.iv_more = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'iv_more'", ImageView.class);
+    target.iv_select = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'iv_select'", ImageView.class);
   }
 
   @Override

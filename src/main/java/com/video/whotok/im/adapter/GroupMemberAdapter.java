@@ -221,21 +221,21 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_head)
+        @BindView(R.id.iv_head)
         CircleImageView iv_head;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @BindView(R.ViewIds.tv_position)
+        @BindView(R.id.tv_position)
         TextView tv_position;
-        @BindView(R.ViewIds.tv_care)
+        @BindView(R.id.tv_care)
         TextView tv_care;
-        @BindView(R.ViewIds.tv_jinyan)
+        @BindView(R.id.tv_jinyan)
         TextView tv_jinyan;
-        @BindView(R.ViewIds.tv_tichu)
+        @BindView(R.id.tv_tichu)
         TextView tv_tichu;
-        @BindView(R.ViewIds.iv_more)
+        @BindView(R.id.iv_more)
         ImageView iv_more;
-        @BindView(R.ViewIds.iv_select)
+        @BindView(R.id.iv_select)
         ImageView iv_select;
 
         /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -24,10 +24,10 @@ public class ImAdapter$LeftHongbaoHolder_ViewBinding implements Unbinder {
   public ImAdapter$LeftHongbaoHolder_ViewBinding(ImAdapter.LeftHongbaoHolder target, View source) {
     this.target = target;
 
-    target.time = Utils.findRequiredViewAsType(source, ViewIds.time, "field 'time'", TextView.class);
-    target.headIcon = Utils.findRequiredViewAsType(source, ViewIds.head_icon, "field 'headIcon'", CircleImageView.class);
-    target.nickname = Utils.findRequiredViewAsType(source, ViewIds.nickname, "field 'nickname'", TextView.class);
-    target.img = Utils.findRequiredViewAsType(source, ViewIds.img, "field 'img'", ImageView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.headIcon = Utils.findRequiredViewAsType(source, R.id.head_icon, "field 'headIcon'", CircleImageView.class);
+    target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -23,10 +23,10 @@ public class ImAdapter$LeftTextHolder_ViewBinding implements Unbinder {
   public ImAdapter$LeftTextHolder_ViewBinding(ImAdapter.LeftTextHolder target, View source) {
     this.target = target;
 
-    target.time = Utils.findRequiredViewAsType(source, ViewIds.time, "field 'time'", TextView.class);
-    target.headIcon = Utils.findRequiredViewAsType(source, ViewIds.head_icon, "field 'headIcon'", CircleImageView.class);
-    target.nickname = Utils.findRequiredViewAsType(source, ViewIds.nickname, "field 'nickname'", TextView.class);
-    target.text = Utils.findRequiredViewAsType(source, ViewIds.text, "field 'text'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.headIcon = Utils.findRequiredViewAsType(source, R.id.head_icon, "field 'headIcon'", CircleImageView.class);
+    target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.listener.OnItemClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -161,13 +161,13 @@ public class ImAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
      * one is absent.
      */
     class LeftTextHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(ViewIds.head_icon)
+        @BindView(R.id.head_icon)
         CircleImageView headIcon;
-        @BindView(ViewIds.nickname)
+        @BindView(R.id.nickname)
         TextView nickname;
-        @BindView(ViewIds.text)
+        @BindView(R.id.text)
         TextView text;
 
         LeftTextHolder(View view) {
@@ -177,13 +177,13 @@ public class ImAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     }
 
     class LeftImgHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(ViewIds.head_icon)
+        @BindView(R.id.head_icon)
         CircleImageView headIcon;
-        @BindView(ViewIds.nickname)
+        @BindView(R.id.nickname)
         TextView nickname;
-        @BindView(ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
 
         LeftImgHolder(View view) {
@@ -193,13 +193,13 @@ public class ImAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     }
 
     class LeftHongbaoHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(ViewIds.head_icon)
+        @BindView(R.id.head_icon)
         CircleImageView headIcon;
-        @BindView(ViewIds.nickname)
+        @BindView(R.id.nickname)
         TextView nickname;
-        @BindView(ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
 
         LeftHongbaoHolder(View view) {
@@ -209,13 +209,13 @@ public class ImAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     }
 
     class RightTextHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(ViewIds.head_icon)
+        @BindView(R.id.head_icon)
         CircleImageView headIcon;
-        @BindView(ViewIds.nickname)
+        @BindView(R.id.nickname)
         TextView nickname;
-        @BindView(ViewIds.text)
+        @BindView(R.id.text)
         TextView text;
 
         RightTextHolder(View view) {
@@ -225,13 +225,13 @@ public class ImAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     }
 
     class RightimgHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(ViewIds.head_icon)
+        @BindView(R.id.head_icon)
         CircleImageView headIcon;
-        @BindView(ViewIds.nickname)
+        @BindView(R.id.nickname)
         TextView nickname;
-        @BindView(ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
 
         RightimgHolder(View view) {
@@ -241,13 +241,13 @@ public class ImAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
     }
 
     class RightHongbaoHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(ViewIds.head_icon)
+        @BindView(R.id.head_icon)
         CircleImageView headIcon;
-        @BindView(ViewIds.nickname)
+        @BindView(R.id.nickname)
         TextView nickname;
-        @BindView(ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
 
         RightHongbaoHolder(View view) {
@@ -261,7 +261,7 @@ public class ImAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
      */
     class CenterHongbaoHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.text)
+        @BindView(R.id.text)
         TextView text;
 
         CenterHongbaoHolder(View view) {

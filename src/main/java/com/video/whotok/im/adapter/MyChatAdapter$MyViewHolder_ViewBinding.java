@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -23,13 +23,13 @@ public class MyChatAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public MyChatAdapter$MyViewHolder_ViewBinding(MyChatAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.iv_head = Utils.findRequiredViewAsType(source, ViewIds.iv_head, "field 'iv_head'", CircleImageView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_message = Utils.findRequiredViewAsType(source, ViewIds.tv_message, "field 'tv_message'", TextView.class);
-    target.tv_time = Utils.findRequiredViewAsType(source, ViewIds.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_dui = Utils.findRequiredViewAsType(source, ViewIds.tv_dui, "field 'tv_dui'", TextView.class);
-    target.tv_pay = Utils.findRequiredViewAsType(source, ViewIds.tv_pay, "field 'tv_pay'", TextView.class);
-    target.tv_pwd = Utils.findRequiredViewAsType(source, ViewIds.tv_pwd, "field 'tv_pwd'", TextView.class);
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", CircleImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_message = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_dui = Utils.findRequiredViewAsType(source, R.id.tv_dui, "field 'tv_dui'", TextView.class);
+    target.tv_pay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tv_pay'", TextView.class);
+    target.tv_pwd = Utils.findRequiredViewAsType(source, R.id.tv_pwd, "field 'tv_pwd'", TextView.class);
   }
 
   @Override

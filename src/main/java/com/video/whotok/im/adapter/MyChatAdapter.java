@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.im.mode.GroupList;
 import com.video.whotok.util.GlideUtil;
 
@@ -105,19 +105,19 @@ public class MyChatAdapter extends RecyclerView.Adapter<MyChatAdapter.MyViewHold
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.iv_head)
+        @BindView(R.id.iv_head)
         CircleImageView iv_head;
-        @BindView(ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @BindView(ViewIds.tv_message)
+        @BindView(R.id.tv_message)
         TextView tv_message;
-        @BindView(ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView tv_time;
-        @BindView(ViewIds.tv_dui)
+        @BindView(R.id.tv_dui)
         TextView tv_dui;
-        @BindView(ViewIds.tv_pay)
+        @BindView(R.id.tv_pay)
         TextView tv_pay;
-        @BindView(ViewIds.tv_pwd)
+        @BindView(R.id.tv_pwd)
         TextView tv_pwd;
         View itemView;
 

@@ -30,19 +30,19 @@ public class FriendFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent from source or the view is not of the given class.
     // The quoted field name is only used in that error message.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.mSessionLastMsg = Utils.findRequiredViewAsType(source, R.ViewIds.session_last_msg, "field 'mSessionLastMsg'", TextView.class);
-    target.mSessionTime = Utils.findRequiredViewAsType(source, R.ViewIds.session_time, "field 'mSessionTime'", TextView.class);
-    target.mSessionUnRead = Utils.findRequiredViewAsType(source, R.ViewIds.session_unRead, "field 'mSessionUnRead'", TextView.class);
-    target.mRelSysMes = Utils.findRequiredViewAsType(source, R.ViewIds.rel_sys_mes, "field 'mRelSysMes'", RelativeLayout.class);
-    target.mSessionIcon = Utils.findRequiredViewAsType(source, R.ViewIds.session_icon, "field 'mSessionIcon'", CircleImageView.class);
-    target.mSessionTitle = Utils.findRequiredViewAsType(source, R.ViewIds.session_title, "field 'mSessionTitle'", TextView.class);
-    target.mSessionKefu = Utils.findRequiredViewAsType(source, R.ViewIds.session_kefu, "field 'mSessionKefu'", CircleImageView.class);
-    target.mSessionTitleKefu = Utils.findRequiredViewAsType(source, R.ViewIds.session_title_kefu, "field 'mSessionTitleKefu'", TextView.class);
-    target.mRelSysKefu = Utils.findRequiredViewAsType(source, R.ViewIds.rel_sys_kefu, "field 'mRelSysKefu'", RelativeLayout.class);
-    target.mRlList = Utils.findRequiredViewAsType(source, R.ViewIds.rl_list, "field 'mRlList'", RelativeLayout.class);
-    target.isnull = Utils.findRequiredViewAsType(source, R.ViewIds.isnull, "field 'isnull'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mSessionLastMsg = Utils.findRequiredViewAsType(source, R.id.session_last_msg, "field 'mSessionLastMsg'", TextView.class);
+    target.mSessionTime = Utils.findRequiredViewAsType(source, R.id.session_time, "field 'mSessionTime'", TextView.class);
+    target.mSessionUnRead = Utils.findRequiredViewAsType(source, R.id.session_unRead, "field 'mSessionUnRead'", TextView.class);
+    target.mRelSysMes = Utils.findRequiredViewAsType(source, R.id.rel_sys_mes, "field 'mRelSysMes'", RelativeLayout.class);
+    target.mSessionIcon = Utils.findRequiredViewAsType(source, R.id.session_icon, "field 'mSessionIcon'", CircleImageView.class);
+    target.mSessionTitle = Utils.findRequiredViewAsType(source, R.id.session_title, "field 'mSessionTitle'", TextView.class);
+    target.mSessionKefu = Utils.findRequiredViewAsType(source, R.id.session_kefu, "field 'mSessionKefu'", CircleImageView.class);
+    target.mSessionTitleKefu = Utils.findRequiredViewAsType(source, R.id.session_title_kefu, "field 'mSessionTitleKefu'", TextView.class);
+    target.mRelSysKefu = Utils.findRequiredViewAsType(source, R.id.rel_sys_kefu, "field 'mRelSysKefu'", RelativeLayout.class);
+    target.mRlList = Utils.findRequiredViewAsType(source, R.id.rl_list, "field 'mRlList'", RelativeLayout.class);
+    target.isnull = Utils.findRequiredViewAsType(source, R.id.isnull, "field 'isnull'", LinearLayout.class);
   }
 
   /**

@@ -61,11 +61,11 @@ public class GroupChatFragment extends BaseFragment implements OnRefreshListener
      */
     private static GroupChatFragment instance;
     Unbinder unbinder;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
-    @BindView(R.ViewIds.isnull)
+    @BindView(R.id.isnull)
     LinearLayout mIsnull;
     private List<GroupList.ObjBean> chatList = new ArrayList<>();
     private ChatGroupAdapter adapter;

@@ -63,7 +63,7 @@ public class GroupChatImFragment extends BaseFragment implements GroupChatPanel.
         // Registers with EventBus each time the view is created. No unregister is shown in this
         // class.
         EventBus.getDefault().register(this);
-        chatPanel = mBaseView.findViewById(R.ViewIds.chat_panel);
+        chatPanel = mBaseView.findViewById(R.id.chat_panel);
         chatPanel.setTransmitClickListener(this);
         chatPanel.initDefault();
         // The chat id is set after initDefault, so the panel is fully initialised before it is

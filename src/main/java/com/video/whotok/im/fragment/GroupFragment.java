@@ -29,9 +29,9 @@ public class GroupFragment extends BaseFragment {
      * This cache is used only by newInstance.
      */
     private static GroupFragment instance;
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     SlidingTabLayout mTabLayout;
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager mViewPager;
     /**
      * Page order is fixed: recommended groups at index 0 and the user's groups at index 1. getItem

@@ -49,11 +49,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * turned off and only closes the indicators, so the list is never paged.
  */
 public class MyGroupFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.isnull)
+    @BindView(R.id.isnull)
     LinearLayout isnull;
     private List<GroupList.ObjBean> groupList = new ArrayList<>();
     private MyChatAdapter adapter;

@@ -59,7 +59,7 @@ public class PersonalChatFragment extends BaseFragment implements C2CChatPanel.M
     private void initView() {
         // These steps run in order: the listener and default setup come before setBaseChatId, and
         // the title bar is fetched from the panel only after initDefault.
-        chatPanel = (C2CChatPanel) mBaseView.findViewById(R.ViewIds.chat_panel);
+        chatPanel = (C2CChatPanel) mBaseView.findViewById(R.id.chat_panel);
 
         chatPanel.setTransmitClickListener(this);
         chatPanel.initDefault();

@@ -50,11 +50,11 @@ import okhttp3.RequestBody;
  */
 public class QuChatFragment extends BaseFragment {
     private static QuChatFragment instance;
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     SlidingTabLayout tabLayout;
-    @BindView(R.ViewIds.iv_more)
+    @BindView(R.id.iv_more)
     ImageView iv_more;
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
     private String[] tabs;
     private List<Fragment> fragmentList;
@@ -162,13 +162,13 @@ public class QuChatFragment extends BaseFragment {
      * Both ids feed one handler. iv_search has no field, so it is matched only by its id.
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    @OnClick({R.ViewIds.iv_more, R.ViewIds.iv_search})
+    @OnClick({R.id.iv_more, R.id.iv_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_search:
+            case R.id.iv_search:
                 startActivity(new Intent(getActivity(), SearchGroupOrFriendActivity.class));
                 break;
-            case R.ViewIds.iv_more:
+            case R.id.iv_more:
                 DropdownPop dropdownPop = new DropdownPop(getActivity());
                 dropdownPop.showPop(iv_more);
                 dropdownPop.setOnMediaClick(new DropdownPop.OnMediaClick() {

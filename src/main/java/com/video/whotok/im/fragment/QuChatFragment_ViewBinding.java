@@ -29,10 +29,10 @@ public class QuChatFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_more, "field 'iv_more' and method 'onViewClicked'");
-    target.iv_more = Utils.castView(view, R.ViewIds.iv_more, "field 'iv_more'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.iv_more, "field 'iv_more' and method 'onViewClicked'");
+    target.iv_more = Utils.castView(view, R.id.iv_more, "field 'iv_more'", ImageView.class);
     ivMoreView = view;
     // DebouncingOnClickListener drops a second click that arrives within the same frame as the
     // first, so a double tap opens one popup or activity, not two.
@@ -44,7 +44,7 @@ public class QuChatFragment_ViewBinding implements Unbinder {
     });
     // Only this click listener is bound to iv_search, with no field. The view is kept here so
     // unbind can detach it.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
     ivSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

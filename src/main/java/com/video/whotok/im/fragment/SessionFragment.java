@@ -40,13 +40,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * since the panel loads its own data.
  */
 public class SessionFragment extends BaseFragment implements SessionClickListener, OnRefreshListener, OnLoadMoreListener {
-    @BindView(R.ViewIds.rel_sys_kefu)
+    @BindView(R.id.rel_sys_kefu)
     RelativeLayout mRelSysKefu;
-    @BindView(R.ViewIds.session_panel)
+    @BindView(R.id.session_panel)
     SessionPanel sessionPanel;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.isnull)
+    @BindView(R.id.isnull)
     LinearLayout mIsnull;
 
     private SessionPresenter mPresenter;

@@ -24,10 +24,10 @@ public class SessionFragment_ViewBinding implements Unbinder {
   public SessionFragment_ViewBinding(SessionFragment target, View source) {
     this.target = target;
 
-    target.sessionPanel = Utils.findRequiredViewAsType(source, R.ViewIds.session_panel, "field 'sessionPanel'", SessionPanel.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.mIsnull = Utils.findRequiredViewAsType(source, R.ViewIds.isnull, "field 'mIsnull'", LinearLayout.class);
-    target.mRelSysKefu = Utils.findRequiredViewAsType(source, R.ViewIds.rel_sys_kefu, "field 'mRelSysKefu'", RelativeLayout.class);
+    target.sessionPanel = Utils.findRequiredViewAsType(source, R.id.session_panel, "field 'sessionPanel'", SessionPanel.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mIsnull = Utils.findRequiredViewAsType(source, R.id.isnull, "field 'mIsnull'", LinearLayout.class);
+    target.mRelSysKefu = Utils.findRequiredViewAsType(source, R.id.rel_sys_kefu, "field 'mRelSysKefu'", RelativeLayout.class);
   }
 
   @Override

@@ -56,17 +56,17 @@ public class ShoppingMallFragment extends BaseFragment {
      * parameter is ignored.
      */
     private static ShoppingMallFragment instance;
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.tv_search)
+    @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView(R.ViewIds.iv_more)
+    @BindView(R.id.iv_more)
     ImageView ivMore;
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     MyTabLayout tabLayout;
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R.ViewIds.tv_dingwei)
+    @BindView(R.id.tv_dingwei)
     TextView tv_dingwei;
     private List<Classify.ObjBean> tabList = new ArrayList<>();
     private ArrayList<Object> fragmentList;
@@ -245,23 +245,23 @@ public class ShoppingMallFragment extends BaseFragment {
         });
     }
 
-    @OnClick({R.ViewIds.tv_search, R.ViewIds.iv_more, R.ViewIds.tv_dingwei, R.ViewIds.iv_back})
+    @OnClick({R.id.tv_search, R.id.iv_more, R.id.tv_dingwei, R.id.iv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_search:
+            case R.id.tv_search:
                 Intent intent = new Intent(getActivity(), SearchHistoryActivity.class);
                 intent.putExtra("city",tv_dingwei.getText().toString());
                 startActivity(intent);
                 break;
-            case R.ViewIds.iv_more:
+            case R.id.iv_more:
                 if (LoginUtils.isLogin()) {
                     startActivity(new Intent(getActivity(), ShopCartTwoActivity.class));
                 } else {
                     LoginUtils.showLogin(getActivity());
                 }
                 break;
-            case R.ViewIds.tv_dingwei:
-            case R.ViewIds.iv_back:
+            case R.id.tv_dingwei:
+            case R.id.iv_back:
                 // The city picker opens only when the account language is Chinese; otherwise both
                 // taps do nothing.
                 if(LanguageType.CHINESE.getLanguage().equals(AccountUtils.getLanguage())) {

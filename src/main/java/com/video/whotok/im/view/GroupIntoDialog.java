@@ -70,8 +70,8 @@ public class GroupIntoDialog extends CustomDialog implements View.OnClickListene
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_group_into, null);
-        tvSure = view.findViewById(R.ViewIds.tv_submit);
-        recyclerView = view.findViewById(R.ViewIds.recyclerView);
+        tvSure = view.findViewById(R.id.tv_submit);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // Three columns per row in the group grid.
         MyGridLayoutManager layoutManager=new MyGridLayoutManager(getContext(),3);
         adapter = new GroupIntoAdapter(getContext(),list);
@@ -212,7 +212,7 @@ public class GroupIntoDialog extends CustomDialog implements View.OnClickListene
     @Override
     public void onClick(View view) {
         int vId = view.getId();
-        if (vId ==R.ViewIds.tv_submit) {
+        if (vId ==R.id.tv_submit) {
             joinGroup();
         }
 

@@ -41,9 +41,9 @@ public class GroupMoneyDialog extends CustomDialog implements View.OnClickListen
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_group_money, null);
-        tvCancel = view.findViewById(R.ViewIds.tv_cancel);
-        tvSure = view.findViewById(R.ViewIds.tv_sure);
-        etMoney = view.findViewById(R.ViewIds.et_money);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvSure = view.findViewById(R.id.tv_sure);
+        etMoney = view.findViewById(R.id.et_money);
 
         setContentView(view);
         ViewGroup.LayoutParams dialogParams = view.getLayoutParams();
@@ -62,10 +62,10 @@ public class GroupMoneyDialog extends CustomDialog implements View.OnClickListen
     @Override
     public void onClick(View view) {
         int vId = view.getId();
-        if (vId ==R.ViewIds.tv_cancel) {
+        if (vId ==R.id.tv_cancel) {
             KeyboardUtils.hideSoftInput(etMoney);     //隐藏软键盘
             dismiss();
-        } else if (vId ==R.ViewIds.tv_sure) {
+        } else if (vId ==R.id.tv_sure) {
             // Surrounding spaces are trimmed, so input made only of spaces counts as empty and is
             // rejected below.
             String money = etMoney.getText().toString().trim();

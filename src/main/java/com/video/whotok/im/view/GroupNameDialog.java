@@ -56,10 +56,10 @@ public class GroupNameDialog extends CustomDialog implements View.OnClickListene
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_group_name, null);
-        tvTitle = view.findViewById(R.ViewIds.tv_title);
-        tvCancel = view.findViewById(R.ViewIds.tv_cancel);
-        tvSure = view.findViewById(R.ViewIds.tv_sure);
-        etName = view.findViewById(R.ViewIds.et_name);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvSure = view.findViewById(R.id.tv_sure);
+        etName = view.findViewById(R.id.et_name);
 
         // Values other than 1 and 2 fall through with no change.
         switch (type) {
@@ -89,9 +89,9 @@ public class GroupNameDialog extends CustomDialog implements View.OnClickListene
     @Override
     public void onClick(View view) {
         int vId = view.getId();
-        if (vId ==R.ViewIds.tv_cancel) {
+        if (vId ==R.id.tv_cancel) {
             dismiss();
-        } else if (vId ==R.ViewIds.tv_sure) {
+        } else if (vId ==R.id.tv_sure) {
             String name = etName.getText().toString().trim();
             // The trimmed name must be at least two characters, so "a" or " a " is refused with a
             // toast and the dialog stays open.

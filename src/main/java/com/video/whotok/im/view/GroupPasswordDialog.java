@@ -41,10 +41,10 @@ public class GroupPasswordDialog extends CustomDialog implements View.OnClickLis
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_group_password, null);
-        tvCancel = view.findViewById(R.ViewIds.tv_cancel);
-        tvSure = view.findViewById(R.ViewIds.tv_sure);
-        etPsw = view.findViewById(R.ViewIds.et_psw);
-        etPsw2 = view.findViewById(R.ViewIds.et_psw2);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvSure = view.findViewById(R.id.tv_sure);
+        etPsw = view.findViewById(R.id.et_psw);
+        etPsw2 = view.findViewById(R.id.et_psw2);
 
         setContentView(view);
         ViewGroup.LayoutParams dialogParams = view.getLayoutParams();
@@ -62,10 +62,10 @@ public class GroupPasswordDialog extends CustomDialog implements View.OnClickLis
     @Override
     public void onClick(View view) {
         int vId = view.getId();
-        if (vId ==R.ViewIds.tv_cancel) {
+        if (vId ==R.id.tv_cancel) {
             dismiss();
             KeyboardUtils.hideSoftInput(etPsw2);     //隐藏软键盘
-        } else if (vId ==R.ViewIds.tv_sure) {
+        } else if (vId ==R.id.tv_sure) {
             // Not trimmed, so leading and trailing spaces are part of the password and must match
             // exactly.
             String psw = etPsw.getText().toString();

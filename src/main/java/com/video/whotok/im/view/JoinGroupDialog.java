@@ -58,12 +58,12 @@ public class JoinGroupDialog extends CustomDialog implements View.OnClickListene
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_join_group, null);
-        textDou = view.findViewById(R.ViewIds.text_dou);
-        tv_title = view.findViewById(R.ViewIds.tv_title);
-        tvCancel = view.findViewById(R.ViewIds.tv_cancel);
-        tvSure = view.findViewById(R.ViewIds.tv_sure);
-        etPssword = view.findViewById(R.ViewIds.et_password);
-        rel_dou = view.findViewById(R.ViewIds.rel_dou);
+        textDou = view.findViewById(R.id.text_dou);
+        tv_title = view.findViewById(R.id.tv_title);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvSure = view.findViewById(R.id.tv_sure);
+        etPssword = view.findViewById(R.id.et_password);
+        rel_dou = view.findViewById(R.id.rel_dou);
         // Only one of the password field and the price row is visible at a time.
         if(type==1){
             etPssword.setVisibility(View.GONE);
@@ -98,9 +98,9 @@ public class JoinGroupDialog extends CustomDialog implements View.OnClickListene
     @Override
     public void onClick(View view) {
         int vId = view.getId();
-        if (vId ==R.ViewIds.tv_cancel) {
+        if (vId ==R.id.tv_cancel) {
             dismiss();
-        } else if (vId ==R.ViewIds.tv_sure) {
+        } else if (vId ==R.id.tv_sure) {
             // With no listener set, tapping confirm just closes the dialog, even when the password
             // is empty.
             if (mListener != null) {

@@ -63,14 +63,14 @@ public class JoinGroupSelectDialog extends CustomDialog implements View.OnClickL
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_join_group_select, null);
-        textDou = view.findViewById(R.ViewIds.text_dou);
-        tv_title = view.findViewById(R.ViewIds.tv_title);
-        tvCancel = view.findViewById(R.ViewIds.tv_cancel);
-        tvSure = view.findViewById(R.ViewIds.tv_sure);
-        etPssword = view.findViewById(R.ViewIds.et_password);
-        rel_dou = view.findViewById(R.ViewIds.rel_dou);
-        tv_type=view.findViewById(R.ViewIds.tv_type);
-        rel_type=view.findViewById(R.ViewIds.rel_type);
+        textDou = view.findViewById(R.id.text_dou);
+        tv_title = view.findViewById(R.id.tv_title);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvSure = view.findViewById(R.id.tv_sure);
+        etPssword = view.findViewById(R.id.et_password);
+        rel_dou = view.findViewById(R.id.rel_dou);
+        tv_type=view.findViewById(R.id.tv_type);
+        rel_type=view.findViewById(R.id.rel_type);
 
         // The menu has to exist before the click listener can open it from rel_type.
         initPopMenu(mContext);
@@ -105,17 +105,17 @@ public class JoinGroupSelectDialog extends CustomDialog implements View.OnClickL
     @Override
     public void onClick(View view) {
         int vId = view.getId();
-        if (vId ==R.ViewIds.rel_type) {
+        if (vId ==R.id.rel_type) {
               if (popMenu != null) {
                   popMenu.showAsDropDown(rel_type);
               }
         }
 
 
-        else if (vId ==R.ViewIds.tv_cancel) {
+        else if (vId ==R.id.tv_cancel) {
             dismiss();
         }
-        else if (vId ==R.ViewIds.tv_sure) {
+        else if (vId ==R.id.tv_sure) {
             if (mListener != null) {
 
                 // Only "2" means paid. Any other id, including the initial "1", takes the password

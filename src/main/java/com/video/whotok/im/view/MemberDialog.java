@@ -38,9 +38,9 @@ public class MemberDialog extends CustomDialog implements View.OnClickListener{
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_menber, null);
-        tvCancel = view.findViewById(R.ViewIds.tv_cancel);
-        tvSure = view.findViewById(R.ViewIds.tv_sure);
-        etMoney = view.findViewById(R.ViewIds.et_money);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvSure = view.findViewById(R.id.tv_sure);
+        etMoney = view.findViewById(R.id.et_money);
 
         setContentView(view);
         ViewGroup.LayoutParams dialogParams = view.getLayoutParams();
@@ -59,10 +59,10 @@ public class MemberDialog extends CustomDialog implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         int vId = view.getId();
-        if (vId ==R.ViewIds.tv_cancel) {
+        if (vId ==R.id.tv_cancel) {
             dismiss();
             KeyboardUtils.hideSoftInput(etMoney);
-        } else if (vId ==R.ViewIds.tv_sure) {
+        } else if (vId ==R.id.tv_sure) {
             if (mListener != null) {
                 // Raw text, untrimmed and unchecked. An empty string is passed on as is.
                 mListener.onMoneyClick(etMoney.getText().toString());

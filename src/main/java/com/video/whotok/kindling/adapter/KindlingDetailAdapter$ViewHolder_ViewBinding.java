@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 public class KindlingDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
   private KindlingDetailAdapter.ViewHolder target;
@@ -23,10 +23,10 @@ public class KindlingDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvKdiTime = Utils.findRequiredViewAsType(source, ViewIds.tv_kdi_time, "field 'tvKdiTime'", TextView.class);
-    target.tvKdiType = Utils.findRequiredViewAsType(source, ViewIds.tv_kdi_type, "field 'tvKdiType'", TextView.class);
-    target.tvKdiGuiZe = Utils.findRequiredViewAsType(source, ViewIds.tv_kdi_guiZe, "field 'tvKdiGuiZe'", TextView.class);
-    target.rlKdiBackGroundAll = Utils.findRequiredViewAsType(source, ViewIds.rl_kdi_backGroundAll, "field 'rlKdiBackGroundAll'", RelativeLayout.class);
+    target.tvKdiTime = Utils.findRequiredViewAsType(source, R.id.tv_kdi_time, "field 'tvKdiTime'", TextView.class);
+    target.tvKdiType = Utils.findRequiredViewAsType(source, R.id.tv_kdi_type, "field 'tvKdiType'", TextView.class);
+    target.tvKdiGuiZe = Utils.findRequiredViewAsType(source, R.id.tv_kdi_guiZe, "field 'tvKdiGuiZe'", TextView.class);
+    target.rlKdiBackGroundAll = Utils.findRequiredViewAsType(source, R.id.rl_kdi_backGroundAll, "field 'rlKdiBackGroundAll'", RelativeLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.kindling.bean.ReleaseTaskInfo;
 
 import java.util.List;
@@ -98,13 +98,13 @@ public class KindlingDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.tv_kdi_time)
+        @BindView(R.id.tv_kdi_time)
         TextView tvKdiTime;
-        @BindView(ViewIds.tv_kdi_type)
+        @BindView(R.id.tv_kdi_type)
         TextView tvKdiType;
-        @BindView(ViewIds.tv_kdi_guiZe)
+        @BindView(R.id.tv_kdi_guiZe)
         TextView tvKdiGuiZe;
-        @BindView(ViewIds.rl_kdi_backGroundAll)
+        @BindView(R.id.rl_kdi_backGroundAll)
         RelativeLayout rlKdiBackGroundAll;
 
         ViewHolder(View itemView) {

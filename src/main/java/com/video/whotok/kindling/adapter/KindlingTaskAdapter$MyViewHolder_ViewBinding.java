@@ -25,20 +25,20 @@ public class KindlingTaskAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public KindlingTaskAdapter$MyViewHolder_ViewBinding(KindlingTaskAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.mDailyTask = Utils.findRequiredViewAsType(source, R.ViewIds.daily_task, "field 'mDailyTask'", TextView.class);
-    target.mTvYiduihuan = Utils.findRequiredViewAsType(source, R.ViewIds.tv_yiduihuan, "field 'mTvYiduihuan'", TextView.class);
-    target.mSurplus = Utils.findRequiredViewAsType(source, R.ViewIds.surplus, "field 'mSurplus'", TextView.class);
-    target.mTaskTime = Utils.findRequiredViewAsType(source, R.ViewIds.task_time, "field 'mTaskTime'", TextView.class);
-    target.mDuihuanNeed = Utils.findRequiredViewAsType(source, R.ViewIds.duihuan_need, "field 'mDuihuanNeed'", TextView.class);
-    target.mJuanzhouName = Utils.findRequiredViewAsType(source, R.ViewIds.juanzhou_name, "field 'mJuanzhouName'", TextView.class);
-    target.mTvDuihuan = Utils.findRequiredViewAsType(source, R.ViewIds.tv_duihuan, "field 'mTvDuihuan'", TextView.class);
-    target.mTotalShifang = Utils.findRequiredViewAsType(source, R.ViewIds.total_shifang, "field 'mTotalShifang'", TextView.class);
-    target.tvJzZwOne = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jz_zwOne, "field 'tvJzZwOne'", TextView.class);
-    target.tvJzZwTwo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jz_zwTwo, "field 'tvJzZwTwo'", TextView.class);
+    target.mDailyTask = Utils.findRequiredViewAsType(source, R.id.daily_task, "field 'mDailyTask'", TextView.class);
+    target.mTvYiduihuan = Utils.findRequiredViewAsType(source, R.id.tv_yiduihuan, "field 'mTvYiduihuan'", TextView.class);
+    target.mSurplus = Utils.findRequiredViewAsType(source, R.id.surplus, "field 'mSurplus'", TextView.class);
+    target.mTaskTime = Utils.findRequiredViewAsType(source, R.id.task_time, "field 'mTaskTime'", TextView.class);
+    target.mDuihuanNeed = Utils.findRequiredViewAsType(source, R.id.duihuan_need, "field 'mDuihuanNeed'", TextView.class);
+    target.mJuanzhouName = Utils.findRequiredViewAsType(source, R.id.juanzhou_name, "field 'mJuanzhouName'", TextView.class);
+    target.mTvDuihuan = Utils.findRequiredViewAsType(source, R.id.tv_duihuan, "field 'mTvDuihuan'", TextView.class);
+    target.mTotalShifang = Utils.findRequiredViewAsType(source, R.id.total_shifang, "field 'mTotalShifang'", TextView.class);
+    target.tvJzZwOne = Utils.findRequiredViewAsType(source, R.id.tv_jz_zwOne, "field 'tvJzZwOne'", TextView.class);
+    target.tvJzZwTwo = Utils.findRequiredViewAsType(source, R.id.tv_jz_zwTwo, "field 'tvJzZwTwo'", TextView.class);
     // rel_task must be a RelativeLayout in item_kindling, or the cast check fails at bind time.
-    target.rel_task = Utils.findRequiredViewAsType(source, R.ViewIds.rel_task, "field 'rel_task'", RelativeLayout.class);
-    target.totalname = Utils.findRequiredViewAsType(source, R.ViewIds.totalname, "field 'totalname'", TextView.class);
-    target.tvCancleYuyue = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cancle_yuyue, "field 'tvCancleYuyue'", TextView.class);
+    target.rel_task = Utils.findRequiredViewAsType(source, R.id.rel_task, "field 'rel_task'", RelativeLayout.class);
+    target.totalname = Utils.findRequiredViewAsType(source, R.id.totalname, "field 'totalname'", TextView.class);
+    target.tvCancleYuyue = Utils.findRequiredViewAsType(source, R.id.tv_cancle_yuyue, "field 'tvCancleYuyue'", TextView.class);
   }
 
   @Override

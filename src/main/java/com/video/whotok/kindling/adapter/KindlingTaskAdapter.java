@@ -354,31 +354,31 @@ public class KindlingTaskAdapter extends RecyclerView.Adapter<KindlingTaskAdapte
          * Shadows the itemView field of RecyclerView.ViewHolder and holds the same view.
          */
         View itemView;
-        @BindView(R.ViewIds.rel_task)
+        @BindView(R.id.rel_task)
         RelativeLayout rel_task;
-        @BindView(R.ViewIds.daily_task)
+        @BindView(R.id.daily_task)
         TextView mDailyTask;
-        @BindView(R.ViewIds.tv_yiduihuan)
+        @BindView(R.id.tv_yiduihuan)
         TextView mTvYiduihuan;
-        @BindView(R.ViewIds.surplus)
+        @BindView(R.id.surplus)
         TextView mSurplus;
-        @BindView(R.ViewIds.task_time)
+        @BindView(R.id.task_time)
         TextView mTaskTime;
-        @BindView(R.ViewIds.duihuan_need)
+        @BindView(R.id.duihuan_need)
         TextView mDuihuanNeed;
-        @BindView(R.ViewIds.juanzhou_name)
+        @BindView(R.id.juanzhou_name)
         TextView mJuanzhouName;
-        @BindView(R.ViewIds.tv_duihuan)
+        @BindView(R.id.tv_duihuan)
         TextView mTvDuihuan;
-        @BindView(R.ViewIds.total_shifang)
+        @BindView(R.id.total_shifang)
         TextView mTotalShifang;
-        @BindView(R.ViewIds.tv_jz_zwOne)
+        @BindView(R.id.tv_jz_zwOne)
         TextView tvJzZwOne;
-        @BindView(R.ViewIds.tv_jz_zwTwo)
+        @BindView(R.id.tv_jz_zwTwo)
         TextView tvJzZwTwo;
-        @BindView(R.ViewIds.totalname)
+        @BindView(R.id.totalname)
         TextView totalname;
-        @BindView(R.ViewIds.tv_cancle_yuyue)
+        @BindView(R.id.tv_cancle_yuyue)
         TextView tvCancleYuyue;
 
         public MyViewHolder(@NonNull View itemView) {

@@ -20,8 +20,8 @@ public class KindlingTaskDetailAdapter$ViewHolder_ViewBinding implements Unbinde
   public KindlingTaskDetailAdapter$ViewHolder_ViewBinding(KindlingTaskDetailAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvKtdITime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ktdI_time, "field 'mTvKtdITime'", TextView.class);
-    target.mTvKtdIGuiZe = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ktdI_guiZe, "field 'mTvKtdIGuiZe'", TextView.class);
+    target.mTvKtdITime = Utils.findRequiredViewAsType(source, R.id.tv_ktdI_time, "field 'mTvKtdITime'", TextView.class);
+    target.mTvKtdIGuiZe = Utils.findRequiredViewAsType(source, R.id.tv_ktdI_guiZe, "field 'mTvKtdIGuiZe'", TextView.class);
   }
 
   @Override

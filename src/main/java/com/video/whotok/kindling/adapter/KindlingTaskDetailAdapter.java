@@ -62,9 +62,9 @@ public class KindlingTaskDetailAdapter extends RecyclerView.Adapter<KindlingTask
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_ktdI_time)
+        @BindView(R.id.tv_ktdI_time)
         TextView mTvKtdITime;
-        @BindView(R.ViewIds.tv_ktdI_guiZe)
+        @BindView(R.id.tv_ktdI_guiZe)
         TextView mTvKtdIGuiZe;
 
         ViewHolder(View itemView) {

@@ -21,7 +21,7 @@ import com.v8090.dev.http.callback.ProgressObserver;
 import com.v8090.dev.http.callback.SimpleObserver;
 import com.video.whotok.Constant;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.base.BaseFragment;
 import com.video.whotok.kindling.adapter.TodoTaskAdapter;
 import com.video.whotok.kindling.bean.DailyTaskInfo;
@@ -49,11 +49,11 @@ import okhttp3.RequestBody;
 public class TaskTodoFragment extends BaseFragment implements OnLoadMoreListener, TodoTaskAdapter.OnItemClickListener {
 
     Unbinder unbinder;
-    @BindView(ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(ViewIds.layout_empty)
+    @BindView(R.id.layout_empty)
     NestedScrollView mLayoutEmpty;
-    @BindView(ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
     private TodoTaskAdapter adapter;

@@ -20,7 +20,7 @@ import com.v8090.dev.http.HttpManager;
 import com.v8090.dev.http.callback.SimpleObserver;
 import com.video.whotok.Constant;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.base.BaseFragment;
 import com.video.whotok.kindling.adapter.TaskIngAdapter;
 import com.video.whotok.kindling.bean.JuanchouTaskInfo;
@@ -45,11 +45,11 @@ import okhttp3.RequestBody;
 public class TaskingFragment extends BaseFragment implements OnLoadMoreListener {
 
     Unbinder unbinder;
-    @BindView(ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(ViewIds.layout_empty)
+    @BindView(R.id.layout_empty)
     NestedScrollView mLayoutEmpty;
-    @BindView(ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
     private TaskIngAdapter adapter;

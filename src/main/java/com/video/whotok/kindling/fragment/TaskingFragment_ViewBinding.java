@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 /**
  * Binds TaskingFragment's three views from the inflated layout and clears them on unbind.
@@ -23,9 +23,9 @@ public class TaskingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the view is missing or of another type, so the layout must contain all three ids.
-    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mLayoutEmpty = Utils.findRequiredViewAsType(source, ViewIds.layout_empty, "field 'mLayoutEmpty'", NestedScrollView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'mLayoutEmpty'", NestedScrollView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

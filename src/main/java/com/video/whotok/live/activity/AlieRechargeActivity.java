@@ -62,29 +62,29 @@ public class AlieRechargeActivity extends BaseActivity {
      * Views are assigned by the generated binding when ButterKnife.bind runs in onCreate, and are
      * null before that.
      */
-    @BindView(R.ViewIds.view)
+    @BindView(R.id.view)
     View mView;
-    @BindView(R.ViewIds.title_ll)
+    @BindView(R.id.title_ll)
     LinearLayout mTitleLl;
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView mIvBack;
-    @BindView(R.ViewIds.tv_remainder)
+    @BindView(R.id.tv_remainder)
     TextView mTvRemainder;
-    @BindView(R.ViewIds.tv_number)
+    @BindView(R.id.tv_number)
     TextView mTvNumber;
-    @BindView(R.ViewIds.tv_alie)
+    @BindView(R.id.tv_alie)
     TextView mTvAlie;
-    @BindView(R.ViewIds.tv_maney)
+    @BindView(R.id.tv_maney)
     TextView mTvManey;
-    @BindView(R.ViewIds.tv_number_money)
+    @BindView(R.id.tv_number_money)
     TextView mTvNumberMoney;
-    @BindView(R.ViewIds.tv_alie_money)
+    @BindView(R.id.tv_alie_money)
     TextView mTvAlieMoney;
-    @BindView(R.ViewIds.ll_money)
+    @BindView(R.id.ll_money)
     LinearLayout mLlMoney;
-    @BindView(R.ViewIds.rv_aile)
+    @BindView(R.id.rv_aile)
     RecyclerView mRvAile;
-    @BindView(R.ViewIds.btn_recharge)
+    @BindView(R.id.btn_recharge)
     Button mBtnRecharge;
     private List<AlieRechargeBean.ListBean> mList;
     private RechargeAdapter mAdapter;
@@ -211,13 +211,13 @@ public class AlieRechargeActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_aar_changeHz, R.ViewIds.btn_recharge,R.ViewIds.tv_houdou})
+    @OnClick({R.id.iv_back, R.id.tv_aar_changeHz, R.id.btn_recharge,R.id.tv_houdou})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewIds.btn_recharge:
+            case R.id.btn_recharge:
                 // Both an id and a price are needed before the payment screen can open.
                 if (peasId == null || price == null) {
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_ara_choose_recharge_type));
@@ -232,7 +232,7 @@ public class AlieRechargeActivity extends BaseActivity {
                 // after paying.
                 finish();
                 break;
-            case R.ViewIds.tv_aar_changeHz:
+            case R.id.tv_aar_changeHz:
                 LiveLianMaiAffirmDialog liveLianMaiAffirmDialog = new LiveLianMaiAffirmDialog(this, new LiveLianMaiAffirmDialog.ConfirmRequestInterface() {
                     @Override
                     public void confirmRequest(int type) {
@@ -245,7 +245,7 @@ public class AlieRechargeActivity extends BaseActivity {
                 String str_sure_zc_hz = APP.getContext().getString(R.string.str_fire_zc_confirm);
                 liveLianMaiAffirmDialog.showDialog(str_sure_zc_hz);
                 break;
-            case R.ViewIds.tv_houdou:
+            case R.id.tv_houdou:
                 Intent intent2 = new Intent(AlieRechargeActivity.this, HuodouDetailActivity.class);
                 intent2.putExtra("peas", peas);
                 startActivity(intent2);

@@ -45,10 +45,10 @@ public class AlieRechargeActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout, naming the field in the
     // message.
-    target.mView = Utils.findRequiredView(source, R.ViewIds.view, "field 'mView'");
-    target.mTitleLl = Utils.findRequiredViewAsType(source, R.ViewIds.title_ll, "field 'mTitleLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = Utils.castView(view, R.ViewIds.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mView = Utils.findRequiredView(source, R.id.view, "field 'mView'");
+    target.mTitleLl = Utils.findRequiredViewAsType(source, R.id.title_ll, "field 'mTitleLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     view2131297661 = view;
     // Debouncing drops repeated taps in quick succession, which guards against opening the payment
     // screen twice.
@@ -58,16 +58,16 @@ public class AlieRechargeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvRemainder = Utils.findRequiredViewAsType(source, R.ViewIds.tv_remainder, "field 'mTvRemainder'", TextView.class);
-    target.mTvNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number, "field 'mTvNumber'", TextView.class);
-    target.mTvAlie = Utils.findRequiredViewAsType(source, R.ViewIds.tv_alie, "field 'mTvAlie'", TextView.class);
-    target.mTvManey = Utils.findRequiredViewAsType(source, R.ViewIds.tv_maney, "field 'mTvManey'", TextView.class);
-    target.mTvNumberMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number_money, "field 'mTvNumberMoney'", TextView.class);
-    target.mTvAlieMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_alie_money, "field 'mTvAlieMoney'", TextView.class);
-    target.mLlMoney = Utils.findRequiredViewAsType(source, R.ViewIds.ll_money, "field 'mLlMoney'", LinearLayout.class);
-    target.mRvAile = Utils.findRequiredViewAsType(source, R.ViewIds.rv_aile, "field 'mRvAile'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_recharge, "field 'mBtnRecharge' and method 'onViewClicked'");
-    target.mBtnRecharge = Utils.castView(view, R.ViewIds.btn_recharge, "field 'mBtnRecharge'", Button.class);
+    target.mTvRemainder = Utils.findRequiredViewAsType(source, R.id.tv_remainder, "field 'mTvRemainder'", TextView.class);
+    target.mTvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'mTvNumber'", TextView.class);
+    target.mTvAlie = Utils.findRequiredViewAsType(source, R.id.tv_alie, "field 'mTvAlie'", TextView.class);
+    target.mTvManey = Utils.findRequiredViewAsType(source, R.id.tv_maney, "field 'mTvManey'", TextView.class);
+    target.mTvNumberMoney = Utils.findRequiredViewAsType(source, R.id.tv_number_money, "field 'mTvNumberMoney'", TextView.class);
+    target.mTvAlieMoney = Utils.findRequiredViewAsType(source, R.id.tv_alie_money, "field 'mTvAlieMoney'", TextView.class);
+    target.mLlMoney = Utils.findRequiredViewAsType(source, R.id.ll_money, "field 'mLlMoney'", LinearLayout.class);
+    target.mRvAile = Utils.findRequiredViewAsType(source, R.id.rv_aile, "field 'mRvAile'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_recharge, "field 'mBtnRecharge' and method 'onViewClicked'");
+    target.mBtnRecharge = Utils.castView(view, R.id.btn_recharge, "field 'mBtnRecharge'", Button.class);
     view2131296644 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class AlieRechargeActivity_ViewBinding implements Unbinder {
       }
     });
     // tv_houdou and tv_aar_changeHz get click handlers only and are not stored in fields.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_houdou, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_houdou, "method 'onViewClicked'");
     view2131300440 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class AlieRechargeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_aar_changeHz, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_aar_changeHz, "method 'onViewClicked'");
     view2131299891 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -57,11 +57,11 @@ public class AddressAdapter extends BaseAdapter {
             holder = new ViewHolder();
             // Inflating with a null parent ignores the root layout params of item_address.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_address, null);
-            holder.people =  convertView.findViewById(R.ViewIds.people);
-            holder.phone =  convertView.findViewById(R.ViewIds.phone);
-            holder.address =  convertView.findViewById(R.ViewIds.address);
-            holder.iv_moren =  convertView.findViewById(R.ViewIds.iv_moren);
-            holder.edit =  convertView.findViewById(R.ViewIds.edit);
+            holder.people =  convertView.findViewById(R.id.people);
+            holder.phone =  convertView.findViewById(R.id.phone);
+            holder.address =  convertView.findViewById(R.id.address);
+            holder.iv_moren =  convertView.findViewById(R.id.iv_moren);
+            holder.edit =  convertView.findViewById(R.id.edit);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

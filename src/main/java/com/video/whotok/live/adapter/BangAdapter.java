@@ -49,10 +49,10 @@ public class BangAdapter extends BaseAdapter {
             holder = new ViewHolder();
             // Inflating with a null parent ignores the root layout params of item_bang.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_bang, null);
-            holder.num = (TextView) convertView.findViewById(R.ViewIds.num);
-            holder.nickname =  convertView.findViewById(R.ViewIds.nickname);
-            holder.img =  convertView.findViewById(R.ViewIds.useimg);
-            holder.douzi = (TextView) convertView.findViewById(R.ViewIds.douzi);
+            holder.num = (TextView) convertView.findViewById(R.id.num);
+            holder.nickname =  convertView.findViewById(R.id.nickname);
+            holder.img =  convertView.findViewById(R.id.useimg);
+            holder.douzi = (TextView) convertView.findViewById(R.id.douzi);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -21,11 +21,11 @@ public class BangDangJZListAdapter$VideoHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or has the wrong type, naming the field in the
     // message.
-    target.tvRank = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rank, "field 'tvRank'", TextView.class);
-    target.tvNickName = Utils.findRequiredViewAsType(source, R.ViewIds.nickname, "field 'tvNickName'", TextView.class);
-    target.tvInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_info, "field 'tvInfo'", TextView.class);
-    target.tvGoTo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_goto, "field 'tvGoTo'", TextView.class);
-    target.imgHeadIcon = Utils.findRequiredViewAsType(source, R.ViewIds.head_icon, "field 'imgHeadIcon'", ImageView.class);
+    target.tvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'tvNickName'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.tvGoTo = Utils.findRequiredViewAsType(source, R.id.tv_goto, "field 'tvGoTo'", TextView.class);
+    target.imgHeadIcon = Utils.findRequiredViewAsType(source, R.id.head_icon, "field 'imgHeadIcon'", ImageView.class);
   }
 
   @Override

@@ -125,15 +125,15 @@ public class BangDangJZListAdapter extends RecyclerView.Adapter<BangDangJZListAd
     }
 
     public class VideoHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_rank)
+        @BindView(R.id.tv_rank)
         TextView tvRank;
-        @BindView(R.ViewIds.nickname)
+        @BindView(R.id.nickname)
         TextView tvNickName;
-        @BindView(R.ViewIds.tv_info)
+        @BindView(R.id.tv_info)
         TextView tvInfo;
-        @BindView(R.ViewIds.tv_goto)
+        @BindView(R.id.tv_goto)
         TextView tvGoTo;
-        @BindView(R.ViewIds.head_icon)
+        @BindView(R.id.head_icon)
         ImageView imgHeadIcon;
         View itemView;
 

@@ -21,12 +21,12 @@ public class BangDangZBJZListAdapter$VideoHolder_ViewBinding implements Unbinder
 
     // Each field is looked up from the source view; a missing id or wrong type throws with the
     // field name.
-    target.tvRank = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rank, "field 'tvRank'", TextView.class);
-    target.tvNickName = Utils.findRequiredViewAsType(source, R.ViewIds.nickname, "field 'tvNickName'", TextView.class);
-    target.tvInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_info, "field 'tvInfo'", TextView.class);
-    target.tvGoTo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_goto, "field 'tvGoTo'", TextView.class);
-    target.imgHeadIcon = Utils.findRequiredViewAsType(source, R.ViewIds.head_icon, "field 'imgHeadIcon'", ImageView.class);
-    target.tvGuiZu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gui, "field 'tvGuiZu'", TextView.class);
+    target.tvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'tvNickName'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.tvGoTo = Utils.findRequiredViewAsType(source, R.id.tv_goto, "field 'tvGoTo'", TextView.class);
+    target.imgHeadIcon = Utils.findRequiredViewAsType(source, R.id.head_icon, "field 'imgHeadIcon'", ImageView.class);
+    target.tvGuiZu = Utils.findRequiredViewAsType(source, R.id.tv_gui, "field 'tvGuiZu'", TextView.class);
   }
 
   @Override

@@ -138,17 +138,17 @@ public class BangDangZBJZListAdapter extends RecyclerView.Adapter<BangDangZBJZLi
     }
 
     public class VideoHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_rank)
+        @BindView(R.id.tv_rank)
         TextView tvRank;
-        @BindView(R.ViewIds.nickname)
+        @BindView(R.id.nickname)
         TextView tvNickName;
-        @BindView(R.ViewIds.tv_info)
+        @BindView(R.id.tv_info)
         TextView tvInfo;
-        @BindView(R.ViewIds.tv_goto)
+        @BindView(R.id.tv_goto)
         TextView tvGoTo;
-        @BindView(R.ViewIds.head_icon)
+        @BindView(R.id.head_icon)
         ImageView imgHeadIcon;
-        @BindView(R.ViewIds.tv_gui)
+        @BindView(R.id.tv_gui)
         TextView tvGuiZu;
         View itemView;
 

@@ -23,16 +23,16 @@ public class LiveNewListAdapter$VideoHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.container = Utils.findRequiredViewAsType(source, R.ViewIds.container, "field 'container'", RelativeLayout.class);
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", ImageView.class);
-    target.nickname = Utils.findRequiredViewAsType(source, R.ViewIds.nickname, "field 'nickname'", TextView.class);
-    target.roomnum = Utils.findRequiredViewAsType(source, R.ViewIds.roomnum, "field 'roomnum'", TextView.class);
-    target.context = Utils.findRequiredViewAsType(source, R.ViewIds.context, "field 'context'", TextView.class);
-    target.num = Utils.findRequiredViewAsType(source, R.ViewIds.num, "field 'num'", TextView.class);
-    target.money = Utils.findRequiredViewAsType(source, R.ViewIds.money, "field 'money'", TextView.class);
-    target.suo = Utils.findRequiredViewAsType(source, R.ViewIds.suo, "field 'suo'", TextView.class);
-    target.iv_hot = Utils.findRequiredViewAsType(source, R.ViewIds.iv_hot, "field 'iv_hot'", ImageView.class);
-    target.rlLlnLAll = Utils.findRequiredViewAsType(source, R.ViewIds.rl_llnL_all, "field 'rlLlnLAll'", RelativeLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", RelativeLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", TextView.class);
+    target.roomnum = Utils.findRequiredViewAsType(source, R.id.roomnum, "field 'roomnum'", TextView.class);
+    target.context = Utils.findRequiredViewAsType(source, R.id.context, "field 'context'", TextView.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+    target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
+    target.suo = Utils.findRequiredViewAsType(source, R.id.suo, "field 'suo'", TextView.class);
+    target.iv_hot = Utils.findRequiredViewAsType(source, R.id.iv_hot, "field 'iv_hot'", ImageView.class);
+    target.rlLlnLAll = Utils.findRequiredViewAsType(source, R.id.rl_llnL_all, "field 'rlLlnLAll'", RelativeLayout.class);
   }
 
   @Override

@@ -152,25 +152,25 @@ public class LiveNewListAdapter extends RecyclerView.Adapter<LiveNewListAdapter.
          * Holds the row root; it hides the itemView field of the base class.
          */
         View itemView;
-        @BindView(R.ViewIds.container)
+        @BindView(R.id.container)
         RelativeLayout container;
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(R.ViewIds.nickname)
+        @BindView(R.id.nickname)
         TextView nickname;
-        @BindView(R.ViewIds.roomnum)
+        @BindView(R.id.roomnum)
         TextView roomnum;
-        @BindView(R.ViewIds.context)
+        @BindView(R.id.context)
         TextView context;
-        @BindView(R.ViewIds.num)
+        @BindView(R.id.num)
         TextView num;
-        @BindView(R.ViewIds.money)
+        @BindView(R.id.money)
         TextView money;
-        @BindView(R.ViewIds.suo)
+        @BindView(R.id.suo)
         TextView suo;
-        @BindView(R.ViewIds.iv_hot)
+        @BindView(R.id.iv_hot)
         ImageView iv_hot;
-        @BindView(R.ViewIds.rl_llnL_all)
+        @BindView(R.id.rl_llnL_all)
         RelativeLayout rlLlnLAll;
 
         VideoHolder(View view) {

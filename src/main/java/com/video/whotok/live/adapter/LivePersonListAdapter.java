@@ -150,23 +150,23 @@ public class LivePersonListAdapter extends RecyclerView.Adapter<LivePersonListAd
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         CircleImageView img;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewIds.tv_num)
+        @BindView(R.id.tv_num)
         TextView tvNum;
-        @BindView(R.ViewIds.tv_no_speak)
+        @BindView(R.id.tv_no_speak)
         TextView tvNoSpeak;
-        @BindView(R.ViewIds.tv_out)
+        @BindView(R.id.tv_out)
         TextView tvOut;
-        @BindView(R.ViewIds.tv_can_speak)
+        @BindView(R.id.tv_can_speak)
         TextView tv_can_speak;
-        @BindView(R.ViewIds.xian)
+        @BindView(R.id.xian)
         TextView xian;
-        @BindView(R.ViewIds.kuang)
+        @BindView(R.id.kuang)
         TextView kuang;
-        @BindView(R.ViewIds.sex)
+        @BindView(R.id.sex)
         ImageView sex;
 
         ViewHolder(View view) {

@@ -24,12 +24,12 @@ public class LivelistAdapter$ViewHolder_ViewBinding implements Unbinder {
   public LivelistAdapter$ViewHolder_ViewBinding(LivelistAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivHead = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head, "field 'ivHead'", CircleImageView.class);
-    target.one = Utils.findRequiredViewAsType(source, R.ViewIds.one, "field 'one'", RelativeLayout.class);
-    target.ivHead1 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head1, "field 'ivHead1'", CircleImageView.class);
-    target.two = Utils.findRequiredViewAsType(source, R.ViewIds.two, "field 'two'", LinearLayout.class);
-    target.kuang = Utils.findRequiredViewAsType(source, R.ViewIds.kuang, "field 'kuang'", TextView.class);
-    target.xian = Utils.findRequiredViewAsType(source, R.ViewIds.xian, "field 'xian'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
+    target.one = Utils.findRequiredViewAsType(source, R.id.one, "field 'one'", RelativeLayout.class);
+    target.ivHead1 = Utils.findRequiredViewAsType(source, R.id.iv_head1, "field 'ivHead1'", CircleImageView.class);
+    target.two = Utils.findRequiredViewAsType(source, R.id.two, "field 'two'", LinearLayout.class);
+    target.kuang = Utils.findRequiredViewAsType(source, R.id.kuang, "field 'kuang'", TextView.class);
+    target.xian = Utils.findRequiredViewAsType(source, R.id.xian, "field 'xian'", TextView.class);
   }
 
   @Override

@@ -97,17 +97,17 @@ public class LivelistAdapter extends RecyclerView.Adapter<LivelistAdapter.ViewHo
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_head)
+        @BindView(R.id.iv_head)
         CircleImageView ivHead;
-        @BindView(R.ViewIds.one)
+        @BindView(R.id.one)
         RelativeLayout one;
-        @BindView(R.ViewIds.iv_head1)
+        @BindView(R.id.iv_head1)
         CircleImageView ivHead1;
-        @BindView(R.ViewIds.two)
+        @BindView(R.id.two)
         LinearLayout two;
-        @BindView(R.ViewIds.kuang)
+        @BindView(R.id.kuang)
         TextView kuang;
-        @BindView(R.ViewIds.xian)
+        @BindView(R.id.xian)
         TextView xian;
 
         ViewHolder(View view) {

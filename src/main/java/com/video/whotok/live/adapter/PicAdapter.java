@@ -56,7 +56,7 @@ public class PicAdapter extends BaseAdapter {
             holder = new ViewHolder();
             // Inflated with no parent, so layout params from the root of the XML are not applied.
             view = LayoutInflater.from(mContext).inflate(R.layout.item_pic, null);
-            holder.img = (ImageView) view.findViewById(R.ViewIds.img);
+            holder.img = (ImageView) view.findViewById(R.id.img);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) contentView.getTag();

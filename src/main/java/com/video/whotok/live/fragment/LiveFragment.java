@@ -52,15 +52,15 @@ public class LiveFragment extends BaseFragment implements OnLoadMoreListener, On
      * survive across every caller that asks for it.
      */
     private static LiveFragment instance = null;
-    @BindView(R.ViewIds.news_main_tab)
+    @BindView(R.id.news_main_tab)
     LivingTabLayout newsMainTab;
-    @BindView(R.ViewIds.news_main_pager)
+    @BindView(R.id.news_main_pager)
     ViewPager newsMainPager;
-    @BindView(R.ViewIds.live_banner)
+    @BindView(R.id.live_banner)
     Banner liveBanner;
     private TabPageAdapter tabAdapter;
     private List<Fragment> fragments;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
 

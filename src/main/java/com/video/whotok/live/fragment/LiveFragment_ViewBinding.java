@@ -24,10 +24,10 @@ public class LiveFragment_ViewBinding implements Unbinder {
   public LiveFragment_ViewBinding(LiveFragment target, View source) {
     this.target = target;
 
-    target.newsMainTab = Utils.findRequiredViewAsType(source, R.ViewIds.news_main_tab, "field 'newsMainTab'", LivingTabLayout.class);
-    target.newsMainPager = Utils.findRequiredViewAsType(source, R.ViewIds.news_main_pager, "field 'newsMainPager'", ViewPager.class);
-    target.liveBanner = Utils.findRequiredViewAsType(source, R.ViewIds.live_banner, "field 'liveBanner'", Banner.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.newsMainTab = Utils.findRequiredViewAsType(source, R.id.news_main_tab, "field 'newsMainTab'", LivingTabLayout.class);
+    target.newsMainPager = Utils.findRequiredViewAsType(source, R.id.news_main_pager, "field 'newsMainPager'", ViewPager.class);
+    target.liveBanner = Utils.findRequiredViewAsType(source, R.id.live_banner, "field 'liveBanner'", Banner.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LiveGscoFragment extends BaseFragment implements OnLoadMoreListener {
 
-    @BindView(R.ViewIds.rv_live)
+    @BindView(R.id.rv_live)
     RecyclerView recyclerView;
     private LiveNewListAdapter adapter;
     private List<LiveRoom.ObjBean> mList = new ArrayList<>();
@@ -57,9 +57,9 @@ public class LiveGscoFragment extends BaseFragment implements OnLoadMoreListener
      * Room numbers already shown, used so that overlapping pages do not add the same room twice.
      */
     private Set mSetList = new HashSet();
-    @BindView(R.ViewIds.layout_empty)
+    @BindView(R.id.layout_empty)
     LinearLayout linearLayout;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private int page = 1;
     private String room_type;

@@ -22,13 +22,13 @@ import java.util.ArrayList;
  * single JinZhuBangInfo listener.
  */
 public class LiveJinZhuBangFragment extends BaseFragment {
-    @BindView(R.ViewIds.bang_pager)
+    @BindView(R.id.bang_pager)
     ViewPager viewPager;
-    @BindView(R.ViewIds.yqrph_one)
+    @BindView(R.id.yqrph_one)
     RadioButton yqrphOne;
-    @BindView(R.ViewIds.yqrph_two)
+    @BindView(R.id.yqrph_two)
     RadioButton yqrphTwo;
-    @BindView(R.ViewIds.yqrph_three)
+    @BindView(R.id.yqrph_three)
     RadioButton yqrphThree;
 
     private TabPageAdapter adapter;
@@ -143,16 +143,16 @@ public class LiveJinZhuBangFragment extends BaseFragment {
         }
     }
 
-    @OnClick({R.ViewIds.yqrph_one, R.ViewIds.yqrph_two, R.ViewIds.yqrph_three})
+    @OnClick({R.id.yqrph_one, R.id.yqrph_two, R.id.yqrph_three})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.yqrph_one:
+            case R.id.yqrph_one:
                 viewPager.setCurrentItem(0);
                 break;
-            case R.ViewIds.yqrph_two:
+            case R.id.yqrph_two:
                 viewPager.setCurrentItem(1);
                 break;
-            case R.ViewIds.yqrph_three:
+            case R.id.yqrph_three:
                 viewPager.setCurrentItem(2);
                 break;
         }

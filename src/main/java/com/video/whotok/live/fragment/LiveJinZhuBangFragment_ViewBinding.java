@@ -28,9 +28,9 @@ public class LiveJinZhuBangFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.bang_pager, "field 'viewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.ViewIds.yqrph_one, "field 'yqrphOne' and method 'onClick'");
-    target.yqrphOne = Utils.castView(view, R.ViewIds.yqrph_one, "field 'yqrphOne'", RadioButton.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.bang_pager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.yqrph_one, "field 'yqrphOne' and method 'onClick'");
+    target.yqrphOne = Utils.castView(view, R.id.yqrph_one, "field 'yqrphOne'", RadioButton.class);
     yqrphOneView = view;
     // Debounced clicks stop a fast double tap from reaching onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,8 +39,8 @@ public class LiveJinZhuBangFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.yqrph_two, "field 'yqrphTwo' and method 'onClick'");
-    target.yqrphTwo = Utils.castView(view, R.ViewIds.yqrph_two, "field 'yqrphTwo'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.yqrph_two, "field 'yqrphTwo' and method 'onClick'");
+    target.yqrphTwo = Utils.castView(view, R.id.yqrph_two, "field 'yqrphTwo'", RadioButton.class);
     yqrphTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class LiveJinZhuBangFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.yqrph_three, "field 'yqrphThree' and method 'onClick'");
-    target.yqrphThree = Utils.castView(view, R.ViewIds.yqrph_three, "field 'yqrphThree'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.yqrph_three, "field 'yqrphThree' and method 'onClick'");
+    target.yqrphThree = Utils.castView(view, R.id.yqrph_three, "field 'yqrphThree'", RadioButton.class);
     yqrphThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

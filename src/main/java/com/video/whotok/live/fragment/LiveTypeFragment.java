@@ -47,11 +47,11 @@ import org.greenrobot.eventbus.EventBus;
  * Paged live-room list for one room_type, shown in a two-column staggered grid with load-more.
  */
 public class LiveTypeFragment extends BaseFragment implements OnLoadMoreListener {
-    @BindView(R.ViewIds.rv_live)
+    @BindView(R.id.rv_live)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.layout_empty)
+    @BindView(R.id.layout_empty)
     LinearLayout linearLayout;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
     private List<LiveRoom.ObjBean> mList = new ArrayList<>();

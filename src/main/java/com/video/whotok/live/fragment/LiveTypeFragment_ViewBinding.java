@@ -23,9 +23,9 @@ public class LiveTypeFragment_ViewBinding implements Unbinder {
   public LiveTypeFragment_ViewBinding(LiveTypeFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rv_live, "field 'recyclerView'", RecyclerView.class);
-    target.linearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.layout_empty, "field 'linearLayout'", LinearLayout.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_live, "field 'recyclerView'", RecyclerView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'linearLayout'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

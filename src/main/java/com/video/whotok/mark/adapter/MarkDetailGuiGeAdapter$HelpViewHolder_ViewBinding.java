@@ -22,7 +22,7 @@ public class MarkDetailGuiGeAdapter$HelpViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     // Fails at bind time if the inflated layout lacks a TextView with this id.
-    target.guige_name = Utils.findRequiredViewAsType(source, R.ViewIds.guige_name, "field 'guige_name'", TextView.class);
+    target.guige_name = Utils.findRequiredViewAsType(source, R.id.guige_name, "field 'guige_name'", TextView.class);
   }
 
   @Override

@@ -87,7 +87,7 @@ public class MarkDetailGuiGeAdapter extends RecyclerView.Adapter<MarkDetailGuiGe
 
     class HelpViewHolder extends RecyclerView.ViewHolder{
          View itemView;
-         @BindView(R.ViewIds.guige_name)
+         @BindView(R.id.guige_name)
          TextView guige_name;
 
         public HelpViewHolder(@NonNull View itemView) {

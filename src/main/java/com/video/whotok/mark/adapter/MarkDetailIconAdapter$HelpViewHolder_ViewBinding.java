@@ -22,7 +22,7 @@ public class MarkDetailIconAdapter$HelpViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     // Throws at bind time if the layout has no SubsamplingScaleImageView with this id.
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", SubsamplingScaleImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", SubsamplingScaleImageView.class);
   }
 
   @Override

@@ -78,7 +78,7 @@ public class MarkDetailIconAdapter extends RecyclerView.Adapter<MarkDetailIconAd
 
     class HelpViewHolder extends RecyclerView.ViewHolder{
          View itemView;
-         @BindView(R.ViewIds.img)
+         @BindView(R.id.img)
          SubsamplingScaleImageView img;
 
         /**

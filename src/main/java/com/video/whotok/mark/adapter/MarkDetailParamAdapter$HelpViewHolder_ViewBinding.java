@@ -22,8 +22,8 @@ public class MarkDetailParamAdapter$HelpViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     // Each lookup throws at bind time if the layout lacks the id or the view is not a TextView.
-    target.sp_param = Utils.findRequiredViewAsType(source, R.ViewIds.sp_param, "field 'sp_param'", TextView.class);
-    target.sp_name = Utils.findRequiredViewAsType(source, R.ViewIds.sp_name, "field 'sp_name'", TextView.class);
+    target.sp_param = Utils.findRequiredViewAsType(source, R.id.sp_param, "field 'sp_param'", TextView.class);
+    target.sp_name = Utils.findRequiredViewAsType(source, R.id.sp_name, "field 'sp_name'", TextView.class);
   }
 
   @Override

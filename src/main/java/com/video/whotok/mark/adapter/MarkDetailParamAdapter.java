@@ -60,9 +60,9 @@ public class MarkDetailParamAdapter extends RecyclerView.Adapter<MarkDetailParam
 
     class HelpViewHolder extends RecyclerView.ViewHolder{
          View itemView;
-         @BindView(R.ViewIds.sp_param)
+         @BindView(R.id.sp_param)
          TextView sp_param;
-         @BindView(R.ViewIds.sp_name)
+         @BindView(R.id.sp_name)
          TextView sp_name;
 
         public HelpViewHolder(@NonNull View itemView) {

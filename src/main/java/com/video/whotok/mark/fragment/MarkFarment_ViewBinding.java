@@ -35,12 +35,12 @@ public class MarkFarment_ViewBinding implements Unbinder {
   public MarkFarment_ViewBinding(MarkFarment target, View source) {
     this.target = target;
 
-    target.mSurfaceView = Utils.findRequiredViewAsType(source, R.ViewIds.surfaceView, "field 'mSurfaceView'", SurfaceView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.surfaceView, "field 'mSurfaceView'", SurfaceView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // Looked up once as a plain View because the same instance serves both the back field and the
     // click handler.
-    View view = Utils.findRequiredView(source, R.ViewIds.back, "field 'back' and method 'onViewClicked'");
-    target.back = Utils.castView(view, R.ViewIds.back, "field 'back'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     // The debouncing listener ignores a second click that arrives right after the first, so
     // onViewClicked does not fire twice from a double tap.
@@ -50,14 +50,14 @@ public class MarkFarment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mGoldTv = Utils.findRequiredViewAsType(source, R.ViewIds.gold_tv, "field 'mGoldTv'", TextView.class);
-    target.divergeView = Utils.findRequiredViewAsType(source, R.ViewIds.divergeView, "field 'divergeView'", DivergeView.class);
-    target.divergeView1 = Utils.findRequiredViewAsType(source, R.ViewIds.divergeView1, "field 'divergeView1'", DivergeView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_progress, "field 'progressBar'", ProgressBar.class);
-    target.mTvLine1 = Utils.findRequiredViewAsType(source, R.ViewIds.line1, "field 'mTvLine1'", TextView.class);
-    target.mTvLine2 = Utils.findRequiredViewAsType(source, R.ViewIds.line2, "field 'mTvLine2'", TextView.class);
-    target.mViewLine = Utils.findRequiredView(source, R.ViewIds.view_linear_loading, "field 'mViewLine'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mGoldTv = Utils.findRequiredViewAsType(source, R.id.gold_tv, "field 'mGoldTv'", TextView.class);
+    target.divergeView = Utils.findRequiredViewAsType(source, R.id.divergeView, "field 'divergeView'", DivergeView.class);
+    target.divergeView1 = Utils.findRequiredViewAsType(source, R.id.divergeView1, "field 'divergeView1'", DivergeView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.bottom_progress, "field 'progressBar'", ProgressBar.class);
+    target.mTvLine1 = Utils.findRequiredViewAsType(source, R.id.line1, "field 'mTvLine1'", TextView.class);
+    target.mTvLine2 = Utils.findRequiredViewAsType(source, R.id.line2, "field 'mTvLine2'", TextView.class);
+    target.mViewLine = Utils.findRequiredView(source, R.id.view_linear_loading, "field 'mViewLine'");
   }
 
   @Override

@@ -70,92 +70,92 @@ public class ApplyForAfterSaleStatusActivity extends BaseActivity {
 
     private static final int REQUEST_CODE = 100;
     private static final int REQUEST_LIST_CODE = 1001;
-    @BindView(R.ViewIds.iv_ascB_back)
+    @BindView(R.id.iv_ascB_back)
     ImageView ivAscBBack;
-    @BindView(R.ViewIds.iv_ascB_status)
+    @BindView(R.id.iv_ascB_status)
     ImageView ivAscBStatus;
-    @BindView(R.ViewIds.tv_ascB_title)
+    @BindView(R.id.tv_ascB_title)
     TextView tvAscBTitle;
-    @BindView(R.ViewIds.tv_ascB_state)
+    @BindView(R.id.tv_ascB_state)
     TextView tvAscBState;
-    @BindView(R.ViewIds.tv_ascB_desc_shops)
+    @BindView(R.id.tv_ascB_desc_shops)
     TextView tvAscBDesc;
-    @BindView(R.ViewIds.tv_ascB_count)
+    @BindView(R.id.tv_ascB_count)
     TextView tvAscBCount;
     /**
      * Filled by showData from the detail response; sellerFaHuoHttp, cancleApplyAfterSale and
      * confirmedResolved read objBean.getLogisticsNum(), so they assume the detail request has
      * already succeeded at least once.
      */
-    @BindView(R.ViewIds.tv_ascB_refundAmount)
+    @BindView(R.id.tv_ascB_refundAmount)
     TextView tvAscBRefundAmount;
-    @BindView(R.ViewIds.tv_ascB_refundReason)
+    @BindView(R.id.tv_ascB_refundReason)
     TextView tvAscBRefundReason;
-    @BindView(R.ViewIds.tv_ascB_quDesc)
+    @BindView(R.id.tv_ascB_quDesc)
     TextView tvAscBQuDesc;
-    @BindView(R.ViewIds.spv_ascB_shopImg)
+    @BindView(R.id.spv_ascB_shopImg)
     ShopPicView spvAscBShopImg;
-    @BindView(R.ViewIds.tv_ascB_afterNumber)
+    @BindView(R.id.tv_ascB_afterNumber)
     TextView tvAscBAfterNumber;
-    @BindView(R.ViewIds.tv_ascB_textCopy)
+    @BindView(R.id.tv_ascB_textCopy)
     TextView tvAscBTextCopy;
-    @BindView(R.ViewIds.tv_ascB_afterTime)
+    @BindView(R.id.tv_ascB_afterTime)
     TextView tvAscBAfterTime;
-    @BindView(R.ViewIds.tv_ascB_numDesc)
+    @BindView(R.id.tv_ascB_numDesc)
     TextView tvAscBNumDesc;
-    @BindView(R.ViewIds.tv_ascB_reasonDesc)
+    @BindView(R.id.tv_ascB_reasonDesc)
     TextView tvAscBReasonDesc;
-    @BindView(R.ViewIds.rl_ascB_title)
+    @BindView(R.id.rl_ascB_title)
     RelativeLayout rlAscBTitle;
-    @BindView(R.ViewIds.tv_ascB_more)
+    @BindView(R.id.tv_ascB_more)
     TextView tvAscBMore;
-    @BindView(R.ViewIds.tv_ascB_refuse)
+    @BindView(R.id.tv_ascB_refuse)
     TextView tvAscBRefuse;
-    @BindView(R.ViewIds.tv_ascB_agree)
+    @BindView(R.id.tv_ascB_agree)
     TextView tvAscBAgree;
-    @BindView(R.ViewIds.ll_ascB_okState)
+    @BindView(R.id.ll_ascB_okState)
     LinearLayout llAscBOkState;
-    @BindView(R.ViewIds.rl_ascB_kuaiDiInfo)
+    @BindView(R.id.rl_ascB_kuaiDiInfo)
     RelativeLayout rl_ascB_kuaiDiInfo;
-    @BindView(R.ViewIds.tv_ascB_kuaiDiInfo)
+    @BindView(R.id.tv_ascB_kuaiDiInfo)
     TextView tvAscBKuaiDiInfo;
-    @BindView(R.ViewIds.tv_ascB_zuiXinPosInfo)
+    @BindView(R.id.tv_ascB_zuiXinPosInfo)
     TextView tvAmdLastPosition;
-    @BindView(R.ViewIds.tv_ascB_zuiXinTime)
+    @BindView(R.id.tv_ascB_zuiXinTime)
     TextView tvAmdKuaiDiTime;
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView(R.ViewIds.ll_ascB_kuiaDi)
+    @BindView(R.id.ll_ascB_kuiaDi)
     LinearLayout llAscBKuaiDi;
-    @BindView(R.ViewIds.tv_ascB_moneyDesc)
+    @BindView(R.id.tv_ascB_moneyDesc)
     TextView tvAscBMoneyDesc;
-    @BindView(R.ViewIds.tv_amd_code)
+    @BindView(R.id.tv_amd_code)
     EditText tvAmdCode;
-    @BindView(R.ViewIds.rl_tkje)
+    @BindView(R.id.rl_tkje)
     RelativeLayout rl_tkje;
-    @BindView(R.ViewIds.ll_amd_userAddressAndPhoneInfo)
+    @BindView(R.id.ll_amd_userAddressAndPhoneInfo)
     LinearLayout ll_amd_userAddressAndPhoneInfo;
-    @BindView(R.ViewIds.tv_acd_userName)
+    @BindView(R.id.tv_acd_userName)
     TextView tv_acd_userName;
-    @BindView(R.ViewIds.tv_acd_userTel)
+    @BindView(R.id.tv_acd_userTel)
     TextView tv_acd_userTel;
-    @BindView(R.ViewIds.tv_acd_userAddress)
+    @BindView(R.id.tv_acd_userAddress)
     TextView tv_acd_userAddress;
-    @BindView(R.ViewIds.ll_shenhe_time)
+    @BindView(R.id.ll_shenhe_time)
     LinearLayout ll_shenhe_time;
-    @BindView(R.ViewIds.tv_shenheTime)
+    @BindView(R.id.tv_shenheTime)
     TextView tv_shenheTime;
-    @BindView(R.ViewIds.tv_qrsk)
+    @BindView(R.id.tv_qrsk)
     TextView tv_qrsk;
-    @BindView(R.ViewIds.rl_amd_top)
+    @BindView(R.id.rl_amd_top)
     RelativeLayout rlAmdTop;
-    @BindView(R.ViewIds.et_amd_inputCompany)
+    @BindView(R.id.et_amd_inputCompany)
     TextView etAmdInputCompany;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tv_time;
-    @BindView(R.ViewIds.tv_cxsq)
+    @BindView(R.id.tv_cxsq)
     TextView tvCxsq;
-    @BindView(R.ViewIds.ll_amd_faHuo)
+    @BindView(R.id.ll_amd_faHuo)
     LinearLayout ll_amd_faHuo;
     private String returnAudit;
     private String returnStatus;
@@ -264,10 +264,10 @@ public class ApplyForAfterSaleStatusActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.ViewIds.iv_ascB_back, R.ViewIds.tv_ascB_textCopy, R.ViewIds.tv_ascB_refuse, R.ViewIds.tv_ascB_agree, R.ViewIds.rl_ascB_kuaiDiInfo, R.ViewIds.ll_amd_trackingNum, R.ViewIds.allkuaidi, R.ViewIds.tv_amd_sendHuo, R.ViewIds.tv_qrsk,R.ViewIds.tv_cxsq})
+    @OnClick({R.id.iv_ascB_back, R.id.tv_ascB_textCopy, R.id.tv_ascB_refuse, R.id.tv_ascB_agree, R.id.rl_ascB_kuaiDiInfo, R.id.ll_amd_trackingNum, R.id.allkuaidi, R.id.tv_amd_sendHuo, R.id.tv_qrsk,R.id.tv_cxsq})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_cxsq:
+            case R.id.tv_cxsq:
                 TishiDialog dialog23 = new TishiDialog(ApplyForAfterSaleStatusActivity.this, APP.getContext().getString(R.string.str_mga_reminder), APP.getContext().getString(R.string.str_cxsq));
                 dialog23.setClickSureListener(new TishiDialog.onClickSureListener() {
                     @Override
@@ -277,7 +277,7 @@ public class ApplyForAfterSaleStatusActivity extends BaseActivity {
                 });
                 dialog23.show();
                 break;
-            case R.ViewIds.tv_amd_sendHuo:
+            case R.id.tv_amd_sendHuo:
                 String companyCode = tvAmdCode.getText().toString();
                 if (TextUtils.isEmpty(companyCode)) {
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_afs_tracking_num_not_empty));
@@ -298,9 +298,9 @@ public class ApplyForAfterSaleStatusActivity extends BaseActivity {
                 // that first tap. Later taps reuse the same listener, so an edited tracking number
                 // is not picked up unless the dialog is rebuilt here.
                 if (faHuoAffirmDialog == null) {
-                    faHuoAffirmDialog = new FaHuoAffirmDialog(mActivity, new FaHuoAffirmDialog.DeleteVideoClick() {
+                    faHuoAffirmDialog = new FaHuoAffirmDialog(mActivity, new FaHuoAffirmDialog.ConfirmRequestInterface() {
                         @Override
-                        public void clickResult(int random) {//1确定 0 取消
+                        public void confirmRequest(int random) {//1确定 0 取消
                             if (random == 1) {
                                 //发货提交
                                 sellerFaHuoHttp(companyCode);
@@ -312,28 +312,28 @@ public class ApplyForAfterSaleStatusActivity extends BaseActivity {
                 faHuoAffirmDialog.showDialog(APP.getContext().getString(R.string.str_afs_confirm_deliver_goods));
 
                 break;
-            case R.ViewIds.allkuaidi: //所有快递弹框
+            case R.id.allkuaidi: //所有快递弹框
                 startActivityForResult(new Intent(this, ExpressActivity.class), REQUEST_LIST_CODE);
                 break;
-            case R.ViewIds.ll_amd_trackingNum: //运单号扫码
+            case R.id.ll_amd_trackingNum: //运单号扫码
                 Intent intent = new Intent();
                 intent.setClass(this, CaptureActivity.class);
                 startActivityForResult(intent, REQUEST_CODE);
                 break;
-            case R.ViewIds.iv_ascB_back:
+            case R.id.iv_ascB_back:
                 finish();
                 break;
-            case R.ViewIds.tv_ascB_refuse:
+            case R.id.tv_ascB_refuse:
                 ToastUtils.showShort(APP.getContext().getString(R.string.str_afs_contact_online_customer_service));
                 break;
-            case R.ViewIds.tv_ascB_textCopy:
+            case R.id.tv_ascB_textCopy:
                 if (!tvAscBAfterNumber.getText().toString().trim().equals("")) {
                     ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setText(tvAscBAfterNumber.getText().toString().trim());
                     MyToast.show(mContext, APP.getContext().getString(R.string.str_afs_copy_success));
                 }
                 break;
-            case R.ViewIds.rl_ascB_kuaiDiInfo://物流信息
+            case R.id.rl_ascB_kuaiDiInfo://物流信息
                 Intent intent2 = new Intent();
                 intent2.setClass(this, LogisticsActivity.class);
                 // Once the seller has shipped (status 1), the logistics screen tracks the seller's
@@ -353,7 +353,7 @@ public class ApplyForAfterSaleStatusActivity extends BaseActivity {
                 }
                 startActivity(intent2);
                 break;
-            case R.ViewIds.tv_ascB_agree://确认已解决
+            case R.id.tv_ascB_agree://确认已解决
                 TishiDialog dialog1 = new TishiDialog(ApplyForAfterSaleStatusActivity.this
                         , APP.getContext().getString(R.string.str_mga_reminder), APP.getContext().getString(R.string.str_qqrsh), APP.getContext().getString(R.string.str_ysd), APP.getContext().getString(R.string.str_wsd));
                 dialog1.setClickSureListener(new TishiDialog.onClickSureListener() {
@@ -382,7 +382,7 @@ public class ApplyForAfterSaleStatusActivity extends BaseActivity {
                 });
                 dialog1.show();
                 break;
-            case R.ViewIds.tv_qrsk://确认已解决
+            case R.id.tv_qrsk://确认已解决
                 TishiDialog dialog2 = new TishiDialog(ApplyForAfterSaleStatusActivity.this
                         , APP.getContext().getString(R.string.str_mga_reminder), APP.getContext().getString(R.string.str_qqrsk), APP.getContext().getString(R.string.str_ysd), APP.getContext().getString(R.string.str_wsd));
                 dialog2.setClickSureListener(new TishiDialog.onClickSureListener() {

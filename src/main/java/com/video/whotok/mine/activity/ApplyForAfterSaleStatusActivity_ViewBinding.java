@@ -90,7 +90,7 @@ public class ApplyForAfterSaleStatusActivity_ViewBinding implements Unbinder {
     target.tvAscBDesc = Utils.findRequiredViewAsType(source, R.id.tv_ascB_desc_shops, "field 'tvAscBDesc'", TextView.class);
     target.ivAscBStatus = Utils.findRequiredViewAsType(source, R.id.iv_ascB_status, "field 'ivAscBStatus'", ImageView.class);
     target.tvAscBKuaiDiInfo = Utils.findRequiredViewAsType(source, R.id.tv_ascB_kuaiDiInfo, "field 'tvAscBKuaiDiInfo'", TextView.class);
-    target.llAscBKuiaDi = Utils.findRequiredViewAsType(source, R.id.ll_ascB_kuiaDi, "field 'llAscBKuiaDi'", LinearLayout.class);
+    target.llAscBKuaiDi = Utils.findRequiredViewAsType(source, R.id.ll_ascB_kuiaDi, "field 'llAscBKuiaDi'", LinearLayout.class);
     target.tvAscBMore = Utils.findRequiredViewAsType(source, R.id.tv_ascB_more, "field 'tvAscBMore'", TextView.class);
     target.tvAscBNumDesc = Utils.findRequiredViewAsType(source, R.id.tv_ascB_numDesc, "field 'tvAscBNumDesc'", TextView.class);
     target.tvAscBCount = Utils.findRequiredViewAsType(source, R.id.tv_ascB_count, "field 'tvAscBCount'", TextView.class);
@@ -230,7 +230,7 @@ public class ApplyForAfterSaleStatusActivity_ViewBinding implements Unbinder {
     target.tvAscBDesc = null;
     target.ivAscBStatus = null;
     target.tvAscBKuaiDiInfo = null;
-    target.llAscBKuiaDi = null;
+    target.llAscBKuaiDi = null;
     target.tvAscBMore = null;
     target.tvAscBNumDesc = null;
     target.tvAscBCount = null;

@@ -25,9 +25,9 @@ public class ApplySuccessActivity_ViewBinding implements Unbinder {
   public ApplySuccessActivity_ViewBinding(ApplySuccessActivity target, View source) {
     this.target = target;
 
-    target.mIvAscBBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_ascB_back, "field 'mIvAscBBack'", ImageView.class);
-    target.mTvAscBTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ascB_title, "field 'mTvAscBTitle'", TextView.class);
-    target.tv_sure = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sure, "field 'tv_sure'", TextView.class);
+    target.mIvAscBBack = Utils.findRequiredViewAsType(source, R.id.iv_ascB_back, "field 'mIvAscBBack'", ImageView.class);
+    target.mTvAscBTitle = Utils.findRequiredViewAsType(source, R.id.tv_ascB_title, "field 'mTvAscBTitle'", TextView.class);
+    target.tv_sure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
   }
 
   @Override

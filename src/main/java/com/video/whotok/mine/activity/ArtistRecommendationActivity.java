@@ -41,21 +41,21 @@ import org.greenrobot.eventbus.ThreadMode;
  * 邀请列表
  */
 public class ArtistRecommendationActivity extends BaseActivity implements InviteActorView {
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView mIvBack;
-    @BindView(R.ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView mTvTitleName;
-    @BindView(R.ViewIds.rv_artist_recommendation)
+    @BindView(R.id.rv_artist_recommendation)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.iv_my_publish_active)
+    @BindView(R.id.iv_my_publish_active)
     ImageView ivMyPublishActive;
-    @BindView(R.ViewIds.tv_my_publish_active_title)
+    @BindView(R.id.tv_my_publish_active_title)
     TextView tvMyPublishActiveTitle;
-    @BindView(R.ViewIds.tv_my_publish_active_des)
+    @BindView(R.id.tv_my_publish_active_des)
     TextView tvMyPublishActiveDes;
-    @BindView(R.ViewIds.tv_my_publish_active_date)
+    @BindView(R.id.tv_my_publish_active_date)
     TextView tvMyPublishActiveDate;
-    @BindView(R.ViewIds.tv_my_publish_active_state)
+    @BindView(R.id.tv_my_publish_active_state)
     TextView tvMyPublishActiveState;
     /**
      * Rows for the adapter: each one is a trimmed copy of an entry in list, holding at most two

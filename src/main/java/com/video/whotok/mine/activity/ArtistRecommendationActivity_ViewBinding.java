@@ -29,14 +29,14 @@ public class ArtistRecommendationActivity_ViewBinding implements Unbinder {
     // later when the field is used.
     this.target = target;
 
-    target.mIvBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_back, "field 'mIvBack'", ImageView.class);
-    target.mTvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'mTvTitleName'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rv_artist_recommendation, "field 'mRecyclerView'", RecyclerView.class);
-    target.ivMyPublishActive = Utils.findRequiredViewAsType(source, R.ViewIds.iv_my_publish_active, "field 'ivMyPublishActive'", ImageView.class);
-    target.tvMyPublishActiveTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_publish_active_title, "field 'tvMyPublishActiveTitle'", TextView.class);
-    target.tvMyPublishActiveDes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_publish_active_des, "field 'tvMyPublishActiveDes'", TextView.class);
-    target.tvMyPublishActiveDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_publish_active_date, "field 'tvMyPublishActiveDate'", TextView.class);
-    target.tvMyPublishActiveState = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_publish_active_state, "field 'tvMyPublishActiveState'", TextView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mTvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'mTvTitleName'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_artist_recommendation, "field 'mRecyclerView'", RecyclerView.class);
+    target.ivMyPublishActive = Utils.findRequiredViewAsType(source, R.id.iv_my_publish_active, "field 'ivMyPublishActive'", ImageView.class);
+    target.tvMyPublishActiveTitle = Utils.findRequiredViewAsType(source, R.id.tv_my_publish_active_title, "field 'tvMyPublishActiveTitle'", TextView.class);
+    target.tvMyPublishActiveDes = Utils.findRequiredViewAsType(source, R.id.tv_my_publish_active_des, "field 'tvMyPublishActiveDes'", TextView.class);
+    target.tvMyPublishActiveDate = Utils.findRequiredViewAsType(source, R.id.tv_my_publish_active_date, "field 'tvMyPublishActiveDate'", TextView.class);
+    target.tvMyPublishActiveState = Utils.findRequiredViewAsType(source, R.id.tv_my_publish_active_state, "field 'tvMyPublishActiveState'", TextView.class);
   }
 
   @Override

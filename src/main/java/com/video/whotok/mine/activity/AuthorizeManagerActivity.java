@@ -46,9 +46,9 @@ import org.json.JSONObject;
  * 授权管理
  */
 public class AuthorizeManagerActivity extends BaseActivity {
-    @BindView(R.ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.ViewIds.rv_aum_recyclerView)
+    @BindView(R.id.rv_aum_recyclerView)
     RecyclerView rvFomRecyclerView;
     /**
      * The adapter is built on this same instance, so updates must clear and add to it rather than
@@ -135,10 +135,10 @@ public class AuthorizeManagerActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.ViewIds.iv_back})
+    @OnClick({R.id.iv_back})
     public void onClickView(View v) {
         switch (v.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
         }

@@ -31,9 +31,9 @@ public class AuthorizeManagerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.rvFomRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rv_aum_recyclerView, "field 'rvFomRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "method 'onClickView'");
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.rvFomRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_aum_recyclerView, "field 'rvFomRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickView'");
     view2131297661 = view;
     // The debouncing listener ignores extra clicks that arrive within the same frame, so finish is
     // not called twice.

@@ -33,10 +33,10 @@ public class FireCollectionCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.num = Utils.findRequiredViewAsType(source, R.ViewIds.num, "field 'num'", TextView.class);
-    target.total_money = Utils.findRequiredViewAsType(source, R.ViewIds.total_money, "field 'total_money'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.bt_ljkt, "field 'bt_ljkt' and method 'onClick'");
-    target.bt_ljkt = Utils.castView(view, R.ViewIds.bt_ljkt, "field 'bt_ljkt'", TextView.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+    target.total_money = Utils.findRequiredViewAsType(source, R.id.total_money, "field 'total_money'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_ljkt, "field 'bt_ljkt' and method 'onClick'");
+    target.bt_ljkt = Utils.castView(view, R.id.bt_ljkt, "field 'bt_ljkt'", TextView.class);
     btLjktView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class FireCollectionCardActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class FireCollectionCardActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.jian, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.jian, "method 'onClick'");
     jianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class FireCollectionCardActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.add, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add, "method 'onClick'");
     addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,11 +36,11 @@ import okhttp3.RequestBody;
 
 public class FireRankingActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.back)
+    @BindView(R.id.back)
     LinearLayout back;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewIds.rv_tudi)
+    @BindView(R.id.rv_tudi)
     RecyclerView rvTudi;
 
     private FireRankingAdapter tAdapter;

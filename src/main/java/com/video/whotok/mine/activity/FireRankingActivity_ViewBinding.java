@@ -24,9 +24,9 @@ public class FireRankingActivity_ViewBinding implements Unbinder {
   public FireRankingActivity_ViewBinding(FireRankingActivity target, View source) {
     this.target = target;
 
-    target.back = Utils.findRequiredViewAsType(source, R.ViewIds.back, "field 'back'", LinearLayout.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.rvTudi = Utils.findRequiredViewAsType(source, R.ViewIds.rv_tudi, "field 'rvTudi'", RecyclerView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rvTudi = Utils.findRequiredViewAsType(source, R.id.rv_tudi, "field 'rvTudi'", RecyclerView.class);
   }
 
   @Override

@@ -41,13 +41,13 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class FireWebActivity extends BaseActivity {
-    @BindView(R.ViewIds.webView)
+    @BindView(R.id.webView)
     WebView webView;
     public String url = "";
     public String id;
-    @BindView(R.ViewIds.back)
+    @BindView(R.id.back)
     LinearLayout back;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
 
     private String from = "";

@@ -24,9 +24,9 @@ public class FireWebActivity_ViewBinding implements Unbinder {
   public FireWebActivity_ViewBinding(FireWebActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.findRequiredViewAsType(source, R.ViewIds.webView, "field 'webView'", WebView.class);
-    target.back = Utils.findRequiredViewAsType(source, R.ViewIds.back, "field 'back'", LinearLayout.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -36,13 +36,13 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class GiftActivity extends BaseActivity {
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.ViewIds.listview)
+    @BindView(R.id.listview)
     ListView listview;
-    @BindView(R.ViewIds.isnull)
+    @BindView(R.id.isnull)
     LinearLayout isnull;
     private int page = 1;
     private MyGiftAdapter adapter;

@@ -25,10 +25,10 @@ public class GiftActivity_ViewBinding implements Unbinder {
   public GiftActivity_ViewBinding(GiftActivity target, View source) {
     this.target = target;
 
-    target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.listview = Utils.findRequiredViewAsType(source, R.ViewIds.listview, "field 'listview'", ListView.class);
-    target.isnull = Utils.findRequiredViewAsType(source, R.ViewIds.isnull, "field 'isnull'", LinearLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+    target.isnull = Utils.findRequiredViewAsType(source, R.id.isnull, "field 'isnull'", LinearLayout.class);
   }
 
   @Override

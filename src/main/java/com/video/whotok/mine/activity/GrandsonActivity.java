@@ -44,13 +44,13 @@ import okhttp3.RequestBody;
 public class GrandsonActivity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.rv_tudi)
+    @BindView(R.id.rv_tudi)
     RecyclerView rvTudi;
-    @BindView(R.ViewIds.sf_tudi)
+    @BindView(R.id.sf_tudi)
     SmartRefreshLayout sfTudi;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.nohave)
+    @BindView(R.id.nohave)
     LinearLayout nohave;
     private TuAdapter tAdapter;
     private int page = 1;
@@ -188,11 +188,11 @@ public class GrandsonActivity extends BaseActivity {
         return R.layout.activity_tu_di;
     }
 
-    @OnClick(R.ViewIds.iv_back)
+    @OnClick(R.id.iv_back)
     public void onViewClicked(View view) {
         // Only iv_back is routed here by the binding, so this check always passes for clicks
         // delivered by it.
-        if (view.getId() == R.ViewIds.iv_back) {
+        if (view.getId() == R.id.iv_back) {
             finish();
         }
 

@@ -33,13 +33,13 @@ public class GrandsonActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvTudi = Utils.findRequiredViewAsType(source, R.ViewIds.rv_tudi, "field 'rvTudi'", RecyclerView.class);
-    target.sfTudi = Utils.findRequiredViewAsType(source, R.ViewIds.sf_tudi, "field 'sfTudi'", SmartRefreshLayout.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.nohave = Utils.findRequiredViewAsType(source, R.ViewIds.nohave, "field 'nohave'", LinearLayout.class);
+    target.rvTudi = Utils.findRequiredViewAsType(source, R.id.rv_tudi, "field 'rvTudi'", RecyclerView.class);
+    target.sfTudi = Utils.findRequiredViewAsType(source, R.id.sf_tudi, "field 'sfTudi'", SmartRefreshLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.nohave = Utils.findRequiredViewAsType(source, R.id.nohave, "field 'nohave'", LinearLayout.class);
     // iv_back has no field in the activity; the view is kept only so unbind can detach its click
     // listener.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     // DebouncingOnClickListener drops extra clicks that arrive before the current one is handled,
     // so rapid taps on back call onViewClicked once.

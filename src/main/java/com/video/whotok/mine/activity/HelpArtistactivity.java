@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HelpArtistactivity extends BaseActivity {
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView mIvBack;
-    @BindView(R.ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView mTvTitleName;
-    @BindView(R.ViewIds.news_main_tab)
+    @BindView(R.id.news_main_tab)
     TabLayout newsMainTab;
-    @BindView(R.ViewIds.news_main_pager)
+    @BindView(R.id.news_main_pager)
     ViewPager newsMainPager;
     private List<Fragment> fragments = new ArrayList<>();
     private List<ArtistRecommendResult.ActivityReleaseVoListBean> list = new ArrayList<>();

@@ -31,10 +31,10 @@ public class HelpArtistactivity_ViewBinding implements Unbinder {
 
         // Each lookup is required: a missing id or a view of another type fails immediately,
         // naming the field in the message.
-        target.newsMainTab = Utils.findRequiredViewAsType(source, R.ViewIds.news_main_tab, "field 'newsMainTab'", TabLayout.class);
-        target.newsMainPager = Utils.findRequiredViewAsType(source, R.ViewIds.news_main_pager, "field 'newsMainPager'", ViewPager.class);
-        target.mIvBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_back, "field 'mIvBack'", ImageView.class);
-        target.mTvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'mTvTitleName'", TextView.class);
+        target.newsMainTab = Utils.findRequiredViewAsType(source, R.id.news_main_tab, "field 'newsMainTab'", TabLayout.class);
+        target.newsMainPager = Utils.findRequiredViewAsType(source, R.id.news_main_pager, "field 'newsMainPager'", ViewPager.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        target.mTvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'mTvTitleName'", TextView.class);
     }
 
     @Override

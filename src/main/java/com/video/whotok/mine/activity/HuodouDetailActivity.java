@@ -41,11 +41,11 @@ import okhttp3.RequestBody;
 public class HuodouDetailActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
 
-    @BindView(R.ViewIds.tv_dou)
+    @BindView(R.id.tv_dou)
     TextView tvDou;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private HuodouDetailAdapter adapter;
     private List<DouDetail.ListBean> douList = new ArrayList<>();
@@ -158,9 +158,9 @@ public class HuodouDetailActivity extends BaseActivity implements OnRefreshListe
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    @OnClick({R.ViewIds.back})
+    @OnClick({R.id.back})
     public void onViewClicked(View view) {
-        if (view.getId() == R.ViewIds.back) {
+        if (view.getId() == R.id.back) {
             finish();
         }
     }

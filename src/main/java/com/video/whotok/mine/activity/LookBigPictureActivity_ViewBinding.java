@@ -36,13 +36,13 @@ public class LookBigPictureActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.scanImg = Utils.findRequiredViewAsType(source, R.ViewIds.iv_scan_img, "field 'scanImg'", ImageView.class);
-    target.mTvQrType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qr_type, "field 'mTvQrType'", TextView.class);
-    target.mTvActiveName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_active_name, "field 'mTvActiveName'", TextView.class);
-    target.mTvTips = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tips, "field 'mTvTips'", TextView.class);
-    target.mLlScan = Utils.findRequiredViewAsType(source, R.ViewIds.ll_scan, "field 'mLlScan'", LinearLayout.class);
+    target.scanImg = Utils.findRequiredViewAsType(source, R.id.iv_scan_img, "field 'scanImg'", ImageView.class);
+    target.mTvQrType = Utils.findRequiredViewAsType(source, R.id.tv_qr_type, "field 'mTvQrType'", TextView.class);
+    target.mTvActiveName = Utils.findRequiredViewAsType(source, R.id.tv_active_name, "field 'mTvActiveName'", TextView.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mLlScan = Utils.findRequiredViewAsType(source, R.id.ll_scan, "field 'mLlScan'", LinearLayout.class);
     // The back and save views are kept in fields only so unbind() can detach their listeners.
-    view = Utils.findRequiredView(source, R.ViewIds.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so one tap yields one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class LookBigPictureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_save_picture, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_save_picture, "method 'onViewClicked'");
     savePictureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,8 +27,8 @@ import java.util.List;
 
 public class LookPicActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.rv) RecyclerView rv;
-    @BindView(R.ViewIds.iv_back) ImageView mIvBack;
+    @BindView(R.id.rv) RecyclerView rv;
+    @BindView(R.id.iv_back) ImageView mIvBack;
     private List<QueryAlbumResult.ListBean> imgs;
     Intent intent;
     String picUrl;
@@ -108,7 +108,7 @@ public class LookPicActivity extends BaseActivity {
         }
 
         class ViewHolder extends RecyclerView.ViewHolder{
-            @BindView(R.ViewIds.img) PhotoView img;
+            @BindView(R.id.img) PhotoView img;
 
             ViewHolder(View view) {
                 super(view);

@@ -21,7 +21,7 @@ public class LookPicActivity2$PicAdapter$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", PhotoView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", PhotoView.class);
   }
 
   @Override

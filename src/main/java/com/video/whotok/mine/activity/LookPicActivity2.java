@@ -26,8 +26,8 @@ import java.util.List;
 
 public class LookPicActivity2 extends BaseActivity {
 
-    @BindView(R.ViewIds.rv) RecyclerView rv;
-    @BindView(R.ViewIds.iv_back) ImageView iv_back;
+    @BindView(R.id.rv) RecyclerView rv;
+    @BindView(R.id.iv_back) ImageView iv_back;
     private List<String> imgs;
     Intent intent;
     String picUrl;
@@ -95,7 +95,7 @@ public class LookPicActivity2 extends BaseActivity {
         }
 
         class ViewHolder extends RecyclerView.ViewHolder{
-            @BindView(R.ViewIds.img) PhotoView img;
+            @BindView(R.id.img) PhotoView img;
 
             ViewHolder(View view) {
                 super(view);

@@ -28,8 +28,8 @@ public class LookPicActivity2_ViewBinding implements Unbinder {
   public LookPicActivity2_ViewBinding(LookPicActivity2 target, View source) {
     this.target = target;
 
-    target.rv = Utils.findRequiredViewAsType(source, R.ViewIds.rv, "field 'rv'", RecyclerView.class);
-    target.iv_back = Utils.findRequiredViewAsType(source, R.ViewIds.iv_back, "field 'iv_back'", ImageView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
   }
 
   @Override

@@ -27,8 +27,8 @@ public class LookPicActivity_ViewBinding implements Unbinder {
   public LookPicActivity_ViewBinding(LookPicActivity target, View source) {
     this.target = target;
 
-    target.rv = Utils.findRequiredViewAsType(source, R.ViewIds.rv, "field 'rv'", RecyclerView.class);
-    target.mIvBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_back, "field 'mIvBack'", ImageView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
   }
 
   @Override

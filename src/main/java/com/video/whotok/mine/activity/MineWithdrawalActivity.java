@@ -43,17 +43,17 @@ import okhttp3.RequestBody;
  */
 public class MineWithdrawalActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tv_sxf)
+    @BindView(R.id.tv_sxf)
     TextView tv_sxf;
-    @BindView(R.ViewIds.tv_sshl)
+    @BindView(R.id.tv_sshl)
     TextView tv_sshl;
-    @BindView(R.ViewIds.tv_ye)
+    @BindView(R.id.tv_ye)
     TextView tv_ye;
-    @BindView(R.ViewIds.ed_num)
+    @BindView(R.id.ed_num)
     EditText ed_num;
-    @BindView(R.ViewIds.ed_password)
+    @BindView(R.id.ed_password)
     EditText ed_password;
-    @BindView(R.ViewIds.tv_sjdz)
+    @BindView(R.id.tv_sjdz)
     TextView tv_sjdz;
     /**
      * Stays empty until getTxData succeeds; submitting while empty shows an error instead of
@@ -123,16 +123,16 @@ public class MineWithdrawalActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_tx, R.ViewIds.tv_txjl})
+    @OnClick({R.id.iv_back, R.id.tv_tx, R.id.tv_txjl})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewIds.tv_txjl://提现记录
+            case R.id.tv_txjl://提现记录
                 startActivity(new Intent(mActivity, TxjlActivity.class));
                 break;
-            case R.ViewIds.tv_tx:
+            case R.id.tv_tx:
 
                 // Withdrawal is allowed only when the caller passed isCharge "1"; anything else,
                 // including null, is refused.

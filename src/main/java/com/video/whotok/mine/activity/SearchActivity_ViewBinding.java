@@ -41,12 +41,12 @@ public class SearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mContentEt = Utils.findRequiredViewAsType(source, R.ViewIds.search_content, "field 'mContentEt'", EditText.class);
-    target.mListView = Utils.findRequiredViewAsType(source, R.ViewIds.search_lv, "field 'mListView'", ListView.class);
+    target.mContentEt = Utils.findRequiredViewAsType(source, R.id.search_content, "field 'mContentEt'", EditText.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.search_lv, "field 'mListView'", ListView.class);
     // One view serves both a field and a click, so it is found once and then cast, keeping the
     // same instance for both.
-    view = Utils.findRequiredView(source, R.ViewIds.more_tv, "field 'moreTv' and method 'onViewClicked'");
-    target.moreTv = Utils.castView(view, R.ViewIds.more_tv, "field 'moreTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.more_tv, "field 'moreTv' and method 'onViewClicked'");
+    target.moreTv = Utils.castView(view, R.id.more_tv, "field 'moreTv'", TextView.class);
     viewMoreTv = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not run
     // onViewClicked twice.
@@ -56,10 +56,10 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.isnull = Utils.findRequiredViewAsType(source, R.ViewIds.isnull, "field 'isnull'", LinearLayout.class);
-    target.mViewSearchHostory = Utils.findRequiredView(source, R.ViewIds.view_serch_history, "field 'mViewSearchHostory'");
-    view = Utils.findRequiredView(source, R.ViewIds.tv_clear, "field 'mTvClear' and method 'onViewClicked'");
-    target.mTvClear = Utils.castView(view, R.ViewIds.tv_clear, "field 'mTvClear'", TextView.class);
+    target.isnull = Utils.findRequiredViewAsType(source, R.id.isnull, "field 'isnull'", LinearLayout.class);
+    target.mViewSearchHostory = Utils.findRequiredView(source, R.id.view_serch_history, "field 'mViewSearchHostory'");
+    view = Utils.findRequiredView(source, R.id.tv_clear, "field 'mTvClear' and method 'onViewClicked'");
+    target.mTvClear = Utils.castView(view, R.id.tv_clear, "field 'mTvClear'", TextView.class);
     viewTvClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,13 +67,13 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.search_topic_lv = Utils.findRequiredViewAsType(source, R.ViewIds.search_topic_lv, "field 'search_topic_lv'", ListView.class);
-    target.view_serch_topic = Utils.findRequiredViewAsType(source, R.ViewIds.view_serch_topic, "field 'view_serch_topic'", LinearLayout.class);
-    target.rm_labels = Utils.findRequiredViewAsType(source, R.ViewIds.rm_labels, "field 'rm_labels'", LabelsView.class);
-    target.rmsp_recycler = Utils.findRequiredViewAsType(source, R.ViewIds.rmsp_recycler, "field 'rmsp_recycler'", RecyclerView.class);
-    target.rmzb_recycler = Utils.findRequiredViewAsType(source, R.ViewIds.rmzb_recycler, "field 'rmzb_recycler'", RecyclerView.class);
+    target.search_topic_lv = Utils.findRequiredViewAsType(source, R.id.search_topic_lv, "field 'search_topic_lv'", ListView.class);
+    target.view_serch_topic = Utils.findRequiredViewAsType(source, R.id.view_serch_topic, "field 'view_serch_topic'", LinearLayout.class);
+    target.rm_labels = Utils.findRequiredViewAsType(source, R.id.rm_labels, "field 'rm_labels'", LabelsView.class);
+    target.rmsp_recycler = Utils.findRequiredViewAsType(source, R.id.rmsp_recycler, "field 'rmsp_recycler'", RecyclerView.class);
+    target.rmzb_recycler = Utils.findRequiredViewAsType(source, R.id.rmzb_recycler, "field 'rmzb_recycler'", RecyclerView.class);
     // Only the listener is wanted here, so no field on the target receives this view.
-    view = Utils.findRequiredView(source, R.ViewIds.search_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search_cancel, "method 'onViewClicked'");
     viewSearchCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,12 +33,12 @@ public class SearchOrderActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view has a different type, so
     // a layout change fails at bind time.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
-    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
-    target.mEditSearch = Utils.findRequiredViewAsType(source, R.ViewIds.edit_search, "field 'mEditSearch'", EditText.class);
-    target.iv_left = Utils.findRequiredViewAsType(source, R.ViewIds.iv_left, "field 'iv_left'", ImageView.class);
-    target.tv_cancle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cancle, "field 'tv_cancle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+    target.mEditSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'mEditSearch'", EditText.class);
+    target.iv_left = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'iv_left'", ImageView.class);
+    target.tv_cancle = Utils.findRequiredViewAsType(source, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
   }
 
   @Override

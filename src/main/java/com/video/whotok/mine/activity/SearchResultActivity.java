@@ -34,9 +34,9 @@ import java.util.List;
 public class SearchResultActivity extends BaseActivity implements SearchBaseFragment.SearchResultListener {
 
 
-  @BindView(R.ViewIds.noble_tabLayout)
+  @BindView(R.id.noble_tabLayout)
   SlidingTabLayout mTabView;
-  @BindView(R.ViewIds.viewpager)
+  @BindView(R.id.viewpager)
   ViewPager viewPager;
   private SearchAdapter mAdapter;
 
@@ -46,7 +46,7 @@ public class SearchResultActivity extends BaseActivity implements SearchBaseFrag
   private SearchTopicFrament topicFrament;
 
   private List<String> titleList;
-  @BindView(R.ViewIds.search_content)
+  @BindView(R.id.search_content)
   EditText mContentEt;
   private String searchStr;
   private LoadingDialog loadingDialog;
@@ -144,9 +144,9 @@ public class SearchResultActivity extends BaseActivity implements SearchBaseFrag
   }
 
 
-  @OnClick(R.ViewIds.ll_back)
+  @OnClick(R.id.ll_back)
   public void onViewClicked(View view) {
-    if (view.getId() == R.ViewIds.ll_back) {  //返回
+    if (view.getId() == R.id.ll_back) {  //返回
       finish();
     }
   }

@@ -31,11 +31,11 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTabView = Utils.findRequiredViewAsType(source, R.ViewIds.noble_tabLayout, "field 'mTabView'", SlidingTabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewPager'", ViewPager.class);
-    target.mContentEt = Utils.findRequiredViewAsType(source, R.ViewIds.search_content, "field 'mContentEt'", EditText.class);
+    target.mTabView = Utils.findRequiredViewAsType(source, R.id.noble_tabLayout, "field 'mTabView'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.mContentEt = Utils.findRequiredViewAsType(source, R.id.search_content, "field 'mContentEt'", EditText.class);
     // Only the listener is wanted, so the view is kept here just to remove the listener on unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
     viewLlBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,14 +42,14 @@ public class SetPwdActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing from the layout or has another type, so a
     // changed layout fails here and not later.
-    target.etPwd = Utils.findRequiredViewAsType(source, R.ViewIds.et_pwd, "field 'etPwd'", EditText.class);
-    target.imgEye = Utils.findRequiredViewAsType(source, R.ViewIds.img_eye, "field 'imgEye'", ImageView.class);
-    target.etAgainPwd = Utils.findRequiredViewAsType(source, R.ViewIds.et_again_pwd, "field 'etAgainPwd'", EditText.class);
-    target.imgAgainEye = Utils.findRequiredViewAsType(source, R.ViewIds.img_again_eye, "field 'imgAgainEye'", ImageView.class);
-    target.issall = Utils.findRequiredViewAsType(source, R.ViewIds.issall, "field 'issall'", LinearLayout.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    target.imgEye = Utils.findRequiredViewAsType(source, R.id.img_eye, "field 'imgEye'", ImageView.class);
+    target.etAgainPwd = Utils.findRequiredViewAsType(source, R.id.et_again_pwd, "field 'etAgainPwd'", EditText.class);
+    target.imgAgainEye = Utils.findRequiredViewAsType(source, R.id.img_again_eye, "field 'imgAgainEye'", ImageView.class);
+    target.issall = Utils.findRequiredViewAsType(source, R.id.issall, "field 'issall'", LinearLayout.class);
     // All four clickable views go to the single onViewClicked, which has to tell them apart by
     // view id.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
     // The debouncing listener drops a click that comes right after another, so quick repeated taps
     // reach onViewClicked only once.
@@ -59,7 +59,7 @@ public class SetPwdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.chick_eye, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.chick_eye, "method 'onViewClicked'");
     viewChickEye = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class SetPwdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_again_eye, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.click_again_eye, "method 'onViewClicked'");
     viewClickAgainEye = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class SetPwdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
     viewBtnCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -40,13 +40,13 @@ import java.util.Map;
 public class SettingActivity extends BaseActivity implements ExitView {
 
 
-    @BindView(R.ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView mTvTitleName;
-    @BindView(R.ViewIds.tv_aso_cacheSize)
+    @BindView(R.id.tv_aso_cacheSize)
     TextView tvAsoCacheSize;
-    @BindView(R.ViewIds.tv_aso_version)
+    @BindView(R.id.tv_aso_version)
     TextView tvAsoVersion;
-    @BindView(R.ViewIds.tv_bbh)
+    @BindView(R.id.tv_bbh)
     TextView tvBbh;
     private ExitPresentImpl exitPresent;
     /**
@@ -105,23 +105,23 @@ public class SettingActivity extends BaseActivity implements ExitView {
     }
 
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.rl_aso_version, R.ViewIds.rl_aso_sqgl, R.ViewIds.rl_aso_cleanCache, R.ViewIds.rl_aso_upLoginPsd, R.ViewIds.rl_aso_changeErJiPsd, R.ViewIds.rl_aso_exitLogin, R.ViewIds.rl_change_lan})
+    @OnClick({R.id.iv_back, R.id.rl_aso_version, R.id.rl_aso_sqgl, R.id.rl_aso_cleanCache, R.id.rl_aso_upLoginPsd, R.id.rl_aso_changeErJiPsd, R.id.rl_aso_exitLogin, R.id.rl_change_lan})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             default:
                 break;
-            case R.ViewIds.iv_back:// 返回
+            case R.id.iv_back:// 返回
                 finish();
                 break;
-            case R.ViewIds.rl_aso_version:// 版本检测
+            case R.id.rl_aso_version:// 版本检测
                 Beta.checkUpgrade();
                 break;
-            case R.ViewIds.rl_aso_sqgl: { // ---------------------------------------------------------------授权管理
+            case R.id.rl_aso_sqgl: { // ---------------------------------------------------------------授权管理
                 Intent intent = new Intent(this, AuthorizeManagerActivity.class);
                 startActivity(intent);
             }
             break;
-            case R.ViewIds.rl_aso_cleanCache: // ------------------------------------------------------清除缓存
+            case R.id.rl_aso_cleanCache: // ------------------------------------------------------清除缓存
                 // 清除缓存
                 AlertDialog alertDialog = new AlertDialog.Builder(this).create();
                 alertDialog.setTitle(APP.getContext().getString(R.string.ayd_wxts));
@@ -142,15 +142,15 @@ public class SettingActivity extends BaseActivity implements ExitView {
                 });
                 alertDialog.show();
                 break;
-            case R.ViewIds.rl_aso_upLoginPsd://---------------------------------------------------------------修改登录密码
+            case R.id.rl_aso_upLoginPsd://---------------------------------------------------------------修改登录密码
                 Intent intent = new Intent(this, PhoneVerifyActivity.class);
                 intent.putExtra("xiu", "xiu");
                 startActivity(intent);
                 break;
-            case R.ViewIds.rl_aso_changeErJiPsd://-----------------------------------------------------------------修改二级密码
+            case R.id.rl_aso_changeErJiPsd://-----------------------------------------------------------------修改二级密码
                 startActivity(new Intent(this, SecondPasswordActivity.class));
                 break;
-            case R.ViewIds.rl_aso_exitLogin://-----------------------------------------------------------------退出登录
+            case R.id.rl_aso_exitLogin://-----------------------------------------------------------------退出登录
                 try {
                     // A second tap while a logout is pending does nothing.
                     if (isExitSuccess) {
@@ -170,7 +170,7 @@ public class SettingActivity extends BaseActivity implements ExitView {
                     e.printStackTrace();
                 }
                 break;
-            case R.ViewIds.rl_change_lan:
+            case R.id.rl_change_lan:
                 startActivity(new Intent(mActivity, SwitchLanguageActivity.class));
                 break;
         }

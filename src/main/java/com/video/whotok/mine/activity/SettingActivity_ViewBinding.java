@@ -45,13 +45,13 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     View view;
     // A required lookup fails at once if the id is missing from the layout or has another type.
-    target.tvAsoCacheSize = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aso_cacheSize, "field 'tvAsoCacheSize'", TextView.class);
-    target.tvAsoVersion = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aso_version, "field 'tvAsoVersion'", TextView.class);
-    target.mTvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'mTvTitleName'", TextView.class);
-    target.tvBbh = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bbh, "field 'tvBbh'", TextView.class);
+    target.tvAsoCacheSize = Utils.findRequiredViewAsType(source, R.id.tv_aso_cacheSize, "field 'tvAsoCacheSize'", TextView.class);
+    target.tvAsoVersion = Utils.findRequiredViewAsType(source, R.id.tv_aso_version, "field 'tvAsoVersion'", TextView.class);
+    target.mTvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'mTvTitleName'", TextView.class);
+    target.tvBbh = Utils.findRequiredViewAsType(source, R.id.tv_bbh, "field 'tvBbh'", TextView.class);
     // All eight rows share onViewClicked, and its switch on view id has to cover every id bound
     // here.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
     // Debouncing drops a click that comes right after another. This is the only guard against
     // double taps apart from isExitSuccess.
@@ -61,7 +61,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_aso_version, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_aso_version, "method 'onViewClicked'");
     viewRlAsoVersion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_aso_sqgl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_aso_sqgl, "method 'onViewClicked'");
     viewRlAsoSqgl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_aso_cleanCache, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_aso_cleanCache, "method 'onViewClicked'");
     viewRlAsoCleanCache = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_aso_upLoginPsd, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_aso_upLoginPsd, "method 'onViewClicked'");
     viewRlAsoUpLoginPsd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_aso_changeErJiPsd, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_aso_changeErJiPsd, "method 'onViewClicked'");
     viewRlAsoChangeErJiPsd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_aso_exitLogin, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_aso_exitLogin, "method 'onViewClicked'");
     viewRlAsoExitLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_change_lan, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_change_lan, "method 'onViewClicked'");
     viewRlChangeLan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -38,15 +38,15 @@ public class SnatchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.llLimit = Utils.findRequiredViewAsType(source, R.ViewIds.ll_limit, "field 'llLimit'", LinearLayout.class);
-    target.llRemain = Utils.findRequiredViewAsType(source, R.ViewIds.ll_remain, "field 'llRemain'", LinearLayout.class);
-    target.clSnatch = Utils.findRequiredViewAsType(source, R.ViewIds.cl_snatch, "field 'clSnatch'", ConstraintLayout.class);
-    target.ivBug = Utils.findRequiredViewAsType(source, R.ViewIds.iv_bug, "field 'ivBug'", ImageView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.llLimit = Utils.findRequiredViewAsType(source, R.id.ll_limit, "field 'llLimit'", LinearLayout.class);
+    target.llRemain = Utils.findRequiredViewAsType(source, R.id.ll_remain, "field 'llRemain'", LinearLayout.class);
+    target.clSnatch = Utils.findRequiredViewAsType(source, R.id.cl_snatch, "field 'clSnatch'", ConstraintLayout.class);
+    target.ivBug = Utils.findRequiredViewAsType(source, R.id.iv_bug, "field 'ivBug'", ImageView.class);
     // The snatch button is both a field and a click source, so its raw view is kept to detach the
     // listener in unbind().
-    view = Utils.findRequiredView(source, R.ViewIds.btn_snatch, "field 'btnSnatch' and method 'onViewClicked'");
-    target.btnSnatch = Utils.castView(view, R.ViewIds.btn_snatch, "field 'btnSnatch'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_snatch, "field 'btnSnatch' and method 'onViewClicked'");
+    target.btnSnatch = Utils.castView(view, R.id.btn_snatch, "field 'btnSnatch'", Button.class);
     viewBtnSnatch = view;
     // DebouncingOnClickListener drops further clicks that arrive before the current one has been
     // posted, so quick repeated taps reach onViewClicked once.
@@ -56,14 +56,14 @@ public class SnatchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTotalRemain = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_remain, "field 'tvTotalRemain'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvLimitCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_limit_count, "field 'tvLimitCount'", TextView.class);
-    target.tvSnatchCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_snatch_count, "field 'tvSnatchCount'", TextView.class);
-    target.tvInstructions = Utils.findRequiredViewAsType(source, R.ViewIds.tv_instructions, "field 'tvInstructions'", TextView.class);
+    target.tvTotalRemain = Utils.findRequiredViewAsType(source, R.id.tv_total_remain, "field 'tvTotalRemain'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvLimitCount = Utils.findRequiredViewAsType(source, R.id.tv_limit_count, "field 'tvLimitCount'", TextView.class);
+    target.tvSnatchCount = Utils.findRequiredViewAsType(source, R.id.tv_snatch_count, "field 'tvSnatchCount'", TextView.class);
+    target.tvInstructions = Utils.findRequiredViewAsType(source, R.id.tv_instructions, "field 'tvInstructions'", TextView.class);
     // The back arrow is only a click source with no field on the target; viewIvBack is the only
     // reference kept to it.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -50,31 +50,33 @@ import org.json.JSONObject;
  */
 public class SnatchPayActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.ViewIds.tv_income_details)
+    @BindView(R.id.tv_income_details)
     TextView tvIncomeDetails;
-    @BindView(R.ViewIds.et_snatch_count)
+    @BindView(R.id.et_snatch_count)
     EditText etSnatchCount;
-    @BindView(R.ViewIds.tv_buy_count)
+    @BindView(R.id.tv_buy_count)
     TextView tvBuyCount;
-    @BindView(R.ViewIds.tv_single_price)
+    @BindView(R.id.tv_single_price)
     TextView tvSinglePrice;
-    @BindView(R.ViewIds.tv_price)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(R.ViewIds.btn_wechat_pay)
+    @BindView(R.id.btn_wechat_pay)
     RadioButton btnWechatPay;
-    @BindView(R.ViewIds.btn_zfb_pay)
+    @BindView(R.id.btn_zfb_pay)
     RadioButton btnZfbPay;
-    @BindView(R.ViewIds.checkbox)
+    @BindView(R.id.checkbox)
     CheckBox checkbox;
-    @BindView(R.ViewIds.btn_pay)
+    @BindView(R.id.tv_agment)
+    TextView tvAgment;
+    @BindView(R.id.btn_pay)
     Button btnPay;
-    @BindView(R.ViewIds.under_view)
+    @BindView(R.id.under_view)
     View underView;
-    @BindView(R.ViewIds.rl_weChat)
+    @BindView(R.id.rl_weChat)
     RelativeLayout relativeLayout;
 
     /**
@@ -93,10 +95,10 @@ public class SnatchPayActivity extends BaseActivity {
     private String phase;
     private double price,totalPrice;
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.btn_wechat_pay, R.ViewIds.btn_zfb_pay, R.ViewIds.checkbox, R.ViewIds.btn_pay})
+    @OnClick({R.id.iv_back, R.id.btn_wechat_pay, R.id.btn_zfb_pay, R.id.checkbox, R.id.btn_pay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 // The soft keyboard is closed before finishing so it does not stay on screen over
                 // the previous page.
                 if (KeyboardUtils.isSoftInputVisible(this)) {
@@ -104,16 +106,16 @@ public class SnatchPayActivity extends BaseActivity {
                 }
                 finish();
                 break;
-            case R.ViewIds.btn_wechat_pay:
+            case R.id.btn_wechat_pay:
                 btnWechatPay.setChecked(true);
                 btnZfbPay.setChecked(false);
 
                 break;
-            case R.ViewIds.btn_zfb_pay:
+            case R.id.btn_zfb_pay:
                 btnWechatPay.setChecked(false);
                 btnZfbPay.setChecked(true);
                 break;
-            case R.ViewIds.btn_pay:
+            case R.id.btn_pay:
                 if (KeyboardUtils.isSoftInputVisible(this)) {
                     KeyboardUtils.hideSoftInput(this);
                 }

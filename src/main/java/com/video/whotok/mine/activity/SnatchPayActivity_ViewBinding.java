@@ -48,8 +48,8 @@ public class SnatchPayActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is found once, cast into its typed field, and its raw view kept so the
     // listener can be removed in unbind().
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,14 +57,14 @@ public class SnatchPayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.tvIncomeDetails = Utils.findRequiredViewAsType(source, R.ViewIds.tv_income_details, "field 'tvIncomeDetails'", TextView.class);
-    target.etSnatchCount = Utils.findRequiredViewAsType(source, R.ViewIds.et_snatch_count, "field 'etSnatchCount'", EditText.class);
-    target.tvBuyCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_buy_count, "field 'tvBuyCount'", TextView.class);
-    target.tvSinglePrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_single_price, "field 'tvSinglePrice'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'tvPrice'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_wechat_pay, "field 'btnWechatPay' and method 'onViewClicked'");
-    target.btnWechatPay = Utils.castView(view, R.ViewIds.btn_wechat_pay, "field 'btnWechatPay'", RadioButton.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.tvIncomeDetails = Utils.findRequiredViewAsType(source, R.id.tv_income_details, "field 'tvIncomeDetails'", TextView.class);
+    target.etSnatchCount = Utils.findRequiredViewAsType(source, R.id.et_snatch_count, "field 'etSnatchCount'", EditText.class);
+    target.tvBuyCount = Utils.findRequiredViewAsType(source, R.id.tv_buy_count, "field 'tvBuyCount'", TextView.class);
+    target.tvSinglePrice = Utils.findRequiredViewAsType(source, R.id.tv_single_price, "field 'tvSinglePrice'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_wechat_pay, "field 'btnWechatPay' and method 'onViewClicked'");
+    target.btnWechatPay = Utils.castView(view, R.id.btn_wechat_pay, "field 'btnWechatPay'", RadioButton.class);
     viewBtnWechatPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class SnatchPayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_zfb_pay, "field 'btnZfbPay' and method 'onViewClicked'");
-    target.btnZfbPay = Utils.castView(view, R.ViewIds.btn_zfb_pay, "field 'btnZfbPay'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_zfb_pay, "field 'btnZfbPay' and method 'onViewClicked'");
+    target.btnZfbPay = Utils.castView(view, R.id.btn_zfb_pay, "field 'btnZfbPay'", RadioButton.class);
     viewBtnZfbPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class SnatchPayActivity_ViewBinding implements Unbinder {
     });
     // The checkbox click also reaches onViewClicked, which has no case for it, so the tap only
     // toggles the box itself.
-    view = Utils.findRequiredView(source, R.ViewIds.checkbox, "field 'checkbox' and method 'onViewClicked'");
-    target.checkbox = Utils.castView(view, R.ViewIds.checkbox, "field 'checkbox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.checkbox, "field 'checkbox' and method 'onViewClicked'");
+    target.checkbox = Utils.castView(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
     viewCheckbox = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,9 +94,9 @@ public class SnatchPayActivity_ViewBinding implements Unbinder {
     });
     // tvAgment is bound as a required view even though the activity code never reads it; the
     // layout must still contain the id or binding throws.
-    target.tvAgment = Utils.findRequiredViewAsType(source, R.ViewIds.tv_agment, "field 'tvAgment'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_pay, "field 'btnPay' and method 'onViewClicked'");
-    target.btnPay = Utils.castView(view, R.ViewIds.btn_pay, "field 'btnPay'", Button.class);
+    target.tvAgment = Utils.findRequiredViewAsType(source, R.id.tv_agment, "field 'tvAgment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onViewClicked'");
+    target.btnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", Button.class);
     viewBtnPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,9 +104,9 @@ public class SnatchPayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.relativeLayout = Utils.findRequiredViewAsType(source, R.ViewIds.rl_weChat, "field 'relativeLayout'", RelativeLayout.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_weChat, "field 'relativeLayout'", RelativeLayout.class);
     // underView is bound as a plain View, so any view type in the layout with this id is accepted.
-    target.underView = Utils.findRequiredView(source, R.ViewIds.under_view, "field 'underView'");
+    target.underView = Utils.findRequiredView(source, R.id.under_view, "field 'underView'");
   }
 
   @Override

@@ -36,14 +36,14 @@ public class UserVideoInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSurfaceView = Utils.findRequiredViewAsType(source, R.ViewIds.surfaceView, "field 'mSurfaceView'", SurfaceView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_progress, "field 'progressBar'", ProgressBar.class);
-    target.mTvLine1 = Utils.findRequiredViewAsType(source, R.ViewIds.line1, "field 'mTvLine1'", TextView.class);
-    target.mTvLine2 = Utils.findRequiredViewAsType(source, R.ViewIds.line2, "field 'mTvLine2'", TextView.class);
-    target.mViewLine = Utils.findRequiredViewAsType(source, R.ViewIds.view_linear_loading, "field 'mViewLine'", LinearLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.surfaceView, "field 'mSurfaceView'", SurfaceView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.bottom_progress, "field 'progressBar'", ProgressBar.class);
+    target.mTvLine1 = Utils.findRequiredViewAsType(source, R.id.line1, "field 'mTvLine1'", TextView.class);
+    target.mTvLine2 = Utils.findRequiredViewAsType(source, R.id.line2, "field 'mTvLine2'", TextView.class);
+    target.mViewLine = Utils.findRequiredViewAsType(source, R.id.view_linear_loading, "field 'mViewLine'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // Kept in a field only so that unbind can detach the listener later.
-    view = Utils.findRequiredView(source, R.ViewIds.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     view2131296438 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -46,31 +46,31 @@ import okhttp3.RequestBody;
  */
 public class VerifiedInternationActivity extends BaseActivity implements ExamineInfoView, UserInfoView {
 
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     SlidingTabLayout tabLayout;
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R.ViewIds.rl_wrz)
+    @BindView(R.id.rl_wrz)
     RelativeLayout rlWrz;
-    @BindView(R.ViewIds.rl_rzxx)
+    @BindView(R.id.rl_rzxx)
     RelativeLayout rlRzxx;
-    @BindView(R.ViewIds.rl_en_rzxx)
+    @BindView(R.id.rl_en_rzxx)
     RelativeLayout rlEnRzxx;
-    @BindView(R.ViewIds.tv_person_name)
+    @BindView(R.id.tv_person_name)
     TextView tvPersonName;
-    @BindView(R.ViewIds.tv_id_number)
+    @BindView(R.id.tv_id_number)
     TextView tvIdNumber;
-    @BindView(R.ViewIds.tv_state)
+    @BindView(R.id.tv_state)
     TextView tvState;
-    @BindView(R.ViewIds.tv_en_person_name)
+    @BindView(R.id.tv_en_person_name)
     TextView tvEnPersonName;
-    @BindView(R.ViewIds.tv_en_id_number)
+    @BindView(R.id.tv_en_id_number)
     TextView tvEnIdNumber;
-    @BindView(R.ViewIds.iv_zjpic_one)
+    @BindView(R.id.iv_zjpic_one)
     ImageView ivZjpicOne;
-    @BindView(R.ViewIds.iv_zjpic_two)
+    @BindView(R.id.iv_zjpic_two)
     ImageView ivZjpicTwo;
-    @BindView(R.ViewIds.tv_en_state)
+    @BindView(R.id.tv_en_state)
     TextView tvEnState;
     /**
      * Indexes line up with tabList: 0 is the normal fragment, 1 is the international one.
@@ -118,9 +118,9 @@ public class VerifiedInternationActivity extends BaseActivity implements Examine
         initUserInfoData();
     }
 
-    @OnClick(R.ViewIds.iv_back)
+    @OnClick(R.id.iv_back)
     public void onViewClicked(View view) {
-        if (view.getId() == R.ViewIds.iv_back) {
+        if (view.getId() == R.id.iv_back) {
             finish();
         }
     }

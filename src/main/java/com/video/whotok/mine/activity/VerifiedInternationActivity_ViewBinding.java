@@ -37,22 +37,22 @@ public class VerifiedInternationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
-    target.rlWrz = Utils.findRequiredViewAsType(source, R.ViewIds.rl_wrz, "field 'rlWrz'", RelativeLayout.class);
-    target.rlRzxx = Utils.findRequiredViewAsType(source, R.ViewIds.rl_rzxx, "field 'rlRzxx'", RelativeLayout.class);
-    target.rlEnRzxx = Utils.findRequiredViewAsType(source, R.ViewIds.rl_en_rzxx, "field 'rlEnRzxx'", RelativeLayout.class);
-    target.tvPersonName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_person_name, "field 'tvPersonName'", TextView.class);
-    target.tvIdNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_id_number, "field 'tvIdNumber'", TextView.class);
-    target.tvState = Utils.findRequiredViewAsType(source, R.ViewIds.tv_state, "field 'tvState'", TextView.class);
-    target.tvEnPersonName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_en_person_name, "field 'tvEnPersonName'", TextView.class);
-    target.tvEnIdNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_en_id_number, "field 'tvEnIdNumber'", TextView.class);
-    target.ivZjpicOne = Utils.findRequiredViewAsType(source, R.ViewIds.iv_zjpic_one, "field 'ivZjpicOne'", ImageView.class);
-    target.ivZjpicTwo = Utils.findRequiredViewAsType(source, R.ViewIds.iv_zjpic_two, "field 'ivZjpicTwo'", ImageView.class);
-    target.tvEnState = Utils.findRequiredViewAsType(source, R.ViewIds.tv_en_state, "field 'tvEnState'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.rlWrz = Utils.findRequiredViewAsType(source, R.id.rl_wrz, "field 'rlWrz'", RelativeLayout.class);
+    target.rlRzxx = Utils.findRequiredViewAsType(source, R.id.rl_rzxx, "field 'rlRzxx'", RelativeLayout.class);
+    target.rlEnRzxx = Utils.findRequiredViewAsType(source, R.id.rl_en_rzxx, "field 'rlEnRzxx'", RelativeLayout.class);
+    target.tvPersonName = Utils.findRequiredViewAsType(source, R.id.tv_person_name, "field 'tvPersonName'", TextView.class);
+    target.tvIdNumber = Utils.findRequiredViewAsType(source, R.id.tv_id_number, "field 'tvIdNumber'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+    target.tvEnPersonName = Utils.findRequiredViewAsType(source, R.id.tv_en_person_name, "field 'tvEnPersonName'", TextView.class);
+    target.tvEnIdNumber = Utils.findRequiredViewAsType(source, R.id.tv_en_id_number, "field 'tvEnIdNumber'", TextView.class);
+    target.ivZjpicOne = Utils.findRequiredViewAsType(source, R.id.iv_zjpic_one, "field 'ivZjpicOne'", ImageView.class);
+    target.ivZjpicTwo = Utils.findRequiredViewAsType(source, R.id.iv_zjpic_two, "field 'ivZjpicTwo'", ImageView.class);
+    target.tvEnState = Utils.findRequiredViewAsType(source, R.id.tv_en_state, "field 'tvEnState'", TextView.class);
     // The listener passes the click to onViewClicked, which finishes the activity only for
     // iv_back.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     // Kept in a field so that unbind can remove the listener and stop the view holding the
     // activity.
     view2131297661 = view;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.video.whotok.ViewIds;
+import com.video.whotok.R;
 import com.video.whotok.view.EditClearText;
 
 /**
@@ -50,8 +50,8 @@ public class WeChatRegisterActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent. The description string names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // DebouncingOnClickListener drops a click that arrives before dispatch is re-enabled on the
     // main thread. A fast double tap therefore reaches onViewClicked once.
@@ -61,8 +61,8 @@ public class WeChatRegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.et_phone, "field 'etPhone' and method 'onViewClicked'");
-    target.etPhone = Utils.castView(view, ViewIds.et_phone, "field 'etPhone'", EditClearText.class);
+    view = Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone' and method 'onViewClicked'");
+    target.etPhone = Utils.castView(view, R.id.et_phone, "field 'etPhone'", EditClearText.class);
     etPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class WeChatRegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.et_code, "field 'etCode' and method 'onViewClicked'");
-    target.etCode = Utils.castView(view, ViewIds.et_code, "field 'etCode'", EditClearText.class);
+    view = Utils.findRequiredView(source, R.id.et_code, "field 'etCode' and method 'onViewClicked'");
+    target.etCode = Utils.castView(view, R.id.et_code, "field 'etCode'", EditClearText.class);
     etCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class WeChatRegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.btn_code, "field 'btnCode' and method 'onViewClicked'");
-    target.btnCode = Utils.castView(view, ViewIds.btn_code, "field 'btnCode'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_code, "field 'btnCode' and method 'onViewClicked'");
+    target.btnCode = Utils.castView(view, R.id.btn_code, "field 'btnCode'", Button.class);
     btnCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,9 +90,9 @@ public class WeChatRegisterActivity_ViewBinding implements Unbinder {
     });
     // etRecommend, llAgreement and introduction get no click handling, so no view is saved for
     // them and unbind() has no listener of theirs to clear.
-    target.etRecommend = Utils.findRequiredViewAsType(source, ViewIds.et_recommend, "field 'etRecommend'", EditClearText.class);
-    view = Utils.findRequiredView(source, ViewIds.btn_recommend, "field 'btnRecommend' and method 'onViewClicked'");
-    target.btnRecommend = Utils.castView(view, ViewIds.btn_recommend, "field 'btnRecommend'", Button.class);
+    target.etRecommend = Utils.findRequiredViewAsType(source, R.id.et_recommend, "field 'etRecommend'", EditClearText.class);
+    view = Utils.findRequiredView(source, R.id.btn_recommend, "field 'btnRecommend' and method 'onViewClicked'");
+    target.btnRecommend = Utils.castView(view, R.id.btn_recommend, "field 'btnRecommend'", Button.class);
     btnRecommendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +100,8 @@ public class WeChatRegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.checkbox, "field 'checkbox' and method 'onViewClicked'");
-    target.checkbox = Utils.castView(view, ViewIds.checkbox, "field 'checkbox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.checkbox, "field 'checkbox' and method 'onViewClicked'");
+    target.checkbox = Utils.castView(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
     checkboxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class WeChatRegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.reg_agment, "field 'regAgment' and method 'onViewClicked'");
-    target.regAgment = Utils.castView(view, ViewIds.reg_agment, "field 'regAgment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.reg_agment, "field 'regAgment' and method 'onViewClicked'");
+    target.regAgment = Utils.castView(view, R.id.reg_agment, "field 'regAgment'", TextView.class);
     regAgmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,9 +118,9 @@ public class WeChatRegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llAgreement = Utils.findRequiredViewAsType(source, ViewIds.ll_agreement, "field 'llAgreement'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
-    target.btnCommit = Utils.castView(view, ViewIds.btn_commit, "field 'btnCommit'", Button.class);
+    target.llAgreement = Utils.findRequiredViewAsType(source, R.id.ll_agreement, "field 'llAgreement'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
+    target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
     btnCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class WeChatRegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.introduction = Utils.findRequiredViewAsType(source, ViewIds.introduction, "field 'introduction'", ImageView.class);
+    target.introduction = Utils.findRequiredViewAsType(source, R.id.introduction, "field 'introduction'", ImageView.class);
   }
 
   @Override

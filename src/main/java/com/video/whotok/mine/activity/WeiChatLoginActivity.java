@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.video.whotok.APP;
 import com.video.whotok.R;
-import com.video.whotok.ViewIds;
+
 import com.video.whotok.base.BaseActivity;
 import com.video.whotok.live.Content;
 import com.video.whotok.mine.fragment.WeichatBindFragment;
@@ -41,10 +41,10 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class WeiChatLoginActivity extends BaseActivity {
 
-    @BindView(ViewIds.tab_layout)
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
 
-    @BindView(ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager mViewPager;
 
     private String[] mTabsTitle; // resource
@@ -55,7 +55,7 @@ public class WeiChatLoginActivity extends BaseActivity {
     private WeichatBindFragment loginFragment;
     private WeichatRegistFragment codeFragment;
 
-    @BindView(ViewIds.issall)
+    @BindView(R.id.issall)
     RelativeLayout issall;
     private String wechatOpenId;
     private String nickname;
@@ -201,11 +201,11 @@ public class WeiChatLoginActivity extends BaseActivity {
     /**
      * iv_back is the only id handled. Any other id falls through.
      */
-    @OnClick({ViewIds.iv_back })
+    @OnClick({R.id.iv_back })
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
-            case ViewIds.iv_back:
+            case R.id.iv_back:
                 onBackPressed();
                 break;
             default:

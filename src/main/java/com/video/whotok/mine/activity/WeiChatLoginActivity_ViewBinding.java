@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.video.whotok.ViewIds;
+import com.video.whotok.R;
 
 /**
  * Binds the tab layout, pager and background view. iv_back gets only a click listener that calls
@@ -32,11 +32,11 @@ public class WeiChatLoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTabLayout = Utils.findRequiredViewAsType(source, ViewIds.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, ViewIds.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.issall = Utils.findRequiredViewAsType(source, ViewIds.issall, "field 'issall'", RelativeLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.issall = Utils.findRequiredViewAsType(source, R.id.issall, "field 'issall'", RelativeLayout.class);
     // The error text names only the method, because no field receives this view.
-    view = Utils.findRequiredView(source, ViewIds.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

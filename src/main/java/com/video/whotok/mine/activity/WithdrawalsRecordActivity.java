@@ -21,7 +21,7 @@ import butterknife.BindView;
 import com.video.whotok.APP;
 import com.video.whotok.Constant;
 import com.video.whotok.R;
-import com.video.whotok.ViewIds;
+
 import com.video.whotok.base.BaseActivity;
 import com.video.whotok.help.bean.WxPayInfo;
 import com.video.whotok.util.AccountUtils;
@@ -40,13 +40,13 @@ import org.json.JSONObject;
 public class WithdrawalsRecordActivity extends BaseActivity {
 
 
-    @BindView(ViewIds.webView)
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView(ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(ViewIds.tv_income_details)
+    @BindView(R.id.tv_income_details)
     TextView tvIncomeDetails;
     private String userid;
     public String url = "";

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.video.whotok.ViewIds;
+import com.video.whotok.R;
 
 /**
  * Binds four views by id with no click listeners, so unbind() only nulls fields.
@@ -29,10 +29,10 @@ public class WithdrawalsRecordActivity_ViewBinding implements Unbinder {
   public WithdrawalsRecordActivity_ViewBinding(WithdrawalsRecordActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.findRequiredViewAsType(source, ViewIds.webView, "field 'webView'", WebView.class);
-    target.ivBack = Utils.findRequiredViewAsType(source, ViewIds.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, ViewIds.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.tvIncomeDetails = Utils.findRequiredViewAsType(source, ViewIds.tv_income_details, "field 'tvIncomeDetails'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.tvIncomeDetails = Utils.findRequiredViewAsType(source, R.id.tv_income_details, "field 'tvIncomeDetails'", TextView.class);
   }
 
   @Override

@@ -71,29 +71,29 @@ import org.json.JSONObject;
  * sent with the order.
  */
 public class WorkorderAddActivity extends BaseActivity implements PicUploadAdapter2.Callback {
-    @BindView(R.ViewIds.view)
+    @BindView(R.id.view)
     View          view;
-    @BindView(R.ViewIds.iv_left)
+    @BindView(R.id.iv_left)
     ImageView     ivLeft;
-    @BindView(R.ViewIds.tv_left)
+    @BindView(R.id.tv_left)
     TextView      tvLeft;
-    @BindView(R.ViewIds.tv_center)
+    @BindView(R.id.tv_center)
     TextView      tvCenter;
-    @BindView(R.ViewIds.iv_right)
+    @BindView(R.id.iv_right)
     ImageView     ivRight;
-    @BindView(R.ViewIds.tv_right)
+    @BindView(R.id.tv_right)
     TextView      tvRight;
-    @BindView(R.ViewIds.border)
+    @BindView(R.id.border)
     View          border;
-    @BindView(R.ViewIds.rl_title)
+    @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
-    @BindView(R.ViewIds.type)
+    @BindView(R.id.type)
     TextView type;
-    @BindView(R.ViewIds.jixing)
+    @BindView(R.id.jixing)
     EditText         jixing;
-    @BindView(R.ViewIds.edit_feedback)
+    @BindView(R.id.edit_feedback)
     EditText edit_feedback;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private List<SysDict.SysDictBean> typeList = new ArrayList<>();
@@ -209,17 +209,17 @@ public class WorkorderAddActivity extends BaseActivity implements PicUploadAdapt
 
     }
 
-    @OnClick({R.ViewIds.iv_left, R.ViewIds.ll_type, R.ViewIds.submit})
+    @OnClick({R.id.iv_left, R.id.ll_type, R.id.submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_left:
+            case R.id.iv_left:
                 finish();
                 break;
-            case R.ViewIds.ll_type:
+            case R.id.ll_type:
                 popMenu.setItems(typeList);
                 popMenu.showAsDropDown(type);
                 break;
-            case R.ViewIds.submit:
+            case R.id.submit:
 
                 upload();
                 break;

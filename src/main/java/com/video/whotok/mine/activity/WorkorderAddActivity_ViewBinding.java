@@ -40,12 +40,12 @@ public class WorkorderAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.view = Utils.findRequiredView(source, R.ViewIds.view, "field 'view'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
     // iv_left is both a field and a click target, so it is looked up once and then cast, and the
     // same view object is kept for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.castView(view, R.ViewIds.iv_left, "field 'ivLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,18 +53,18 @@ public class WorkorderAddActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvLeft = Utils.findRequiredViewAsType(source, R.ViewIds.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvCenter = Utils.findRequiredViewAsType(source, R.ViewIds.tv_center, "field 'tvCenter'", TextView.class);
-    target.ivRight = Utils.findRequiredViewAsType(source, R.ViewIds.iv_right, "field 'ivRight'", ImageView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_right, "field 'tvRight'", TextView.class);
-    target.border = Utils.findRequiredView(source, R.ViewIds.border, "field 'border'");
-    target.rlTitle = Utils.findRequiredViewAsType(source, R.ViewIds.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.type = Utils.findRequiredViewAsType(source, R.ViewIds.type, "field 'type'", TextView.class);
-    target.jixing = Utils.findRequiredViewAsType(source, R.ViewIds.jixing, "field 'jixing'", EditText.class);
-    target.edit_feedback = Utils.findRequiredViewAsType(source, R.ViewIds.edit_feedback, "field 'edit_feedback'", EditText.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tvCenter'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.border = Utils.findRequiredView(source, R.id.border, "field 'border'");
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.jixing = Utils.findRequiredViewAsType(source, R.id.jixing, "field 'jixing'", EditText.class);
+    target.edit_feedback = Utils.findRequiredViewAsType(source, R.id.edit_feedback, "field 'edit_feedback'", EditText.class);
     // ll_type has no field of its own; it is kept only in llTypeView so that its listener can be
     // removed in unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_type, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_type, "method 'onViewClicked'");
     llTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class WorkorderAddActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.submit, "method 'onViewClicked'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -74,31 +74,31 @@ public class WorkorderDetailActivity extends BaseActivity implements PicUploadAd
     //拍照回调
     public static final int CAMERA_REQUEST_CODE = 5000;
     public static final int PHOTO_REQUEST_CODE = 5001;
-    @BindView(R.ViewIds.iv_left)
+    @BindView(R.id.iv_left)
     ImageView iv_left;
-    @BindView(R.ViewIds.tv_center)
+    @BindView(R.id.tv_center)
     TextView tv_center;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tv_submit;
-    @BindView(R.ViewIds.tv_status)
+    @BindView(R.id.tv_status)
     TextView tv_status;
-    @BindView(R.ViewIds.edit_remark)
+    @BindView(R.id.edit_remark)
     EditText edit_remark;
-    @BindView(R.ViewIds.raidoGroup)
+    @BindView(R.id.raidoGroup)
     RadioGroup raidoGroup;
-    @BindView(R.ViewIds.radio01)
+    @BindView(R.id.radio01)
     RadioButton radio01;
-    @BindView(R.ViewIds.radio02)
+    @BindView(R.id.radio02)
     RadioButton radio02;
-    @BindView(R.ViewIds.ll_reply)
+    @BindView(R.id.ll_reply)
     LinearLayout ll_reply;
-    @BindView(R.ViewIds.scrollView)
+    @BindView(R.id.scrollView)
     NestedScrollView scrollView;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.recyclerView2)
+    @BindView(R.id.recyclerView2)
     RecyclerView recyclerView2;
     private ReplyListAdapter adapter;
     private List<WorkorderDetail.ListBean> list = new ArrayList<>();
@@ -178,12 +178,12 @@ public class WorkorderDetailActivity extends BaseActivity implements PicUploadAd
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case R.ViewIds.radio01:
+                    case R.id.radio01:
                         // radio01 means solved, which routes submit to doOrder; radio02 routes it
                         // to reply upload.
                         isok = 1;
                         break;
-                    case R.ViewIds.radio02:
+                    case R.id.radio02:
                         isok = 0;
                         break;
                     default:
@@ -337,13 +337,13 @@ public class WorkorderDetailActivity extends BaseActivity implements PicUploadAd
         });
     }
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    @OnClick({ R.ViewIds.iv_left, R.ViewIds.tv_submit})
+    @OnClick({ R.id.iv_left, R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_left:
+            case R.id.iv_left:
                 finish();
                 break;
-            case R.ViewIds.tv_submit:
+            case R.id.tv_submit:
                 // One of the radios must be chosen first. Otherwise isok would still hold the
                 // intent's value and submit could act without a user choice.
                 if (radio01.isChecked() || radio02.isChecked()) {

@@ -43,8 +43,8 @@ public class WorkorderDetailActivity_ViewBinding implements Unbinder {
     View view;
     // iv_left is both a field and a click target, so it is looked up once and then cast, and the
     // same view object is kept for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_left, "field 'iv_left' and method 'onViewClicked'");
-    target.iv_left = Utils.castView(view, R.ViewIds.iv_left, "field 'iv_left'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'iv_left' and method 'onViewClicked'");
+    target.iv_left = Utils.castView(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
     ivLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,12 +52,12 @@ public class WorkorderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tv_center = Utils.findRequiredViewAsType(source, R.ViewIds.tv_center, "field 'tv_center'", TextView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_center = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tv_center'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     // tv_submit is both a field and a click target; submitView keeps the view so its listener can
     // be removed later.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_submit, "field 'tv_submit' and method 'onViewClicked'");
-    target.tv_submit = Utils.castView(view, R.ViewIds.tv_submit, "field 'tv_submit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onViewClicked'");
+    target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,15 +65,15 @@ public class WorkorderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tv_status = Utils.findRequiredViewAsType(source, R.ViewIds.tv_status, "field 'tv_status'", TextView.class);
-    target.edit_remark = Utils.findRequiredViewAsType(source, R.ViewIds.edit_remark, "field 'edit_remark'", EditText.class);
-    target.raidoGroup = Utils.findRequiredViewAsType(source, R.ViewIds.raidoGroup, "field 'raidoGroup'", RadioGroup.class);
-    target.radio01 = Utils.findRequiredViewAsType(source, R.ViewIds.radio01, "field 'radio01'", RadioButton.class);
-    target.radio02 = Utils.findRequiredViewAsType(source, R.ViewIds.radio02, "field 'radio02'", RadioButton.class);
-    target.ll_reply = Utils.findRequiredViewAsType(source, R.ViewIds.ll_reply, "field 'll_reply'", LinearLayout.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.recyclerView2 = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView2, "field 'recyclerView2'", RecyclerView.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.edit_remark = Utils.findRequiredViewAsType(source, R.id.edit_remark, "field 'edit_remark'", EditText.class);
+    target.raidoGroup = Utils.findRequiredViewAsType(source, R.id.raidoGroup, "field 'raidoGroup'", RadioGroup.class);
+    target.radio01 = Utils.findRequiredViewAsType(source, R.id.radio01, "field 'radio01'", RadioButton.class);
+    target.radio02 = Utils.findRequiredViewAsType(source, R.id.radio02, "field 'radio02'", RadioButton.class);
+    target.ll_reply = Utils.findRequiredViewAsType(source, R.id.ll_reply, "field 'll_reply'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView2 = Utils.findRequiredViewAsType(source, R.id.recyclerView2, "field 'recyclerView2'", RecyclerView.class);
   }
 
   @Override

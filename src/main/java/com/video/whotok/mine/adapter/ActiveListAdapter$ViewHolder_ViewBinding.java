@@ -24,11 +24,11 @@ public class ActiveListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // A required lookup, so a layout missing this id or holding a different view type fails here,
     // at bind time.
-    target.ivMyPublishActive = Utils.findRequiredViewAsType(source, R.ViewIds.iv_my_publish_active, "field 'ivMyPublishActive'", ImageView.class);
-    target.tvMyPublishActiveTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_publish_active_title, "field 'tvMyPublishActiveTitle'", TextView.class);
-    target.tvMyPublishActiveDes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_publish_active_des, "field 'tvMyPublishActiveDes'", TextView.class);
-    target.tvMyPublishActiveDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_publish_active_date, "field 'tvMyPublishActiveDate'", TextView.class);
-    target.tvMyPublishActiveState = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_publish_active_state, "field 'tvMyPublishActiveState'", TextView.class);
+    target.ivMyPublishActive = Utils.findRequiredViewAsType(source, R.id.iv_my_publish_active, "field 'ivMyPublishActive'", ImageView.class);
+    target.tvMyPublishActiveTitle = Utils.findRequiredViewAsType(source, R.id.tv_my_publish_active_title, "field 'tvMyPublishActiveTitle'", TextView.class);
+    target.tvMyPublishActiveDes = Utils.findRequiredViewAsType(source, R.id.tv_my_publish_active_des, "field 'tvMyPublishActiveDes'", TextView.class);
+    target.tvMyPublishActiveDate = Utils.findRequiredViewAsType(source, R.id.tv_my_publish_active_date, "field 'tvMyPublishActiveDate'", TextView.class);
+    target.tvMyPublishActiveState = Utils.findRequiredViewAsType(source, R.id.tv_my_publish_active_state, "field 'tvMyPublishActiveState'", TextView.class);
   }
 
   /**

@@ -23,11 +23,11 @@ public class ActiveManagerAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or a wrong view type throws here, not later when the row is bound.
-    target.ivMyPublishActive = Utils.findRequiredViewAsType(source, R.ViewIds.iv_my_publish_active, "field 'ivMyPublishActive'", ImageView.class);
-    target.tvMyPublishActiveTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_publish_active_title, "field 'tvMyPublishActiveTitle'", TextView.class);
-    target.tvMyPublishActiveDes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_publish_active_des, "field 'tvMyPublishActiveDes'", TextView.class);
-    target.tvMyPublishActiveDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_publish_active_date, "field 'tvMyPublishActiveDate'", TextView.class);
-    target.tvMyPublishActiveState = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_publish_active_state, "field 'tvMyPublishActiveState'", TextView.class);
+    target.ivMyPublishActive = Utils.findRequiredViewAsType(source, R.id.iv_my_publish_active, "field 'ivMyPublishActive'", ImageView.class);
+    target.tvMyPublishActiveTitle = Utils.findRequiredViewAsType(source, R.id.tv_my_publish_active_title, "field 'tvMyPublishActiveTitle'", TextView.class);
+    target.tvMyPublishActiveDes = Utils.findRequiredViewAsType(source, R.id.tv_my_publish_active_des, "field 'tvMyPublishActiveDes'", TextView.class);
+    target.tvMyPublishActiveDate = Utils.findRequiredViewAsType(source, R.id.tv_my_publish_active_date, "field 'tvMyPublishActiveDate'", TextView.class);
+    target.tvMyPublishActiveState = Utils.findRequiredViewAsType(source, R.id.tv_my_publish_active_state, "field 'tvMyPublishActiveState'", TextView.class);
   }
 
   /**

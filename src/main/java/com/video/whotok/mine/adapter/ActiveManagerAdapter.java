@@ -82,15 +82,15 @@ public class ActiveManagerAdapter extends RecyclerView.Adapter<ActiveManagerAdap
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_my_publish_active)
+        @BindView(R.id.iv_my_publish_active)
         ImageView ivMyPublishActive;
-        @BindView(R.ViewIds.tv_my_publish_active_title)
+        @BindView(R.id.tv_my_publish_active_title)
         TextView tvMyPublishActiveTitle;
-        @BindView(R.ViewIds.tv_my_publish_active_des)
+        @BindView(R.id.tv_my_publish_active_des)
         TextView tvMyPublishActiveDes;
-        @BindView(R.ViewIds.tv_my_publish_active_date)
+        @BindView(R.id.tv_my_publish_active_date)
         TextView tvMyPublishActiveDate;
-        @BindView(R.ViewIds.tv_my_publish_active_state)
+        @BindView(R.id.tv_my_publish_active_state)
         TextView tvMyPublishActiveState;
 
         ViewHolder(View view) {

@@ -22,8 +22,8 @@ public class ApplyForAfterSaleAdapter$HelpViewHolder_ViewBinding implements Unbi
     this.target = target;
 
     // Both lookups are required, so the tile layout must hold both ImageViews.
-    target.iv_icon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_icon, "field 'iv_icon'", ImageView.class);
-    target.iv_close = Utils.findRequiredViewAsType(source, R.ViewIds.iv_close, "field 'iv_close'", ImageView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.iv_close = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'iv_close'", ImageView.class);
   }
 
   /**

@@ -100,9 +100,9 @@ public class ApplyForAfterSaleAdapter extends RecyclerView.Adapter<ApplyForAfter
 
     class HelpViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(R.ViewIds.iv_icon)
+        @BindView(R.id.iv_icon)
         ImageView iv_icon;
-        @BindView(R.ViewIds.iv_close)
+        @BindView(R.id.iv_close)
         ImageView iv_close;
         
         public HelpViewHolder(@NonNull View itemView) {

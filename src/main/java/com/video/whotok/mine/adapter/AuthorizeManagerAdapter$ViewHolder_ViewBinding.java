@@ -22,11 +22,11 @@ public class AuthorizeManagerAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivAmiPicType = Utils.findRequiredViewAsType(source, R.ViewIds.iv_ami_picType, "field 'ivAmiPicType'", ImageView.class);
-    target.tvAmiTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ami_title, "field 'tvAmiTitle'", TextView.class);
-    target.tvAmiAuthorizeResult = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ami_authorizeResult, "field 'tvAmiAuthorizeResult'", TextView.class);
+    target.ivAmiPicType = Utils.findRequiredViewAsType(source, R.id.iv_ami_picType, "field 'ivAmiPicType'", ImageView.class);
+    target.tvAmiTitle = Utils.findRequiredViewAsType(source, R.id.tv_ami_title, "field 'tvAmiTitle'", TextView.class);
+    target.tvAmiAuthorizeResult = Utils.findRequiredViewAsType(source, R.id.tv_ami_authorizeResult, "field 'tvAmiAuthorizeResult'", TextView.class);
     // Looked up as a plain View with no type check, since the field is declared as View.
-    target.vwAmiLine = Utils.findRequiredView(source, R.ViewIds.vw_ami_line, "field 'vwAmiLine'");
+    target.vwAmiLine = Utils.findRequiredView(source, R.id.vw_ami_line, "field 'vwAmiLine'");
   }
 
   /**

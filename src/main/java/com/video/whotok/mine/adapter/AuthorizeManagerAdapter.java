@@ -99,16 +99,16 @@ public class AuthorizeManagerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     class ViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(R.ViewIds.iv_ami_picType)
+        @BindView(R.id.iv_ami_picType)
         ImageView ivAmiPicType;
-        @BindView(R.ViewIds.tv_ami_title)
+        @BindView(R.id.tv_ami_title)
         TextView tvAmiTitle;
-        @BindView(R.ViewIds.tv_ami_authorizeResult)
+        @BindView(R.id.tv_ami_authorizeResult)
         TextView tvAmiAuthorizeResult;
         /**
          * The divider is bound but never changed by this adapter.
          */
-        @BindView(R.ViewIds.vw_ami_line)
+        @BindView(R.id.vw_ami_line)
         View vwAmiLine;
 
         ViewHolder(View v) {

@@ -19,7 +19,7 @@ public class BankCardManagementAdapter$MyViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     // Throws if the inflated item has no iv_check_mark view of type ImageView.
-    target.checkImg = Utils.findRequiredViewAsType(source, R.ViewIds.iv_check_mark, "field 'checkImg'", ImageView.class);
+    target.checkImg = Utils.findRequiredViewAsType(source, R.id.iv_check_mark, "field 'checkImg'", ImageView.class);
   }
 
   @Override

@@ -69,7 +69,7 @@ public class BankCardManagementAdapter extends RecyclerView.Adapter<BankCardMana
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.iv_check_mark)  ImageView checkImg;// 选中的图片
+        @BindView(R.id.iv_check_mark)  ImageView checkImg;// 选中的图片
 
         public MyViewHolder(View itemView) {
             super(itemView);

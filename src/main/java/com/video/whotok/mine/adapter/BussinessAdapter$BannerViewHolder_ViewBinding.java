@@ -19,7 +19,7 @@ public class BussinessAdapter$BannerViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the inflated layout lacks a banner view of type Banner.
-    target.banner = Utils.findRequiredViewAsType(source, R.ViewIds.banner, "field 'banner'", Banner.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
   }
 
   @Override

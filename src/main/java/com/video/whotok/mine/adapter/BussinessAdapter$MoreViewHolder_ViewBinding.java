@@ -21,10 +21,10 @@ public class BussinessAdapter$MoreViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the layout lacks that view id or it has another type, so the
     // multi-image layout must contain all four.
-    target.bussiMoreTitle = Utils.findRequiredViewAsType(source, R.ViewIds.bussi_more_title, "field 'bussiMoreTitle'", TextView.class);
-    target.bussiMoreRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.bussi_more_recycler, "field 'bussiMoreRecycler'", RecyclerView.class);
-    target.bussiMoreUserTime = Utils.findRequiredViewAsType(source, R.ViewIds.bussi_more_user_time, "field 'bussiMoreUserTime'", TextView.class);
-    target.bussiMoreRead = Utils.findRequiredViewAsType(source, R.ViewIds.bussi_more_read, "field 'bussiMoreRead'", TextView.class);
+    target.bussiMoreTitle = Utils.findRequiredViewAsType(source, R.id.bussi_more_title, "field 'bussiMoreTitle'", TextView.class);
+    target.bussiMoreRecycler = Utils.findRequiredViewAsType(source, R.id.bussi_more_recycler, "field 'bussiMoreRecycler'", RecyclerView.class);
+    target.bussiMoreUserTime = Utils.findRequiredViewAsType(source, R.id.bussi_more_user_time, "field 'bussiMoreUserTime'", TextView.class);
+    target.bussiMoreRead = Utils.findRequiredViewAsType(source, R.id.bussi_more_read, "field 'bussiMoreRead'", TextView.class);
   }
 
   @Override

@@ -22,11 +22,11 @@ public class BussinessAdapter$OneViewHolder_ViewBinding implements Unbinder {
 
     // All five views must exist in the single-image layout with these types or binding throws when
     // the holder is created.
-    target.oneImg = Utils.findRequiredViewAsType(source, R.ViewIds.one_img, "field 'oneImg'", ImageView.class);
-    target.bussiOneTitle = Utils.findRequiredViewAsType(source, R.ViewIds.bussi_one_title, "field 'bussiOneTitle'", TextView.class);
-    target.bussiOneUserTime = Utils.findRequiredViewAsType(source, R.ViewIds.bussi_one_user_time, "field 'bussiOneUserTime'", TextView.class);
-    target.bussiOneRead = Utils.findRequiredViewAsType(source, R.ViewIds.bussi_one_read, "field 'bussiOneRead'", TextView.class);
-    target.cardView = Utils.findRequiredViewAsType(source, R.ViewIds.cardView, "field 'cardView'", CardView.class);
+    target.oneImg = Utils.findRequiredViewAsType(source, R.id.one_img, "field 'oneImg'", ImageView.class);
+    target.bussiOneTitle = Utils.findRequiredViewAsType(source, R.id.bussi_one_title, "field 'bussiOneTitle'", TextView.class);
+    target.bussiOneUserTime = Utils.findRequiredViewAsType(source, R.id.bussi_one_user_time, "field 'bussiOneUserTime'", TextView.class);
+    target.bussiOneRead = Utils.findRequiredViewAsType(source, R.id.bussi_one_read, "field 'bussiOneRead'", TextView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
   }
 
   @Override

@@ -260,11 +260,11 @@ public class BussinessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     class OneViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.one_img)ImageView oneImg;
-        @BindView(R.ViewIds.bussi_one_title) TextView bussiOneTitle;
-        @BindView(R.ViewIds.bussi_one_user_time)TextView bussiOneUserTime;
-        @BindView(R.ViewIds.bussi_one_read)TextView bussiOneRead;
-        @BindView(R.ViewIds.cardView) CardView cardView;
+        @BindView(R.id.one_img)ImageView oneImg;
+        @BindView(R.id.bussi_one_title) TextView bussiOneTitle;
+        @BindView(R.id.bussi_one_user_time)TextView bussiOneUserTime;
+        @BindView(R.id.bussi_one_read)TextView bussiOneRead;
+        @BindView(R.id.cardView) CardView cardView;
 
         OneViewHolder(View view) {
             super(view);
@@ -273,10 +273,10 @@ public class BussinessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     class MoreViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.bussi_more_title) TextView bussiMoreTitle;
-        @BindView(R.ViewIds.bussi_more_recycler) RecyclerView bussiMoreRecycler;
-        @BindView(R.ViewIds.bussi_more_user_time)TextView bussiMoreUserTime;
-        @BindView(R.ViewIds.bussi_more_read)TextView bussiMoreRead;
+        @BindView(R.id.bussi_more_title) TextView bussiMoreTitle;
+        @BindView(R.id.bussi_more_recycler) RecyclerView bussiMoreRecycler;
+        @BindView(R.id.bussi_more_user_time)TextView bussiMoreUserTime;
+        @BindView(R.id.bussi_more_read)TextView bussiMoreRead;
 
         MoreViewHolder(View view) {
             super(view);
@@ -285,7 +285,7 @@ public class BussinessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.banner) Banner banner;
+        @BindView(R.id.banner) Banner banner;
 
         BannerViewHolder(View view) {
             super(view);

@@ -19,7 +19,7 @@ public class BussinessIconAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if more_item_img is missing or not an ImageView.
-    target.moreItemImg = Utils.findRequiredViewAsType(source, R.ViewIds.more_item_img, "field 'moreItemImg'", ImageView.class);
+    target.moreItemImg = Utils.findRequiredViewAsType(source, R.id.more_item_img, "field 'moreItemImg'", ImageView.class);
   }
 
   @Override

@@ -65,7 +65,7 @@ public class BussinessIconAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.more_item_img)
+        @BindView(R.id.more_item_img)
         ImageView moreItemImg;
 
         ViewHolder(View view) {

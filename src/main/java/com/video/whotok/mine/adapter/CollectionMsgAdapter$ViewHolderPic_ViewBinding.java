@@ -23,11 +23,11 @@ public class CollectionMsgAdapter$ViewHolderPic_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.imgPic1 = Utils.findRequiredViewAsType(source, R.ViewIds.img_pic1, "field 'imgPic1'", ImageView.class);
-    target.imgPic2 = Utils.findRequiredViewAsType(source, R.ViewIds.img_pic2, "field 'imgPic2'", ImageView.class);
-    target.imgPic3 = Utils.findRequiredViewAsType(source, R.ViewIds.img_pic3, "field 'imgPic3'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imgPic1 = Utils.findRequiredViewAsType(source, R.id.img_pic1, "field 'imgPic1'", ImageView.class);
+    target.imgPic2 = Utils.findRequiredViewAsType(source, R.id.img_pic2, "field 'imgPic2'", ImageView.class);
+    target.imgPic3 = Utils.findRequiredViewAsType(source, R.id.img_pic3, "field 'imgPic3'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
   }
 
   /**

@@ -23,10 +23,10 @@ public class CollectionMsgAdapter$ViewHolderVideo_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.imgVideo = Utils.findRequiredViewAsType(source, R.ViewIds.img_video, "field 'imgVideo'", ImageView.class);
-    target.imgPlay = Utils.findRequiredViewAsType(source, R.ViewIds.img_play, "field 'imgPlay'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imgVideo = Utils.findRequiredViewAsType(source, R.id.img_video, "field 'imgVideo'", ImageView.class);
+    target.imgPlay = Utils.findRequiredViewAsType(source, R.id.img_play, "field 'imgPlay'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
   }
 
   /**

@@ -154,15 +154,15 @@ public class CollectionMsgAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.tv_content)
+        @BindView(R.id.tv_content)
         TextView tvContent;
-        @BindView(R.ViewIds.layout_hot)
+        @BindView(R.id.layout_hot)
         LinearLayout layoutHot;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
 
         ViewHolder(View view) {
@@ -172,15 +172,15 @@ public class CollectionMsgAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     class ViewHolderPic extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.img_pic1)
+        @BindView(R.id.img_pic1)
         ImageView imgPic1;
-        @BindView(R.ViewIds.img_pic2)
+        @BindView(R.id.img_pic2)
         ImageView imgPic2;
-        @BindView(R.ViewIds.img_pic3)
+        @BindView(R.id.img_pic3)
         ImageView imgPic3;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
 
         ViewHolderPic(View view) {
@@ -190,13 +190,13 @@ public class CollectionMsgAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     class ViewHolderVideo extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.img_video)
+        @BindView(R.id.img_video)
         ImageView imgVideo;
-        @BindView(R.ViewIds.img_play)
+        @BindView(R.id.img_play)
         ImageView imgPlay;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
 
         ViewHolderVideo(View view) {

@@ -23,12 +23,12 @@ public class CollectionVideoAdapter$HelpViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.img_head = Utils.findRequiredViewAsType(source, R.ViewIds.img_head, "field 'img_head'", ImageView.class);
-    target.img_video = Utils.findRequiredViewAsType(source, R.ViewIds.img_video, "field 'img_video'", ImageView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_thumb = Utils.findRequiredViewAsType(source, R.ViewIds.tv_thumb, "field 'tv_thumb'", TextView.class);
-    target.tv_commend = Utils.findRequiredViewAsType(source, R.ViewIds.tv_commend, "field 'tv_commend'", TextView.class);
-    target.tv_describe = Utils.findRequiredViewAsType(source, R.ViewIds.tv_describe, "field 'tv_describe'", TextView.class);
+    target.img_head = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'img_head'", ImageView.class);
+    target.img_video = Utils.findRequiredViewAsType(source, R.id.img_video, "field 'img_video'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_thumb = Utils.findRequiredViewAsType(source, R.id.tv_thumb, "field 'tv_thumb'", TextView.class);
+    target.tv_commend = Utils.findRequiredViewAsType(source, R.id.tv_commend, "field 'tv_commend'", TextView.class);
+    target.tv_describe = Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tv_describe'", TextView.class);
   }
 
   /**

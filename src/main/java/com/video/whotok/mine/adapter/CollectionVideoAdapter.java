@@ -70,17 +70,17 @@ public class CollectionVideoAdapter extends RecyclerView.Adapter<CollectionVideo
     }
 
     class HelpViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img_head)
+        @BindView(R.id.img_head)
         ImageView img_head;
-        @BindView(R.ViewIds.img_video)
+        @BindView(R.id.img_video)
         ImageView img_video;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @BindView(R.ViewIds.tv_thumb)
+        @BindView(R.id.tv_thumb)
         TextView tv_thumb;
-        @BindView(R.ViewIds.tv_commend)
+        @BindView(R.id.tv_commend)
         TextView tv_commend;
-        @BindView(R.ViewIds.tv_describe)
+        @BindView(R.id.tv_describe)
         TextView tv_describe;
 
         public HelpViewHolder(@NonNull View view) {

@@ -21,12 +21,12 @@ public class ConsumeListAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tv_order = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order, "field 'tv_order'", TextView.class);
-    target.tv_time = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_type = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type, "field 'tv_type'", TextView.class);
-    target.tv_money = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money, "field 'tv_money'", TextView.class);
-    target.tv_payment = Utils.findRequiredViewAsType(source, R.ViewIds.tv_payment, "field 'tv_payment'", TextView.class);
-    target.tv_status = Utils.findRequiredViewAsType(source, R.ViewIds.tv_status, "field 'tv_status'", TextView.class);
+    target.tv_order = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tv_order'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.tv_payment = Utils.findRequiredViewAsType(source, R.id.tv_payment, "field 'tv_payment'", TextView.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
   }
 
   /**

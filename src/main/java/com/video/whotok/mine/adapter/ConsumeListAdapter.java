@@ -122,17 +122,17 @@ public class ConsumeListAdapter extends RecyclerView.Adapter<ConsumeListAdapter.
          * sets both.
          */
         View itemView;
-        @BindView(R.ViewIds.tv_order)
+        @BindView(R.id.tv_order)
         TextView tv_order;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView tv_time;
-        @BindView(R.ViewIds.tv_type)
+        @BindView(R.id.tv_type)
         TextView tv_type;
-        @BindView(R.ViewIds.tv_money)
+        @BindView(R.id.tv_money)
         TextView tv_money;
-        @BindView(R.ViewIds.tv_payment)
+        @BindView(R.id.tv_payment)
         TextView tv_payment;
-        @BindView(R.ViewIds.tv_status)
+        @BindView(R.id.tv_status)
         TextView tv_status;
 
         public MyViewHolder(@NonNull View itemView) {

@@ -74,7 +74,7 @@ public class DependingCityAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Fields are filled by ButterKnife through the generated binding class.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_dccI_cityName)
+        @BindView(R.id.tv_dccI_cityName)
         TextView tvDccICityName;
 
         ViewHolder(View view) {

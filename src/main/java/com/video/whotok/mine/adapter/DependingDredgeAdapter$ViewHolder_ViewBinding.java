@@ -24,10 +24,10 @@ public class DependingDredgeAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.civDdiHead = Utils.findRequiredViewAsType(source, R.ViewIds.civ_ddi_head, "field 'civDdiHead'", CircleImageView.class);
-    target.tvDdiNick = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ddi_nick, "field 'tvDdiNick'", TextView.class);
-    target.tvDdiCode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ddi_code, "field 'tvDdiCode'", TextView.class);
-    target.tvDdiTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ddi_time, "field 'tvDdiTime'", TextView.class);
+    target.civDdiHead = Utils.findRequiredViewAsType(source, R.id.civ_ddi_head, "field 'civDdiHead'", CircleImageView.class);
+    target.tvDdiNick = Utils.findRequiredViewAsType(source, R.id.tv_ddi_nick, "field 'tvDdiNick'", TextView.class);
+    target.tvDdiCode = Utils.findRequiredViewAsType(source, R.id.tv_ddi_code, "field 'tvDdiCode'", TextView.class);
+    target.tvDdiTime = Utils.findRequiredViewAsType(source, R.id.tv_ddi_time, "field 'tvDdiTime'", TextView.class);
   }
 
   @Override

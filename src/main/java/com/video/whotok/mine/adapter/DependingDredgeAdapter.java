@@ -85,13 +85,13 @@ public class DependingDredgeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.civ_ddi_head)
+        @BindView(R.id.civ_ddi_head)
         CircleImageView civDdiHead;
-        @BindView(R.ViewIds.tv_ddi_nick)
+        @BindView(R.id.tv_ddi_nick)
         TextView tvDdiNick;
-        @BindView(R.ViewIds.tv_ddi_code)
+        @BindView(R.id.tv_ddi_code)
         TextView tvDdiCode;
-        @BindView(R.ViewIds.tv_ddi_time)
+        @BindView(R.id.tv_ddi_time)
         TextView tvDdiTime;
 
         ViewHolder(View view) {

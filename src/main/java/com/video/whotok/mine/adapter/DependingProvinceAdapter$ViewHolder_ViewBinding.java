@@ -21,7 +21,7 @@ public class DependingProvinceAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.tvDccICityName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dccI_cityName, "field 'tvDccICityName'", TextView.class);
+    target.tvDccICityName = Utils.findRequiredViewAsType(source, R.id.tv_dccI_cityName, "field 'tvDccICityName'", TextView.class);
   }
 
   @Override

@@ -72,7 +72,7 @@ public class DependingProvinceAdapter extends RecyclerView.Adapter<RecyclerView.
      * Shares tv_dccI_cityName with the city adapter because both inflate depend_choose_city_item.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_dccI_cityName)
+        @BindView(R.id.tv_dccI_cityName)
         TextView tvDccICityName;
 
         ViewHolder(View view) {

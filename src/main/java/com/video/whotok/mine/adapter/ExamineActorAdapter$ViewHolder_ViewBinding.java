@@ -25,17 +25,17 @@ public class ExamineActorAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivHeadIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head_icon, "field 'ivHeadIcon'", CircleImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvArrivalRate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_arrivalRate, "field 'tvArrivalRate'", TextView.class);
+    target.ivHeadIcon = Utils.findRequiredViewAsType(source, R.id.iv_head_icon, "field 'ivHeadIcon'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvArrivalRate = Utils.findRequiredViewAsType(source, R.id.tv_arrivalRate, "field 'tvArrivalRate'", TextView.class);
     // container is bound but not read by the adapter; it is still required to be in the layout.
-    target.container = Utils.findRequiredViewAsType(source, R.ViewIds.container, "field 'container'", LinearLayout.class);
-    target.tvLookHomePage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_look_home_page, "field 'tvLookHomePage'", TextView.class);
-    target.vip = Utils.findRequiredViewAsType(source, R.ViewIds.vip, "field 'vip'", TextView.class);
-    target.one = Utils.findRequiredViewAsType(source, R.ViewIds.tv_actor_type1, "field 'one'", TextView.class);
-    target.two = Utils.findRequiredViewAsType(source, R.ViewIds.tv_actor_type2, "field 'two'", TextView.class);
-    target.three = Utils.findRequiredViewAsType(source, R.ViewIds.tv_actor_type3, "field 'three'", TextView.class);
-    target.tv_enter_for_time = Utils.findRequiredViewAsType(source, R.ViewIds.tv_enter_for_time, "field 'tv_enter_for_time'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.tvLookHomePage = Utils.findRequiredViewAsType(source, R.id.tv_look_home_page, "field 'tvLookHomePage'", TextView.class);
+    target.vip = Utils.findRequiredViewAsType(source, R.id.vip, "field 'vip'", TextView.class);
+    target.one = Utils.findRequiredViewAsType(source, R.id.tv_actor_type1, "field 'one'", TextView.class);
+    target.two = Utils.findRequiredViewAsType(source, R.id.tv_actor_type2, "field 'two'", TextView.class);
+    target.three = Utils.findRequiredViewAsType(source, R.id.tv_actor_type3, "field 'three'", TextView.class);
+    target.tv_enter_for_time = Utils.findRequiredViewAsType(source, R.id.tv_enter_for_time, "field 'tv_enter_for_time'", TextView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class ExpanderbleListAdapter$MyViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.lookHomePage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_look_home_page, "field 'lookHomePage'", TextView.class);
-    target.arrivalRate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_arrival_rate, "field 'arrivalRate'", TextView.class);
+    target.lookHomePage = Utils.findRequiredViewAsType(source, R.id.tv_look_home_page, "field 'lookHomePage'", TextView.class);
+    target.arrivalRate = Utils.findRequiredViewAsType(source, R.id.tv_arrival_rate, "field 'arrivalRate'", TextView.class);
   }
 
   @Override

@@ -64,9 +64,9 @@ public class ExpanderbleListAdapter extends RecyclerView.Adapter<ExpanderbleList
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.ViewIds.tv_look_home_page)
+        @BindView(R.id.tv_look_home_page)
         TextView lookHomePage;
-        @BindView(R.ViewIds.tv_arrival_rate)
+        @BindView(R.id.tv_arrival_rate)
         TextView arrivalRate;
         public MyViewHolder(View itemView) {
             super(itemView);

@@ -22,9 +22,9 @@ public class KsDetailNewAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.num = Utils.findRequiredViewAsType(source, R.ViewIds.num, "field 'num'", TextView.class);
-    target.type = Utils.findRequiredViewAsType(source, R.ViewIds.type, "field 'type'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, R.ViewIds.time, "field 'time'", TextView.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
   }
 
   @Override

@@ -225,11 +225,11 @@ public class KsDetailNewAdapter extends RecyclerView.Adapter<KsDetailNewAdapter.
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.num)
+        @BindView(R.id.num)
         TextView num;
-        @BindView(R.ViewIds.type)
+        @BindView(R.id.type)
         TextView type;
-        @BindView(R.ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
 
 

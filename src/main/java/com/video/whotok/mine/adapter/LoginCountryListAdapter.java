@@ -123,10 +123,10 @@ public class LoginCountryListAdapter extends BaseAdapter {
             // not reached first.
             convertView = inflater.inflate(R.layout.cp_item_qhcity_listview, parent, false);
             holder = new CityViewHolder();
-            holder.letter = convertView.findViewById(R.ViewIds.tv_item_city_listview_letter);
-            holder.name = convertView.findViewById(R.ViewIds.tv_item_city_listview_name);
-            holder.llName = convertView.findViewById(R.ViewIds.ll_name);
-            holder.qh = convertView.findViewById(R.ViewIds.tv_item_city_listview_qh);
+            holder.letter = convertView.findViewById(R.id.tv_item_city_listview_letter);
+            holder.name = convertView.findViewById(R.id.tv_item_city_listview_name);
+            holder.llName = convertView.findViewById(R.id.ll_name);
+            holder.qh = convertView.findViewById(R.id.tv_item_city_listview_qh);
             convertView.setTag(holder);
         } else {
             holder = (CityViewHolder) convertView.getTag();

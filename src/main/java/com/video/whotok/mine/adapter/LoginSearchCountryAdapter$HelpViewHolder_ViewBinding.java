@@ -21,8 +21,8 @@ public class LoginSearchCountryAdapter$HelpViewHolder_ViewBinding implements Unb
       LoginSearchCountryAdapter.HelpViewHolder target, View source) {
     this.target = target;
 
-    target.name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item_city_listview_name, "field 'name'", TextView.class);
-    target.qh = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item_city_listview_qh, "field 'qh'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.tv_item_city_listview_name, "field 'name'", TextView.class);
+    target.qh = Utils.findRequiredViewAsType(source, R.id.tv_item_city_listview_qh, "field 'qh'", TextView.class);
   }
 
   @Override

@@ -26,9 +26,9 @@ public class LoginSearchCountryAdapter extends RecyclerView.Adapter<LoginSearchC
      * This holder is a non-static inner class, so each holder keeps a reference to its adapter.
      */
     class HelpViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_item_city_listview_name)
+        @BindView(R.id.tv_item_city_listview_name)
         TextView name;
-        @BindView(R.ViewIds.tv_item_city_listview_qh)
+        @BindView(R.id.tv_item_city_listview_qh)
         TextView qh;
 
         public HelpViewHolder(@NonNull View itemView) {

@@ -22,9 +22,9 @@ public class MyGoodsAdapter$MyInviteViewHolder_ViewBinding implements Unbinder {
   public MyGoodsAdapter$MyInviteViewHolder_ViewBinding(MyGoodsAdapter.MyInviteViewHolder target, View source) {
     this.target = target;
 
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", ImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.money = Utils.findRequiredViewAsType(source, R.ViewIds.money, "field 'money'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
   }
 
   /**

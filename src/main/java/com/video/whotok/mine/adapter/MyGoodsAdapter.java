@@ -85,11 +85,11 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyInvite
     }
 
     class MyInviteViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(R.ViewIds.title)
+        @BindView(R.id.title)
         TextView title;
-        @BindView(R.ViewIds.money)
+        @BindView(R.id.money)
         TextView money;
 
         public MyInviteViewHolder(@Nullable View itemView) {

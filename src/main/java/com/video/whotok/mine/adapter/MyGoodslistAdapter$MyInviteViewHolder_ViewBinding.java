@@ -22,11 +22,11 @@ public class MyGoodslistAdapter$MyInviteViewHolder_ViewBinding implements Unbind
   public MyGoodslistAdapter$MyInviteViewHolder_ViewBinding(MyGoodslistAdapter.MyInviteViewHolder target, View source) {
     this.target = target;
 
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", ImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.money = Utils.findRequiredViewAsType(source, R.ViewIds.money, "field 'money'", TextView.class);
-    target.ding = Utils.findRequiredViewAsType(source, R.ViewIds.ding, "field 'ding'", TextView.class);
-    target.zhiding = Utils.findRequiredViewAsType(source, R.ViewIds.zhiding, "field 'zhiding'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
+    target.ding = Utils.findRequiredViewAsType(source, R.id.ding, "field 'ding'", TextView.class);
+    target.zhiding = Utils.findRequiredViewAsType(source, R.id.zhiding, "field 'zhiding'", TextView.class);
   }
 
   /**

@@ -116,15 +116,15 @@ public class MyGoodslistAdapter extends RecyclerView.Adapter<MyGoodslistAdapter.
     }
 
     class MyInviteViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(R.ViewIds.title)
+        @BindView(R.id.title)
         TextView title;
-        @BindView(R.ViewIds.money)
+        @BindView(R.id.money)
         TextView money;
-        @BindView(R.ViewIds.ding)
+        @BindView(R.id.ding)
         TextView ding;
-        @BindView(R.ViewIds.zhiding)
+        @BindView(R.id.zhiding)
         TextView zhiding;
 
         public MyInviteViewHolder(@Nullable View itemView) {

@@ -23,11 +23,11 @@ public class MyInviteAdapter$MyInviteViewHolder_ViewBinding implements Unbinder 
   public MyInviteAdapter$MyInviteViewHolder_ViewBinding(MyInviteAdapter.MyInviteViewHolder target, View source) {
     this.target = target;
 
-    target.expanderRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.expander_recyclerView, "field 'expanderRecyclerView'", RecyclerView.class);
-    target.moreRl = Utils.findRequiredViewAsType(source, R.ViewIds.rl_more, "field 'moreRl'", RelativeLayout.class);
-    target.openRl = Utils.findRequiredViewAsType(source, R.ViewIds.rl_open, "field 'openRl'", RelativeLayout.class);
-    target.state = Utils.findRequiredViewAsType(source, R.ViewIds.tv_state, "field 'state'", TextView.class);
-    target.stateImg = Utils.findRequiredViewAsType(source, R.ViewIds.iv_state, "field 'stateImg'", ImageView.class);
+    target.expanderRecyclerView = Utils.findRequiredViewAsType(source, R.id.expander_recyclerView, "field 'expanderRecyclerView'", RecyclerView.class);
+    target.moreRl = Utils.findRequiredViewAsType(source, R.id.rl_more, "field 'moreRl'", RelativeLayout.class);
+    target.openRl = Utils.findRequiredViewAsType(source, R.id.rl_open, "field 'openRl'", RelativeLayout.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'state'", TextView.class);
+    target.stateImg = Utils.findRequiredViewAsType(source, R.id.iv_state, "field 'stateImg'", ImageView.class);
   }
 
   /**

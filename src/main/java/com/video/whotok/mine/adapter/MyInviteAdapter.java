@@ -85,15 +85,15 @@ public class MyInviteAdapter extends RecyclerView.Adapter<MyInviteAdapter.MyInvi
 
     class MyInviteViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.expander_recyclerView)
+        @BindView(R.id.expander_recyclerView)
         RecyclerView expanderRecyclerView;
-        @BindView(R.ViewIds.rl_more)
+        @BindView(R.id.rl_more)
         RelativeLayout moreRl;
-        @BindView(R.ViewIds.rl_open)
+        @BindView(R.id.rl_open)
         RelativeLayout openRl;
-        @BindView(R.ViewIds.tv_state)
+        @BindView(R.id.tv_state)
         TextView state;
-        @BindView(R.ViewIds.iv_state)
+        @BindView(R.id.iv_state)
         ImageView stateImg;
 
         public MyInviteViewHolder(@Nullable View itemView) {

@@ -23,10 +23,10 @@ public class MyOpusFragmentAdapter$MyViewHolder_ViewBinding implements Unbinder 
   public MyOpusFragmentAdapter$MyViewHolder_ViewBinding(MyOpusFragmentAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.imgThumb = Utils.findRequiredViewAsType(source, R.ViewIds.img_thumb, "field 'imgThumb'", ImageView.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num, "field 'tvNum'", TextView.class);
-    target.tv_draft = Utils.findRequiredViewAsType(source, R.ViewIds.tv_draft, "field 'tv_draft'", TextView.class);
-    target.ll_like = Utils.findRequiredViewAsType(source, R.ViewIds.ll_like, "field 'll_like'", LinearLayout.class);
+    target.imgThumb = Utils.findRequiredViewAsType(source, R.id.img_thumb, "field 'imgThumb'", ImageView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tv_draft = Utils.findRequiredViewAsType(source, R.id.tv_draft, "field 'tv_draft'", TextView.class);
+    target.ll_like = Utils.findRequiredViewAsType(source, R.id.ll_like, "field 'll_like'", LinearLayout.class);
   }
 
   /**

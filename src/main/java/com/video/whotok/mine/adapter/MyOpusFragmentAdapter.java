@@ -100,13 +100,13 @@ public class MyOpusFragmentAdapter extends RecyclerView.Adapter<MyOpusFragmentAd
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img_thumb)
+        @BindView(R.id.img_thumb)
         ImageView imgThumb;
-        @BindView(R.ViewIds.tv_num)
+        @BindView(R.id.tv_num)
         TextView tvNum;
-        @BindView(R.ViewIds.tv_draft)
+        @BindView(R.id.tv_draft)
         TextView tv_draft;
-        @BindView(R.ViewIds.ll_like)
+        @BindView(R.id.ll_like)
         LinearLayout ll_like;
 
         public MyViewHolder(View itemView) {

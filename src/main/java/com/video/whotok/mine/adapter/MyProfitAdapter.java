@@ -31,7 +31,7 @@ public class MyProfitAdapter extends BaseQuickAdapter<ProfitBean.ObjBean.ListBea
         }
         // Shows the period as start time, then a separator string, then end time, both formatted
         // by DataUtils.getTime.
-        helper.setText(R.ViewIds.tv_profit_time, DataUtils.getTime(item.getStartTime()) + APP.getContext().getString(R.string.str_raa_other_to) + DataUtils.getTime(item.getEndTime()));
-        helper.setText(R.ViewIds.tv_profit_money, item.getPhaseValue() + APP.getContext().getString(R.string.str_pa_yuan_ge));
+        helper.setText(R.id.tv_profit_time, DataUtils.getTime(item.getStartTime()) + APP.getContext().getString(R.string.str_raa_other_to) + DataUtils.getTime(item.getEndTime()));
+        helper.setText(R.id.tv_profit_money, item.getPhaseValue() + APP.getContext().getString(R.string.str_pa_yuan_ge));
     }
 }

@@ -19,7 +19,7 @@ public class SearchCountryAdapter$HelpViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // Throws if the layout has no tv_country_name or it is not a TextView.
-    target.name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_country_name, "field 'name'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.tv_country_name, "field 'name'", TextView.class);
   }
 
   @Override

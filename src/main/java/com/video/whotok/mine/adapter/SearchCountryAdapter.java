@@ -78,7 +78,7 @@ public class SearchCountryAdapter extends RecyclerView.Adapter<SearchCountryAdap
      * Fields are filled by ButterKnife, so the view id must exist in search_country_item.
      */
     class HelpViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_country_name)
+        @BindView(R.id.tv_country_name)
         TextView name;
 
         public HelpViewHolder(@NonNull View itemView) {

@@ -75,8 +75,8 @@ public class SearchHistoryAdapter extends BaseAdapter {
             // Inflated with no parent, so root layout parameters from the item XML are not
             // applied.
             view = LayoutInflater.from(context).inflate(R.layout.item_search_history, null);
-            holder.conTv = (TextView) view.findViewById(R.ViewIds.item_search_content);
-            holder.delIv = (RelativeLayout) view.findViewById(R.ViewIds.item_search_delete);
+            holder.conTv = (TextView) view.findViewById(R.id.item_search_content);
+            holder.delIv = (RelativeLayout) view.findViewById(R.id.item_search_delete);
             view.setTag(holder);
         } else {
             view = conView;

@@ -20,11 +20,11 @@ public class SearchLiveAdapter$HelpViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if its id is missing from item_serrch_live or has the wrong view type.
-    target.video_img = Utils.findRequiredViewAsType(source, R.ViewIds.video_img, "field 'video_img'", ImageView.class);
-    target.video_fjh = Utils.findRequiredViewAsType(source, R.ViewIds.video_fjh, "field 'video_fjh'", TextView.class);
-    target.zbmc = Utils.findRequiredViewAsType(source, R.ViewIds.zbmc, "field 'zbmc'", TextView.class);
-    target.fjms = Utils.findRequiredViewAsType(source, R.ViewIds.fjms, "field 'fjms'", TextView.class);
-    target.num = Utils.findRequiredViewAsType(source, R.ViewIds.num, "field 'num'", TextView.class);
+    target.video_img = Utils.findRequiredViewAsType(source, R.id.video_img, "field 'video_img'", ImageView.class);
+    target.video_fjh = Utils.findRequiredViewAsType(source, R.id.video_fjh, "field 'video_fjh'", TextView.class);
+    target.zbmc = Utils.findRequiredViewAsType(source, R.id.zbmc, "field 'zbmc'", TextView.class);
+    target.fjms = Utils.findRequiredViewAsType(source, R.id.fjms, "field 'fjms'", TextView.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
   }
 
   @Override

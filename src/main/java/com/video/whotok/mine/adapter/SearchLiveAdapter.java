@@ -84,15 +84,15 @@ public class SearchLiveAdapter extends RecyclerView.Adapter<SearchLiveAdapter.He
          * Hides the inherited itemView with a field holding the same view.
          */
         View itemView;
-        @BindView(R.ViewIds.video_img)
+        @BindView(R.id.video_img)
         ImageView video_img;
-        @BindView(R.ViewIds.video_fjh)
+        @BindView(R.id.video_fjh)
         TextView video_fjh;
-        @BindView(R.ViewIds.zbmc)
+        @BindView(R.id.zbmc)
         TextView zbmc;
-        @BindView(R.ViewIds.fjms)
+        @BindView(R.id.fjms)
         TextView fjms;
-        @BindView(R.ViewIds.num)
+        @BindView(R.id.num)
         TextView num;
 
         public HelpViewHolder(@NonNull View itemView) {

@@ -20,13 +20,13 @@ public class SearchVideoAdapter$HelpViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     // title must be a TagTextView in item_search_video, or binding fails.
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TagTextView.class);
-    target.imgHead = Utils.findRequiredViewAsType(source, R.ViewIds.img_head, "field 'imgHead'", ImageView.class);
-    target.number = Utils.findRequiredViewAsType(source, R.ViewIds.number, "field 'number'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TagTextView.class);
+    target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", ImageView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
     // The field range is bound to the view with id name.
-    target.range = Utils.findRequiredViewAsType(source, R.ViewIds.name, "field 'range'", TextView.class);
+    target.range = Utils.findRequiredViewAsType(source, R.id.name, "field 'range'", TextView.class);
   }
 
   @Override

@@ -61,7 +61,7 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.
         // Sets the description through TagTextView's removeText.
         holder.title.removeText(bean.getVideoDescribe());
         GlideUtil.setImgUrl(mContext,bean.getIconVideoUrl(),holder.img);
-        // The like count is shown in the field named range, which is bound to R.ViewIds.name.
+        // The like count is shown in the field named range, which is bound to R.id.name.
         holder.range.setText(NumberFormatUtil.getFormatStr(String.valueOf(bean.getLikeNum())));
         if (bean.getIsLike() == 0) {
             holder.imgHead.setImageResource(R.mipmap.thumb);
@@ -87,15 +87,15 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.
 
     class HelpViewHolder extends RecyclerView.ViewHolder {
         View itemView;
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(R.ViewIds.title)
+        @BindView(R.id.title)
         TagTextView title;
-        @BindView(R.ViewIds.img_head)
+        @BindView(R.id.img_head)
         ImageView imgHead;
-        @BindView(R.ViewIds.number)
+        @BindView(R.id.number)
         TextView number;
-        @BindView(R.ViewIds.name)
+        @BindView(R.id.name)
         TextView range;
 
         public HelpViewHolder(@NonNull View itemView) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.video.whotok.APP;
 import com.video.whotok.R;
-import com.video.whotok.ViewIds;
+
 import com.video.whotok.mine.model.Qian;
 
 import java.util.ArrayList;
@@ -63,11 +63,11 @@ public class TaskRAdapter extends BaseAdapter{
             // Inflated with a null parent, so the root's layout params from item_task_ren are not
             // applied.
             convertView = LayoutInflater.from(constant).inflate(R.layout.item_task_ren, null);
-            viewHolder.touxiang = convertView.findViewById(ViewIds.touxiang);
-            viewHolder.title = convertView.findViewById(ViewIds.title);
-            viewHolder.des = convertView.findViewById(ViewIds.des);
-            viewHolder.button = convertView.findViewById(ViewIds.qvyaoqing);
-            viewHolder.bottom = convertView.findViewById(ViewIds.onebottom);
+            viewHolder.touxiang = convertView.findViewById(R.id.touxiang);
+            viewHolder.title = convertView.findViewById(R.id.title);
+            viewHolder.des = convertView.findViewById(R.id.des);
+            viewHolder.button = convertView.findViewById(R.id.qvyaoqing);
+            viewHolder.bottom = convertView.findViewById(R.id.onebottom);
             //将ViewHolder与convertView绑定
             convertView.setTag(viewHolder);
         } else {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.video.whotok.R;
-import com.video.whotok.ViewIds;
+
 import com.video.whotok.mine.model.bean.respond.ArtistRecommendResult;
 
 import java.util.List;
@@ -40,18 +40,18 @@ public class TreeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
         switch (item.getItemType()) {
             case LEVEL_ONE:
                 ArtistRecommendResult.ActivityReleaseVoListBean first = (ArtistRecommendResult.ActivityReleaseVoListBean) item;
-                helper.setText(ViewIds.tv_actor_type,
+                helper.setText(R.id.tv_actor_type,
                         first.getActorType());
                 break;
             case LEVEL_TWO:
                 ArtistRecommendResult.ActivityReleaseVoListBean.ActorDisplayVosBean second = (ArtistRecommendResult.ActivityReleaseVoListBean.ActorDisplayVosBean) item;
-                ImageView imageView = helper.getView(ViewIds.iv_personal_photo);
+                ImageView imageView = helper.getView(R.id.iv_personal_photo);
                 Glide.with(mContext).load(second.getHeadPortraitUrl()).into(imageView);
-                helper.setText(ViewIds.tv_person_name, second.getActorName());
+                helper.setText(R.id.tv_person_name, second.getActorName());
                 // The personal-item layout is reused here, so its sign-in time and confirm views
                 // are hidden on every bind.
-                helper.getView(ViewIds.tv_sign_in_time).setVisibility(View.GONE);
-                helper.getView(ViewIds.tv_confirm).setVisibility(View.GONE);
+                helper.getView(R.id.tv_sign_in_time).setVisibility(View.GONE);
+                helper.getView(R.id.tv_confirm).setVisibility(View.GONE);
                 break;
         }
     }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.video.whotok.APP;
 import com.video.whotok.R;
-import com.video.whotok.ViewIds;
+
 import com.video.whotok.mine.model.bean.TuModel;
 import com.video.whotok.util.DataUtils;
 import com.video.whotok.util.GlideUtil;
@@ -37,14 +37,14 @@ public class TuAdapter extends BaseQuickAdapter<TuModel.ListBean, BaseViewHolder
         if (item == null) {
             return;
         }
-        imageView = helper.getView(ViewIds.iv_jibie);
-        tvVip = helper.getView(ViewIds.tv_is_vip);
-        duanwei=helper.getView(ViewIds.daunwei);
-        tvphone = helper.getView(ViewIds.tv_phone);
+        imageView = helper.getView(R.id.iv_jibie);
+        tvVip = helper.getView(R.id.tv_is_vip);
+        duanwei=helper.getView(R.id.daunwei);
+        tvphone = helper.getView(R.id.tv_phone);
         tvphone.setVisibility(View.VISIBLE);
-        helper.setText(ViewIds.tv_team_name, item.getNickname());
-        helper.setText(ViewIds.tv_team_id, APP.getContext().getString(R.string.str_adapter_user_id)+item.getUserNo());
-        GlideUtil.setImgUrl(APP.getContext(), item.getPhoto(), (ImageView)helper.getView(ViewIds.iv_user));
+        helper.setText(R.id.tv_team_name, item.getNickname());
+        helper.setText(R.id.tv_team_id, APP.getContext().getString(R.string.str_adapter_user_id)+item.getUserNo());
+        GlideUtil.setImgUrl(APP.getContext(), item.getPhoto(), (ImageView)helper.getView(R.id.iv_user));
         duanwei.setText(APP.getContext().getString(R.string.str_adapter_dq)+item.getUpgradeLevel()+ APP.getContext().getString(R.string.str_adapter_level));
         // The badge image shows only when getIsVip() is exactly "1" and the noble level is above
         // 0. A null getIsVip() throws. tvVip is hidden on both branches.
@@ -56,8 +56,8 @@ public class TuAdapter extends BaseQuickAdapter<TuModel.ListBean, BaseViewHolder
             tvVip.setVisibility(View.GONE);
         }
         //开通时间
-        helper.setText(ViewIds.tv_time, DataUtils.getTime(item.getCreateDate()));
-        helper.setText(ViewIds.tv_phone,item.getPhone());
+        helper.setText(R.id.tv_time, DataUtils.getTime(item.getCreateDate()));
+        helper.setText(R.id.tv_phone,item.getPhone());
 
     }
 

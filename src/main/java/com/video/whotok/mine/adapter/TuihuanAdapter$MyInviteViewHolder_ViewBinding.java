@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.video.whotok.ViewIds;
+import com.video.whotok.R;
 
 /**
  * Fills the MyInviteViewHolder view fields from the row view and clears them again on unbind.
@@ -24,14 +24,14 @@ public class TuihuanAdapter$MyInviteViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if a view is absent or is not the given class. The field name
     // string appears in that error.
-    target.img = Utils.findRequiredViewAsType(source, ViewIds.img, "field 'img'", ImageView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, ViewIds.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_guige = Utils.findRequiredViewAsType(source, ViewIds.tv_guige, "field 'tv_guige'", TextView.class);
-    target.tv_num = Utils.findRequiredViewAsType(source, ViewIds.tv_num, "field 'tv_num'", TextView.class);
-    target.tv_price = Utils.findRequiredViewAsType(source, ViewIds.tv_price, "field 'tv_price'", TextView.class);
-    target.yes_sq = Utils.findRequiredViewAsType(source, ViewIds.yes_sq, "field 'yes_sq'", TextView.class);
-    target.no_sq = Utils.findRequiredViewAsType(source, ViewIds.no_sq, "field 'no_sq'", TextView.class);
-    target.ygshq = Utils.findRequiredViewAsType(source, ViewIds.ygshq, "field 'ygshq'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_guige = Utils.findRequiredViewAsType(source, R.id.tv_guige, "field 'tv_guige'", TextView.class);
+    target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.yes_sq = Utils.findRequiredViewAsType(source, R.id.yes_sq, "field 'yes_sq'", TextView.class);
+    target.no_sq = Utils.findRequiredViewAsType(source, R.id.no_sq, "field 'no_sq'", TextView.class);
+    target.ygshq = Utils.findRequiredViewAsType(source, R.id.ygshq, "field 'ygshq'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.video.whotok.APP;
 import com.video.whotok.R;
-import com.video.whotok.ViewIds;
+
 import com.video.whotok.mine.model.ShouhouDetailinfo;
 import com.video.whotok.util.GlideUtil;
 
@@ -110,21 +110,21 @@ public class TuihuanAdapter extends RecyclerView.Adapter<TuihuanAdapter.MyInvite
             ButterKnife.bind(this, itemView);
         }
 
-        @BindView(ViewIds.no_sq)
+        @BindView(R.id.no_sq)
         TextView no_sq;
-        @BindView(ViewIds.yes_sq)
+        @BindView(R.id.yes_sq)
         TextView yes_sq;
-        @BindView(ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView(ViewIds.tv_guige)
+        @BindView(R.id.tv_guige)
         TextView tv_guige;
-        @BindView(ViewIds.tv_num)
+        @BindView(R.id.tv_num)
         TextView tv_num;
-        @BindView(ViewIds.tv_price)
+        @BindView(R.id.tv_price)
         TextView tv_price;
-        @BindView(ViewIds.ygshq)
+        @BindView(R.id.ygshq)
         TextView ygshq;
 
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.video.whotok.ViewIds;
+import com.video.whotok.R;
 
 /**
  * Fills the ViewHolder's num, time and tv_sxf fields from the row view. unbind() clears them.
@@ -22,9 +22,9 @@ public class TxjlDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the view is missing or is not a TextView.
-    target.num = Utils.findRequiredViewAsType(source, ViewIds.num, "field 'num'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, ViewIds.time, "field 'time'", TextView.class);
-    target.tv_sxf = Utils.findRequiredViewAsType(source, ViewIds.tv_sxf, "field 'tv_sxf'", TextView.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.tv_sxf = Utils.findRequiredViewAsType(source, R.id.tv_sxf, "field 'tv_sxf'", TextView.class);
   }
 
   @Override

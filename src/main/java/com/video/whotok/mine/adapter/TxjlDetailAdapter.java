@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.video.whotok.R;
-import com.video.whotok.ViewIds;
+
 import com.video.whotok.listener.OnItemClickListener;
 import com.video.whotok.mine.model.TxjlBean;
 import com.video.whotok.util.TimeUtils;
@@ -86,11 +86,11 @@ public class TxjlDetailAdapter extends RecyclerView.Adapter<TxjlDetailAdapter.Vi
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.num)
+        @BindView(R.id.num)
         TextView num;
-        @BindView(ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(ViewIds.tv_sxf)
+        @BindView(R.id.tv_sxf)
         TextView tv_sxf;
 
         ViewHolder(View view) {

@@ -50,10 +50,10 @@ public class VipLevAdapter extends BaseAdapter {
             // The view is inflated with no parent, so layout params from the item root are not
             // applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_viplev, null);
-            holder.lev = (TextView) convertView.findViewById(R.ViewIds.lev);
-            holder.su = (TextView) convertView.findViewById(R.ViewIds.su);
-            holder.score = (TextView) convertView.findViewById(R.ViewIds.score);
-            holder.line = (TextView) convertView.findViewById(R.ViewIds.line);
+            holder.lev = (TextView) convertView.findViewById(R.id.lev);
+            holder.su = (TextView) convertView.findViewById(R.id.su);
+            holder.score = (TextView) convertView.findViewById(R.id.score);
+            holder.line = (TextView) convertView.findViewById(R.id.line);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -142,15 +142,15 @@ public class WorkMsgAdapter extends RecyclerView.Adapter<WorkMsgAdapter.HelpView
 
     class HelpViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.img_head)
+        @BindView(R.id.img_head)
         CircleImageView imgHead;
-        @BindView(R.ViewIds.red_point)
+        @BindView(R.id.red_point)
         ImageView redPoint;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewIds.tv_content)
+        @BindView(R.id.tv_content)
         TextView tvContent;
-        @BindView(R.ViewIds.tv_Time)
+        @BindView(R.id.tv_Time)
         TextView tvTime;
 
         public HelpViewHolder(@NonNull View itemView) {

@@ -78,16 +78,16 @@ public class WorkorderAdapter extends RecyclerView.Adapter<WorkorderAdapter.MyIn
 
 
     class MyInviteViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.ViewIds.title)
+        @BindView(R.id.title)
         TextView title;
-        @BindView(R.ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(R.ViewIds.context)
+        @BindView(R.id.context)
         TextView context;
         /**
          * The img view is bound but never set in onBindViewHolder.
          */
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
 
         /**

@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.video.whotok.APP;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.base.BaseFragment;
 import com.video.whotok.mine.activity.ActiveScheduleActivity;
 import com.video.whotok.mine.activity.ComplainDetailActivity;
@@ -46,10 +46,10 @@ import java.util.Map;
  */
 public class ComplainFragment extends BaseFragment implements IMyTaskListView, OnRefreshListener, OnLoadMoreListener {
 
-    @BindView(ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(ViewIds.layout_empty)
+    @BindView(R.id.layout_empty)
     View layout_empty;
 
     Unbinder unbinder;
@@ -58,7 +58,7 @@ public class ComplainFragment extends BaseFragment implements IMyTaskListView, O
     private IMyTaskPresenter mPresenter;
     private Map<String, String> typeMap;
     private BaseQuickAdapter<GetMyTaskListResult.HelpActivityMainBean, BaseViewHolder> mAdapter;
-    @BindView(ViewIds.sml_smart_refresh)
+    @BindView(R.id.sml_smart_refresh)
     SmartRefreshLayout mSmartRefresh;
     /**
      * 1-based page number, set to 1 before each full reload.
@@ -109,15 +109,15 @@ public class ComplainFragment extends BaseFragment implements IMyTaskListView, O
             protected void convert(BaseViewHolder helper, GetMyTaskListResult.HelpActivityMainBean item) {
                 //活动状态
                 String enrollStatus = item.getEnrollStatus();
-                TextView tv_sign_on = (TextView) helper.getView(ViewIds.tv_sign_on);
+                TextView tv_sign_on = (TextView) helper.getView(R.id.tv_sign_on);
                 //活动描述
-                helper.setText(ViewIds.active_des, item.getIllustrate());
+                helper.setText(R.id.active_des, item.getIllustrate());
                 //活动名称
-                helper.setText(ViewIds.active_name, item.getTitle());
+                helper.setText(R.id.active_name, item.getTitle());
                 //活动时间
-                helper.setText(ViewIds.active_time, item.getStartTimeStr() + APP.getContext().getString(R.string.str_raa_other_to) + item.getEndTimeStr());
+                helper.setText(R.id.active_time, item.getStartTimeStr() + APP.getContext().getString(R.string.str_raa_other_to) + item.getEndTimeStr());
                 //活动封面图片
-                ImageView iv_active_icon = (ImageView) helper.getView(ViewIds.iv_active_icon);
+                ImageView iv_active_icon = (ImageView) helper.getView(R.id.iv_active_icon);
                 GlideUtil.setRoundImg(mContext, item.getPhotoUrl(), com.video.whotok.R.mipmap.default_bg, iv_active_icon);
 
                 // The listener is set again on every bind, so a recycled row always acts on the
@@ -164,28 +164,28 @@ public class ComplainFragment extends BaseFragment implements IMyTaskListView, O
                     case "我的报名":
                         tv_sign_on.setVisibility(View.GONE);
                         if (StringUtils.equals("1", enrollStatus)) {
-                            helper.setText(ViewIds.active_state, APP.getContext().getString(R.string.str_ada_already_register));
+                            helper.setText(R.id.active_state, APP.getContext().getString(R.string.str_ada_already_register));
                         } else if (StringUtils.equals("3", enrollStatus)) {
-                            helper.setText(ViewIds.active_state, APP.getContext().getString(R.string.str_ada_not_pass_audit));
+                            helper.setText(R.id.active_state, APP.getContext().getString(R.string.str_ada_not_pass_audit));
                         }
                         break;
                     case "扫码签到":
                         if (StringUtils.equals("2", enrollStatus)) {
-                            helper.setText(ViewIds.active_state, APP.getContext().getString(R.string.str_adapter_no_sign));
+                            helper.setText(R.id.active_state, APP.getContext().getString(R.string.str_adapter_no_sign));
                             tv_sign_on.setVisibility(View.VISIBLE);
                             tv_sign_on.setText(mContext.getString(R.string.scan_sign_in));
                         } else if (StringUtils.equals("5", enrollStatus)) {
-                            helper.setText(ViewIds.active_state, APP.getContext().getString(R.string.str_adapter_yes_sign));
+                            helper.setText(R.id.active_state, APP.getContext().getString(R.string.str_adapter_yes_sign));
                             tv_sign_on.setVisibility(View.GONE);
                         }
                         break;
                     case "扫码结算":
                         if (StringUtils.equals("5", enrollStatus)) {
-                            helper.setText(ViewIds.active_state, APP.getContext().getString(R.string.str_adapter_no_js));
+                            helper.setText(R.id.active_state, APP.getContext().getString(R.string.str_adapter_no_js));
                             tv_sign_on.setVisibility(View.VISIBLE);
                             tv_sign_on.setText(mContext.getString(R.string.scan_balance));
                         } else if (StringUtils.equals("6", enrollStatus)) {
-                            helper.setText(ViewIds.active_state, APP.getContext().getString(R.string.str_ada_already_close_an_account));
+                            helper.setText(R.id.active_state, APP.getContext().getString(R.string.str_ada_already_close_an_account));
                             tv_sign_on.setVisibility(View.GONE);
                         }
                         break;
@@ -196,7 +196,7 @@ public class ComplainFragment extends BaseFragment implements IMyTaskListView, O
                     case "投诉":
                         //等待签到
                         if (item.getEnrollStatus().equals("2")) {
-                            helper.setText(ViewIds.active_state, APP.getContext().getString(R.string.str_adapter_wait_sign));
+                            helper.setText(R.id.active_state, APP.getContext().getString(R.string.str_adapter_wait_sign));
                             List<GetMyTaskListResult.HelpActivityMainBean.tbActivityAudits> tabActivityAudits = item.getTbActivityAudits();
                             // With no audits the complaint is always offered. Nothing in convert
                             // follows the switch, so this return ends the bind just as break
@@ -236,7 +236,7 @@ public class ComplainFragment extends BaseFragment implements IMyTaskListView, O
                                 tv_sign_on.setText(mContext.getString(R.string.complaint));
                             }
                         } else {//等待结算
-                            helper.setText(ViewIds.active_state, APP.getContext().getString(R.string.str_adapter_wait_js));
+                            helper.setText(R.id.active_state, APP.getContext().getString(R.string.str_adapter_wait_js));
                             List<GetMyTaskListResult.HelpActivityMainBean.tbActivityAudits> tabActivityAudits = item.getTbActivityAudits();
                             if (tabActivityAudits == null || tabActivityAudits.size() == 0) {
                                 //之前两个都没投诉

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 /**
  * Binds the three views by id. findRequiredViewAsType throws when a view is missing or of another
@@ -22,9 +22,9 @@ public class ComplainFragment_ViewBinding implements Unbinder {
   public ComplainFragment_ViewBinding(ComplainFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mSmartRefresh = Utils.findRequiredViewAsType(source, ViewIds.sml_smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
-    target.layout_empty = Utils.findRequiredView(source, ViewIds.layout_empty, "field 'layout_empty'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.sml_smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+    target.layout_empty = Utils.findRequiredView(source, R.id.layout_empty, "field 'layout_empty'");
   }
 
   @Override

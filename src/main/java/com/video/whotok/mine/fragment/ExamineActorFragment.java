@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.video.whotok.APP;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.base.BaseFragment;
 import com.video.whotok.mine.adapter.ExamineActorAdapter;
 import com.video.whotok.mine.model.bean.ExamineActorBean;
@@ -31,10 +31,10 @@ public class ExamineActorFragment extends BaseFragment {
     private int fragmentPosition;
 
 
-    @BindView(ViewIds.tv_describe)
+    @BindView(R.id.tv_describe)
     TextView tv_describe;
 
-    @BindView(ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
 

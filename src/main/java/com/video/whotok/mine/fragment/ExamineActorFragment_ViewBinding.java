@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 /**
  * Fills recyclerView and tv_describe from the inflated view; a missing id or wrong view type
@@ -22,8 +22,8 @@ public class ExamineActorFragment_ViewBinding implements Unbinder {
   public ExamineActorFragment_ViewBinding(ExamineActorFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tv_describe = Utils.findRequiredViewAsType(source, ViewIds.tv_describe, "field 'tv_describe'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_describe = Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tv_describe'", TextView.class);
   }
 
   @Override

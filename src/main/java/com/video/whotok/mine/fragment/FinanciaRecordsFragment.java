@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.base.BaseLazyFragment;
 import com.video.whotok.mine.adapter.FinanciaRecordsAdapter;
 import com.video.whotok.mine.dialog.AskMipEwmOutDialog;
@@ -29,11 +29,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FinanciaRecordsFragment extends BaseLazyFragment implements OnRefreshListener, OnLoadMoreListener{
-    @BindView(ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
-    @BindView(ViewIds.layout_empty)
+    @BindView(R.id.layout_empty)
     LinearLayout layoutEmpty;
     public String pos = "";
     private FinanciaRecordsAdapter adapter;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 /**
  * Binds the three views. refreshLayout is looked up as the RefreshLayout interface type, so the
@@ -23,9 +23,9 @@ public class FinanciaRecordsFragment_ViewBinding implements Unbinder {
   public FinanciaRecordsFragment_ViewBinding(FinanciaRecordsFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, ViewIds.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
-    target.layoutEmpty = Utils.findRequiredViewAsType(source, ViewIds.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
   }
 
   @Override

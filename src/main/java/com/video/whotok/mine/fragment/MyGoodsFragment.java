@@ -46,11 +46,11 @@ import okhttp3.RequestBody;
  * only the delisted tab pages or refreshes.
  */
 public class MyGoodsFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView          recyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout    refreshLayout;
-    @BindView(R.ViewIds.isnull)
+    @BindView(R.id.isnull)
     LinearLayout isnull;
     private int page = 1;
     private List<GoodsList.ObjBean> list = new ArrayList<>();

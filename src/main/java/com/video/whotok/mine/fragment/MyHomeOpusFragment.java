@@ -47,9 +47,9 @@ public class MyHomeOpusFragment extends BaseFragment implements UserVideoView, O
     public static final String LIST = "list";
     private final static int PRESONINFO = 1000;
     private String title;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.img_empty)
+    @BindView(R.id.img_empty)
     LinearLayout imgEmpty;
     private MyOpusFragmentAdapter adapter;
     private int page = 1;

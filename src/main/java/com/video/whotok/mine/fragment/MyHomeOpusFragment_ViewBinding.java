@@ -21,8 +21,8 @@ public class MyHomeOpusFragment_ViewBinding implements Unbinder {
   public MyHomeOpusFragment_ViewBinding(MyHomeOpusFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.imgEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.img_empty, "field 'imgEmpty'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.imgEmpty = Utils.findRequiredViewAsType(source, R.id.img_empty, "field 'imgEmpty'", LinearLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 import com.video.whotok.video.impl.MyScrollView;
 import com.video.whotok.view.SlidingTabLayout;
 import com.video.whotok.widget.NewViewPager;
@@ -41,18 +41,18 @@ public class PersonalHomePageFragment_ViewBinding implements Unbinder {
     View view;
     // Each findRequiredViewAsType call throws if the id is missing or the view has a different
     // type, so a layout change shows up here at bind time.
-    target.tabLayout = Utils.findRequiredViewAsType(source, ViewIds.tab_layout_personal, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, ViewIds.viewpager, "field 'viewPager'", NewViewPager.class);
-    target.tvName = Utils.findRequiredViewAsType(source, ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvId = Utils.findRequiredViewAsType(source, ViewIds.tv_id, "field 'tvId'", TextView.class);
-    target.tvFans = Utils.findRequiredViewAsType(source, ViewIds.tv_fans, "field 'tvFans'", TextView.class);
-    target.tvFollow = Utils.findRequiredViewAsType(source, ViewIds.tv_follow, "field 'tvFollow'", TextView.class);
-    target.tvThumb = Utils.findRequiredViewAsType(source, ViewIds.tv_thumb, "field 'tvThumb'", TextView.class);
-    target.ivHeadIcon = Utils.findRequiredViewAsType(source, ViewIds.iv_head_icon, "field 'ivHeadIcon'", CircleImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout_personal, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", NewViewPager.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    target.tvFans = Utils.findRequiredViewAsType(source, R.id.tv_fans, "field 'tvFans'", TextView.class);
+    target.tvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'tvFollow'", TextView.class);
+    target.tvThumb = Utils.findRequiredViewAsType(source, R.id.tv_thumb, "field 'tvThumb'", TextView.class);
+    target.ivHeadIcon = Utils.findRequiredViewAsType(source, R.id.iv_head_icon, "field 'ivHeadIcon'", CircleImageView.class);
     // This view fills a field and also gets a click listener, so it is found once and then cast;
     // the cast checks the type just as findRequiredViewAsType does.
-    view = Utils.findRequiredView(source, ViewIds.img_guanzhu, "field 'imgGuanZhu' and method 'onViewClicked'");
-    target.imgGuanZhu = Utils.castView(view, ViewIds.img_guanzhu, "field 'imgGuanZhu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_guanzhu, "field 'imgGuanZhu' and method 'onViewClicked'");
+    target.imgGuanZhu = Utils.castView(view, R.id.img_guanzhu, "field 'imgGuanZhu'", ImageView.class);
     viewImgGuanZhu = view;
     // The debouncing listener drops clicks that follow too quickly after another, so fast taps
     // reach onViewClicked only once.
@@ -63,11 +63,11 @@ public class PersonalHomePageFragment_ViewBinding implements Unbinder {
       }
     });
 
-    target.imgNoble = Utils.findRequiredViewAsType(source, ViewIds.head_noble_iv, "field 'imgNoble'", ImageView.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, ViewIds.scrollView, "field 'scrollView'", MyScrollView.class);
-    target.rlTitle = Utils.findRequiredViewAsType(source, ViewIds.rl_title, "field 'rlTitle'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.ll_private_active, "field 'll_private_active' and method 'onViewClicked'");
-    target.ll_private_active = Utils.castView(view, ViewIds.ll_private_active, "field 'll_private_active'", LinearLayout.class);
+    target.imgNoble = Utils.findRequiredViewAsType(source, R.id.head_noble_iv, "field 'imgNoble'", ImageView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", MyScrollView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_private_active, "field 'll_private_active' and method 'onViewClicked'");
+    target.ll_private_active = Utils.castView(view, R.id.ll_private_active, "field 'll_private_active'", LinearLayout.class);
     viewPrivateActive = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +76,10 @@ public class PersonalHomePageFragment_ViewBinding implements Unbinder {
       }
     });
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, ViewIds.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
-    target.Invitations = Utils.findRequiredViewAsType(source, ViewIds.Invitations, "field 'Invitations'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.invite_my_active, "field 'invitemyactive' and method 'onViewClicked'");
-    target.invitemyactive = Utils.castView(view, ViewIds.invite_my_active, "field 'invitemyactive'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.Invitations = Utils.findRequiredViewAsType(source, R.id.Invitations, "field 'Invitations'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.invite_my_active, "field 'invitemyactive' and method 'onViewClicked'");
+    target.invitemyactive = Utils.castView(view, R.id.invite_my_active, "field 'invitemyactive'", TextView.class);
     viewInviteMyActive = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,16 +88,16 @@ public class PersonalHomePageFragment_ViewBinding implements Unbinder {
       }
     });
 
-    target.mTvOne = Utils.findRequiredViewAsType(source, ViewIds.tv_actor_type1, "field 'mTvOne'", TextView.class);
-    target.mTvTwo = Utils.findRequiredViewAsType(source, ViewIds.tv_actor_type2, "field 'mTvTwo'", TextView.class);
-    target.mTvThree = Utils.findRequiredViewAsType(source, ViewIds.tv_actor_type3, "field 'mTvThree'", TextView.class);
-    target.iv_change_bg = Utils.findRequiredViewAsType(source, ViewIds.iv_change_bg, "field 'iv_change_bg'", ImageView.class);
-    target.gxqm = Utils.findRequiredViewAsType(source, ViewIds.gxqm, "field 'gxqm'", TextView.class);
-    target.mIvSex = Utils.findRequiredViewAsType(source, ViewIds.iv_sex, "field 'mIvSex'", ImageView.class);
-    target.rel_view = Utils.findRequiredViewAsType(source, ViewIds.rel_view, "field 'rel_view'", RelativeLayout.class);
+    target.mTvOne = Utils.findRequiredViewAsType(source, R.id.tv_actor_type1, "field 'mTvOne'", TextView.class);
+    target.mTvTwo = Utils.findRequiredViewAsType(source, R.id.tv_actor_type2, "field 'mTvTwo'", TextView.class);
+    target.mTvThree = Utils.findRequiredViewAsType(source, R.id.tv_actor_type3, "field 'mTvThree'", TextView.class);
+    target.iv_change_bg = Utils.findRequiredViewAsType(source, R.id.iv_change_bg, "field 'iv_change_bg'", ImageView.class);
+    target.gxqm = Utils.findRequiredViewAsType(source, R.id.gxqm, "field 'gxqm'", TextView.class);
+    target.mIvSex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
+    target.rel_view = Utils.findRequiredViewAsType(source, R.id.rel_view, "field 'rel_view'", RelativeLayout.class);
     // The back view only gets a listener and fills no fragment field, which is why unbind clears
     // viewBack but no target field for it.
-    view = Utils.findRequiredView(source, ViewIds.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

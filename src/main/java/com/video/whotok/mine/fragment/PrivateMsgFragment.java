@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.base.BaseFragment;
 import com.video.whotok.listener.OnItemClickListener;
 import com.video.whotok.mine.activity.ChatMsgActivity;
@@ -43,15 +43,15 @@ import java.util.Map;
 public class PrivateMsgFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener,
         PrivateMsgView, OnItemClickListener {
 
-    @BindView(ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(ViewIds.tv_empty)
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
-    @BindView(ViewIds.img_empty)
+    @BindView(R.id.img_empty)
     ImageView imgEmpty;
-    @BindView(ViewIds.layout_empty)
+    @BindView(R.id.layout_empty)
     LinearLayout layoutEmpty;
-    @BindView(ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     PrivateMsgPresentImpl privateMsgPresent;
     private PrivateMsgAdapter adapter;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 /**
  * Binds the five views that PrivateMsgFragment uses. No view gets a listener, so unbind only
@@ -27,11 +27,11 @@ public class PrivateMsgFragment_ViewBinding implements Unbinder {
 
     // A missing id or a wrong view type throws here during binding, not later when the view is
     // first used.
-    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.imgEmpty = Utils.findRequiredViewAsType(source, ViewIds.img_empty, "field 'imgEmpty'", ImageView.class);
-    target.tvEmpty = Utils.findRequiredViewAsType(source, ViewIds.tv_empty, "field 'tvEmpty'", TextView.class);
-    target.layoutEmpty = Utils.findRequiredViewAsType(source, ViewIds.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.imgEmpty = Utils.findRequiredViewAsType(source, R.id.img_empty, "field 'imgEmpty'", ImageView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.v8090.dev.http.HttpManager;
 import com.v8090.dev.http.callback.SimpleObserver;
 import com.video.whotok.Constant;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.base.BaseFragment;
 import com.video.whotok.http.ApiService;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
@@ -44,11 +44,11 @@ import okhttp3.RequestBody;
 public class ProfitFragmetn extends BaseFragment implements OnLoadMoreListener, OnRefreshListener {
 
 
-    @BindView(ViewIds.list)
+    @BindView(R.id.list)
     ExpandableListView list;
-    @BindView(ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(ViewIds.isnull)
+    @BindView(R.id.isnull)
     LinearLayout isnull;
     private ProfitListAdapter adapter;
     private List<ProfitList.ObjBean> mlist = new ArrayList<>();

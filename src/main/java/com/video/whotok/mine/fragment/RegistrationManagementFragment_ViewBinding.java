@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 /**
  * Binds the fragment's views from the inflated layout; unbind() releases them so the fragment
@@ -25,9 +25,9 @@ public class RegistrationManagementFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has the wrong type, so a layout change
     // fails here at bind time.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.rv_my_publish_active, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSmartRefresh = Utils.findRequiredViewAsType(source, ViewIds.srl_smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
-    target.layout_empty = Utils.findRequiredView(source, ViewIds.layout_empty, "field 'layout_empty'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_my_publish_active, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.srl_smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+    target.layout_empty = Utils.findRequiredView(source, R.id.layout_empty, "field 'layout_empty'");
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.v8090.dev.http.callback.ProgressObserver;
 import com.v8090.dev.http.callback.SimpleObserver;
 import com.video.whotok.Constant;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.live.http.LiveApiService;
 import com.video.whotok.live.mode.JudgeBlocked;
 import com.video.whotok.live.mode.LiveRoom;
@@ -46,12 +46,12 @@ import okhttp3.RequestBody;
 public class SearchLiveFrament extends SearchBaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
 
-    @BindView(ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
-    @BindView(ViewIds.rv_earch_user)
+    @BindView(R.id.rv_earch_user)
     RecyclerView rvSearch;
-    @BindView(ViewIds.layout_empty_search_user)
+    @BindView(R.id.layout_empty_search_user)
     LinearLayout layoutEmpty;
 
     private int page = 1;

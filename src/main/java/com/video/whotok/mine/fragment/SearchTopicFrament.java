@@ -16,7 +16,7 @@ import com.v8090.dev.http.HttpManager;
 import com.v8090.dev.http.callback.SimpleObserver;
 import com.video.whotok.Constant;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.mine.http.MineServiceApi;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.util.FireGsonUtil;
@@ -37,11 +37,11 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class SearchTopicFrament extends SearchBaseFragment implements OnRefreshListener, OnLoadMoreListener {
-    @BindView(ViewIds.layout_empty_search_user)
+    @BindView(R.id.layout_empty_search_user)
     LinearLayout layoutEmpty;
-    @BindView(ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(ViewIds.search_topic_lv)
+    @BindView(R.id.search_topic_lv)
     ListView search_topic_lv;
     private SearchTopicAdapter topicAdapter;
     private ArrayList<HotTopicBean.ObjBean> searchHotTopicList = new ArrayList<>();

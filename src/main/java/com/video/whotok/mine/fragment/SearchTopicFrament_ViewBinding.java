@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 /**
  * Binds the topic-search views; unbind() clears them so the fragment holds no stale view
@@ -25,9 +25,9 @@ public class SearchTopicFrament_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has the wrong type, so a layout mismatch
     // fails at bind time.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.search_topic_lv = Utils.findRequiredViewAsType(source, ViewIds.search_topic_lv, "field 'search_topic_lv'", ListView.class);
-    target.layoutEmpty = Utils.findRequiredViewAsType(source, ViewIds.layout_empty_search_user, "field 'layoutEmpty'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.search_topic_lv = Utils.findRequiredViewAsType(source, R.id.search_topic_lv, "field 'search_topic_lv'", ListView.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty_search_user, "field 'layoutEmpty'", LinearLayout.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class SweepCodeSignInFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is absent or of another type, so a layout without these ids
     // fails at bind time, not at first use.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.sml_smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
-    target.layout_empty = Utils.findRequiredView(source, R.ViewIds.layout_empty, "field 'layout_empty'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.sml_smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+    target.layout_empty = Utils.findRequiredView(source, R.id.layout_empty, "field 'layout_empty'");
   }
 
   @Override

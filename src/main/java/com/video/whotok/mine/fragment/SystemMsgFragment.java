@@ -58,15 +58,15 @@ import org.json.JSONObject;
 
 public class SystemMsgFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, SystemMsgView, OnItemClickListener, OnLongClickListener {
 
-  @BindView(R.ViewIds.recyclerView)
+  @BindView(R.id.recyclerView)
   RecyclerView recyclerView;
-  @BindView(R.ViewIds.refreshLayout)
+  @BindView(R.id.refreshLayout)
   SmartRefreshLayout refreshLayout;
-  @BindView(R.ViewIds.img_empty)
+  @BindView(R.id.img_empty)
   ImageView imgEmpty;
-  @BindView(R.ViewIds.tv_empty)
+  @BindView(R.id.tv_empty)
   TextView tvEmpty;
-  @BindView(R.ViewIds.layout_empty)
+  @BindView(R.id.layout_empty)
   LinearLayout layoutEmpty;
   private int page = 1;
   private SystemMsgPresentImpl systemMsgPresent;

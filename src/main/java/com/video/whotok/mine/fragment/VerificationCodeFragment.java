@@ -56,11 +56,11 @@ import okhttp3.RequestBody;
  * in bvUtils; getCodeNum is reached only through the image-code dialog callback returnCode.
  */
 public class VerificationCodeFragment extends BaseFragment implements VerificationCodeDialog.ImgCodeCallBack {
-    @BindView(R.ViewIds.et_phone)
+    @BindView(R.id.et_phone)
     EditClearText etPhone;
-    @BindView(R.ViewIds.et_code)
+    @BindView(R.id.et_code)
     EditClearText etCode;
-    @BindView(R.ViewIds.btn_code)
+    @BindView(R.id.btn_code)
     Button btnCode;
 
     private String from;
@@ -71,7 +71,7 @@ public class VerificationCodeFragment extends BaseFragment implements Verificati
     private String countryCode = "+86";
     private BehaviorVerificationUtils bvUtils;
     private VerificationCodeDialog verificationCodeDialog;
-    @BindView(R.ViewIds.tv_qh)
+    @BindView(R.id.tv_qh)
     TextView tvQh;
 
     @Override
@@ -135,10 +135,10 @@ public class VerificationCodeFragment extends BaseFragment implements Verificati
     String phone;
     String code;
 
-    @OnClick({R.ViewIds.btn_code, R.ViewIds.btn_login, R.ViewIds.tv_register, R.ViewIds.rl_more})
+    @OnClick({R.id.btn_code, R.id.btn_login, R.id.tv_register, R.id.rl_more})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_code:
+            case R.id.btn_code:
                 // Reads the code as well, but only the phone is checked here; an empty phone stops
                 // before any verification request is made.
                 phone = etPhone.getText().toString();
@@ -151,12 +151,12 @@ public class VerificationCodeFragment extends BaseFragment implements Verificati
                 // "4" matches the type sent by getCodeNum and login.
                 bvUtils.customVerity(phone, "4", "", " ", countryCode);
                 break;
-            case R.ViewIds.rl_more:
+            case R.id.rl_more:
                 // Request code 100 must match the case in onActivityResult, or the chosen country
                 // code is ignored.
                 startActivityForResult(new Intent(mActivity, ChooseQhNumberActivity.class), 100);
                 break;
-            case R.ViewIds.btn_login:
+            case R.id.btn_login:
                 // checkLoginData re-reads both fields, so the phone and code sent are always
                 // current at the moment of the tap.
                 checkLoginData();
@@ -164,7 +164,7 @@ public class VerificationCodeFragment extends BaseFragment implements Verificati
                     KeyboardUtils.hideSoftInput(mActivity);
                 }
                 break;
-            case R.ViewIds.tv_register:
+            case R.id.tv_register:
                 startActivity(new Intent(getActivity(), RegistActivity.class));
                 break;
         }

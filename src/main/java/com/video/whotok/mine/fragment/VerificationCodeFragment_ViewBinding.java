@@ -33,12 +33,12 @@ public class VerificationCodeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etPhone = Utils.findRequiredViewAsType(source, R.ViewIds.et_phone, "field 'etPhone'", EditClearText.class);
-    target.etCode = Utils.findRequiredViewAsType(source, R.ViewIds.et_code, "field 'etCode'", EditClearText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditClearText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditClearText.class);
     // The description names both the field and the method. It is only used in the error text if
     // the view is absent.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_code, "field 'btnCode' and method 'onViewClicked'");
-    target.btnCode = Utils.castView(view, R.ViewIds.btn_code, "field 'btnCode'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_code, "field 'btnCode' and method 'onViewClicked'");
+    target.btnCode = Utils.castView(view, R.id.btn_code, "field 'btnCode'", Button.class);
     btnCodeView = view;
     // Debounced listener, so rapid repeated taps are collapsed before reaching onViewClicked. This
     // limits duplicate code requests and logins.
@@ -48,10 +48,10 @@ public class VerificationCodeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvQh = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qh, "field 'tvQh'", TextView.class);
+    target.tvQh = Utils.findRequiredViewAsType(source, R.id.tv_qh, "field 'tvQh'", TextView.class);
     // The login, register and area-code views are kept only as locals held in fields. This lets
     // unbind detach their listeners; the fragment has no field for them.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
     btnLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class VerificationCodeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_register, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_register, "method 'onViewClicked'");
     tvRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class VerificationCodeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_more, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_more, "method 'onViewClicked'");
     rlMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

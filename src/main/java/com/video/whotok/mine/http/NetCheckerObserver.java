@@ -10,7 +10,7 @@ import io.reactivex.observers.DefaultObserver;
  */
 public abstract class NetCheckerObserver<T> extends DefaultObserver<T> {
 
-    private String TAG = this.getClass().getName();
+    protected String TAG = this.getClass().getName();
 
     @Override
     protected void onStart() {

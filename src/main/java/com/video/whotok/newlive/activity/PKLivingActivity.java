@@ -156,127 +156,127 @@ import org.json.JSONObject;
 
 public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.CallBack,
     LiveOperationChooseDialog.OperationInterface, CommentDailog.SendBackListener,LivePersonDialog.CallBack, LiveOpitionView{
-  @BindView(R.ViewIds.ct_anl_timer)
+  @BindView(R.id.ct_anl_timer)
   Chronometer ctAnlTimer;
-  @BindView(R.ViewIds.tv_anl_more)
+  @BindView(R.id.tv_anl_more)
   TextView tvAnlMore;
-  @BindView(R.ViewIds.tv_anl_newMsg)
+  @BindView(R.id.tv_anl_newMsg)
   TextView tvAnlNewMsg;
-  @BindView(R.ViewIds.ll_anl_recyclerView)
+  @BindView(R.id.ll_anl_recyclerView)
   RecyclerView llAnlRecyclerView;
-  @BindView(R.ViewIds.donghua)
+  @BindView(R.id.donghua)
   SVGAImageView donghua;
-  @BindView(R.ViewIds.ll_anl_bigBg)
+  @BindView(R.id.ll_anl_bigBg)
   LinearLayout mLlAnlBigBg;
-  @BindView(R.ViewIds.tvv_anl_preview)
+  @BindView(R.id.tvv_anl_preview)
   TXCloudVideoView tvvAnlPreview;
-  @BindView(R.ViewIds.tv_anl_giftDesc)
+  @BindView(R.id.tv_anl_giftDesc)
   TextView tvaAnlGiftDesc;
-  @BindView(R.ViewIds.tv_anl_giverName)
+  @BindView(R.id.tv_anl_giverName)
   TextView tvAnlGiverName;
-  @BindView(R.ViewIds.civ_anl_giftFirst)
+  @BindView(R.id.civ_anl_giftFirst)
   CircleImageView civAnlGiftFirst;
-  @BindView(R.ViewIds.tv_anl_guiZuLevel)
+  @BindView(R.id.tv_anl_guiZuLevel)
   TextView tvAnlGuiZuLevel;
-  @BindView(R.ViewIds.iv_anl_finish)
+  @BindView(R.id.iv_anl_finish)
   ImageView ivAnlFinish;
-  @BindView(R.ViewIds.iv_anl_finishTwo)
+  @BindView(R.id.iv_anl_finishTwo)
   ImageView ivAnlFinishTwo;
-  @BindView(R.ViewIds.iv_anl_camera)
+  @BindView(R.id.iv_anl_camera)
   ImageView ivAnlCamera;
-  @BindView(R.ViewIds.iv_anl_giftPic)
+  @BindView(R.id.iv_anl_giftPic)
   ImageView ivAnlGiftPic;
-  @BindView(R.ViewIds.civ_anl_giverHead)
+  @BindView(R.id.civ_anl_giverHead)
   CircleImageView civAnlGiverHead;
-  @BindView(R.ViewIds.tv_anl_giftNum)
+  @BindView(R.id.tv_anl_giftNum)
   TextView tvAnlGiftNum;
-  @BindView(R.ViewIds.ecv_anl_control)
+  @BindView(R.id.ecv_anl_control)
   EffectControlView ecvAnlControl;
-  @BindView(R.ViewIds.plv_anl_beauty)
+  @BindView(R.id.plv_anl_beauty)
   BeautyControlView plvAnlBeauty;
-  @BindView(R.ViewIds.svg_anl_vipUserEnter)
+  @BindView(R.id.svg_anl_vipUserEnter)
   SVGAImageView svgAnlVipUserEnter;
-  @BindView(R.ViewIds.et_ani_desc)
+  @BindView(R.id.et_ani_desc)
   EditText etAniDesc;
-  @BindView(R.ViewIds.civ_anl_head)
+  @BindView(R.id.civ_anl_head)
   CircleImageView civAnlHead;
-  @BindView(R.ViewIds.tv_anl_zhName)
+  @BindView(R.id.tv_anl_zhName)
   TextView tvAnlZhName;
-  @BindView(R.ViewIds.tv_anl_huoDou)
+  @BindView(R.id.tv_anl_huoDou)
   TextView tvAnlHuoDou;
-  @BindView(R.ViewIds.tv_anl_location)
+  @BindView(R.id.tv_anl_location)
   TextView tvAnlLocation;
-  @BindView(R.ViewIds.tv_anl_guiZuPersonNick)
+  @BindView(R.id.tv_anl_guiZuPersonNick)
   TextView tvAnlGuiZuPersonNick;
-  @BindView(R.ViewIds.tv_anl_likeNum)
+  @BindView(R.id.tv_anl_likeNum)
   TextView tvAnlLikeNum;
-  @BindView(R.ViewIds.iv_anl_surface)
+  @BindView(R.id.iv_anl_surface)
   ImageView ivAnlSurface;
-  @BindView(R.ViewIds.ll_anl_normalRoom)
+  @BindView(R.id.ll_anl_normalRoom)
   LinearLayout llAnlNormalRoom;
-  @BindView(R.ViewIds.iv_anl_normal)
+  @BindView(R.id.iv_anl_normal)
   ImageView ivAnlNormal;
-  @BindView(R.ViewIds.ll_anl_payRoom)
+  @BindView(R.id.ll_anl_payRoom)
   LinearLayout llAnlPayRoom;
-  @BindView(R.ViewIds.iv_anl_pay)
+  @BindView(R.id.iv_anl_pay)
   ImageView ivAnlPay;
-  @BindView(R.ViewIds.ll_anl_psdRoom)
+  @BindView(R.id.ll_anl_psdRoom)
   LinearLayout llAnlPsdRoom;
-  @BindView(R.ViewIds.iv_anl_psd)
+  @BindView(R.id.iv_anl_psd)
   ImageView ivAnlPsd;
-  @BindView(R.ViewIds.ll_anl_type)
+  @BindView(R.id.ll_anl_type)
   LinearLayout llAnlType;
-  @BindView(R.ViewIds.iv_anl_type)
+  @BindView(R.id.iv_anl_type)
   ImageView ivAnlType;
-  @BindView(R.ViewIds.rl_anl_top)
+  @BindView(R.id.rl_anl_top)
   RelativeLayout rlAnlTop;
-  @BindView(R.ViewIds.tv_ani_liveType)
+  @BindView(R.id.tv_ani_liveType)
   TextView tvAniLiveType;
-  @BindView(R.ViewIds.lv_anl_listView)
+  @BindView(R.id.lv_anl_listView)
   ListView lvAnlListView;
-  @BindView(R.ViewIds.rl_anl_giftOne)
+  @BindView(R.id.rl_anl_giftOne)
   RelativeLayout rlAnlGiftOne;
-  @BindView(R.ViewIds.ll_anl_cameraAndBack)
+  @BindView(R.id.ll_anl_cameraAndBack)
   LinearLayout llAnlCameraAndBack;
-  @BindView(R.ViewIds.ll_anl_beauty)
+  @BindView(R.id.ll_anl_beauty)
   LinearLayout llAnlBeauty;
-  @BindView(R.ViewIds.ll_anl_daoJu)
+  @BindView(R.id.ll_anl_daoJu)
   LinearLayout llAnlDaoJu;
-  @BindView(R.ViewIds.iv_anl_friendCircle)
+  @BindView(R.id.iv_anl_friendCircle)
   ImageView ivAnlFriendCircle;
-  @BindView(R.ViewIds.iv_anl_wx)
+  @BindView(R.id.iv_anl_wx)
   ImageView ivAnlWx;
-  @BindView(R.ViewIds.iv_anl_wb)
+  @BindView(R.id.iv_anl_wb)
   ImageView ivAnlWb;
-  @BindView(R.ViewIds.rl_anl_zhiBoAll)
+  @BindView(R.id.rl_anl_zhiBoAll)
   RelativeLayout rlAnlZhiBoAll;
-  @BindView(R.ViewIds.rl_anl_recycleAll)
+  @BindView(R.id.rl_anl_recycleAll)
   RelativeLayout rlAnlRecycleAll;
-  @BindView(R.ViewIds.ll_anl_gdAnim)
+  @BindView(R.id.ll_anl_gdAnim)
   LinearLayout llAnlGdAnim;
-  @BindView(R.ViewIds.ll_anl_gunDongAll)
+  @BindView(R.id.ll_anl_gunDongAll)
   LinearLayout llAnlGunDongAll;
-  @BindView(R.ViewIds.tv_anl_roomNo)
+  @BindView(R.id.tv_anl_roomNo)
   TextView tvAnlRoomNo;
-  @BindView(R.ViewIds.tv_anl_daoJiShi)
+  @BindView(R.id.tv_anl_daoJiShi)
   TextView tvAnlDaoJiShi;
-  @BindView(R.ViewIds.iv_anl_zbBack)
+  @BindView(R.id.iv_anl_zbBack)
   ImageView ivAnlZbBack;
-  @BindView(R.ViewIds.tv_anl_psd)
+  @BindView(R.id.tv_anl_psd)
   View tvAnlPsd;
-  @BindView(R.ViewIds.iv_anl_goodsLink)
+  @BindView(R.id.iv_anl_goodsLink)
   ImageView ivAnlGoodsLink;
-  @BindView(R.ViewIds.xcv_anl_danMuView)
+  @BindView(R.id.xcv_anl_danMuView)
   XCDanmuView xcdDanMuView;
-  @BindView(R.ViewIds.tv_anl_sysMsgDynamic)
+  @BindView(R.id.tv_anl_sysMsgDynamic)
   TextView tvAnlSysMsgDynamic;
-  @BindView(R.ViewIds.rl_anl_giftAll)
+  @BindView(R.id.rl_anl_giftAll)
   RelativeLayout rlAnlGiftAll;
-  @BindView(R.ViewIds.rl_anl_headAndDesc)
+  @BindView(R.id.rl_anl_headAndDesc)
   RelativeLayout rlAnlHeadAndDesc;
-  @BindView(R.ViewIds.tv_anl_enter_room)
+  @BindView(R.id.tv_anl_enter_room)
   TextView tvAnlEnterRoom;
-  @BindView(R.ViewIds.ll_anl_roomAll)
+  @BindView(R.id.ll_anl_roomAll)
   LinearLayout llAnlRoomAll;
   private int chooseType = 0;
   private PopWindowPayRoomView popPayRoomView;
@@ -1705,21 +1705,21 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         });
   }
 
-  @OnClick({R.ViewIds.iv_anl_surface, R.ViewIds.ll_anl_meiyan, R.ViewIds.ll_anl_start, R.ViewIds.iv_anl_camera,
-      R.ViewIds.iv_anl_finish, R.ViewIds.ll_anl_normalRoom, R.ViewIds.ll_anl_payRoom, R.ViewIds.ll_anl_psdRoom,
-      R.ViewIds.ll_anl_type, R.ViewIds.iv_anl_zbBack, R.ViewIds.iv_anl_operation, R.ViewIds.tvv_anl_preview,
-      R.ViewIds.iv_anl_share, R.ViewIds.iv_anl_msg, R.ViewIds.allhead, R.ViewIds.ll_anl_huoDou, R.ViewIds
-      .iv_anl_gift, R.ViewIds.tv_anl_newMsg, R.ViewIds.tv_anl_more, R.ViewIds.iv_anl_finishTwo, R.ViewIds
-      .civ_anl_giftFirst, R.ViewIds.iv_anl_goodsLink})
+  @OnClick({R.id.iv_anl_surface, R.id.ll_anl_meiyan, R.id.ll_anl_start, R.id.iv_anl_camera,
+      R.id.iv_anl_finish, R.id.ll_anl_normalRoom, R.id.ll_anl_payRoom, R.id.ll_anl_psdRoom,
+      R.id.ll_anl_type, R.id.iv_anl_zbBack, R.id.iv_anl_operation, R.id.tvv_anl_preview,
+      R.id.iv_anl_share, R.id.iv_anl_msg, R.id.allhead, R.id.ll_anl_huoDou, R.id
+      .iv_anl_gift, R.id.tv_anl_newMsg, R.id.tv_anl_more, R.id.iv_anl_finishTwo, R.id
+      .civ_anl_giftFirst, R.id.iv_anl_goodsLink})
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case R.ViewIds.allhead:
+      case R.id.allhead:
         showPersonInfoDialog(AccountUtils.getUerId(), AccountUtils.getUserNickName(), false, false, false);
         break;
-      case R.ViewIds.iv_anl_zbBack:
+      case R.id.iv_anl_zbBack:
         onBackPressed();
         break;
-      case R.ViewIds.tv_anl_more:
+      case R.id.tv_anl_more:
         if (liveListDialog == null) {
           liveListDialog = new LivePersonDialog(PKLivingActivity.this, Constant.LIVE_PUSH, serverLiveId, liveRoomId);
           liveListDialog.setCallBack(PKLivingActivity.this);
@@ -1727,13 +1727,13 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         liveListDialog.setShowLianMai(true);
         liveListDialog.showDialog(false);
         break;
-      case R.ViewIds.ll_anl_huoDou:
+      case R.id.ll_anl_huoDou:
         LiveBangDialog dialog1 = new LiveBangDialog(PKLivingActivity.this, Constant.LIVE_PUSH, AccountUtils
             .getUerId(), liveRoomId, serverLiveId);
         dialog1.showDialog();
         dialog1.setCallBack(PKLivingActivity.this);
         break;
-      case R.ViewIds.civ_anl_giftFirst:
+      case R.id.civ_anl_giftFirst:
         // 榜首送礼用户
         if (audienceList.size() == 0) return;
         if (audienceList.get(0).isTiChu()) {
@@ -1753,8 +1753,8 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         dialog.setShowLianMai(true);
         dialog.showDialog();
         break;
-      case R.ViewIds.iv_anl_finish:
-      case R.ViewIds.iv_anl_finishTwo:
+      case R.id.iv_anl_finish:
+      case R.id.iv_anl_finishTwo:
         // While the setup panel is visible, this button leaves the screen. While the beauty panel
         // hides the setup panel, it restores the panel instead.
         if (rlAnlTop != null && rlAnlTop.getVisibility() == View.VISIBLE) {
@@ -1770,7 +1770,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         }
         setBeautyState = false;
         break;
-      case R.ViewIds.iv_anl_camera:// 摄像头
+      case R.id.iv_anl_camera:// 摄像头
         if (liveRoom != null) {
           liveRoom.switchCamera();
         }
@@ -1780,7 +1780,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           creamDirection = 0;
         }
         break;
-      case R.ViewIds.iv_anl_share:// 分享
+      case R.id.iv_anl_share:// 分享
         LiveRoom.ObjBean obj = new LiveRoom.ObjBean();
         obj.setLiveId(GlobalAPPData.LIVEID);
         obj.setRoomDescribe(GlobalAPPData.LIVEDES);
@@ -1790,17 +1790,17 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         dialog.setHandler(getHandler());
         dialog.showDialog();
         break;
-      case R.ViewIds.iv_anl_msg:// 聊天
+      case R.id.iv_anl_msg:// 聊天
         showInputMsgDialog();
         break;
-      case R.ViewIds.iv_anl_operation:// 操作
+      case R.id.iv_anl_operation:// 操作
         setBeautyState = false;
         if (operationDialog == null) {
           operationDialog = new LiveOperationChooseDialog(PKLivingActivity.this, PKLivingActivity.this);
         }
         operationDialog.showDialog(PKLivingActivity.this);
         break;
-      case R.ViewIds.iv_anl_gift:// 礼物记录
+      case R.id.iv_anl_gift:// 礼物记录
         try {
           if (liveGiftRecordDialog != null) {
             liveGiftRecordDialog.showDialog();
@@ -1810,11 +1810,11 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           ThrowableExtension.printStackTrace(e);
         }
         break;
-      case R.ViewIds.iv_anl_surface:// 封面设置
+      case R.id.iv_anl_surface:// 封面设置
         initChoosePhotoDialogView();
         break;
       // 美颜
-      case R.ViewIds.ll_anl_meiyan:
+      case R.id.ll_anl_meiyan:
         setBeautyState = true;
         if (rlAnlTop != null) {
           rlAnlTop.setVisibility(View.GONE);
@@ -1826,7 +1826,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           llAnlBeauty.setVisibility(View.VISIBLE);
         }
         break;
-      case R.ViewIds.ll_anl_normalRoom:// 普通间
+      case R.id.ll_anl_normalRoom:// 普通间
         chooseType = 0;
         // Tapping a room kind that is already selected deselects it and closes any open price or
         // password popup.
@@ -1839,7 +1839,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           setRoomState(chooseType);
         }
         break;
-      case R.ViewIds.ll_anl_payRoom:// 付费间
+      case R.id.ll_anl_payRoom:// 付费间
         chooseType = 1;
         if (getRoomState(chooseType)) {
           if (ivAnlPay != null) {
@@ -1861,7 +1861,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           }
         }
         break;
-      case R.ViewIds.ll_anl_psdRoom:// 密码间
+      case R.id.ll_anl_psdRoom:// 密码间
         chooseType = 2;
         if (getRoomState(chooseType)) {
           if (ivAnlPsd != null) {
@@ -1882,12 +1882,12 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           }
         }
         break;
-      case R.ViewIds.ll_anl_type:// 分类
+      case R.id.ll_anl_type:// 分类
         if (popWindowStateTypeView != null && ivAnlType != null) {
           popWindowStateTypeView.showPopupWindow(ivAnlType);
         }
         break;
-      case R.ViewIds.ll_anl_start:// 开播
+      case R.id.ll_anl_start:// 开播
         try {
           httpStartLive();
         } catch (Exception e) {
@@ -1895,15 +1895,15 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         }
 
         break;
-      case R.ViewIds.iv_anl_goodsLink:
+      case R.id.iv_anl_goodsLink:
         // 点击商品链接
         getZhuBoTuiJianGoods();
         break;
-      case R.ViewIds.tv_anl_newMsg:
+      case R.id.tv_anl_newMsg:
         msgScore = false;
         getHandler().postDelayed(() -> getHandler().sendEmptyMessage(70), 100);
         break;
-      case R.ViewIds.tvv_anl_preview:
+      case R.id.tvv_anl_preview:
         try {
           if (!setBeautyState) {
             if (llAnlBeauty != null && llAnlDaoJu != null && (llAnlBeauty.getVisibility() == View

@@ -69,11 +69,11 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class ScrollDbLiveActivity extends BaseActivity implements LiveRoomOperationInterface {
 
-    @BindView(R.ViewIds.vertical_viewpager)
+    @BindView(R.id.vertical_viewpager)
     LiveVerticalViewPager mViewPager;
-    @BindView(R.ViewIds.iv_all_fmPic_show)
+    @BindView(R.id.iv_all_fmPic_show)
     VagueImageView ivAllFmPicShow;
-    @BindView(R.ViewIds.giv_loading)
+    @BindView(R.id.giv_loading)
     GifImageView givLoading;
     private LiveEndClientFragment mEndClientFragment;
 
@@ -412,7 +412,7 @@ public class ScrollDbLiveActivity extends BaseActivity implements LiveRoomOperat
                     }
                     mRoomFragment.setArguments(bundle);
                     getSupportFragmentManager().beginTransaction()
-                            .replace(R.ViewIds.fragment_container, mRoomFragment).commit();
+                            .replace(R.id.fragment_container, mRoomFragment).commit();
                     // 添加进去布局
                     if (viewGroupOther != null) {
                         viewGroupOther.removeAllViews();
@@ -456,7 +456,7 @@ public class ScrollDbLiveActivity extends BaseActivity implements LiveRoomOperat
                     mEndClientFragment.setArguments(bundle);
                     // 把结束页面replace 到 root里面
                     getSupportFragmentManager().beginTransaction()
-                            .replace(R.ViewIds.fragment_container, mEndClientFragment).commit();
+                            .replace(R.id.fragment_container, mEndClientFragment).commit();
                     // 添加进去布局
                     if (viewGroupOther != null) {
                         viewGroupOther.removeAllViews();

@@ -29,9 +29,9 @@ public class ScrollDbLiveActivity_ViewBinding implements Unbinder {
   public ScrollDbLiveActivity_ViewBinding(ScrollDbLiveActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.vertical_viewpager, "field 'mViewPager'", LiveVerticalViewPager.class);
-    target.ivAllFmPicShow = Utils.findRequiredViewAsType(source, R.ViewIds.iv_all_fmPic_show, "field 'ivAllFmPicShow'", VagueImageView.class);
-    target.givLoading = Utils.findRequiredViewAsType(source, R.ViewIds.giv_loading, "field 'givLoading'", GifImageView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vertical_viewpager, "field 'mViewPager'", LiveVerticalViewPager.class);
+    target.ivAllFmPicShow = Utils.findRequiredViewAsType(source, R.id.iv_all_fmPic_show, "field 'ivAllFmPicShow'", VagueImageView.class);
+    target.givLoading = Utils.findRequiredViewAsType(source, R.id.giv_loading, "field 'givLoading'", GifImageView.class);
   }
 
   @Override

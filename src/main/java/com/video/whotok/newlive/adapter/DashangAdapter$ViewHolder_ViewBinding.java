@@ -23,8 +23,8 @@ public class DashangAdapter$ViewHolder_ViewBinding implements Unbinder {
     public DashangAdapter$ViewHolder_ViewBinding(DashangAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivHead = Utils.findRequiredViewAsType(source, R.ViewIds.civ_llaI_head, "field 'ivHead'", CircleImageView.class);
-        target.pmView = Utils.findRequiredViewAsType(source, R.ViewIds.iv_llaI_pm, "field 'pmView'", ImageView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.civ_llaI_head, "field 'ivHead'", CircleImageView.class);
+        target.pmView = Utils.findRequiredViewAsType(source, R.id.iv_llaI_pm, "field 'pmView'", ImageView.class);
     }
 
     @Override

@@ -91,9 +91,9 @@ public class DashangAdapter extends RecyclerView.Adapter<DashangAdapter.ViewHold
         }
     }
     class ViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.ViewIds.civ_llaI_head)
+        @BindView(R.id.civ_llaI_head)
         CircleImageView ivHead;
-        @BindView(R.ViewIds.iv_llaI_pm)
+        @BindView(R.id.iv_llaI_pm)
         ImageView pmView;
         ViewHolder(View itemView) {
             super(itemView);

@@ -25,13 +25,13 @@ public class JinYanLaHeiOperationAdapter$ViewHolder_ViewBinding implements Unbin
     public JinYanLaHeiOperationAdapter$ViewHolder_ViewBinding(JinYanLaHeiOperationAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivLlrLHead = Utils.findRequiredViewAsType(source, R.ViewIds.iv_llrL_head, "field 'ivLlrLHead'", CircleImageView.class);
-        target.tvLlrLUserNick = Utils.findRequiredViewAsType(source, R.ViewIds.tv_llrL_userNick, "field 'tvLlrLUserNick'", TextView.class);
-        target.ivLlrLTuBiao = Utils.findRequiredViewAsType(source, R.ViewIds.iv_llrL_tuBiao, "field 'ivLlrLTuBiao'", ImageView.class);
-        target.tvLlrLLevel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_llrL_level, "field 'tvLlrLLevel'", TextView.class);
-        target.ivLlrLSex = Utils.findRequiredViewAsType(source, R.ViewIds.iv_llrL_sex, "field 'ivLlrLSex'", ImageView.class);
-        target.tvLlrLIdCard = Utils.findRequiredViewAsType(source, R.ViewIds.tv_llrL_idCard, "field 'tvLlrLIdCard'", TextView.class);
-        target.tvLlrLCancelSet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_llrL_cancelSet, "field 'tvLlrLCancelSet'", TextView.class);
+        target.ivLlrLHead = Utils.findRequiredViewAsType(source, R.id.iv_llrL_head, "field 'ivLlrLHead'", CircleImageView.class);
+        target.tvLlrLUserNick = Utils.findRequiredViewAsType(source, R.id.tv_llrL_userNick, "field 'tvLlrLUserNick'", TextView.class);
+        target.ivLlrLTuBiao = Utils.findRequiredViewAsType(source, R.id.iv_llrL_tuBiao, "field 'ivLlrLTuBiao'", ImageView.class);
+        target.tvLlrLLevel = Utils.findRequiredViewAsType(source, R.id.tv_llrL_level, "field 'tvLlrLLevel'", TextView.class);
+        target.ivLlrLSex = Utils.findRequiredViewAsType(source, R.id.iv_llrL_sex, "field 'ivLlrLSex'", ImageView.class);
+        target.tvLlrLIdCard = Utils.findRequiredViewAsType(source, R.id.tv_llrL_idCard, "field 'tvLlrLIdCard'", TextView.class);
+        target.tvLlrLCancelSet = Utils.findRequiredViewAsType(source, R.id.tv_llrL_cancelSet, "field 'tvLlrLCancelSet'", TextView.class);
     }
 
     @Override

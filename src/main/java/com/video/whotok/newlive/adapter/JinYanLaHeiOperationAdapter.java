@@ -143,19 +143,19 @@ public class JinYanLaHeiOperationAdapter extends RecyclerView.Adapter<JinYanLaHe
     }
 
     class ViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.ViewIds.iv_llrL_head)
+        @BindView(R.id.iv_llrL_head)
         CircleImageView ivLlrLHead;
-        @BindView(R.ViewIds.tv_llrL_userNick)
+        @BindView(R.id.tv_llrL_userNick)
         TextView tvLlrLUserNick;
-        @BindView(R.ViewIds.iv_llrL_tuBiao)
+        @BindView(R.id.iv_llrL_tuBiao)
         ImageView ivLlrLTuBiao;
-        @BindView(R.ViewIds.tv_llrL_level)
+        @BindView(R.id.tv_llrL_level)
         TextView tvLlrLLevel;
-        @BindView(R.ViewIds.iv_llrL_sex)
+        @BindView(R.id.iv_llrL_sex)
         ImageView ivLlrLSex;
-        @BindView(R.ViewIds.tv_llrL_idCard)
+        @BindView(R.id.tv_llrL_idCard)
         TextView tvLlrLIdCard;
-        @BindView(R.ViewIds.tv_llrL_cancelSet)
+        @BindView(R.id.tv_llrL_cancelSet)
         TextView tvLlrLCancelSet;
         ViewHolder(View itemView) {
             super(itemView);

@@ -100,7 +100,7 @@ public class LiveMsgNewAdapter extends BaseAdapter {
 				if (convertView == null) {
 					viewHolderOther = new ViewHolderOther ();
 					view = View.inflate (mActivity, R.layout.layout_liv_adapter_text_item, null);
-					viewHolderOther.tvAllTextContent = (TextView) view.findViewById (R.ViewIds.tv_llaT_content);
+					viewHolderOther.tvAllTextContent = (TextView) view.findViewById (R.id.tv_llaT_content);
 					view.setTag (viewHolderOther);
 				} else {
 					view = convertView;
@@ -203,8 +203,8 @@ public class LiveMsgNewAdapter extends BaseAdapter {
 				if (convertView == null) {
 					viewHolder = new ViewHolder ();
 					view = View.inflate (mActivity, R.layout.layout_liv_adapter_audience_item, null);
-					viewHolder.tvLlaASy = (TextView) view.findViewById (R.ViewIds.tv_llaA_Sy);
-					viewHolder.tv_llaA_levelSy = (TextView) view.findViewById (R.ViewIds.tv_llaA_levelSy);
+					viewHolder.tvLlaASy = (TextView) view.findViewById (R.id.tv_llaA_Sy);
+					viewHolder.tv_llaA_levelSy = (TextView) view.findViewById (R.id.tv_llaA_levelSy);
 					view.setTag (viewHolder);
 				} else {
 					view = convertView;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.live.mode.LiveRoom;
 import com.video.whotok.newlive.util.FastBlurUtil;
 
@@ -83,7 +83,7 @@ public class LiveShowPagerAdapter extends PagerAdapter {
         // Passing a null parent means the layout params from the item layout root are not applied.
         View convertView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_vertical_pager, null);
         try {
-            final ImageView ivAllFmPic = (ImageView) convertView.findViewById(ViewIds.iv_all_fmPic);
+            final ImageView ivAllFmPic = (ImageView) convertView.findViewById(R.id.iv_all_fmPic);
             Thread t = new Thread(() -> {
                 // The raw position is folded onto the list. For example, position 7 with 3 rooms
                 // gives room 1. If the list is empty at this point, the modulo throws on this

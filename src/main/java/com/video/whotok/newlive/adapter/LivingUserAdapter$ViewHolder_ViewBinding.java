@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -24,8 +24,8 @@ public class LivingUserAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if a view is missing or has the wrong type, naming the field
     // in its message.
-    target.ivHead = Utils.findRequiredViewAsType(source, ViewIds.civ_llaI_head, "field 'ivHead'", CircleImageView.class);
-    target.pmView = Utils.findRequiredViewAsType(source, ViewIds.iv_llaI_pm, "field 'pmView'", ImageView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.civ_llaI_head, "field 'ivHead'", CircleImageView.class);
+    target.pmView = Utils.findRequiredViewAsType(source, R.id.iv_llaI_pm, "field 'pmView'", ImageView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.listener.OnItemClickListener;
 import com.video.whotok.live.mode.Livelist;
 import com.video.whotok.util.GlideUtil;
@@ -100,9 +100,9 @@ public class LivingUserAdapter extends RecyclerView.Adapter<LivingUserAdapter.Vi
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.civ_llaI_head)
+        @BindView(R.id.civ_llaI_head)
         CircleImageView ivHead;
-        @BindView(ViewIds.iv_llaI_pm)
+        @BindView(R.id.iv_llaI_pm)
         ImageView pmView;
 
         ViewHolder(View view) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -25,9 +25,9 @@ public class PKChooseFriendAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing or has the wrong type. The field name appears in
     // the message to help locate it.
-    target.ivLlpCfFriendHead = Utils.findRequiredViewAsType(source, ViewIds.iv_llpCf_friendHead, "field 'ivLlpCfFriendHead'", CircleImageView.class);
-    target.tvLlpCfFriendName = Utils.findRequiredViewAsType(source, ViewIds.tv_llpCf_friendName, "field 'tvLlpCfFriendName'", TextView.class);
-    target.tvLlpCfInvite = Utils.findRequiredViewAsType(source, ViewIds.tv_llpCf_invite, "field 'tvLlpCfInvite'", TextView.class);
+    target.ivLlpCfFriendHead = Utils.findRequiredViewAsType(source, R.id.iv_llpCf_friendHead, "field 'ivLlpCfFriendHead'", CircleImageView.class);
+    target.tvLlpCfFriendName = Utils.findRequiredViewAsType(source, R.id.tv_llpCf_friendName, "field 'tvLlpCfFriendName'", TextView.class);
+    target.tvLlpCfInvite = Utils.findRequiredViewAsType(source, R.id.tv_llpCf_invite, "field 'tvLlpCfInvite'", TextView.class);
   }
 
   @Override

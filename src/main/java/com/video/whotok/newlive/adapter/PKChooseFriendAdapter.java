@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.video.whotok.APP;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.newlive.module.InviteFriendObj;
 import com.video.whotok.util.GlideUtil;
 import com.video.whotok.util.ToastUtils;
@@ -103,11 +103,11 @@ public class PKChooseFriendAdapter extends RecyclerView.Adapter<PKChooseFriendAd
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.iv_llpCf_friendHead)
+        @BindView(R.id.iv_llpCf_friendHead)
         CircleImageView ivLlpCfFriendHead;
-        @BindView(ViewIds.tv_llpCf_friendName)
+        @BindView(R.id.tv_llpCf_friendName)
         TextView tvLlpCfFriendName;
-        @BindView(ViewIds.tv_llpCf_invite)
+        @BindView(R.id.tv_llpCf_invite)
         TextView tvLlpCfInvite;
 
         ViewHolder(View view) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -26,13 +26,13 @@ public class PKGiveRewardAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing or has the wrong type, with the field name in the
     // message. Every view listed here must exist in item_dashang_list.
-    target.tvIndex = Utils.findRequiredViewAsType(source, ViewIds.tv_index, "field 'tvIndex'", TextView.class);
-    target.civIdlHead = Utils.findRequiredViewAsType(source, ViewIds.civ_idl_head, "field 'civIdlHead'", CircleImageView.class);
-    target.tvLdlUserName = Utils.findRequiredViewAsType(source, ViewIds.tv_ldl_userName, "field 'tvLdlUserName'", TextView.class);
-    target.ivLdlSex = Utils.findRequiredViewAsType(source, ViewIds.iv_ldl_sex, "field 'ivLdlSex'", ImageView.class);
-    target.ivLdlGradleLevel = Utils.findRequiredViewAsType(source, ViewIds.iv_ldl_gradleLevel, "field 'ivLdlGradleLevel'", ImageView.class);
-    target.tvLdlGradleLevel = Utils.findRequiredViewAsType(source, ViewIds.tv_ldl_gradleLevel, "field 'tvLdlGradleLevel'", TextView.class);
-    target.tvLdlGxNum = Utils.findRequiredViewAsType(source, ViewIds.tv_ldl_gxNum, "field 'tvLdlGxNum'", TextView.class);
+    target.tvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+    target.civIdlHead = Utils.findRequiredViewAsType(source, R.id.civ_idl_head, "field 'civIdlHead'", CircleImageView.class);
+    target.tvLdlUserName = Utils.findRequiredViewAsType(source, R.id.tv_ldl_userName, "field 'tvLdlUserName'", TextView.class);
+    target.ivLdlSex = Utils.findRequiredViewAsType(source, R.id.iv_ldl_sex, "field 'ivLdlSex'", ImageView.class);
+    target.ivLdlGradleLevel = Utils.findRequiredViewAsType(source, R.id.iv_ldl_gradleLevel, "field 'ivLdlGradleLevel'", ImageView.class);
+    target.tvLdlGradleLevel = Utils.findRequiredViewAsType(source, R.id.tv_ldl_gradleLevel, "field 'tvLdlGradleLevel'", TextView.class);
+    target.tvLdlGxNum = Utils.findRequiredViewAsType(source, R.id.tv_ldl_gxNum, "field 'tvLdlGxNum'", TextView.class);
   }
 
   @Override

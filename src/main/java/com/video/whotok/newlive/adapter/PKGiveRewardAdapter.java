@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.newlive.module.PKGiveRewardObj;
 import com.video.whotok.util.GlideUtil;
 
@@ -71,19 +71,19 @@ public class PKGiveRewardAdapter extends RecyclerView.Adapter<PKGiveRewardAdapte
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.tv_index)
+        @BindView(R.id.tv_index)
         TextView tvIndex;
-        @BindView(ViewIds.civ_idl_head)
+        @BindView(R.id.civ_idl_head)
         CircleImageView civIdlHead;
-        @BindView(ViewIds.tv_ldl_userName)
+        @BindView(R.id.tv_ldl_userName)
         TextView tvLdlUserName;
-        @BindView(ViewIds.iv_ldl_sex)
+        @BindView(R.id.iv_ldl_sex)
         ImageView ivLdlSex;
-        @BindView(ViewIds.iv_ldl_gradleLevel)
+        @BindView(R.id.iv_ldl_gradleLevel)
         ImageView ivLdlGradleLevel;
-        @BindView(ViewIds.tv_ldl_gradleLevel)
+        @BindView(R.id.tv_ldl_gradleLevel)
         TextView tvLdlGradleLevel;
-        @BindView(ViewIds.tv_ldl_gxNum)
+        @BindView(R.id.tv_ldl_gxNum)
         TextView tvLdlGxNum;
 
         ViewHolder(View view) {

@@ -14,7 +14,7 @@ import com.aigestudio.wheelpicker.widgets.WheelDatePicker;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.newlive.activity.UpdateUserInfoActivity;
 import com.video.whotok.newlive.module.AddressBean;
 
@@ -78,18 +78,18 @@ public void showDialog() {
     View layout = LayoutInflater.from(updateUserInfoActivity).inflate(R.layout.dialog_choose, null);
     // Starts as an empty list and is replaced only in ADDRESSMODE.
     addressList = new ArrayList<AddressBean>();
-    TextView tvCancel = (TextView) layout.findViewById(ViewIds.tv_cancel);
-    TextView tvConfirm = (TextView) layout.findViewById(ViewIds.tv_confirm);
-    final WheelPicker wpSex = (WheelPicker) layout.findViewById(ViewIds.wp_sex);
-    final WheelDatePicker wpDate = (WheelDatePicker) layout.findViewById(ViewIds.wp_date);
+    TextView tvCancel = (TextView) layout.findViewById(R.id.tv_cancel);
+    TextView tvConfirm = (TextView) layout.findViewById(R.id.tv_confirm);
+    final WheelPicker wpSex = (WheelPicker) layout.findViewById(R.id.wp_sex);
+    final WheelDatePicker wpDate = (WheelDatePicker) layout.findViewById(R.id.wp_date);
     // The date picker's text size is fixed here, before the mode switch, so it applies in every
     // mode even though the picker is only shown in DATEMODE.
     wpDate.setItemTextSize(100);
-    LinearLayout llAddress = (LinearLayout) layout.findViewById(ViewIds.ll_address);
-    final WheelPicker wpProvince = (WheelPicker) layout.findViewById(ViewIds.wp_province);
-    final WheelPicker wpCity = (WheelPicker) layout.findViewById(ViewIds.wp_city);
-    final WheelPicker wpArea = (WheelPicker) layout.findViewById(ViewIds.wp_area);
-    final WheelPicker wpConstellation = (WheelPicker) layout.findViewById(ViewIds.wp_constellation);
+    LinearLayout llAddress = (LinearLayout) layout.findViewById(R.id.ll_address);
+    final WheelPicker wpProvince = (WheelPicker) layout.findViewById(R.id.wp_province);
+    final WheelPicker wpCity = (WheelPicker) layout.findViewById(R.id.wp_city);
+    final WheelPicker wpArea = (WheelPicker) layout.findViewById(R.id.wp_area);
+    final WheelPicker wpConstellation = (WheelPicker) layout.findViewById(R.id.wp_constellation);
     tvCancel.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -1023,8 +1023,8 @@ public void showDialog() {
                     "      },\n" +
                     "      {\n" +
                     "        \"name\": \"四平\",\n" +
-                    "        \"area\": [\n" +
-                    "          \"铁西区\",\n" +
+                    "        \"area\": [\n");
+                    province.append("          \"铁西区\",\n" +
                     "          \"铁东区\",\n" +
                     "          \"公主岭市\",\n" +
                     "          \"双辽市\",\n" +
@@ -1886,8 +1886,8 @@ public void showDialog() {
                     "          \"城厢区\",\n" +
                     "          \"涵江区\",\n" +
                     "          \"荔城区\",\n" +
-                    "          \"秀屿区\",\n" +
-                    "          \"仙游县\"\n" +
+                    "          \"秀屿区\",\n");
+                    province.append("          \"仙游县\"\n" +
                     "        ]\n" +
                     "      },\n" +
                     "      {\n" +
@@ -2748,8 +2748,8 @@ public void showDialog() {
                     "      },\n" +
                     "      {\n" +
                     "        \"name\": \"黄冈市\",\n" +
-                    "        \"area\": [\n" +
-                    "          \"黄州区\",\n" +
+                    "        \"area\": [\n");
+                    province.append("          \"黄州区\",\n" +
                     "          \"麻城市\",\n" +
                     "          \"武穴市\",\n" +
                     "          \"红安县\",\n" +
@@ -3615,8 +3615,8 @@ public void showDialog() {
                     "          \"成华区\",\n" +
                     "          \"龙泉驿区\",\n" +
                     "          \"青白江区\",\n" +
-                    "          \"新都区\",\n" +
-                    "          \"温江区\",\n" +
+                    "          \"新都区\",\n");
+                    province.append("          \"温江区\",\n" +
                     "          \"都江堰市\",\n" +
                     "          \"彭州市\",\n" +
                     "          \"邛崃市\",\n" +
@@ -4453,8 +4453,8 @@ public void showDialog() {
                     "          \"延长县\",\n" +
                     "          \"甘泉县\",\n" +
                     "          \"宜川县\",\n" +
-                    "          \"志丹县\",\n" +
-                    "          \"黄龙县\",\n" +
+                    "          \"志丹县\",\n");
+                    province.append("          \"黄龙县\",\n" +
                     "          \"吴起县\"\n" +
                     "        ]\n" +
                     "      },\n" +

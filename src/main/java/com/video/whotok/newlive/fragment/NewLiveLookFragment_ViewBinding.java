@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 import com.video.whotok.newlive.weight.XCDanmuView;
 import com.video.whotok.newlive.weight.slide.RelativeRootView;
 
@@ -68,17 +68,17 @@ public class NewLiveLookFragment_ViewBinding implements Unbinder {
     this.target = target;
     // findRequiredViewAsType also checks the view's class. A layout element of another type fails
     // here instead of failing at the first use of the field.
-    target.tvvAllPreview = Utils.findRequiredViewAsType(source, ViewIds.tvv_all_preview, "field 'tvvAllPreview'", TXCloudVideoView.class);
-    target.civAllHead = Utils.findRequiredViewAsType(source, ViewIds.civ_all_head, "field 'civAllHead'", CircleImageView.class);
-    target.tvAllZbNick = Utils.findRequiredViewAsType(source, ViewIds.tv_all_zbNick, "field 'tvAllZbNick'", TextView.class);
-    target.tvAllRoomNo = Utils.findRequiredViewAsType(source, ViewIds.tv_all_roomNo, "field 'tvAllRoomNo'", TextView.class);
+    target.tvvAllPreview = Utils.findRequiredViewAsType(source, R.id.tvv_all_preview, "field 'tvvAllPreview'", TXCloudVideoView.class);
+    target.civAllHead = Utils.findRequiredViewAsType(source, R.id.civ_all_head, "field 'civAllHead'", CircleImageView.class);
+    target.tvAllZbNick = Utils.findRequiredViewAsType(source, R.id.tv_all_zbNick, "field 'tvAllZbNick'", TextView.class);
+    target.tvAllRoomNo = Utils.findRequiredViewAsType(source, R.id.tv_all_roomNo, "field 'tvAllRoomNo'", TextView.class);
     // Reused for each clickable view, so the same local holds whichever view is being wired at
     // that step.
     View view;
     // The lookup and the cast are split so the same view object can be both stored on the fragment
     // and given a listener.
-    view = Utils.findRequiredView(source, ViewIds.tv_all_attention, "field 'tvAllAttention' and method 'onViewClicked'");
-    target.tvAllAttention = Utils.castView(view, ViewIds.tv_all_attention, "field 'tvAllAttention'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_attention, "field 'tvAllAttention' and method 'onViewClicked'");
+    target.tvAllAttention = Utils.castView(view, R.id.tv_all_attention, "field 'tvAllAttention'", TextView.class);
     tvAllAttentionViewRef = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // so a quick double tap triggers the action once. Every clickable view routes to the same
@@ -92,8 +92,8 @@ public class NewLiveLookFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.iv_all_gzBack, "field 'ivAllGzBack' and method 'onViewClicked'");
-    target.ivAllGzBack = Utils.castView(view, ViewIds.iv_all_gzBack, "field 'ivAllGzBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_all_gzBack, "field 'ivAllGzBack' and method 'onViewClicked'");
+    target.ivAllGzBack = Utils.castView(view, R.id.iv_all_gzBack, "field 'ivAllGzBack'", ImageView.class);
     ivAllGzBackViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,11 +101,11 @@ public class NewLiveLookFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvAllLikeNum = Utils.findRequiredViewAsType(source, ViewIds.tv_all_likeNum, "field 'tvAllLikeNum'", TextView.class);
-    target.llAllHeat = Utils.findRequiredViewAsType(source, ViewIds.ll_all_heat, "field 'llAllHeat'", LinearLayout.class);
-    target.tvAllHuoDou = Utils.findRequiredViewAsType(source, ViewIds.tv_all_huoDou, "field 'tvAllHuoDou'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.iv_all_msg, "field 'ivAllMsg' and method 'onViewClicked'");
-    target.ivAllMsg = Utils.castView(view, ViewIds.iv_all_msg, "field 'ivAllMsg'", ImageView.class);
+    target.tvAllLikeNum = Utils.findRequiredViewAsType(source, R.id.tv_all_likeNum, "field 'tvAllLikeNum'", TextView.class);
+    target.llAllHeat = Utils.findRequiredViewAsType(source, R.id.ll_all_heat, "field 'llAllHeat'", LinearLayout.class);
+    target.tvAllHuoDou = Utils.findRequiredViewAsType(source, R.id.tv_all_huoDou, "field 'tvAllHuoDou'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_all_msg, "field 'ivAllMsg' and method 'onViewClicked'");
+    target.ivAllMsg = Utils.castView(view, R.id.iv_all_msg, "field 'ivAllMsg'", ImageView.class);
     ivAllMsgViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class NewLiveLookFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.iv_all_liveShop, "field 'ivAllLiveShop' and method 'onViewClicked'");
-    target.ivAllLiveShop = Utils.castView(view, ViewIds.iv_all_liveShop, "field 'ivAllLiveShop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_all_liveShop, "field 'ivAllLiveShop' and method 'onViewClicked'");
+    target.ivAllLiveShop = Utils.castView(view, R.id.iv_all_liveShop, "field 'ivAllLiveShop'", ImageView.class);
     ivAllLiveShopViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,8 +122,8 @@ public class NewLiveLookFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.iv_all_liveGoods, "field 'ivAllLiveGoods' and method 'onViewClicked'");
-    target.ivAllLiveGoods = Utils.castView(view, ViewIds.iv_all_liveGoods, "field 'ivAllLiveGoods'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_all_liveGoods, "field 'ivAllLiveGoods' and method 'onViewClicked'");
+    target.ivAllLiveGoods = Utils.castView(view, R.id.iv_all_liveGoods, "field 'ivAllLiveGoods'", ImageView.class);
     ivAllLiveGoodsViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,8 +131,8 @@ public class NewLiveLookFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.iv_all_goodsLink, "field 'ivAllGoodsLink' and method 'onViewClicked'");
-    target.ivAllGoodsLink = Utils.castView(view, ViewIds.iv_all_goodsLink, "field 'ivAllGoodsLink'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_all_goodsLink, "field 'ivAllGoodsLink' and method 'onViewClicked'");
+    target.ivAllGoodsLink = Utils.castView(view, R.id.iv_all_goodsLink, "field 'ivAllGoodsLink'", ImageView.class);
     ivAllGoodsLinkViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,8 +140,8 @@ public class NewLiveLookFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.iv_all_gift, "field 'ivAllGift' and method 'onViewClicked'");
-    target.ivAllGift = Utils.castView(view, ViewIds.iv_all_gift, "field 'ivAllGift'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_all_gift, "field 'ivAllGift' and method 'onViewClicked'");
+    target.ivAllGift = Utils.castView(view, R.id.iv_all_gift, "field 'ivAllGift'", ImageView.class);
     ivAllGiftViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,8 +149,8 @@ public class NewLiveLookFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.iv_all_share, "field 'ivAllShare' and method 'onViewClicked'");
-    target.ivAllShare = Utils.castView(view, ViewIds.iv_all_share, "field 'ivAllShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_all_share, "field 'ivAllShare' and method 'onViewClicked'");
+    target.ivAllShare = Utils.castView(view, R.id.iv_all_share, "field 'ivAllShare'", ImageView.class);
     ivAllShareViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,8 +158,8 @@ public class NewLiveLookFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.iv_all_like, "field 'ivAllLike' and method 'onViewClicked'");
-    target.ivAllLike = Utils.castView(view, ViewIds.iv_all_like, "field 'ivAllLike'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_all_like, "field 'ivAllLike' and method 'onViewClicked'");
+    target.ivAllLike = Utils.castView(view, R.id.iv_all_like, "field 'ivAllLike'", ImageView.class);
     ivAllLikeViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,10 +167,10 @@ public class NewLiveLookFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llAllOperation = Utils.findRequiredViewAsType(source, ViewIds.ll_all_operation, "field 'llAllOperation'", LinearLayout.class);
-    target.lvAllListView = Utils.findRequiredViewAsType(source, ViewIds.lv_all_listView, "field 'lvAllListView'", ListView.class);
-    view = Utils.findRequiredView(source, ViewIds.tv_all_newMsg, "field 'tvAllNewMsg' and method 'onViewClicked'");
-    target.tvAllNewMsg = Utils.castView(view, ViewIds.tv_all_newMsg, "field 'tvAllNewMsg'", TextView.class);
+    target.llAllOperation = Utils.findRequiredViewAsType(source, R.id.ll_all_operation, "field 'llAllOperation'", LinearLayout.class);
+    target.lvAllListView = Utils.findRequiredViewAsType(source, R.id.lv_all_listView, "field 'lvAllListView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_newMsg, "field 'tvAllNewMsg' and method 'onViewClicked'");
+    target.tvAllNewMsg = Utils.castView(view, R.id.tv_all_newMsg, "field 'tvAllNewMsg'", TextView.class);
     tvAllNewMsgViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,20 +178,20 @@ public class NewLiveLookFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlAllRecycleAll = Utils.findRequiredViewAsType(source, ViewIds.rl_all_recycleAll, "field 'rlAllRecycleAll'", RelativeLayout.class);
-    target.rlAllZhiBoAll = Utils.findRequiredViewAsType(source, ViewIds.rl_all_zhiBoAll, "field 'rlAllZhiBoAll'", RelativeRootView.class);
-    target.rlAllGiftAll = Utils.findRequiredViewAsType(source, ViewIds.rl_all_giftAll, "field 'rlAllGiftAll'", RelativeLayout.class);
-    target.civAllGiverHead = Utils.findRequiredViewAsType(source, ViewIds.civ_all_giverHead, "field 'civAllGiverHead'", CircleImageView.class);
-    target.tvAllGiverName = Utils.findRequiredViewAsType(source, ViewIds.tv_all_giverName, "field 'tvAllGiverName'", TextView.class);
-    target.tvAllGiftDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_all_giftDesc, "field 'tvAllGiftDesc'", TextView.class);
-    target.ivAllGiftPic = Utils.findRequiredViewAsType(source, ViewIds.iv_all_giftPic, "field 'ivAllGiftPic'", ImageView.class);
-    target.tvAllGiftNum = Utils.findRequiredViewAsType(source, ViewIds.tv_all_giftNum, "field 'tvAllGiftNum'", TextView.class);
+    target.rlAllRecycleAll = Utils.findRequiredViewAsType(source, R.id.rl_all_recycleAll, "field 'rlAllRecycleAll'", RelativeLayout.class);
+    target.rlAllZhiBoAll = Utils.findRequiredViewAsType(source, R.id.rl_all_zhiBoAll, "field 'rlAllZhiBoAll'", RelativeRootView.class);
+    target.rlAllGiftAll = Utils.findRequiredViewAsType(source, R.id.rl_all_giftAll, "field 'rlAllGiftAll'", RelativeLayout.class);
+    target.civAllGiverHead = Utils.findRequiredViewAsType(source, R.id.civ_all_giverHead, "field 'civAllGiverHead'", CircleImageView.class);
+    target.tvAllGiverName = Utils.findRequiredViewAsType(source, R.id.tv_all_giverName, "field 'tvAllGiverName'", TextView.class);
+    target.tvAllGiftDesc = Utils.findRequiredViewAsType(source, R.id.tv_all_giftDesc, "field 'tvAllGiftDesc'", TextView.class);
+    target.ivAllGiftPic = Utils.findRequiredViewAsType(source, R.id.iv_all_giftPic, "field 'ivAllGiftPic'", ImageView.class);
+    target.tvAllGiftNum = Utils.findRequiredViewAsType(source, R.id.tv_all_giftNum, "field 'tvAllGiftNum'", TextView.class);
     // The field name does not follow the id's name. The field is favor and the id is dv_all_like,
     // so renaming either one means updating this line.
-    target.favor = Utils.findRequiredViewAsType(source, ViewIds.dv_all_like, "field 'favor'", DivergeView.class);
-    target.llAllRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.ll_all_recyclerView, "field 'llAllRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, ViewIds.tv_all_more, "field 'tvAllMore' and method 'onViewClicked'");
-    target.tvAllMore = Utils.castView(view, ViewIds.tv_all_more, "field 'tvAllMore'", TextView.class);
+    target.favor = Utils.findRequiredViewAsType(source, R.id.dv_all_like, "field 'favor'", DivergeView.class);
+    target.llAllRecyclerView = Utils.findRequiredViewAsType(source, R.id.ll_all_recyclerView, "field 'llAllRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_more, "field 'tvAllMore' and method 'onViewClicked'");
+    target.tvAllMore = Utils.castView(view, R.id.tv_all_more, "field 'tvAllMore'", TextView.class);
     tvAllMoreViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -199,13 +199,13 @@ public class NewLiveLookFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.xcdDanMuView = Utils.findRequiredViewAsType(source, ViewIds.xcv_all_danMuView, "field 'xcdDanMuView'", XCDanmuView.class);
-    target.llAllGunDongAll = Utils.findRequiredViewAsType(source, ViewIds.ll_all_gunDongAll, "field 'llAllGunDongAll'", LinearLayout.class);
-    target.llAllGdAnim = Utils.findRequiredViewAsType(source, ViewIds.ll_all_gdAnim, "field 'llAllGdAnim'", LinearLayout.class);
-    target.tvAllGuiZuPersonNick = Utils.findRequiredViewAsType(source, ViewIds.tv_all_guiZuPersonNick, "field 'tvAllGuiZuPersonNick'", TextView.class);
-    target.tvAllGuiZuLevel = Utils.findRequiredViewAsType(source, ViewIds.tv_all_guiZuLevel, "field 'tvAllGuiZuLevel'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.ll_all_huoDou, "field 'llAllHuoDou' and method 'onViewClicked'");
-    target.llAllHuoDou = Utils.castView(view, ViewIds.ll_all_huoDou, "field 'llAllHuoDou'", LinearLayout.class);
+    target.xcdDanMuView = Utils.findRequiredViewAsType(source, R.id.xcv_all_danMuView, "field 'xcdDanMuView'", XCDanmuView.class);
+    target.llAllGunDongAll = Utils.findRequiredViewAsType(source, R.id.ll_all_gunDongAll, "field 'llAllGunDongAll'", LinearLayout.class);
+    target.llAllGdAnim = Utils.findRequiredViewAsType(source, R.id.ll_all_gdAnim, "field 'llAllGdAnim'", LinearLayout.class);
+    target.tvAllGuiZuPersonNick = Utils.findRequiredViewAsType(source, R.id.tv_all_guiZuPersonNick, "field 'tvAllGuiZuPersonNick'", TextView.class);
+    target.tvAllGuiZuLevel = Utils.findRequiredViewAsType(source, R.id.tv_all_guiZuLevel, "field 'tvAllGuiZuLevel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_all_huoDou, "field 'llAllHuoDou' and method 'onViewClicked'");
+    target.llAllHuoDou = Utils.castView(view, R.id.ll_all_huoDou, "field 'llAllHuoDou'", LinearLayout.class);
     llAllHuoDouViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -213,11 +213,11 @@ public class NewLiveLookFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvAllSysMsgDynamic = Utils.findRequiredViewAsType(source, ViewIds.tv_all_sysMsgDynamic, "field 'tvAllSysMsgDynamic'", TextView.class);
-    target.tvAllSysMsgDynamicQwzbj = Utils.findRequiredViewAsType(source, ViewIds.tv_all_sysMsgDynamic_qwzbj, "field 'tvAllSysMsgDynamicQwzbj'", TextView.class);
-    target.donghua = Utils.findRequiredViewAsType(source, ViewIds.donghua, "field 'donghua'", SVGAImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.civ_all_giftFirst, "field 'civAllGiftFirst' and method 'onViewClicked'");
-    target.civAllGiftFirst = Utils.castView(view, ViewIds.civ_all_giftFirst, "field 'civAllGiftFirst'", CircleImageView.class);
+    target.tvAllSysMsgDynamic = Utils.findRequiredViewAsType(source, R.id.tv_all_sysMsgDynamic, "field 'tvAllSysMsgDynamic'", TextView.class);
+    target.tvAllSysMsgDynamicQwzbj = Utils.findRequiredViewAsType(source, R.id.tv_all_sysMsgDynamic_qwzbj, "field 'tvAllSysMsgDynamicQwzbj'", TextView.class);
+    target.donghua = Utils.findRequiredViewAsType(source, R.id.donghua, "field 'donghua'", SVGAImageView.class);
+    view = Utils.findRequiredView(source, R.id.civ_all_giftFirst, "field 'civAllGiftFirst' and method 'onViewClicked'");
+    target.civAllGiftFirst = Utils.castView(view, R.id.civ_all_giftFirst, "field 'civAllGiftFirst'", CircleImageView.class);
     civAllGiftFirstViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,21 +225,21 @@ public class NewLiveLookFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlAllGiftOne = Utils.findRequiredViewAsType(source, ViewIds.rl_all_giftOne, "field 'rlAllGiftOne'", RelativeLayout.class);
+    target.rlAllGiftOne = Utils.findRequiredViewAsType(source, R.id.rl_all_giftOne, "field 'rlAllGiftOne'", RelativeLayout.class);
     // This field uses the underscore style of its id, unlike the camel-case fields around it. The
     // quoted name has to stay equal to the field name.
-    target.ll_all_zhuBoInfo = Utils.findRequiredViewAsType(source, ViewIds.ll_all_zhuBoInfo, "field 'll_all_zhuBoInfo'", LinearLayout.class);
-    target.rlAllFfPayInfo = Utils.findRequiredViewAsType(source, ViewIds.rl_all_ffPayInfo, "field 'rlAllFfPayInfo'", RelativeLayout.class);
-    target.ivAllFfZhuBoHead = Utils.findRequiredViewAsType(source, ViewIds.iv_all_ffZhuBoHead, "field 'ivAllFfZhuBoHead'", ImageView.class);
-    target.tvAllFfZhuBoNick = Utils.findRequiredViewAsType(source, ViewIds.tv_all_ffZhuBoNick, "field 'tvAllFfZhuBoNick'", TextView.class);
-    target.tvAllFfPayHuoDou = Utils.findRequiredViewAsType(source, ViewIds.tv_all_ffPayHuoDou, "field 'tvAllFfPayHuoDou'", TextView.class);
-    target.etAllFfInputPsd = Utils.findRequiredViewAsType(source, ViewIds.et_all_ffInputPsd, "field 'etAllFfInputPsd'", EditText.class);
-    target.tvAllEnterRoom = Utils.findRequiredViewAsType(source, ViewIds.tv_all_enter_room, "field 'tvAllEnterRoom'", TextView.class);
-    target.ivAllTiChuOrLaHei = Utils.findRequiredViewAsType(source, ViewIds.iv_all_tiChuOrLaHei, "field 'ivAllTiChuOrLaHei'", ImageView.class);
-    target.svgAllVipUserEnter = Utils.findRequiredViewAsType(source, ViewIds.svg_all_vipUserEnter, "field 'svgAllVipUserEnter'", SVGAImageView.class);
+    target.ll_all_zhuBoInfo = Utils.findRequiredViewAsType(source, R.id.ll_all_zhuBoInfo, "field 'll_all_zhuBoInfo'", LinearLayout.class);
+    target.rlAllFfPayInfo = Utils.findRequiredViewAsType(source, R.id.rl_all_ffPayInfo, "field 'rlAllFfPayInfo'", RelativeLayout.class);
+    target.ivAllFfZhuBoHead = Utils.findRequiredViewAsType(source, R.id.iv_all_ffZhuBoHead, "field 'ivAllFfZhuBoHead'", ImageView.class);
+    target.tvAllFfZhuBoNick = Utils.findRequiredViewAsType(source, R.id.tv_all_ffZhuBoNick, "field 'tvAllFfZhuBoNick'", TextView.class);
+    target.tvAllFfPayHuoDou = Utils.findRequiredViewAsType(source, R.id.tv_all_ffPayHuoDou, "field 'tvAllFfPayHuoDou'", TextView.class);
+    target.etAllFfInputPsd = Utils.findRequiredViewAsType(source, R.id.et_all_ffInputPsd, "field 'etAllFfInputPsd'", EditText.class);
+    target.tvAllEnterRoom = Utils.findRequiredViewAsType(source, R.id.tv_all_enter_room, "field 'tvAllEnterRoom'", TextView.class);
+    target.ivAllTiChuOrLaHei = Utils.findRequiredViewAsType(source, R.id.iv_all_tiChuOrLaHei, "field 'ivAllTiChuOrLaHei'", ImageView.class);
+    target.svgAllVipUserEnter = Utils.findRequiredViewAsType(source, R.id.svg_all_vipUserEnter, "field 'svgAllVipUserEnter'", SVGAImageView.class);
     // This view and the two after it only get a click handler and have no field on the fragment.
     // Only the ViewRef below keeps them reachable for unbind.
-    view = Utils.findRequiredView(source, ViewIds.ll_all_zbInfo, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_all_zbInfo, "method 'onViewClicked'");
     llAllZbInfoViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -247,7 +247,7 @@ public class NewLiveLookFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_all_ffCancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_all_ffCancel, "method 'onViewClicked'");
     tvAllFfCancelViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -255,7 +255,7 @@ public class NewLiveLookFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_all_ffOK, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_all_ffOK, "method 'onViewClicked'");
     tvAllFfOKViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.video.whotok.R;
-import com.video.whotok.ViewIds;
+
 import com.video.whotok.newlive.util.LKScreenUtil;
 
 /**
@@ -61,12 +61,12 @@ public class AudienceLianMaiAffirmDialog implements View.OnClickListener {
         }
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_liv_lmaudience_confirm, null);
         dialog.setContentView(inflate);
-        TextView tv_dllC_lmTypeOk = (TextView) inflate.findViewById(ViewIds.tv_dllC_lmTypeOk);
-        TextView tv_dllC_lmTypeCancel = (TextView) inflate.findViewById(ViewIds.tv_dllC_lmTypeCancel);
-        tv_dllC_meiYan = (TextView) inflate.findViewById(ViewIds.tv_dllC_meiYan);
-        tv_dllC_lmDesc = (TextView) inflate.findViewById(ViewIds.tv_dllC_lmTypeDesc);
-        iv_dllC_lmTypePic = (ImageView) inflate.findViewById(ViewIds.iv_dllC_lmTypePic);
-        tv_dllC_time = (TextView) inflate.findViewById(ViewIds.tv_dllC_time);
+        TextView tv_dllC_lmTypeOk = (TextView) inflate.findViewById(R.id.tv_dllC_lmTypeOk);
+        TextView tv_dllC_lmTypeCancel = (TextView) inflate.findViewById(R.id.tv_dllC_lmTypeCancel);
+        tv_dllC_meiYan = (TextView) inflate.findViewById(R.id.tv_dllC_meiYan);
+        tv_dllC_lmDesc = (TextView) inflate.findViewById(R.id.tv_dllC_lmTypeDesc);
+        iv_dllC_lmTypePic = (ImageView) inflate.findViewById(R.id.iv_dllC_lmTypePic);
+        tv_dllC_time = (TextView) inflate.findViewById(R.id.tv_dllC_time);
 
         tv_dllC_meiYan.setOnClickListener(this);
         tv_dllC_lmTypeOk.setOnClickListener(this);
@@ -196,17 +196,17 @@ public class AudienceLianMaiAffirmDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {//连麦接口类型：1 为视频连麦、2 为美颜视频连麦
         int id = v.getId();
-        if (id == ViewIds.tv_dllC_lmTypeCancel) {//拒绝
+        if (id == R.id.tv_dllC_lmTypeCancel) {//拒绝
             if (confirmRequestInterface != null) {
                 confirmRequestInterface.confirmRequest(0);
             }
             dismissDialog();
-        } else if (id == ViewIds.tv_dllC_lmTypeOk) {//确定
+        } else if (id == R.id.tv_dllC_lmTypeOk) {//确定
             if (confirmRequestInterface != null) {
                 confirmRequestInterface.confirmRequest(1);
             }
             dismissDialog();
-        } else if (id == ViewIds.tv_dllC_meiYan) {//美颜
+        } else if (id == R.id.tv_dllC_meiYan) {//美颜
             if (confirmRequestInterface != null) {
                 confirmRequestInterface.confirmRequest(2);
             }

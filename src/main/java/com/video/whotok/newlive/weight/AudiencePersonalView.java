@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.video.whotok.R;
-import com.video.whotok.ViewIds;
+
 import com.video.whotok.newlive.module.AudienceObj;
 import com.video.whotok.newlive.util.LKScreenUtil;
 import com.video.whotok.util.GlideUtil;
@@ -45,7 +45,7 @@ public class AudiencePersonalView extends BaseHorizontalScrollView{
     private void initView() {
 
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_liv_audience_view, null);
-        ll_llaV_root = (LinearLayout) inflate.findViewById(ViewIds.ll_llaV_root);
+        ll_llaV_root = (LinearLayout) inflate.findViewById(R.id.ll_llaV_root);
         addView(inflate);
     }
 
@@ -65,7 +65,7 @@ public class AudiencePersonalView extends BaseHorizontalScrollView{
             for (int i = 0; i < 4; i++) {
                 AudienceObj audience = audienceObjArry.get(i);
                 View audienceview = LayoutInflater.from(mContext).inflate(R.layout.layout_liv_audience_item, null);
-                CircleImageView mHead = (CircleImageView) audienceview.findViewById(ViewIds.civ_llaI_head);
+                CircleImageView mHead = (CircleImageView) audienceview.findViewById(R.id.civ_llaI_head);
                 // The 25dp size cap applies only in the overflow branch, not in the short-list
                 // branch below.
                 mHead.setMaxHeight(LKScreenUtil.dp2px(25));
@@ -82,14 +82,14 @@ public class AudiencePersonalView extends BaseHorizontalScrollView{
             }
 
             View audienceview = LayoutInflater.from(mContext).inflate(R.layout.layout_liv_audience_item_more, null);
-            TextView civ_llaIM_more = (TextView) audienceview.findViewById(ViewIds.civ_llaIM_more);
+            TextView civ_llaIM_more = (TextView) audienceview.findViewById(R.id.civ_llaIM_more);
             civ_llaIM_more.setText(audienceObjArry.size()+"");
             ll_llaV_root.addView(audienceview);
         }else {
             for (int i = 0; i < audienceObjArry.size(); i++) {
                 AudienceObj audience = audienceObjArry.get(i);
                 View audienceview = LayoutInflater.from(mContext).inflate(R.layout.layout_liv_audience_item, null);
-                CircleImageView mHead = (CircleImageView) audienceview.findViewById(ViewIds.civ_llaI_head);
+                CircleImageView mHead = (CircleImageView) audienceview.findViewById(R.id.civ_llaI_head);
                 GlideUtil.setImgUrl(mContext, audience.getAudienceAvatar(), mHead);
                 ll_llaV_root.addView(audienceview);
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.video.whotok.APP;
 import com.video.whotok.R;
-import com.video.whotok.ViewIds;
+
 import com.video.whotok.newlive.util.LKScreenUtil;
 
 /**
@@ -35,11 +35,11 @@ public class AwesomeProgressBar extends RelativeLayout {
 
     private void initView() {
         addView(LayoutInflater.from(getContext()).inflate(R.layout.awesome_bar,null));
-        left_bar = (ProgressBar)findViewById(ViewIds.progress_left);
-        left_tv = (TextView) findViewById(ViewIds.left_tv);
-        right_tv = (TextView) findViewById(ViewIds.right_tv);
-        right_bar = (ProgressBar)findViewById(ViewIds.progress_right);
-        pkXingImg = (ImageView) findViewById(ViewIds.iv_apb_pkImg);
+        left_bar = (ProgressBar)findViewById(R.id.progress_left);
+        left_tv = (TextView) findViewById(R.id.left_tv);
+        right_tv = (TextView) findViewById(R.id.right_tv);
+        right_bar = (ProgressBar)findViewById(R.id.progress_right);
+        pkXingImg = (ImageView) findViewById(R.id.iv_apb_pkImg);
     }
 
     public AwesomeProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {

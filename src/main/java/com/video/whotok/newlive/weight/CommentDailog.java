@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import com.video.whotok.APP;
 import com.video.whotok.R;
-import com.video.whotok.ViewIds;
+
 import com.video.whotok.util.ToastUtils;
 
 /**
@@ -95,8 +95,8 @@ public class CommentDailog extends DialogFragment {
         window.setAttributes(wl);
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
-        inputDlg = view.findViewById(ViewIds.ed_comment);
-        swLsmSwitch = (Switch) view.findViewById(ViewIds.sw_llsM_switch);
+        inputDlg = view.findViewById(R.id.ed_comment);
+        swLsmSwitch = (Switch) view.findViewById(R.id.sw_llsM_switch);
         swLsmSwitch.setChecked(mDanMuOpen);
         initSwitch(false);
         // The hint changes only while the field is empty.
@@ -144,7 +144,7 @@ public class CommentDailog extends DialogFragment {
             inputDlg.setText(content);
         }
         //set the listener to send a message
-        TextView send = view.findViewById(ViewIds.tv_publish);
+        TextView send = view.findViewById(R.id.tv_publish);
         send.setOnClickListener(v -> {
             if (TextUtils.isEmpty(inputDlg.getText().toString().trim())){
                 ToastUtils.showShort(APP.getContext().getString(R.string.str_view_input_empty));

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.newlive.util.LKScreenUtil;
 
 /**
@@ -36,7 +36,7 @@ public class PopWindowPsdRoomView extends PopupWindow {
     private void init() {
         View rooView = mActivity.getLayoutInflater().inflate(R.layout.layout_liv_psd_room, null);
 
-        et_llpD_psd = rooView.findViewById(ViewIds.et_llpD_psd);
+        et_llpD_psd = rooView.findViewById(R.id.et_llpD_psd);
         et_llpD_psd.setText(psdStr);
 
         this.setWidth(LKScreenUtil.dp2px(197));

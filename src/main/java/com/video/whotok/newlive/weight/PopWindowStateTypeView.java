@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.newlive.module.TypeStateObj;
 import com.video.whotok.newlive.util.LKScreenUtil;
 
@@ -39,7 +39,7 @@ public class PopWindowStateTypeView extends PopupWindow {
 
     private void init() {
         View rooView = mActivity.getLayoutInflater().inflate(R.layout.layout_liv_type_choose, null);
-        ListView listView = rooView.findViewById(ViewIds.lv_lltC_typeList);
+        ListView listView = rooView.findViewById(R.id.lv_lltC_typeList);
 
         itemList = new ArrayList<>();
         mAdapter = new PopStateAdapter();
@@ -133,8 +133,8 @@ public class PopWindowStateTypeView extends PopupWindow {
                 view = LayoutInflater.from(mActivity).inflate(R.layout.layout_liv_type_item, null);
                 viewHolder = new ViewHolder();
                 view.setTag(viewHolder);
-                viewHolder.ivState = view.findViewById(ViewIds.iv_lltI_state);
-                viewHolder.tvTitle = view.findViewById(ViewIds.tv_lltI_title);
+                viewHolder.ivState = view.findViewById(R.id.iv_lltI_state);
+                viewHolder.tvTitle = view.findViewById(R.id.tv_lltI_title);
             } else {
                 viewHolder = (ViewHolder) view.getTag();
             }

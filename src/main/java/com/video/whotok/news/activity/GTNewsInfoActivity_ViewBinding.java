@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 public class GTNewsInfoActivity_ViewBinding implements Unbinder {
   private GTNewsInfoActivity target;
@@ -23,7 +23,7 @@ public class GTNewsInfoActivity_ViewBinding implements Unbinder {
   public GTNewsInfoActivity_ViewBinding(GTNewsInfoActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.findRequiredViewAsType(source, ViewIds.webView, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.base.BaseBannerActivity;
 import com.video.whotok.listener.OnItemClickListener;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
@@ -29,9 +29,9 @@ import java.util.List;
 
 public class HotSearchActivity extends BaseBannerActivity implements OnItemClickListener,
         OnLoadMoreListener, OnRefreshListener, ActorView {
-    @BindView(ViewIds.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView(ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
     private List<Actor.RankUserBean> list = new ArrayList<>();
     private HotSearchAdapter adapter;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 public class HotSearchActivity_ViewBinding implements Unbinder {
   private HotSearchActivity target;
@@ -24,9 +24,9 @@ public class HotSearchActivity_ViewBinding implements Unbinder {
   public HotSearchActivity_ViewBinding(HotSearchActivity target, View source) {
     this.target = target;
 
-    target.rv = Utils.findRequiredViewAsType(source, ViewIds.rv, "field 'rv'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     // Bound by the interface type, so the layout view must implement RefreshLayout.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, ViewIds.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.mine.model.bean.respond.StatusBean;
 import com.video.whotok.mine.present.impl.InviteActorScorePresentImpl;
 import com.video.whotok.mine.present.ipresenter.InviteScoreView;
@@ -35,13 +35,13 @@ import java.util.Map;
 
 public class NewsInfoActivity extends AppCompatActivity implements InviteScoreView {
 
-    @BindView(ViewIds.webView)
+    @BindView(R.id.webView)
     WebView webView;
     String newsId;
     String newsType;
-    @BindView(ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(ViewIds.right_img)
+    @BindView(R.id.right_img)
     ImageView rightImg;
     String url = "";
     private String context;
@@ -136,16 +136,16 @@ public class NewsInfoActivity extends AppCompatActivity implements InviteScoreVi
         }
     }
 
-    @OnClick({ViewIds.iv_back, ViewIds.right_img})
+    @OnClick({R.id.iv_back, R.id.right_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case ViewIds.iv_back:
+            case R.id.iv_back:
                 if (KeyboardUtils.isSoftInputVisible(NewsInfoActivity.this)) {
                     KeyboardUtils.hideSoftInput(NewsInfoActivity.this);
                 }
                 onBackPressed();
                 break;
-            case ViewIds.right_img:
+            case R.id.right_img:
                 ConsultationShareDialog dialog = new ConsultationShareDialog(NewsInfoActivity.this, urlf, newsId, newsType, title, context, isCollection);
                 dialog.showDialog();
                 break;

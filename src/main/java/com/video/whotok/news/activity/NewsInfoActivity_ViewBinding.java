@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 public class NewsInfoActivity_ViewBinding implements Unbinder {
   private NewsInfoActivity target;
@@ -29,12 +29,12 @@ public class NewsInfoActivity_ViewBinding implements Unbinder {
   public NewsInfoActivity_ViewBinding(final NewsInfoActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.findRequiredViewAsType(source, ViewIds.webView, "field 'webView'", WebView.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, ViewIds.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
     View view;
     // One lookup serves both the field and the click handler for right_img.
-    view = Utils.findRequiredView(source, ViewIds.right_img, "field 'rightImg' and method 'onViewClicked'");
-    target.rightImg = Utils.castView(view, ViewIds.right_img, "field 'rightImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right_img, "field 'rightImg' and method 'onViewClicked'");
+    target.rightImg = Utils.castView(view, R.id.right_img, "field 'rightImg'", ImageView.class);
     rightImgClickView = view;
     // Debouncing drops rapid repeat clicks so the share dialog does not open twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class NewsInfoActivity_ViewBinding implements Unbinder {
       }
     });
     // The back button has no field, only a click handler, so its view is kept just for unbind.
-    view = Utils.findRequiredView(source, ViewIds.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

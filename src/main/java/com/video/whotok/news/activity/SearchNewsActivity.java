@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.listener.OnItemClickListener;
 import com.video.whotok.news.adapter.SearchAdapter;
 import com.video.whotok.news.bean.News;
@@ -43,13 +43,13 @@ import java.util.Map;
  */
 public class SearchNewsActivity extends AppCompatActivity implements OnLoadMoreListener, OnRefreshListener, NewsView, OnItemClickListener {
 
-    @BindView(ViewIds.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(ViewIds.layout_empty)
+    @BindView(R.id.layout_empty)
     LinearLayout layoutEmpty;
     private Map<String, Object> map;
     private int page = 1;

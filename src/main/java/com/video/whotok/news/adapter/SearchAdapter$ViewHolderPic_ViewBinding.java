@@ -22,13 +22,13 @@ public class SearchAdapter$ViewHolderPic_ViewBinding implements Unbinder {
   public SearchAdapter$ViewHolderPic_ViewBinding(SearchAdapter.ViewHolderPic target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.imgPic1 = Utils.findRequiredViewAsType(source, R.ViewIds.img_pic1, "field 'imgPic1'", ImageView.class);
-    target.imgPic2 = Utils.findRequiredViewAsType(source, R.ViewIds.img_pic2, "field 'imgPic2'", ImageView.class);
-    target.imgPic3 = Utils.findRequiredViewAsType(source, R.ViewIds.img_pic3, "field 'imgPic3'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.label = Utils.findRequiredViewAsType(source, R.ViewIds.label, "field 'label'", TextView.class);
-    target.acthor = Utils.findRequiredViewAsType(source, R.ViewIds.acthor, "field 'acthor'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imgPic1 = Utils.findRequiredViewAsType(source, R.id.img_pic1, "field 'imgPic1'", ImageView.class);
+    target.imgPic2 = Utils.findRequiredViewAsType(source, R.id.img_pic2, "field 'imgPic2'", ImageView.class);
+    target.imgPic3 = Utils.findRequiredViewAsType(source, R.id.img_pic3, "field 'imgPic3'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
+    target.acthor = Utils.findRequiredViewAsType(source, R.id.acthor, "field 'acthor'", TextView.class);
   }
 
   @Override

@@ -23,12 +23,12 @@ public class SearchAdapter$ViewHolderVideo_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.imgVideo = Utils.findRequiredViewAsType(source, R.ViewIds.img_video, "field 'imgVideo'", ImageView.class);
-    target.imgPlay = Utils.findRequiredViewAsType(source, R.ViewIds.img_play, "field 'imgPlay'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.label = Utils.findRequiredViewAsType(source, R.ViewIds.label, "field 'label'", TextView.class);
-    target.acthor = Utils.findRequiredViewAsType(source, R.ViewIds.acthor, "field 'acthor'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imgVideo = Utils.findRequiredViewAsType(source, R.id.img_video, "field 'imgVideo'", ImageView.class);
+    target.imgPlay = Utils.findRequiredViewAsType(source, R.id.img_play, "field 'imgPlay'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
+    target.acthor = Utils.findRequiredViewAsType(source, R.id.acthor, "field 'acthor'", TextView.class);
   }
 
   @Override

@@ -159,19 +159,19 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.tv_content)
+        @BindView(R.id.tv_content)
         TextView tvContent;
-        @BindView(R.ViewIds.layout_hot)
+        @BindView(R.id.layout_hot)
         LinearLayout layoutHot;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewIds.label)
+        @BindView(R.id.label)
         TextView label;
-        @BindView(R.ViewIds.acthor)
+        @BindView(R.id.acthor)
         TextView acthor;
 
         ViewHolder(View view) {
@@ -181,19 +181,19 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     class ViewHolderPic extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.img_pic1)
+        @BindView(R.id.img_pic1)
         ImageView imgPic1;
-        @BindView(R.ViewIds.img_pic2)
+        @BindView(R.id.img_pic2)
         ImageView imgPic2;
-        @BindView(R.ViewIds.img_pic3)
+        @BindView(R.id.img_pic3)
         ImageView imgPic3;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewIds.label)
+        @BindView(R.id.label)
         TextView label;
-        @BindView(R.ViewIds.acthor)
+        @BindView(R.id.acthor)
         TextView acthor;
 
         ViewHolderPic(View view) {
@@ -203,17 +203,17 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     class ViewHolderVideo extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.img_video)
+        @BindView(R.id.img_video)
         ImageView imgVideo;
-        @BindView(R.ViewIds.img_play)
+        @BindView(R.id.img_play)
         ImageView imgPlay;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewIds.label)
+        @BindView(R.id.label)
         TextView label;
-        @BindView(R.ViewIds.acthor)
+        @BindView(R.id.acthor)
         TextView acthor;
 
         ViewHolderVideo(View view) {

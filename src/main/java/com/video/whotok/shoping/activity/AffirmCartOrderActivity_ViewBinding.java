@@ -46,10 +46,10 @@ public class AffirmCartOrderActivity_ViewBinding implements Unbinder {
     View view;
     // A required lookup throws if the id is absent or the type is wrong. Fields assigned before
     // the failure stay set.
-    target.mView = Utils.findRequiredView(source, R.ViewIds.view, "field 'mView'");
-    target.mTitleLl = Utils.findRequiredViewAsType(source, R.ViewIds.title_ll, "field 'mTitleLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'mIvBack' and method 'onClick'");
-    target.mIvBack = Utils.castView(view, R.ViewIds.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mView = Utils.findRequiredView(source, R.id.view, "field 'mView'");
+    target.mTitleLl = Utils.findRequiredViewAsType(source, R.id.title_ll, "field 'mTitleLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     view2131297661 = view;
     // The debouncing listener drops rapid repeat clicks. All four listeners call the same onClick,
     // which has to tell them apart by view id.
@@ -59,17 +59,17 @@ public class AffirmCartOrderActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'mTvTitleName'", TextView.class);
-    target.mIvDizhi = Utils.findRequiredViewAsType(source, R.ViewIds.iv_dizhi, "field 'mIvDizhi'", ImageView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_phone, "field 'mTvPhone'", TextView.class);
-    target.mTvAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'mTvAddress'", TextView.class);
-    target.mIvJinru = Utils.findRequiredViewAsType(source, R.ViewIds.iv_jinru, "field 'mIvJinru'", ImageView.class);
-    target.mTvNoAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_address, "field 'mTvNoAddress'", TextView.class);
-    target.mTvTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total, "field 'mTvTotal'", TextView.class);
-    target.mTvCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_count, "field 'mTvCount'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rel_no_address, "field 'mRelNoAddress' and method 'onClick'");
-    target.mRelNoAddress = Utils.castView(view, R.ViewIds.rel_no_address, "field 'mRelNoAddress'", RelativeLayout.class);
+    target.mTvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'mTvTitleName'", TextView.class);
+    target.mIvDizhi = Utils.findRequiredViewAsType(source, R.id.iv_dizhi, "field 'mIvDizhi'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+    target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+    target.mIvJinru = Utils.findRequiredViewAsType(source, R.id.iv_jinru, "field 'mIvJinru'", ImageView.class);
+    target.mTvNoAddress = Utils.findRequiredViewAsType(source, R.id.tv_no_address, "field 'mTvNoAddress'", TextView.class);
+    target.mTvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'mTvTotal'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rel_no_address, "field 'mRelNoAddress' and method 'onClick'");
+    target.mRelNoAddress = Utils.castView(view, R.id.rel_no_address, "field 'mRelNoAddress'", RelativeLayout.class);
     view2131299007 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class AffirmCartOrderActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rel_address, "field 'mRelAddress' and method 'onClick'");
-    target.mRelAddress = Utils.castView(view, R.ViewIds.rel_address, "field 'mRelAddress'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rel_address, "field 'mRelAddress' and method 'onClick'");
+    target.mRelAddress = Utils.castView(view, R.id.rel_address, "field 'mRelAddress'", RelativeLayout.class);
     view2131298960 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +86,9 @@ public class AffirmCartOrderActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mRecyclerOrder = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_order, "field 'mRecyclerOrder'", RecyclerView.class);
+    target.mRecyclerOrder = Utils.findRequiredViewAsType(source, R.id.recycler_order, "field 'mRecyclerOrder'", RecyclerView.class);
     // tv_commit has no field; only its click listener is bound.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_commit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onClick'");
     view2131300180 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -112,6 +112,8 @@ public class AffirmOrderActivity extends BaseActivity implements View.OnClickLis
     TextView mTvProductDetail;
     @BindView(R.id.tv_count)
     TextView mTvCount;
+    @BindView(R.id.tv_heji)
+    TextView mTvHeji;
     @BindView(R.id.tv_money)
     TextView tv_money;
     @BindView(R.id.price)

@@ -54,14 +54,14 @@ public class AffirmOrderActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'mTvTitleName'", TextView.class);
-        target.mIvDizhi = Utils.findRequiredViewAsType(source, R.ViewIds.iv_dizhi, "field 'mIvDizhi'", ImageView.class);
-        target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_phone, "field 'mTvPhone'", TextView.class);
-        target.mTvAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'mTvAddress'", TextView.class);
-        target.mIvJinru = Utils.findRequiredViewAsType(source, R.ViewIds.iv_jinru, "field 'mIvJinru'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.rel_address, "field 'mRelAddress' and method 'onClick'");
-        target.mRelAddress = Utils.castView(view, R.ViewIds.rel_address, "field 'mRelAddress'", RelativeLayout.class);
+        target.mTvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'mTvTitleName'", TextView.class);
+        target.mIvDizhi = Utils.findRequiredViewAsType(source, R.id.iv_dizhi, "field 'mIvDizhi'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+        target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+        target.mIvJinru = Utils.findRequiredViewAsType(source, R.id.iv_jinru, "field 'mIvJinru'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rel_address, "field 'mRelAddress' and method 'onClick'");
+        target.mRelAddress = Utils.castView(view, R.id.rel_address, "field 'mRelAddress'", RelativeLayout.class);
         view2131298960 = view;
         // Each debouncing listener drops rapid repeat clicks and hands the view to onClick.
         // onClick must branch on the view id, because every listener here calls it.
@@ -71,9 +71,9 @@ public class AffirmOrderActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mTvNoAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_address, "field 'mTvNoAddress'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.rel_no_address, "field 'mRelNoAddress' and method 'onClick'");
-        target.mRelNoAddress = Utils.castView(view, R.ViewIds.rel_no_address, "field 'mRelNoAddress'", RelativeLayout.class);
+        target.mTvNoAddress = Utils.findRequiredViewAsType(source, R.id.tv_no_address, "field 'mTvNoAddress'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rel_no_address, "field 'mRelNoAddress' and method 'onClick'");
+        target.mRelNoAddress = Utils.castView(view, R.id.rel_no_address, "field 'mRelNoAddress'", RelativeLayout.class);
         view2131299007 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,20 +81,20 @@ public class AffirmOrderActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mRelDizhi = Utils.findRequiredViewAsType(source, R.ViewIds.rel_dizhi, "field 'mRelDizhi'", RelativeLayout.class);
-        target.mTvShopName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shop_name, "field 'mTvShopName'", TextView.class);
-        target.mIvProduct = Utils.findRequiredViewAsType(source, R.ViewIds.iv_product, "field 'mIvProduct'", ImageView.class);
-        target.mTvProductName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_name, "field 'mTvProductName'", TextView.class);
-        target.mTvCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_count, "field 'mTvCount'", TextView.class);
-        target.mTvProductDetail = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_detail, "field 'mTvProductDetail'", TextView.class);
-        target.mPrice = Utils.findRequiredViewAsType(source, R.ViewIds.price, "field 'mPrice'", TextView.class);
-        target.mTvPeisong = Utils.findRequiredViewAsType(source, R.ViewIds.tv_peisong, "field 'mTvPeisong'", TextView.class);
-        target.mRelPeisongMode = Utils.findRequiredViewAsType(source, R.ViewIds.rel_peisong_mode, "field 'mRelPeisongMode'", RelativeLayout.class);
-        target.mEtBeizhu = Utils.findRequiredViewAsType(source, R.ViewIds.et_beizhu, "field 'mEtBeizhu'", EditText.class);
+        target.mRelDizhi = Utils.findRequiredViewAsType(source, R.id.rel_dizhi, "field 'mRelDizhi'", RelativeLayout.class);
+        target.mTvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'mTvShopName'", TextView.class);
+        target.mIvProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'mIvProduct'", ImageView.class);
+        target.mTvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'mTvProductName'", TextView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+        target.mTvProductDetail = Utils.findRequiredViewAsType(source, R.id.tv_product_detail, "field 'mTvProductDetail'", TextView.class);
+        target.mPrice = Utils.findRequiredViewAsType(source, R.id.price, "field 'mPrice'", TextView.class);
+        target.mTvPeisong = Utils.findRequiredViewAsType(source, R.id.tv_peisong, "field 'mTvPeisong'", TextView.class);
+        target.mRelPeisongMode = Utils.findRequiredViewAsType(source, R.id.rel_peisong_mode, "field 'mRelPeisongMode'", RelativeLayout.class);
+        target.mEtBeizhu = Utils.findRequiredViewAsType(source, R.id.et_beizhu, "field 'mEtBeizhu'", EditText.class);
         // tv_commit is bound both as a field and as a click source, unlike the cart binding where
         // it only has a listener.
-        view = Utils.findRequiredView(source, R.ViewIds.tv_commit, "field 'mTvCommit' and method 'onClick'");
-        target.mTvCommit = Utils.castView(view, R.ViewIds.tv_commit, "field 'mTvCommit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_commit, "field 'mTvCommit' and method 'onClick'");
+        target.mTvCommit = Utils.castView(view, R.id.tv_commit, "field 'mTvCommit'", TextView.class);
         view2131300180 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,14 +102,14 @@ public class AffirmOrderActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mTvTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total, "field 'mTvTotal'", TextView.class);
-        target.mTvHeji = Utils.findRequiredViewAsType(source, R.ViewIds.tv_heji, "field 'mTvHeji'", TextView.class);
-        target.tv_money = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money, "field 'tv_money'", TextView.class);
+        target.mTvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'mTvTotal'", TextView.class);
+        target.mTvHeji = Utils.findRequiredViewAsType(source, R.id.tv_heji, "field 'mTvHeji'", TextView.class);
+        target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
         // Field tv_kuaidi is bound to id tv_yunfei. Renaming either side means editing this line.
-        target.tv_kuaidi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_yunfei, "field 'tv_kuaidi'", TextView.class);
-        target.tv_buy_count = Utils.findRequiredViewAsType(source, R.ViewIds.tv_buy_count, "field 'tv_buy_count'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.iv_weizhi, "field 'iv_weizhi' and method 'onClick'");
-        target.iv_weizhi = Utils.castView(view, R.ViewIds.iv_weizhi, "field 'iv_weizhi'", ImageView.class);
+        target.tv_kuaidi = Utils.findRequiredViewAsType(source, R.id.tv_yunfei, "field 'tv_kuaidi'", TextView.class);
+        target.tv_buy_count = Utils.findRequiredViewAsType(source, R.id.tv_buy_count, "field 'tv_buy_count'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_weizhi, "field 'iv_weizhi' and method 'onClick'");
+        target.iv_weizhi = Utils.castView(view, R.id.iv_weizhi, "field 'iv_weizhi'", ImageView.class);
         view2131297956 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,11 +117,11 @@ public class AffirmOrderActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mPeisongTime = Utils.findRequiredViewAsType(source, R.ViewIds.peisong_time, "field 'mPeisongTime'", TextView.class);
-        target.mTvPeisongTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_peisong_time, "field 'mTvPeisongTime'", TextView.class);
-        target.mTihuoAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tihuo_address, "field 'mTihuoAddress'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.mj_phone_num, "field 'mj_phone_num' and method 'onClick'");
-        target.mj_phone_num = Utils.castView(view, R.ViewIds.mj_phone_num, "field 'mj_phone_num'", TextView.class);
+        target.mPeisongTime = Utils.findRequiredViewAsType(source, R.id.peisong_time, "field 'mPeisongTime'", TextView.class);
+        target.mTvPeisongTime = Utils.findRequiredViewAsType(source, R.id.tv_peisong_time, "field 'mTvPeisongTime'", TextView.class);
+        target.mTihuoAddress = Utils.findRequiredViewAsType(source, R.id.tihuo_address, "field 'mTihuoAddress'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.mj_phone_num, "field 'mj_phone_num' and method 'onClick'");
+        target.mj_phone_num = Utils.castView(view, R.id.mj_phone_num, "field 'mj_phone_num'", TextView.class);
         view2131298543 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,11 +130,11 @@ public class AffirmOrderActivity_ViewBinding implements Unbinder {
             }
         });
         // Field mj_address is bound to id mj_address_text.
-        target.mj_address = Utils.findRequiredViewAsType(source, R.ViewIds.mj_address_text, "field 'mj_address'", TextView.class);
-        target.tv_totalCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_totalCount, "field 'tv_totalCount'", TextView.class);
-        target.mRelTihuo = Utils.findRequiredViewAsType(source, R.ViewIds.rel_tihuo, "field 'mRelTihuo'", RelativeLayout.class);
+        target.mj_address = Utils.findRequiredViewAsType(source, R.id.mj_address_text, "field 'mj_address'", TextView.class);
+        target.tv_totalCount = Utils.findRequiredViewAsType(source, R.id.tv_totalCount, "field 'tv_totalCount'", TextView.class);
+        target.mRelTihuo = Utils.findRequiredViewAsType(source, R.id.rel_tihuo, "field 'mRelTihuo'", RelativeLayout.class);
         // iv_back and tv_kefu get click listeners only, with no fields.
-        view = Utils.findRequiredView(source, R.ViewIds.iv_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         view2131297661 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -142,7 +142,7 @@ public class AffirmOrderActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_kefu, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_kefu, "method 'onClick'");
         view2131300513 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -43,9 +43,9 @@ public class ChoicenessShopActivity extends BaseActivity {
     /**
      * Filled by ButterKnife.bind in onCreate.
      */
-    @BindView(R.ViewIds.stl_ascS_tabLayout)
+    @BindView(R.id.stl_ascS_tabLayout)
     SlidingTabLayout stlAscSTabLayout;
-    @BindView(R.ViewIds.vp_ascS_viewPager)
+    @BindView(R.id.vp_ascS_viewPager)
     ViewPager vpAscSViewPager;
 
     private ChoicenessTabPageAdapter tabAdapter;
@@ -78,9 +78,9 @@ public class ChoicenessShopActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.ViewIds.iv_ascS_back})
+    @OnClick({R.id.iv_ascS_back})
     public void onClickView(View view) {
-        if (view.getId() == R.ViewIds.iv_ascS_back) {
+        if (view.getId() == R.id.iv_ascS_back) {
             finish();
         }
     }

@@ -38,11 +38,11 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequiredView throws if the id is missing from the layout, so binding fails at once
     // rather than leaving a null field.
-    target.mViewV = Utils.findRequiredView(source, R.ViewIds.view_v, "field 'mViewV'");
-    target.mTvBack = Utils.findRequiredViewAsType(source, R.ViewIds.tv_back, "field 'mTvBack'", ImageView.class);
-    target.mTvTitel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_titel, "field 'mTvTitel'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_order, "field 'mTvOrder' and method 'onClick'");
-    target.mTvOrder = Utils.castView(view, R.ViewIds.tv_order, "field 'mTvOrder'", TextView.class);
+    target.mViewV = Utils.findRequiredView(source, R.id.view_v, "field 'mViewV'");
+    target.mTvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'mTvBack'", ImageView.class);
+    target.mTvTitel = Utils.findRequiredViewAsType(source, R.id.tv_titel, "field 'mTvTitel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'onClick'");
+    target.mTvOrder = Utils.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
     tvOrderView = view;
     // The debouncing listener drops clicks that arrive too quickly after one another.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,8 +51,8 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.back_home, "field 'mBackHome' and method 'onClick'");
-    target.mBackHome = Utils.castView(view, R.ViewIds.back_home, "field 'mBackHome'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back_home, "field 'mBackHome' and method 'onClick'");
+    target.mBackHome = Utils.castView(view, R.id.back_home, "field 'mBackHome'", TextView.class);
     backHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
       }
     });
     // iv_back is only wired to onClick and gets no field on the target.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -67,78 +67,78 @@ import okhttp3.RequestBody;
  * service tags, shop info with recommended goods, and the spec dialog for buying.
  */
 public class ProductDetailActivity extends BaseActivity implements ProductSpecificationDialog.Callback, ProductImageTwoAdapter.OnItemClickListener, View.OnClickListener, UltraPagerAdapter.OnPagerAdapterItemClickListener {
-    @BindView(R.ViewIds.back)
+    @BindView(R.id.back)
     ImageView mBack;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     RelativeLayout mTitle;
-    @BindView(R.ViewIds.recycler_product)
+    @BindView(R.id.recycler_product)
     RecyclerView mRecyclerProduct;
-    @BindView(R.ViewIds.content)
+    @BindView(R.id.content)
     TextView mContent;
-    @BindView(R.ViewIds.now)
+    @BindView(R.id.now)
     TextView mNow;
-    @BindView(R.ViewIds.vippic)
+    @BindView(R.id.vippic)
     TextView mVippic;
-    @BindView(R.ViewIds.xiaoliang)
+    @BindView(R.id.xiaoliang)
     TextView mXiaoliang;
-    @BindView(R.ViewIds.rel_style)
+    @BindView(R.id.rel_style)
     RelativeLayout mRelStyle;
-    @BindView(R.ViewIds.rel_canshu)
+    @BindView(R.id.rel_canshu)
     RelativeLayout mRelCanshu;
-    @BindView(R.ViewIds.tv_one)
+    @BindView(R.id.tv_one)
     TextView mTvOne;
-    @BindView(R.ViewIds.tv_two)
+    @BindView(R.id.tv_two)
     TextView mTvTwo;
-    @BindView(R.ViewIds.tv_three)
+    @BindView(R.id.tv_three)
     TextView mTvThree;
-    @BindView(R.ViewIds.tv_four)
+    @BindView(R.id.tv_four)
     TextView mTvFour;
-    @BindView(R.ViewIds.tv_five)
+    @BindView(R.id.tv_five)
     TextView mTvFive;
-    @BindView(R.ViewIds.qianggou_price)
+    @BindView(R.id.qianggou_price)
     TextView mQianggouPrice;
-    @BindView(R.ViewIds.tv_buy)
+    @BindView(R.id.tv_buy)
     TextView mTvBuy;
-    @BindView(R.ViewIds.lin_price)
+    @BindView(R.id.lin_price)
     LinearLayout mLinPrice;
 
-    @BindView(R.ViewIds.product_viewpager)
+    @BindView(R.id.product_viewpager)
     UltraViewPager mProductViewpager;
-    @BindView(R.ViewIds.tv_guige)
+    @BindView(R.id.tv_guige)
     TextView mTvGuige;
-    @BindView(R.ViewIds.tv_detail)
+    @BindView(R.id.tv_detail)
     TextView mTvDetail;
-    @BindView(R.ViewIds.recy_img)
+    @BindView(R.id.recy_img)
     RecyclerView mRecyImg;
-    @BindView(R.ViewIds.shop_icon)
+    @BindView(R.id.shop_icon)
     ImageView mShopIcon;
-    @BindView(R.ViewIds.shop_name)
+    @BindView(R.id.shop_name)
     TextView mShopName;
-    @BindView(R.ViewIds.shop_detail)
+    @BindView(R.id.shop_detail)
     TextView mShopDetail;
-    @BindView(R.ViewIds.iv_goshop)
+    @BindView(R.id.iv_goshop)
     ImageView mIvGoshop;
-    @BindView(R.ViewIds.rel_shop)
+    @BindView(R.id.rel_shop)
     RelativeLayout mRelShop;
-    @BindView(R.ViewIds.ca_shop_icon)
+    @BindView(R.id.ca_shop_icon)
     CardView mCaShopIcon;
-    @BindView(R.ViewIds.rel_detail)
+    @BindView(R.id.rel_detail)
     RelativeLayout mRelDetail;
-    @BindView(R.ViewIds.tv_more)
+    @BindView(R.id.tv_more)
     TextView mTvMore;
-    @BindView(R.ViewIds.rel_shop_more)
+    @BindView(R.id.rel_shop_more)
     RelativeLayout mRelShopMore;
-    @BindView(R.ViewIds.tv_ipo_guiGeDesc)
+    @BindView(R.id.tv_ipo_guiGeDesc)
     TextView tvIpoGuiGeDesc;
-    @BindView(R.ViewIds.tv_canshu)
+    @BindView(R.id.tv_canshu)
     TextView mTvCanshu;
-    @BindView(R.ViewIds.qiang_xiaoliang)
+    @BindView(R.id.qiang_xiaoliang)
     TextView mQiangXiaoliang;
-    @BindView(R.ViewIds.rel_qinggou)
+    @BindView(R.id.rel_qinggou)
     RelativeLayout mRelQinggou;
-    @BindView(R.ViewIds.tv_shop)
+    @BindView(R.id.tv_shop)
     TextView mTvShop;
-    @BindView(R.ViewIds.tv_product)
+    @BindView(R.id.tv_product)
     TextView mTvProduct;
     private List<ProductDetailGoodsInfo.ObjBean.StoreGoodsSpecInfosBean> comboList = new ArrayList<>();
     private ProductDetailGoodsInfo.ObjBean mBean;
@@ -427,13 +427,13 @@ public class ProductDetailActivity extends BaseActivity implements ProductSpecif
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.ViewIds.back, R.ViewIds.tv_buy})
+    @OnClick({R.id.back, R.id.tv_buy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.back:
+            case R.id.back:
                 finish();
                 break;
-            case R.ViewIds.tv_buy:
+            case R.id.tv_buy:
                 // Buying does nothing until the product details have loaded.
                 if (mBean == null) {
                     return;
@@ -462,12 +462,12 @@ public class ProductDetailActivity extends BaseActivity implements ProductSpecif
         }
     }
 
-    @OnClick({R.ViewIds.rel_style, R.ViewIds.rel_canshu, R.ViewIds.rel_shop})
+    @OnClick({R.id.rel_style, R.id.rel_canshu, R.id.rel_shop})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
 
-            case R.ViewIds.rel_shop:
+            case R.id.rel_shop:
                 if (mBean == null) {
                     return;
                 }
@@ -475,7 +475,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductSpecif
                 intent.putExtra("sellerid", mBean.getSellerId());
                 startActivity(intent);
                 break;
-            case R.ViewIds.rel_style:
+            case R.id.rel_style:
                 if (comboList.size() > 0) {
                     // Unlike the buy path, this one does not check mBean or login first.
                     dialog = new ProductSpecificationDialog(this, comboList, mBean.getGoodsName(),
@@ -489,7 +489,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductSpecif
                     ToastUtils.showShort(APP.getContext().getString(R.string.maiwan));
                 }
                 break;
-            case R.ViewIds.rel_canshu:
+            case R.id.rel_canshu:
                 // The parameter dialog opens only when the product and its explanation have
                 // loaded.
                 if (mBean == null || mBean.getGoodsExplain() == null) {

@@ -23,7 +23,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 import com.video.whotok.APP;
 import com.video.whotok.R;
-import com.video.whotok.ViewIds;
+
 import com.video.whotok.base.BaseActivity;
 import com.video.whotok.logical.BaiduMapUtilByRacer;
 import com.video.whotok.logical.LocationBean;
@@ -36,13 +36,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ShopPickActivity extends BaseActivity implements View.OnClickListener {
-    @BindView(ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView mIvBack;
-    @BindView(ViewIds.map)
+    @BindView(R.id.map)
     MapView mMapView;
-    @BindView(ViewIds.tv_shop_name)
+    @BindView(R.id.tv_shop_name)
     TextView mTvShopName;
-    @BindView(ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView mTvAddress;
 
     private double mLatitude, mLongitude;
@@ -223,15 +223,15 @@ public class ShopPickActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    @OnClick({ViewIds.iv_back, ViewIds.iv_daohang})
+    @OnClick({R.id.iv_back, R.id.iv_daohang})
     public void onClick(View v) {
         switch (v.getId()) {
             //返回
-            case ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
             //导航
-            case ViewIds.iv_daohang:
+            case R.id.iv_daohang:
                 // The first installed app wins, so the check order sets which navigator is used.
                 if (isInstallByread("com.autonavi.minimap")) {
                     Map<String, String> params = new HashMap<>();

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.baidu.mapapi.map.MapView;
-import com.video.whotok.ViewIds;
+import com.video.whotok.R;
 
 public class ShopPickActivity_ViewBinding implements Unbinder {
   private ShopPickActivity target;
@@ -32,8 +32,8 @@ public class ShopPickActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws, naming the field or method in the message, if the id is missing
     // from the layout.
-    view = Utils.findRequiredView(source, ViewIds.iv_back, "field 'mIvBack' and method 'onClick'");
-    target.mIvBack = Utils.castView(view, ViewIds.iv_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     ivBackView = view;
     // Debouncing drops taps that arrive too quickly after one another, so onClick is not entered
     // twice for one double tap.
@@ -43,11 +43,11 @@ public class ShopPickActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mMapView = Utils.findRequiredViewAsType(source, ViewIds.map, "field 'mMapView'", MapView.class);
-    target.mTvShopName = Utils.findRequiredViewAsType(source, ViewIds.tv_shop_name, "field 'mTvShopName'", TextView.class);
-    target.mTvAddress = Utils.findRequiredViewAsType(source, ViewIds.tv_address, "field 'mTvAddress'", TextView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", MapView.class);
+    target.mTvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'mTvShopName'", TextView.class);
+    target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
     // iv_daohang has no field; it is only looked up to attach the click listener.
-    view = Utils.findRequiredView(source, ViewIds.iv_daohang, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_daohang, "method 'onClick'");
     ivDaohangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -79,31 +79,31 @@ import org.json.JSONObject;
  * 挂车订单
  */
 public class ShopingOrderActivity extends BaseActivity implements PaymentView {
-    @BindView(R.ViewIds.back)
+    @BindView(R.id.back)
     ImageView back;
-    @BindView(R.ViewIds.finish)
+    @BindView(R.id.finish)
     TextView finish;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     LinearLayout title;
-    @BindView(R.ViewIds.people)
+    @BindView(R.id.people)
     TextView people;
-    @BindView(R.ViewIds.address)
+    @BindView(R.id.address)
     TextView address;
-    @BindView(R.ViewIds.have)
+    @BindView(R.id.have)
     LinearLayout have;
-    @BindView(R.ViewIds.nohave)
+    @BindView(R.id.nohave)
     LinearLayout nohave;
-    @BindView(R.ViewIds.listview)
+    @BindView(R.id.listview)
     ListView listview;
-    @BindView(R.ViewIds.numbot)
+    @BindView(R.id.numbot)
     TextView numbot;
-    @BindView(R.ViewIds.total)
+    @BindView(R.id.total)
     TextView total;
-    @BindView(R.ViewIds.input)
+    @BindView(R.id.input)
     TextView input;
-    @BindView(R.ViewIds.youfei)
+    @BindView(R.id.youfei)
     TextView youfei;
-    @BindView(R.ViewIds.bottom)
+    @BindView(R.id.bottom)
     LinearLayout bottom;
     private int goodsnum = 0;
     private String from;
@@ -347,14 +347,14 @@ public class ShopingOrderActivity extends BaseActivity implements PaymentView {
         dialog = new Dialog(ShopingOrderActivity.this, R.style.BottomDialog);
         View v = LayoutInflater.from(ShopingOrderActivity.this).inflate(R.layout.dialog_pay, null);
         dialog.setContentView(v);
-        TextView name = v.findViewById(R.ViewIds.tv_name);
-        TextView tv_price = v.findViewById(R.ViewIds.tv_price);
-        ImageView img_close = v.findViewById(R.ViewIds.img_close);
-        RadioButton btn_wechat_pay = v.findViewById(R.ViewIds.btn_wechat_pay);
-        RadioButton btn_zfb_pay = v.findViewById(R.ViewIds.btn_zfb_pay);
-        CheckBox checkbox = v.findViewById(R.ViewIds.checkbox);
-        TextView tv_agment = v.findViewById(R.ViewIds.tv_agment);
-        Button btn_pay = v.findViewById(R.ViewIds.btn_pay);
+        TextView name = v.findViewById(R.id.tv_name);
+        TextView tv_price = v.findViewById(R.id.tv_price);
+        ImageView img_close = v.findViewById(R.id.img_close);
+        RadioButton btn_wechat_pay = v.findViewById(R.id.btn_wechat_pay);
+        RadioButton btn_zfb_pay = v.findViewById(R.id.btn_zfb_pay);
+        CheckBox checkbox = v.findViewById(R.id.checkbox);
+        TextView tv_agment = v.findViewById(R.id.tv_agment);
+        Button btn_pay = v.findViewById(R.id.btn_pay);
         checkbox.setChecked(true);
         dialog.setCanceledOnTouchOutside(false);
         DecimalFormat decimalFormat=new DecimalFormat("##0.00");

@@ -25,19 +25,19 @@ public class ShopingOrderActivity_ViewBinding implements Unbinder {
   public ShopingOrderActivity_ViewBinding(ShopingOrderActivity target, View source) {
     this.target = target;
 
-    target.back = Utils.findRequiredViewAsType(source, R.ViewIds.back, "field 'back'", ImageView.class);
-    target.finish = Utils.findRequiredViewAsType(source, R.ViewIds.finish, "field 'finish'", TextView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", LinearLayout.class);
-    target.people = Utils.findRequiredViewAsType(source, R.ViewIds.people, "field 'people'", TextView.class);
-    target.address = Utils.findRequiredViewAsType(source, R.ViewIds.address, "field 'address'", TextView.class);
-    target.have = Utils.findRequiredViewAsType(source, R.ViewIds.have, "field 'have'", LinearLayout.class);
-    target.nohave = Utils.findRequiredViewAsType(source, R.ViewIds.nohave, "field 'nohave'", LinearLayout.class);
-    target.listview = Utils.findRequiredViewAsType(source, R.ViewIds.listview, "field 'listview'", ListView.class);
-    target.numbot = Utils.findRequiredViewAsType(source, R.ViewIds.numbot, "field 'numbot'", TextView.class);
-    target.total = Utils.findRequiredViewAsType(source, R.ViewIds.total, "field 'total'", TextView.class);
-    target.input = Utils.findRequiredViewAsType(source, R.ViewIds.input, "field 'input'", TextView.class);
-    target.youfei = Utils.findRequiredViewAsType(source, R.ViewIds.youfei, "field 'youfei'", TextView.class);
-    target.bottom = Utils.findRequiredViewAsType(source, R.ViewIds.bottom, "field 'bottom'", LinearLayout.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.finish = Utils.findRequiredViewAsType(source, R.id.finish, "field 'finish'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", LinearLayout.class);
+    target.people = Utils.findRequiredViewAsType(source, R.id.people, "field 'people'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.have = Utils.findRequiredViewAsType(source, R.id.have, "field 'have'", LinearLayout.class);
+    target.nohave = Utils.findRequiredViewAsType(source, R.id.nohave, "field 'nohave'", LinearLayout.class);
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+    target.numbot = Utils.findRequiredViewAsType(source, R.id.numbot, "field 'numbot'", TextView.class);
+    target.total = Utils.findRequiredViewAsType(source, R.id.total, "field 'total'", TextView.class);
+    target.input = Utils.findRequiredViewAsType(source, R.id.input, "field 'input'", TextView.class);
+    target.youfei = Utils.findRequiredViewAsType(source, R.id.youfei, "field 'youfei'", TextView.class);
+    target.bottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", LinearLayout.class);
   }
 
   @Override

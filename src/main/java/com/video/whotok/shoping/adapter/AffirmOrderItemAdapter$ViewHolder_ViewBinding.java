@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 public class AffirmOrderItemAdapter$ViewHolder_ViewBinding implements Unbinder {
   private AffirmOrderItemAdapter.ViewHolder target;
@@ -21,13 +21,13 @@ public class AffirmOrderItemAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing or has the wrong type, and the field name is used
     // in that message.
-    target.mIvProduct = Utils.findRequiredViewAsType(source, ViewIds.iv_product, "field 'mIvProduct'", ImageView.class);
-    target.mTvProductName = Utils.findRequiredViewAsType(source, ViewIds.tv_product_name, "field 'mTvProductName'", TextView.class);
-    target.mYichu = Utils.findRequiredViewAsType(source, ViewIds.yichu, "field 'mYichu'", TextView.class);
-    target.mTvCount = Utils.findRequiredViewAsType(source, ViewIds.tv_count, "field 'mTvCount'", TextView.class);
-    target.mTvProductDetail = Utils.findRequiredViewAsType(source, ViewIds.tv_product_detail, "field 'mTvProductDetail'", TextView.class);
-    target.mPrice = Utils.findRequiredViewAsType(source, ViewIds.price, "field 'mPrice'", TextView.class);
-    target.mKuaidi = Utils.findRequiredViewAsType(source, ViewIds.kuaidi, "field 'mKuaidi'", TextView.class);
+    target.mIvProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'mIvProduct'", ImageView.class);
+    target.mTvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'mTvProductName'", TextView.class);
+    target.mYichu = Utils.findRequiredViewAsType(source, R.id.yichu, "field 'mYichu'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mTvProductDetail = Utils.findRequiredViewAsType(source, R.id.tv_product_detail, "field 'mTvProductDetail'", TextView.class);
+    target.mPrice = Utils.findRequiredViewAsType(source, R.id.price, "field 'mPrice'", TextView.class);
+    target.mKuaidi = Utils.findRequiredViewAsType(source, R.id.kuaidi, "field 'mKuaidi'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.video.whotok.APP;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.newlive.util.LKScreenUtil;
 import com.video.whotok.newlive.weight.CenterImageSpan;
 import com.video.whotok.shoping.mode.ShopCartInfo;
@@ -132,19 +132,19 @@ public class AffirmOrderItemAdapter extends RecyclerView.Adapter<AffirmOrderItem
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.iv_product)
+        @BindView(R.id.iv_product)
         ImageView mIvProduct;
-        @BindView(ViewIds.tv_product_name)
+        @BindView(R.id.tv_product_name)
         TextView mTvProductName;
-        @BindView(ViewIds.yichu)
+        @BindView(R.id.yichu)
         TextView mYichu;
-        @BindView(ViewIds.tv_count)
+        @BindView(R.id.tv_count)
         TextView mTvCount;
-        @BindView(ViewIds.tv_product_detail)
+        @BindView(R.id.tv_product_detail)
         TextView mTvProductDetail;
-        @BindView(ViewIds.price)
+        @BindView(R.id.price)
         TextView mPrice;
-        @BindView(ViewIds.kuaidi)
+        @BindView(R.id.kuaidi)
         TextView mKuaidi;
 
         public ViewHolder(@NonNull View itemView) {

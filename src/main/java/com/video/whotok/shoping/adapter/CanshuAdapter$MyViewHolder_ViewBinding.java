@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 public class CanshuAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private CanshuAdapter.MyViewHolder target;
@@ -19,9 +19,9 @@ public class CanshuAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // All three views are required, so a layout without any one of these IDs throws at bind time.
-    target.mTvName = Utils.findRequiredViewAsType(source, ViewIds.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvDetail = Utils.findRequiredViewAsType(source, ViewIds.tv_detail, "field 'mTvDetail'", TextView.class);
-    target.mContainer = Utils.findRequiredViewAsType(source, ViewIds.container, "field 'mContainer'", RelativeLayout.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'mTvDetail'", TextView.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", RelativeLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 
 public class CanshuAdapter extends RecyclerView.Adapter<CanshuAdapter.MyViewHolder> {
     private Context mContext;
@@ -45,11 +45,11 @@ public class CanshuAdapter extends RecyclerView.Adapter<CanshuAdapter.MyViewHold
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView mTvName;
-        @BindView(ViewIds.tv_detail)
+        @BindView(R.id.tv_detail)
         TextView mTvDetail;
-        @BindView(ViewIds.container)
+        @BindView(R.id.container)
         RelativeLayout mContainer;
 
         public MyViewHolder(@NonNull View itemView) {

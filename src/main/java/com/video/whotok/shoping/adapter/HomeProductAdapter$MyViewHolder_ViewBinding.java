@@ -22,12 +22,12 @@ public class HomeProductAdapter$MyViewHolder_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup fails at once if the id is missing from the layout or the view has another
         // type; the quoted field name appears in that error.
-        target.mIvCover = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cover, "field 'mIvCover'", ImageView.class);
-        target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'mTvPrice'", TextView.class);
-        target.mTvSale = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sale, "field 'mTvSale'", TextView.class);
-        target.mTvDistence = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distence, "field 'mTvDistence'", TextView.class);
-        target.mTvCity = Utils.findRequiredViewAsType(source, R.ViewIds.tv_city, "field 'mTvCity'", TextView.class);
+        target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+        target.mTvSale = Utils.findRequiredViewAsType(source, R.id.tv_sale, "field 'mTvSale'", TextView.class);
+        target.mTvDistence = Utils.findRequiredViewAsType(source, R.id.tv_distence, "field 'mTvDistence'", TextView.class);
+        target.mTvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
     }
 
     @Override

@@ -110,17 +110,17 @@ public class HomeProductAdapter extends RecyclerView.Adapter<HomeProductAdapter.
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_cover)
+        @BindView(R.id.iv_cover)
         ImageView mIvCover;
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView mTvTitle;
-        @BindView(R.ViewIds.tv_price)
+        @BindView(R.id.tv_price)
         TextView mTvPrice;
-        @BindView(R.ViewIds.tv_sale)
+        @BindView(R.id.tv_sale)
         TextView mTvSale;
-        @BindView(R.ViewIds.tv_distence)
+        @BindView(R.id.tv_distence)
         TextView mTvDistence;
-        @BindView(R.ViewIds.tv_city)
+        @BindView(R.id.tv_city)
         TextView mTvCity;
 
         /**

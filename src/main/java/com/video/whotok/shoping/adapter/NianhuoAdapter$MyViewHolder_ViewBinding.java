@@ -24,12 +24,12 @@ public class NianhuoAdapter$MyViewHolder_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup throws if the id is absent or has an unexpected view type, naming the field
         // in the message.
-        target.mIvCover = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cover, "field 'mIvCover'", ImageView.class);
-        target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'mTvPrice'", TextView.class);
-        target.tv_gxz = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gxz, "field 'tv_gxz'", TextView.class);
+        target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+        target.tv_gxz = Utils.findRequiredViewAsType(source, R.id.tv_gxz, "field 'tv_gxz'", TextView.class);
         // The card view is bound here even though the adapter does not read it during binding.
-        target.mCardview = Utils.findRequiredViewAsType(source, R.ViewIds.cardview, "field 'mCardview'", CardView.class);
+        target.mCardview = Utils.findRequiredViewAsType(source, R.id.cardview, "field 'mCardview'", CardView.class);
     }
 
     @Override

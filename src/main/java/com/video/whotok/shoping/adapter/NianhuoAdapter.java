@@ -147,15 +147,15 @@ public class NianhuoAdapter extends RecyclerView.Adapter<NianhuoAdapter.MyViewHo
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_cover)
+        @BindView(R.id.iv_cover)
         ImageView mIvCover;
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView mTvTitle;
-        @BindView(R.ViewIds.tv_price)
+        @BindView(R.id.tv_price)
         TextView mTvPrice;
-        @BindView(R.ViewIds.tv_gxz)
+        @BindView(R.id.tv_gxz)
         TextView tv_gxz;
-        @BindView(R.ViewIds.cardview)
+        @BindView(R.id.cardview)
         CardView mCardview;
 
         View itemView;

@@ -22,12 +22,12 @@ public class ShopCartTwoAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing from item_shopcat_one or the view has another type.
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mJinru = Utils.findRequiredViewAsType(source, R.ViewIds.jinru, "field 'mJinru'", ImageView.class);
-    target.checkBox = Utils.findRequiredViewAsType(source, R.ViewIds.checkBox, "field 'checkBox'", CheckBox.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mJinru = Utils.findRequiredViewAsType(source, R.id.jinru, "field 'mJinru'", ImageView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
     // The recycler view must be a MyRecycleView, because its class is checked when it is looked
     // up.
-    target.mRecyItemCart = Utils.findRequiredViewAsType(source, R.ViewIds.recy_item_cart, "field 'mRecyItemCart'", MyRecycleView.class);
+    target.mRecyItemCart = Utils.findRequiredViewAsType(source, R.id.recy_item_cart, "field 'mRecyItemCart'", MyRecycleView.class);
   }
 
   @Override

@@ -156,13 +156,13 @@ public class ShopCartTwoAdapter extends RecyclerView.Adapter<ShopCartTwoAdapter.
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView mTvTitle;
-        @BindView(R.ViewIds.jinru)
+        @BindView(R.id.jinru)
         ImageView mJinru;
-        @BindView(R.ViewIds.recy_item_cart)
+        @BindView(R.id.recy_item_cart)
         MyRecycleView mRecyItemCart;
-        @BindView(R.ViewIds.checkBox)
+        @BindView(R.id.checkBox)
         CheckBox checkBox;
 
         public ViewHolder(@NonNull View view) {

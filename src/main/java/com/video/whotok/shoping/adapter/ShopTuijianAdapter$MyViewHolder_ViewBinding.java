@@ -24,9 +24,9 @@ public class ShopTuijianAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has another type.
-    target.mIvCover = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cover, "field 'mIvCover'", ImageView.class);
-    target.mCardView = Utils.findRequiredViewAsType(source, R.ViewIds.cardView, "field 'mCardView'", CardView.class);
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mCardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'mCardView'", CardView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
   }
 
   @Override

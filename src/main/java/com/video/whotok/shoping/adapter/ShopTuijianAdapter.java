@@ -71,11 +71,11 @@ public class ShopTuijianAdapter extends RecyclerView.Adapter<ShopTuijianAdapter.
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.iv_cover)
+        @BindView(R.id.iv_cover)
         ImageView mIvCover;
-        @BindView(R.ViewIds.cardView)
+        @BindView(R.id.cardView)
         CardView mCardView;
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView mTvTitle;
         /**
          * This field shadows RecyclerView.ViewHolder.itemView and holds the same view.

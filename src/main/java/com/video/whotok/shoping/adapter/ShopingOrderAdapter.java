@@ -53,11 +53,11 @@ public class ShopingOrderAdapter extends BaseAdapter {
 			// row layout are not applied.
 			v = LayoutInflater.from(constant).inflate(
 					R.layout.item_shoping_order, null);
-			h.pic = (ImageView) v.findViewById(R.ViewIds.pic);
-			h.des = (TextView) v.findViewById(R.ViewIds.des);
-			h.money = (TextView) v.findViewById(R.ViewIds.money);
-			h.guige = (TextView) v.findViewById(R.ViewIds.guige);
-			h.number = (TextView) v.findViewById(R.ViewIds.number);
+			h.pic = (ImageView) v.findViewById(R.id.pic);
+			h.des = (TextView) v.findViewById(R.id.des);
+			h.money = (TextView) v.findViewById(R.id.money);
+			h.guige = (TextView) v.findViewById(R.id.guige);
+			h.number = (TextView) v.findViewById(R.id.number);
 			// The holder is kept in the tag so recycled rows skip the findViewById calls.
 			v.setTag(h); // 把holder存入view的tag中
 		} else {

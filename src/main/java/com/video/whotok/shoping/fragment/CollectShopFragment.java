@@ -50,11 +50,11 @@ public class CollectShopFragment extends BaseFragment implements OnRefreshListen
     private ShopAdapter adapter;
     private List<ShopsSearchResultBean.ObjBean> list = new ArrayList<>();
     private int page = 1;
-    @BindView(R.ViewIds.layout_empty)
+    @BindView(R.id.layout_empty)
     LinearLayout layout_empty;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private static CollectShopFragment instance;
 

@@ -45,13 +45,13 @@ import okhttp3.RequestBody;
  */
 public class NianhuoFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener{
 
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refresh)
+    @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.layout_empty)
+    @BindView(R.id.layout_empty)
     LinearLayout layout_empty;
     Unbinder unbinder;
 

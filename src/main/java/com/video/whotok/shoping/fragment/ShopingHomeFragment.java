@@ -742,9 +742,9 @@ public class ShopingHomeFragment extends BaseFragment implements OnLoadMoreListe
                 // The dialog's callback type picks the action. 1 starts the Taobao login and then
                 // reports it to the server. 2 and 3 open yemianurl, which the JD or Pinduoduo
                 // status query stored before sending this message.
-                authorizeAffirmDialog = new AuthorizeAffirmDialog(getActivity(), new AuthorizeAffirmDialog.OnClickSureListener() {
+                authorizeAffirmDialog = new AuthorizeAffirmDialog(getActivity(), new AuthorizeAffirmDialog.AuthorizeConfirmInterface() {
                     @Override
-                    public void onSureListener(int type) {
+                    public void authorizeConfirm(int type) {
                         switch (type) {
                             case 1:
                                 AlibcLogin alibcLogin = AlibcLogin.getInstance();

@@ -26,23 +26,23 @@ public class ManagerGoodsAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or the view has a different type. The
     // quoted field name is used in that error message.
-    target.time = Utils.findRequiredViewAsType(source, R.ViewIds.time, "field 'time'", TextView.class);
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.jgTop = Utils.findRequiredViewAsType(source, R.ViewIds.jg_top, "field 'jgTop'", TextView.class);
-    target.llTitle = Utils.findRequiredViewAsType(source, R.ViewIds.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.allright = Utils.findRequiredViewAsType(source, R.ViewIds.allright, "field 'allright'", LinearLayout.class);
-    target.tvGuige = Utils.findRequiredViewAsType(source, R.ViewIds.tv_guige, "field 'tvGuige'", TextView.class);
-    target.money = Utils.findRequiredViewAsType(source, R.ViewIds.money, "field 'money'", TextView.class);
-    target.del = Utils.findRequiredViewAsType(source, R.ViewIds.del, "field 'del'", TextView.class);
-    target.qvxiaozhiding = Utils.findRequiredViewAsType(source, R.ViewIds.qvxiaozhiding, "field 'qvxiaozhiding'", TextView.class);
-    target.xiajia = Utils.findRequiredViewAsType(source, R.ViewIds.xiajia, "field 'xiajia'", TextView.class);
-    target.xiugai = Utils.findRequiredViewAsType(source, R.ViewIds.xiugai, "field 'xiugai'", TextView.class);
-    target.fabu = Utils.findRequiredViewAsType(source, R.ViewIds.fabu, "field 'fabu'", TextView.class);
-    target.shangjia = Utils.findRequiredViewAsType(source, R.ViewIds.shangjia, "field 'shangjia'", TextView.class);
-    target.caoname = Utils.findRequiredViewAsType(source, R.ViewIds.caoname, "field 'caoname'", TextView.class);
-    target.caogaoui = Utils.findRequiredViewAsType(source, R.ViewIds.caogao, "field 'caogaoui'", LinearLayout.class);
-    target.qita = Utils.findRequiredViewAsType(source, R.ViewIds.qita, "field 'qita'", LinearLayout.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.jgTop = Utils.findRequiredViewAsType(source, R.id.jg_top, "field 'jgTop'", TextView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.allright = Utils.findRequiredViewAsType(source, R.id.allright, "field 'allright'", LinearLayout.class);
+    target.tvGuige = Utils.findRequiredViewAsType(source, R.id.tv_guige, "field 'tvGuige'", TextView.class);
+    target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
+    target.del = Utils.findRequiredViewAsType(source, R.id.del, "field 'del'", TextView.class);
+    target.qvxiaozhiding = Utils.findRequiredViewAsType(source, R.id.qvxiaozhiding, "field 'qvxiaozhiding'", TextView.class);
+    target.xiajia = Utils.findRequiredViewAsType(source, R.id.xiajia, "field 'xiajia'", TextView.class);
+    target.xiugai = Utils.findRequiredViewAsType(source, R.id.xiugai, "field 'xiugai'", TextView.class);
+    target.fabu = Utils.findRequiredViewAsType(source, R.id.fabu, "field 'fabu'", TextView.class);
+    target.shangjia = Utils.findRequiredViewAsType(source, R.id.shangjia, "field 'shangjia'", TextView.class);
+    target.caoname = Utils.findRequiredViewAsType(source, R.id.caoname, "field 'caoname'", TextView.class);
+    target.caogaoui = Utils.findRequiredViewAsType(source, R.id.caogao, "field 'caogaoui'", LinearLayout.class);
+    target.qita = Utils.findRequiredViewAsType(source, R.id.qita, "field 'qita'", LinearLayout.class);
   }
 
   @Override

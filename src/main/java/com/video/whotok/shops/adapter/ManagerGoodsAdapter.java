@@ -253,39 +253,39 @@ public class ManagerGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.jg_top)
+        @BindView(R.id.jg_top)
         TextView jgTop;
-        @BindView(R.ViewIds.ll_title)
+        @BindView(R.id.ll_title)
         LinearLayout llTitle;
-        @BindView(R.ViewIds.allright)
+        @BindView(R.id.allright)
         LinearLayout allright;
-        @BindView(R.ViewIds.tv_guige)
+        @BindView(R.id.tv_guige)
         TextView tvGuige;
-        @BindView(R.ViewIds.money)
+        @BindView(R.id.money)
         TextView money;
-        @BindView(R.ViewIds.del)
+        @BindView(R.id.del)
         TextView del;
-        @BindView(R.ViewIds.qvxiaozhiding)
+        @BindView(R.id.qvxiaozhiding)
         TextView qvxiaozhiding;
-        @BindView(R.ViewIds.xiajia)
+        @BindView(R.id.xiajia)
         TextView xiajia;
-        @BindView(R.ViewIds.xiugai)
+        @BindView(R.id.xiugai)
         TextView xiugai;
-        @BindView(R.ViewIds.fabu)
+        @BindView(R.id.fabu)
         TextView fabu;
-        @BindView(R.ViewIds.shangjia)
+        @BindView(R.id.shangjia)
         TextView shangjia;
-        @BindView(R.ViewIds.caoname)
+        @BindView(R.id.caoname)
         TextView caoname;
-        @BindView(R.ViewIds.caogao)
+        @BindView(R.id.caogao)
         LinearLayout caogaoui;
-        @BindView(R.ViewIds.qita)
+        @BindView(R.id.qita)
         LinearLayout qita;
 
 

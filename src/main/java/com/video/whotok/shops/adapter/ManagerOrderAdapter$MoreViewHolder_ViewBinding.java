@@ -25,20 +25,20 @@ public class ManagerOrderAdapter$MoreViewHolder_ViewBinding implements Unbinder 
 
         // findRequiredViewAsType throws if the id is absent from the layout or the view has a
         // different type. Every field listed here must exist in more_manager_order_item.
-        target.tvOrderNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_num, "field 'tvOrderNum'", TextView.class);
-        target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-        target.ivMoiImg = Utils.findRequiredViewAsType(source, R.ViewIds.iv_moi_img, "field 'ivMoiImg'", RoundImageView.class);
-        target.ivTwoImg = Utils.findRequiredViewAsType(source, R.ViewIds.iv_two_img, "field 'ivTwoImg'", RoundImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.jgTop = Utils.findRequiredViewAsType(source, R.ViewIds.jg_top, "field 'jgTop'", TextView.class);
-        target.tvQxdd = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qxdd, "field 'tvQxdd'", TextView.class);
-        target.del = Utils.findRequiredViewAsType(source, R.ViewIds.del, "field 'del'", TextView.class);
-        target.tvPay = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pay, "field 'tvPay'", TextView.class);
-        target.tvCkwl = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ckwl, "field 'tvCkwl'", TextView.class);
-        target.tvYzdd = Utils.findRequiredViewAsType(source, R.ViewIds.tv_yzdd, "field 'tvYzdd'", TextView.class);
-        target.tvShxq = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shxq, "field 'tvShxq'", TextView.class);
-        target.tv_shzt = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shzt, "field 'tv_shzt'", TextView.class);
-        target.ivSy = Utils.findRequiredViewAsType(source, R.ViewIds.iv_sy, "field 'ivSy'", ImageView.class);
+        target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+        target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+        target.ivMoiImg = Utils.findRequiredViewAsType(source, R.id.iv_moi_img, "field 'ivMoiImg'", RoundImageView.class);
+        target.ivTwoImg = Utils.findRequiredViewAsType(source, R.id.iv_two_img, "field 'ivTwoImg'", RoundImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.jgTop = Utils.findRequiredViewAsType(source, R.id.jg_top, "field 'jgTop'", TextView.class);
+        target.tvQxdd = Utils.findRequiredViewAsType(source, R.id.tv_qxdd, "field 'tvQxdd'", TextView.class);
+        target.del = Utils.findRequiredViewAsType(source, R.id.del, "field 'del'", TextView.class);
+        target.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
+        target.tvCkwl = Utils.findRequiredViewAsType(source, R.id.tv_ckwl, "field 'tvCkwl'", TextView.class);
+        target.tvYzdd = Utils.findRequiredViewAsType(source, R.id.tv_yzdd, "field 'tvYzdd'", TextView.class);
+        target.tvShxq = Utils.findRequiredViewAsType(source, R.id.tv_shxq, "field 'tvShxq'", TextView.class);
+        target.tv_shzt = Utils.findRequiredViewAsType(source, R.id.tv_shzt, "field 'tv_shzt'", TextView.class);
+        target.ivSy = Utils.findRequiredViewAsType(source, R.id.iv_sy, "field 'ivSy'", ImageView.class);
     }
 
     @Override

@@ -25,22 +25,22 @@ public class ManagerOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing from manager_order_item or the view has the
         // wrong type, so the layout must contain every field bound here.
-        target.tvOrderNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_num, "field 'tvOrderNum'", TextView.class);
-        target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-        target.ivMoiImg = Utils.findRequiredViewAsType(source, R.ViewIds.iv_moi_img, "field 'ivMoiImg'", RoundImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.llTitle = Utils.findRequiredViewAsType(source, R.ViewIds.ll_title, "field 'llTitle'", LinearLayout.class);
-        target.tvGuige = Utils.findRequiredViewAsType(source, R.ViewIds.tv_guige, "field 'tvGuige'", TextView.class);
-        target.tvNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num, "field 'tvNum'", TextView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-        target.tvTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total, "field 'tvTotal'", TextView.class);
-        target.tvQxdd = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qxdd, "field 'tvQxdd'", TextView.class);
-        target.del = Utils.findRequiredViewAsType(source, R.ViewIds.del, "field 'del'", TextView.class);
-        target.tvPay = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pay, "field 'tvPay'", TextView.class);
-        target.tvCkwl = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ckwl, "field 'tvCkwl'", TextView.class);
-        target.tvYzdd = Utils.findRequiredViewAsType(source, R.ViewIds.tv_yzdd, "field 'tvYzdd'", TextView.class);
-        target.tvShxq = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shxq, "field 'tvShxq'", TextView.class);
-        target.tv_shzt = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shzt, "field 'tv_shzt'", TextView.class);
+        target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+        target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+        target.ivMoiImg = Utils.findRequiredViewAsType(source, R.id.iv_moi_img, "field 'ivMoiImg'", RoundImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+        target.tvGuige = Utils.findRequiredViewAsType(source, R.id.tv_guige, "field 'tvGuige'", TextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+        target.tvQxdd = Utils.findRequiredViewAsType(source, R.id.tv_qxdd, "field 'tvQxdd'", TextView.class);
+        target.del = Utils.findRequiredViewAsType(source, R.id.del, "field 'del'", TextView.class);
+        target.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
+        target.tvCkwl = Utils.findRequiredViewAsType(source, R.id.tv_ckwl, "field 'tvCkwl'", TextView.class);
+        target.tvYzdd = Utils.findRequiredViewAsType(source, R.id.tv_yzdd, "field 'tvYzdd'", TextView.class);
+        target.tvShxq = Utils.findRequiredViewAsType(source, R.id.tv_shxq, "field 'tvShxq'", TextView.class);
+        target.tv_shzt = Utils.findRequiredViewAsType(source, R.id.tv_shzt, "field 'tv_shzt'", TextView.class);
     }
 
     @Override

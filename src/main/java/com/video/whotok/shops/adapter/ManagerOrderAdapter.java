@@ -336,37 +336,37 @@ public class ManagerOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * ViewHolder_ViewBinding.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_order_num)
+        @BindView(R.id.tv_order_num)
         TextView tvOrderNum;
-        @BindView(R.ViewIds.tv_order_status)
+        @BindView(R.id.tv_order_status)
         TextView tvOrderStatus;
-        @BindView(R.ViewIds.iv_moi_img)
+        @BindView(R.id.iv_moi_img)
         RoundImageView ivMoiImg;
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.ll_title)
+        @BindView(R.id.ll_title)
         LinearLayout llTitle;
-        @BindView(R.ViewIds.tv_guige)
+        @BindView(R.id.tv_guige)
         TextView tvGuige;
-        @BindView(R.ViewIds.tv_num)
+        @BindView(R.id.tv_num)
         TextView tvNum;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewIds.tv_total)
+        @BindView(R.id.tv_total)
         TextView tvTotal;
-        @BindView(R.ViewIds.tv_qxdd)
+        @BindView(R.id.tv_qxdd)
         TextView tvQxdd;
-        @BindView(R.ViewIds.del)
+        @BindView(R.id.del)
         TextView del;
-        @BindView(R.ViewIds.tv_pay)
+        @BindView(R.id.tv_pay)
         TextView tvPay;
-        @BindView(R.ViewIds.tv_ckwl)
+        @BindView(R.id.tv_ckwl)
         TextView tvCkwl;
-        @BindView(R.ViewIds.tv_yzdd)
+        @BindView(R.id.tv_yzdd)
         TextView tvYzdd;
-        @BindView(R.ViewIds.tv_shxq)
+        @BindView(R.id.tv_shxq)
         TextView tvShxq;
-        @BindView(R.ViewIds.tv_shzt)
+        @BindView(R.id.tv_shzt)
         TextView tv_shzt;
 
         ViewHolder(View view) {
@@ -382,33 +382,33 @@ public class ManagerOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * the goods-count label.
      */
     class MoreViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_order_num)
+        @BindView(R.id.tv_order_num)
         TextView tvOrderNum;
-        @BindView(R.ViewIds.tv_order_status)
+        @BindView(R.id.tv_order_status)
         TextView tvOrderStatus;
-        @BindView(R.ViewIds.iv_moi_img)
+        @BindView(R.id.iv_moi_img)
         RoundImageView ivMoiImg;
-        @BindView(R.ViewIds.iv_two_img)
+        @BindView(R.id.iv_two_img)
         RoundImageView ivTwoImg;
-        @BindView(R.ViewIds.iv_sy)
+        @BindView(R.id.iv_sy)
         ImageView ivSy;
-        @BindView(R.ViewIds.jg_top)
+        @BindView(R.id.jg_top)
         TextView jgTop;
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.tv_qxdd)
+        @BindView(R.id.tv_qxdd)
         TextView tvQxdd;
-        @BindView(R.ViewIds.del)
+        @BindView(R.id.del)
         TextView del;
-        @BindView(R.ViewIds.tv_pay)
+        @BindView(R.id.tv_pay)
         TextView tvPay;
-        @BindView(R.ViewIds.tv_ckwl)
+        @BindView(R.id.tv_ckwl)
         TextView tvCkwl;
-        @BindView(R.ViewIds.tv_yzdd)
+        @BindView(R.id.tv_yzdd)
         TextView tvYzdd;
-        @BindView(R.ViewIds.tv_shxq)
+        @BindView(R.id.tv_shxq)
         TextView tvShxq;
-        @BindView(R.ViewIds.tv_shzt)
+        @BindView(R.id.tv_shzt)
         TextView tv_shzt;
 
         MoreViewHolder(View view) {

@@ -42,7 +42,7 @@ public class OrderTypeMenu {
 		itemList = new ArrayList<Classify.ObjBean>();
 		inflater = LayoutInflater.from(context);
 		View view = inflater.inflate(R.layout.goods_popmenu, null);
-		listView = (ListView) view.findViewById(R.ViewIds.listView);
+		listView = (ListView) view.findViewById(R.id.listView);
 		PopAdapter pop = new PopAdapter();
 		listView.setAdapter(pop);
 		listView.setFocusableInTouchMode(true);
@@ -155,8 +155,8 @@ public class OrderTypeMenu {
 				}
 				holder = new ViewHolder();
 				convertView.setTag(holder);
-				holder.groupItem = (TextView) convertView.findViewById(R.ViewIds.textView);
-				holder.tv_line = (TextView) convertView.findViewById(R.ViewIds.tv_line);
+				holder.groupItem = (TextView) convertView.findViewById(R.id.textView);
+				holder.tv_line = (TextView) convertView.findViewById(R.id.tv_line);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}

@@ -52,9 +52,9 @@ public class SettlementAddressDialog extends CustomDialog implements View.OnClic
 
 
         View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_settlement_address, (ViewGroup) null);
-        TextView queren = (TextView) view.findViewById(R.ViewIds.queren);
-        TextView qvxiao = (TextView) view.findViewById(R.ViewIds.qvxiao);
-        this.kucuntext = (TextView) view.findViewById(R.ViewIds.kucun);
+        TextView queren = (TextView) view.findViewById(R.id.queren);
+        TextView qvxiao = (TextView) view.findViewById(R.id.qvxiao);
+        this.kucuntext = (TextView) view.findViewById(R.id.kucun);
         // The field starts with the current address passed in as kucun.
         kucuntext.setText(kucun);
         queren.setOnClickListener(this);
@@ -70,7 +70,7 @@ public class SettlementAddressDialog extends CustomDialog implements View.OnClic
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.queren:
+            case R.id.queren:
                 // An empty address shows a prompt and sends no request.
                 if (TextUtils.isEmpty(this.kucuntext.getText().toString())) {
                     Toast.makeText(context, APP.getContext().getString(R.string.l_shufahuo), Toast.LENGTH_SHORT).show();
@@ -79,7 +79,7 @@ public class SettlementAddressDialog extends CustomDialog implements View.OnClic
                 this.Address();
                 break;
 
-            case R.ViewIds.qvxiao:
+            case R.id.qvxiao:
                 this.dismiss();
                 break;
         }

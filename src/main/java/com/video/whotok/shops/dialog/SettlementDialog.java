@@ -53,10 +53,10 @@ public class SettlementDialog extends CustomDialog implements View.OnClickListen
 
 
         View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_settlement, (ViewGroup) null);
-        TextView queren = (TextView) view.findViewById(R.ViewIds.queren);
-        TextView money = (TextView) view.findViewById(R.ViewIds.money);
-        TextView guanbi = (TextView) view.findViewById(R.ViewIds.guanbi);
-        pasword = (TextView) view.findViewById(R.ViewIds.et_phone);
+        TextView queren = (TextView) view.findViewById(R.id.queren);
+        TextView money = (TextView) view.findViewById(R.id.money);
+        TextView guanbi = (TextView) view.findViewById(R.id.guanbi);
+        pasword = (TextView) view.findViewById(R.id.et_phone);
         // The amount is shown after a label string and is sent unchanged as "cash".
         money.setText(APP.getContext().getString(R.string.album_name_all) + jine);
         queren.setOnClickListener(this);
@@ -71,12 +71,12 @@ public class SettlementDialog extends CustomDialog implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
 
-            case R.ViewIds.queren:
+            case R.id.queren:
 
                 this.getmes();
 
                 break;
-            case R.ViewIds.guanbi:
+            case R.id.guanbi:
                 this.dismiss();
                 break;
         }

@@ -34,9 +34,9 @@ public class SettlementKuCunDialog extends CustomDialog implements View.OnClickL
 
     private void initView() {
         View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_settlement_kucun, (ViewGroup) null);
-        TextView queren = (TextView) view.findViewById(R.ViewIds.queren);
-        TextView qvxiao = (TextView) view.findViewById(R.ViewIds.qvxiao);
-        this.kucuntext = (TextView) view.findViewById(R.ViewIds.kucun);
+        TextView queren = (TextView) view.findViewById(R.id.queren);
+        TextView qvxiao = (TextView) view.findViewById(R.id.qvxiao);
+        this.kucuntext = (TextView) view.findViewById(R.id.kucun);
         kucuntext.setText(kucun);
         queren.setOnClickListener(this);
         qvxiao.setOnClickListener(this);
@@ -49,7 +49,7 @@ public class SettlementKuCunDialog extends CustomDialog implements View.OnClickL
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.queren:
+            case R.id.queren:
                 // An empty value shows a prompt and keeps the dialog open.
                 if (TextUtils.isEmpty(this.kucuntext.getText().toString())) {
                     Toast.makeText(context, APP.getContext().getString(R.string.l_shukucun), Toast.LENGTH_SHORT).show();
@@ -62,7 +62,7 @@ public class SettlementKuCunDialog extends CustomDialog implements View.OnClickL
                 setKUcun.gaokucun(pos, this.kucuntext.getText().toString());
 
                 break;
-            case R.ViewIds.qvxiao:
+            case R.id.qvxiao:
                 this.dismiss();
                 break;
         }

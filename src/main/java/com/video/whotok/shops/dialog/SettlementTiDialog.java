@@ -47,8 +47,8 @@ public class SettlementTiDialog extends CustomDialog implements View.OnClickList
 
 
         View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_settlement_ti, (ViewGroup) null);
-        TextView queren = (TextView) view.findViewById(R.ViewIds.queren);
-        TextView qvxiao = (TextView) view.findViewById(R.ViewIds.qvxiao);
+        TextView queren = (TextView) view.findViewById(R.id.queren);
+        TextView qvxiao = (TextView) view.findViewById(R.id.qvxiao);
         queren.setOnClickListener(this);
         qvxiao.setOnClickListener(this);
 
@@ -61,13 +61,13 @@ public class SettlementTiDialog extends CustomDialog implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
 
-            case R.ViewIds.queren:
+            case R.id.queren:
 
                 // The code given to the constructor is sent as is; there is no input field here.
                 this.getrder(code);
 
                 break;
-            case R.ViewIds.qvxiao:
+            case R.id.qvxiao:
                 this.dismiss();
                 break;
         }

@@ -54,16 +54,16 @@ public class VerificationDialog {
         mlist.addAll(bean.getGoodsList());
         dialog = new Dialog(activity, R.style.BottomDialog);
         View contentView = LayoutInflater.from(activity).inflate(R.layout.verification_dialog, null);
-        NoscorListview listview = ButterKnife.findById(contentView, R.ViewIds.listview);
-        TextView bt_ljkt = ButterKnife.findById(contentView, R.ViewIds.bt_ljkt);
-        TextView codetext = ButterKnife.findById(contentView, R.ViewIds.code);
-        TextView beizhu = ButterKnife.findById(contentView, R.ViewIds.beizhu);
-        TextView money = ButterKnife.findById(contentView, R.ViewIds.money);
-        TextView bianhao = ButterKnife.findById(contentView, R.ViewIds.bianhao);
-        TextView xiadantime = ButterKnife.findById(contentView, R.ViewIds.xiadantime);
-        TextView fukuantiem = ButterKnife.findById(contentView, R.ViewIds.fukuantiem);
-        TextView fuzhi = ButterKnife.findById(contentView, R.ViewIds.fuzhi);
-        TextView tv_vd_totalNum = ButterKnife.findById(contentView, R.ViewIds.tv_vd_totalNum);
+        NoscorListview listview = ButterKnife.findById(contentView, R.id.listview);
+        TextView bt_ljkt = ButterKnife.findById(contentView, R.id.bt_ljkt);
+        TextView codetext = ButterKnife.findById(contentView, R.id.code);
+        TextView beizhu = ButterKnife.findById(contentView, R.id.beizhu);
+        TextView money = ButterKnife.findById(contentView, R.id.money);
+        TextView bianhao = ButterKnife.findById(contentView, R.id.bianhao);
+        TextView xiadantime = ButterKnife.findById(contentView, R.id.xiadantime);
+        TextView fukuantiem = ButterKnife.findById(contentView, R.id.fukuantiem);
+        TextView fuzhi = ButterKnife.findById(contentView, R.id.fuzhi);
+        TextView tv_vd_totalNum = ButterKnife.findById(contentView, R.id.tv_vd_totalNum);
 
 
         if (TextUtils.isEmpty(bean.getRemarks())) {

@@ -73,8 +73,8 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
         View view;
         // The description string appears only in the exception raised when the id is missing; it
         // names both the field and the handler that depend on this view.
-        view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackClick = view;
         // The debouncing listener drops a click that arrives while an earlier click is still being
         // handled, which keeps a quick double tap from running onViewClicked twice.
@@ -86,14 +86,14 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'tvTitleName'", TextView.class);
-        target.edDpjj = Utils.findRequiredViewAsType(source, R.ViewIds.ed_dpjj, "field 'edDpjj'", EditText.class);
-        target.tvTextnum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_textnum, "field 'tvTextnum'", TextView.class);
-        target.listview = Utils.findRequiredViewAsType(source, R.ViewIds.listview, "field 'listview'", NoscorListview.class);
-        target.kongbai = Utils.findRequiredViewAsType(source, R.ViewIds.kongbai, "field 'kongbai'", TextView.class);
-        target.top = Utils.findRequiredViewAsType(source, R.ViewIds.top, "field 'top'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.addguige, "field 'addguige' and method 'onViewClicked'");
-        target.addguige = Utils.castView(view, R.ViewIds.addguige, "field 'addguige'", LinearLayout.class);
+        target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+        target.edDpjj = Utils.findRequiredViewAsType(source, R.id.ed_dpjj, "field 'edDpjj'", EditText.class);
+        target.tvTextnum = Utils.findRequiredViewAsType(source, R.id.tv_textnum, "field 'tvTextnum'", TextView.class);
+        target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", NoscorListview.class);
+        target.kongbai = Utils.findRequiredViewAsType(source, R.id.kongbai, "field 'kongbai'", TextView.class);
+        target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.addguige, "field 'addguige' and method 'onViewClicked'");
+        target.addguige = Utils.castView(view, R.id.addguige, "field 'addguige'", LinearLayout.class);
         addguigeClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,8 +101,8 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.zhuimg, "field 'zhuimg' and method 'onViewClicked'");
-        target.zhuimg = Utils.castView(view, R.ViewIds.zhuimg, "field 'zhuimg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.zhuimg, "field 'zhuimg' and method 'onViewClicked'");
+        target.zhuimg = Utils.castView(view, R.id.zhuimg, "field 'zhuimg'", ImageView.class);
         zhuimgClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,8 +110,8 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.vidoe, "field 'vidoe' and method 'onViewClicked'");
-        target.vidoe = Utils.castView(view, R.ViewIds.vidoe, "field 'vidoe'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.vidoe, "field 'vidoe' and method 'onViewClicked'");
+        target.vidoe = Utils.castView(view, R.id.vidoe, "field 'vidoe'", ImageView.class);
         vidoeClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -119,14 +119,14 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvDbdblbt = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dbdblbt, "field 'tvDbdblbt'", TextView.class);
-        target.dpdblbtRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.dpdblbt_recycler, "field 'dpdblbtRecycler'", RecyclerView.class);
-        target.tvDetailImg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_detail_img, "field 'tvDetailImg'", TextView.class);
-        target.goodsDetailImg = Utils.findRequiredViewAsType(source, R.ViewIds.goods_detail_img, "field 'goodsDetailImg'", RecyclerView.class);
-        target.xgoodsname = Utils.findRequiredViewAsType(source, R.ViewIds.xgoodsname, "field 'xgoodsname'", EditText.class);
-        target.ivDpdbsp = Utils.findRequiredViewAsType(source, R.ViewIds.iv_dpdbsp, "field 'ivDpdbsp'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.rl_play, "field 'rlPlay' and method 'onViewClicked'");
-        target.rlPlay = Utils.castView(view, R.ViewIds.rl_play, "field 'rlPlay'", RelativeLayout.class);
+        target.tvDbdblbt = Utils.findRequiredViewAsType(source, R.id.tv_dbdblbt, "field 'tvDbdblbt'", TextView.class);
+        target.dpdblbtRecycler = Utils.findRequiredViewAsType(source, R.id.dpdblbt_recycler, "field 'dpdblbtRecycler'", RecyclerView.class);
+        target.tvDetailImg = Utils.findRequiredViewAsType(source, R.id.tv_detail_img, "field 'tvDetailImg'", TextView.class);
+        target.goodsDetailImg = Utils.findRequiredViewAsType(source, R.id.goods_detail_img, "field 'goodsDetailImg'", RecyclerView.class);
+        target.xgoodsname = Utils.findRequiredViewAsType(source, R.id.xgoodsname, "field 'xgoodsname'", EditText.class);
+        target.ivDpdbsp = Utils.findRequiredViewAsType(source, R.id.iv_dpdbsp, "field 'ivDpdbsp'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rl_play, "field 'rlPlay' and method 'onViewClicked'");
+        target.rlPlay = Utils.castView(view, R.id.rl_play, "field 'rlPlay'", RelativeLayout.class);
         rlPlayClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -134,8 +134,8 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.iv_dpdbsp_close, "field 'ivDpdbspClose' and method 'onViewClicked'");
-        target.ivDpdbspClose = Utils.castView(view, R.ViewIds.iv_dpdbsp_close, "field 'ivDpdbspClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_dpdbsp_close, "field 'ivDpdbspClose' and method 'onViewClicked'");
+        target.ivDpdbspClose = Utils.castView(view, R.id.iv_dpdbsp_close, "field 'ivDpdbspClose'", ImageView.class);
         ivDpdbspCloseClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -143,9 +143,9 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rlIvDpdbsp = Utils.findRequiredViewAsType(source, R.ViewIds.rl_iv_dpdbsp, "field 'rlIvDpdbsp'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.alltype, "field 'alltype' and method 'onViewClicked'");
-        target.alltype = Utils.castView(view, R.ViewIds.alltype, "field 'alltype'", LinearLayout.class);
+        target.rlIvDpdbsp = Utils.findRequiredViewAsType(source, R.id.rl_iv_dpdbsp, "field 'rlIvDpdbsp'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.alltype, "field 'alltype' and method 'onViewClicked'");
+        target.alltype = Utils.castView(view, R.id.alltype, "field 'alltype'", LinearLayout.class);
         alltypeClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -153,18 +153,18 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.type = Utils.findRequiredViewAsType(source, R.ViewIds.type, "field 'type'", TextView.class);
-        target.goodsnamelen = Utils.findRequiredViewAsType(source, R.ViewIds.goodsnamelen, "field 'goodsnamelen'", TextView.class);
-        target.color = Utils.findRequiredViewAsType(source, R.ViewIds.color, "field 'color'", EditText.class);
-        target.size = Utils.findRequiredViewAsType(source, R.ViewIds.size, "field 'size'", EditText.class);
-        target.component = Utils.findRequiredViewAsType(source, R.ViewIds.component, "field 'component'", EditText.class);
-        target.typeofmoney = Utils.findRequiredViewAsType(source, R.ViewIds.typeofmoney, "field 'typeofmoney'", EditText.class);
+        target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+        target.goodsnamelen = Utils.findRequiredViewAsType(source, R.id.goodsnamelen, "field 'goodsnamelen'", TextView.class);
+        target.color = Utils.findRequiredViewAsType(source, R.id.color, "field 'color'", EditText.class);
+        target.size = Utils.findRequiredViewAsType(source, R.id.size, "field 'size'", EditText.class);
+        target.component = Utils.findRequiredViewAsType(source, R.id.component, "field 'component'", EditText.class);
+        target.typeofmoney = Utils.findRequiredViewAsType(source, R.id.typeofmoney, "field 'typeofmoney'", EditText.class);
         // The layout id is "time" while the field is time1, so renaming either one means updating
         // this lookup and its cast together.
-        view = Utils.findRequiredView(source, R.ViewIds.time, "field 'time1' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.time, "field 'time1' and method 'onViewClicked'");
         // An EditText that takes a click listener: taps reach onViewClicked as well as the text
         // field.
-        target.time1 = Utils.castView(view, R.ViewIds.time, "field 'time1'", EditText.class);
+        target.time1 = Utils.castView(view, R.id.time, "field 'time1'", EditText.class);
         time1Click = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -172,18 +172,18 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.season = Utils.findRequiredViewAsType(source, R.ViewIds.season, "field 'season'", EditText.class);
-        target.configure = Utils.findRequiredViewAsType(source, R.ViewIds.configure, "field 'configure'", EditText.class);
-        target.kg = Utils.findRequiredViewAsType(source, R.ViewIds.kg, "field 'kg'", EditText.class);
-        target.sizema = Utils.findRequiredViewAsType(source, R.ViewIds.sizema, "field 'sizema'", EditText.class);
-        target.power = Utils.findRequiredViewAsType(source, R.ViewIds.power, "field 'power'", EditText.class);
-        target.special = Utils.findRequiredViewAsType(source, R.ViewIds.special, "field 'special'", EditText.class);
+        target.season = Utils.findRequiredViewAsType(source, R.id.season, "field 'season'", EditText.class);
+        target.configure = Utils.findRequiredViewAsType(source, R.id.configure, "field 'configure'", EditText.class);
+        target.kg = Utils.findRequiredViewAsType(source, R.id.kg, "field 'kg'", EditText.class);
+        target.sizema = Utils.findRequiredViewAsType(source, R.id.sizema, "field 'sizema'", EditText.class);
+        target.power = Utils.findRequiredViewAsType(source, R.id.power, "field 'power'", EditText.class);
+        target.special = Utils.findRequiredViewAsType(source, R.id.special, "field 'special'", EditText.class);
         // The ids are di_pu and di_ti while the fields are dipu and diti; the lookup goes by id
         // and the assignment by field name.
-        view = Utils.findRequiredView(source, R.ViewIds.di_pu, "field 'dipu' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.di_pu, "field 'dipu' and method 'onViewClicked'");
         // Tapping the checkbox toggles it and also runs onViewClicked, so the handler sees the
         // checked state after the toggle.
-        target.dipu = Utils.castView(view, R.ViewIds.di_pu, "field 'dipu'", CheckBox.class);
+        target.dipu = Utils.castView(view, R.id.di_pu, "field 'dipu'", CheckBox.class);
         dipuClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -191,8 +191,8 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.di_ti, "field 'diti' and method 'onViewClicked'");
-        target.diti = Utils.castView(view, R.ViewIds.di_ti, "field 'diti'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.di_ti, "field 'diti' and method 'onViewClicked'");
+        target.diti = Utils.castView(view, R.id.di_ti, "field 'diti'", CheckBox.class);
         ditiClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -202,9 +202,9 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
         });
         // qitian is bound without a listener, so its checked state is only read, never reported
         // through onViewClicked.
-        target.qitian = Utils.findRequiredViewAsType(source, R.ViewIds.qitian, "field 'qitian'", CheckBox.class);
-        view = Utils.findRequiredView(source, R.ViewIds.baoyou, "field 'baoyou' and method 'onViewClicked'");
-        target.baoyou = Utils.castView(view, R.ViewIds.baoyou, "field 'baoyou'", CheckBox.class);
+        target.qitian = Utils.findRequiredViewAsType(source, R.id.qitian, "field 'qitian'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.baoyou, "field 'baoyou' and method 'onViewClicked'");
+        target.baoyou = Utils.castView(view, R.id.baoyou, "field 'baoyou'", CheckBox.class);
         baoyouClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -212,8 +212,8 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.kuaidi, "field 'kuaidi' and method 'onViewClicked'");
-        target.kuaidi = Utils.castView(view, R.ViewIds.kuaidi, "field 'kuaidi'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.kuaidi, "field 'kuaidi' and method 'onViewClicked'");
+        target.kuaidi = Utils.castView(view, R.id.kuaidi, "field 'kuaidi'", CheckBox.class);
         kuaidiClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -221,9 +221,9 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.youfei = Utils.findRequiredViewAsType(source, R.ViewIds.youfei, "field 'youfei'", EditText.class);
-        view = Utils.findRequiredView(source, R.ViewIds.fabu, "field 'fabu' and method 'onViewClicked'");
-        target.fabu = Utils.castView(view, R.ViewIds.fabu, "field 'fabu'", TextView.class);
+        target.youfei = Utils.findRequiredViewAsType(source, R.id.youfei, "field 'youfei'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.fabu, "field 'fabu' and method 'onViewClicked'");
+        target.fabu = Utils.castView(view, R.id.fabu, "field 'fabu'", TextView.class);
         fabuClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -231,10 +231,10 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.allbotm = Utils.findRequiredViewAsType(source, R.ViewIds.allbotm, "field 'allbotm'", LinearLayout.class);
-        target.shuoming = Utils.findRequiredViewAsType(source, R.ViewIds.shuoming, "field 'shuoming'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.shanchu, "field 'shanchu' and method 'onViewClicked'");
-        target.shanchu = Utils.castView(view, R.ViewIds.shanchu, "field 'shanchu'", TextView.class);
+        target.allbotm = Utils.findRequiredViewAsType(source, R.id.allbotm, "field 'allbotm'", LinearLayout.class);
+        target.shuoming = Utils.findRequiredViewAsType(source, R.id.shuoming, "field 'shuoming'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.shanchu, "field 'shanchu' and method 'onViewClicked'");
+        target.shanchu = Utils.castView(view, R.id.shanchu, "field 'shanchu'", TextView.class);
         shanchuClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -242,9 +242,9 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.bili = Utils.findRequiredViewAsType(source, R.ViewIds.bili, "field 'bili'", EditText.class);
-        view = Utils.findRequiredView(source, R.ViewIds.one, "field 'one' and method 'onViewClicked'");
-        target.one = Utils.castView(view, R.ViewIds.one, "field 'one'", TextView.class);
+        target.bili = Utils.findRequiredViewAsType(source, R.id.bili, "field 'bili'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.one, "field 'one' and method 'onViewClicked'");
+        target.one = Utils.castView(view, R.id.one, "field 'one'", TextView.class);
         oneClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -252,9 +252,9 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.allone = Utils.findRequiredViewAsType(source, R.ViewIds.allone, "field 'allone'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.two, "field 'two' and method 'onViewClicked'");
-        target.two = Utils.castView(view, R.ViewIds.two, "field 'two'", TextView.class);
+        target.allone = Utils.findRequiredViewAsType(source, R.id.allone, "field 'allone'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.two, "field 'two' and method 'onViewClicked'");
+        target.two = Utils.castView(view, R.id.two, "field 'two'", TextView.class);
         twoClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -262,9 +262,9 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.alltwo = Utils.findRequiredViewAsType(source, R.ViewIds.alltwo, "field 'alltwo'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.wenhao, "field 'wenhao' and method 'onViewClicked'");
-        target.wenhao = Utils.castView(view, R.ViewIds.wenhao, "field 'wenhao'", TextView.class);
+        target.alltwo = Utils.findRequiredViewAsType(source, R.id.alltwo, "field 'alltwo'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.wenhao, "field 'wenhao' and method 'onViewClicked'");
+        target.wenhao = Utils.castView(view, R.id.wenhao, "field 'wenhao'", TextView.class);
         wenhaoClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -272,11 +272,11 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.guigename = Utils.findRequiredViewAsType(source, R.ViewIds.guigename, "field 'guigename'", TextView.class);
-        target.guigetwo = Utils.findRequiredViewAsType(source, R.ViewIds.guigetwo, "field 'guigetwo'", TextView.class);
-        target.allguige = Utils.findRequiredViewAsType(source, R.ViewIds.allguige, "field 'allguige'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.zhichiziti, "field 'zhichiziti' and method 'onViewClicked'");
-        target.zhichiziti = Utils.castView(view, R.ViewIds.zhichiziti, "field 'zhichiziti'", CheckBox.class);
+        target.guigename = Utils.findRequiredViewAsType(source, R.id.guigename, "field 'guigename'", TextView.class);
+        target.guigetwo = Utils.findRequiredViewAsType(source, R.id.guigetwo, "field 'guigetwo'", TextView.class);
+        target.allguige = Utils.findRequiredViewAsType(source, R.id.allguige, "field 'allguige'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.zhichiziti, "field 'zhichiziti' and method 'onViewClicked'");
+        target.zhichiziti = Utils.castView(view, R.id.zhichiziti, "field 'zhichiziti'", CheckBox.class);
         zhichizitiClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -286,7 +286,7 @@ public class MangerGoodsDraftDetailActivity_ViewBinding implements Unbinder {
         });
         // This view has a click handler but no field, so the activity can reach it only through
         // the view passed to onViewClicked.
-        view = Utils.findRequiredView(source, R.ViewIds.qvxiao, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.qvxiao, "method 'onViewClicked'");
         // Storing the view is the only way unbind() can reach it to detach the listener.
         qvxiaoClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

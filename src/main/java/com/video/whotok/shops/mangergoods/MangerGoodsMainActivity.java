@@ -34,17 +34,17 @@ import java.util.List;
  */
 public class MangerGoodsMainActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R.ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.ViewIds.rel_jia)
+    @BindView(R.id.rel_jia)
     RelativeLayout tianjia;
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     SlidingTabLayout tabLayout;
-    @BindView(R.ViewIds.sousuo)
+    @BindView(R.id.sousuo)
     EditText sousuo;
 
 

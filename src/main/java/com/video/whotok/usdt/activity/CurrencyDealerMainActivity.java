@@ -26,9 +26,9 @@ import com.video.whotok.view.SlidingTabLayout;
 public class CurrencyDealerMainActivity extends BaseActivity {
     private Fragment instance;
     private String[] tabs;
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     SlidingTabLayout tabLayout;
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     @Override
@@ -37,13 +37,13 @@ public class CurrencyDealerMainActivity extends BaseActivity {
         initTabLayout();
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.iv_setting})
+    @OnClick({R.id.iv_back, R.id.iv_setting})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_back://返回
+            case R.id.iv_back://返回
                 finish();
                 break;
-            case R.ViewIds.iv_setting://设置
+            case R.id.iv_setting://设置
                 Intent intent = new Intent(mActivity, FiatSettingActivity.class);
                 startActivity(intent);
                 break;

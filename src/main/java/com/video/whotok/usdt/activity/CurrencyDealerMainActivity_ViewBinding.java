@@ -33,9 +33,9 @@ public class CurrencyDealerMainActivity_ViewBinding implements Unbinder {
     public CurrencyDealerMainActivity_ViewBinding(final CurrencyDealerMainActivity target, View source) {
         this.target = target;
 
-        target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
-        view = Utils.findRequiredView(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         // The debouncing listener drops rapid repeat taps, so back or settings fires once per
         // burst.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class CurrencyDealerMainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view2 = Utils.findRequiredView(source, R.ViewIds.iv_setting, "method 'onViewClicked'");
+        view2 = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'");
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

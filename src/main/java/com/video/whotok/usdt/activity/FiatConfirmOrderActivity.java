@@ -46,31 +46,31 @@ public class FiatConfirmOrderActivity extends BaseActivity {
      */
     private int payType = 3;  //支付方式   1微信 2支付宝  3银行卡
     private FiatDealBean.ObjBean dataObj;
-    @BindView(R.ViewIds.tv_aucO_titleDesc)
+    @BindView(R.id.tv_aucO_titleDesc)
     TextView tvAucOTitleDesc;
-    @BindView(R.ViewIds.tv_aucO_typeDesc)
+    @BindView(R.id.tv_aucO_typeDesc)
     TextView tvAucOTypeDesc;
-    @BindView(R.ViewIds.tv_aucO_price)
+    @BindView(R.id.tv_aucO_price)
     TextView tvAucOPrice;
-    @BindView(R.ViewIds.tv_aucO_num)
+    @BindView(R.id.tv_aucO_num)
     TextView tvAucONum;
-    @BindView(R.ViewIds.tv_aucO_sellerNo)
+    @BindView(R.id.tv_aucO_sellerNo)
     TextView tvAucOSellerNo;
-    @BindView(R.ViewIds.tv_aucO_remand)
+    @BindView(R.id.tv_aucO_remand)
     TextView tvAucORemand;
-    @BindView(R.ViewIds.et_aucO_inputNum)
+    @BindView(R.id.et_aucO_inputNum)
     TextView etAucOInputNum;
-    @BindView(R.ViewIds.et_aucO_totalMoney)
+    @BindView(R.id.et_aucO_totalMoney)
     TextView etAucOTotalMoney;
-    @BindView(R.ViewIds.tv_aucO_payType)
+    @BindView(R.id.tv_aucO_payType)
     TextView tvAucOPayType;
-    @BindView(R.ViewIds.tv_aucO_tjOrder)
+    @BindView(R.id.tv_aucO_tjOrder)
     TextView tvAucOTjOrder;
-    @BindView(R.ViewIds.tv_aucO_fs)
+    @BindView(R.id.tv_aucO_fs)
     TextView tvAucOFs;
-    @BindView(R.ViewIds.tv_aucO_Id)
+    @BindView(R.id.tv_aucO_Id)
     TextView tvAucOId;
-    @BindView(R.ViewIds.ll_aucO_payType)
+    @BindView(R.id.ll_aucO_payType)
     LinearLayout llAucoPayType;
 
     @Override
@@ -142,13 +142,13 @@ public class FiatConfirmOrderActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.iv_aucO_back, R.ViewIds.ll_aucO_choose, R.ViewIds.tv_aucO_tjOrder})
+    @OnClick({R.id.iv_aucO_back, R.id.ll_aucO_choose, R.id.tv_aucO_tjOrder})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_aucO_back://返回
+            case R.id.iv_aucO_back://返回
                 finish();
                 break;
-            case R.ViewIds.ll_aucO_choose://选择支付方式
+            case R.id.ll_aucO_choose://选择支付方式
                 // The dialog is built once and then reused, and it opens preselected on the
                 // current payType.
                 if (null == choosePayTypeDialog) {
@@ -174,7 +174,7 @@ public class FiatConfirmOrderActivity extends BaseActivity {
                 }
                 choosePayTypeDialog.showDialog(payType);
                 break;
-            case R.ViewIds.tv_aucO_tjOrder://提交订单
+            case R.id.tv_aucO_tjOrder://提交订单
                 // On a sell order payMode goes out as "0", because the sell branch set payType to
                 // 0 and its row was hidden.
                 commitOrder(dataObj.getId(), dataObj.getType(), dataObj.getNum(), String.valueOf(payType), dataObj.getCipher());

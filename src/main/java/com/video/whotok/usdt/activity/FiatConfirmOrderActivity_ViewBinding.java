@@ -34,19 +34,19 @@ public class FiatConfirmOrderActivity_ViewBinding implements Unbinder {
     public FiatConfirmOrderActivity_ViewBinding(final FiatConfirmOrderActivity target, View source) {
         this.target = target;
 
-        target.tvAucOTitleDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aucO_titleDesc, "field 'tvAucOTitleDesc'", TextView.class);
-        target.tvAucOTypeDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aucO_typeDesc, "field 'tvAucOTypeDesc'", TextView.class);
-        target.tvAucOPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aucO_price, "field 'tvAucOPrice'", TextView.class);
-        target.tvAucONum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aucO_num, "field 'tvAucONum'", TextView.class);
-        target.tvAucOSellerNo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aucO_sellerNo, "field 'tvAucOSellerNo'", TextView.class);
-        target.tvAucORemand = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aucO_remand, "field 'tvAucORemand'", TextView.class);
-        target.etAucOInputNum = Utils.findRequiredViewAsType(source, R.ViewIds.et_aucO_inputNum, "field 'etAucOInputNum'", TextView.class);
-        target.etAucOTotalMoney = Utils.findRequiredViewAsType(source, R.ViewIds.et_aucO_totalMoney, "field 'etAucOTotalMoney'", TextView.class);
-        target.tvAucOPayType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aucO_payType, "field 'tvAucOPayType'", TextView.class);
+        target.tvAucOTitleDesc = Utils.findRequiredViewAsType(source, R.id.tv_aucO_titleDesc, "field 'tvAucOTitleDesc'", TextView.class);
+        target.tvAucOTypeDesc = Utils.findRequiredViewAsType(source, R.id.tv_aucO_typeDesc, "field 'tvAucOTypeDesc'", TextView.class);
+        target.tvAucOPrice = Utils.findRequiredViewAsType(source, R.id.tv_aucO_price, "field 'tvAucOPrice'", TextView.class);
+        target.tvAucONum = Utils.findRequiredViewAsType(source, R.id.tv_aucO_num, "field 'tvAucONum'", TextView.class);
+        target.tvAucOSellerNo = Utils.findRequiredViewAsType(source, R.id.tv_aucO_sellerNo, "field 'tvAucOSellerNo'", TextView.class);
+        target.tvAucORemand = Utils.findRequiredViewAsType(source, R.id.tv_aucO_remand, "field 'tvAucORemand'", TextView.class);
+        target.etAucOInputNum = Utils.findRequiredViewAsType(source, R.id.et_aucO_inputNum, "field 'etAucOInputNum'", TextView.class);
+        target.etAucOTotalMoney = Utils.findRequiredViewAsType(source, R.id.et_aucO_totalMoney, "field 'etAucOTotalMoney'", TextView.class);
+        target.tvAucOPayType = Utils.findRequiredViewAsType(source, R.id.tv_aucO_payType, "field 'tvAucOPayType'", TextView.class);
         // The submit button is both a bound field and a click target, so one lookup serves both,
         // and castView checks it is a TextView.
-        view = Utils.findRequiredView(source, R.ViewIds.tv_aucO_tjOrder, "field 'tvAucOTjOrder' and method 'onViewClicked'");
-        target.tvAucOTjOrder = Utils.castView(view, R.ViewIds.tv_aucO_tjOrder, "field 'tvAucOTjOrder'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_aucO_tjOrder, "field 'tvAucOTjOrder' and method 'onViewClicked'");
+        target.tvAucOTjOrder = Utils.castView(view, R.id.tv_aucO_tjOrder, "field 'tvAucOTjOrder'", TextView.class);
         // The debouncing listener drops rapid repeat taps, which keeps a quick double tap on
         // submit from sending the order twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,10 +55,10 @@ public class FiatConfirmOrderActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvAucOFs = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aucO_fs, "field 'tvAucOFs'", TextView.class);
-        target.tvAucOId = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aucO_Id, "field 'tvAucOId'", TextView.class);
-        target.llAucoPayType = Utils.findRequiredViewAsType(source, R.ViewIds.ll_aucO_payType, "field 'llAucoPayType'", LinearLayout.class);
-        view2 = Utils.findRequiredView(source, R.ViewIds.iv_aucO_back, "method 'onViewClicked'");
+        target.tvAucOFs = Utils.findRequiredViewAsType(source, R.id.tv_aucO_fs, "field 'tvAucOFs'", TextView.class);
+        target.tvAucOId = Utils.findRequiredViewAsType(source, R.id.tv_aucO_Id, "field 'tvAucOId'", TextView.class);
+        target.llAucoPayType = Utils.findRequiredViewAsType(source, R.id.ll_aucO_payType, "field 'llAucoPayType'", LinearLayout.class);
+        view2 = Utils.findRequiredView(source, R.id.iv_aucO_back, "method 'onViewClicked'");
         // Back and the payment-method row only need clicks, so they are looked up without being
         // cast to a field.
         view2.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class FiatConfirmOrderActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view3 = Utils.findRequiredView(source, R.ViewIds.ll_aucO_choose, "method 'onViewClicked'");
+        view3 = Utils.findRequiredView(source, R.id.ll_aucO_choose, "method 'onViewClicked'");
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -22,13 +22,13 @@ public class FiatDealAdapter$FiatDealViewHolder_ViewBinding implements Unbinder 
 
     // Each lookup requires the view to be present in the row layout with the matching type and
     // reports the named field when it is not.
-    target.tvIfdNumID = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ifd_numID, "field 'tvIfdNumID'", TextView.class);
-    target.tvIfdMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ifd_money, "field 'tvIfdMoney'", TextView.class);
-    target.tvIfdNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ifd_num, "field 'tvIfdNum'", TextView.class);
-    target.tvIfdRemand = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ifd_remand, "field 'tvIfdRemand'", TextView.class);
-    target.tvIfdGoBuy = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ifd_goBuy, "field 'tvIfdGoBuy'", TextView.class);
-    target.tvIfdId = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ifd_id, "field 'tvIfdId'", TextView.class);
-    target.tvIfdXe = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ifd_xianE, "field 'tvIfdXe'", TextView.class);
+    target.tvIfdNumID = Utils.findRequiredViewAsType(source, R.id.tv_ifd_numID, "field 'tvIfdNumID'", TextView.class);
+    target.tvIfdMoney = Utils.findRequiredViewAsType(source, R.id.tv_ifd_money, "field 'tvIfdMoney'", TextView.class);
+    target.tvIfdNum = Utils.findRequiredViewAsType(source, R.id.tv_ifd_num, "field 'tvIfdNum'", TextView.class);
+    target.tvIfdRemand = Utils.findRequiredViewAsType(source, R.id.tv_ifd_remand, "field 'tvIfdRemand'", TextView.class);
+    target.tvIfdGoBuy = Utils.findRequiredViewAsType(source, R.id.tv_ifd_goBuy, "field 'tvIfdGoBuy'", TextView.class);
+    target.tvIfdId = Utils.findRequiredViewAsType(source, R.id.tv_ifd_id, "field 'tvIfdId'", TextView.class);
+    target.tvIfdXe = Utils.findRequiredViewAsType(source, R.id.tv_ifd_xianE, "field 'tvIfdXe'", TextView.class);
   }
 
   @Override

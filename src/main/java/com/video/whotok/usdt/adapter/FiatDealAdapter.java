@@ -119,19 +119,19 @@ public class FiatDealAdapter extends RecyclerView.Adapter<FiatDealAdapter.FiatDe
     }
 
     class FiatDealViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_ifd_numID)
+        @BindView(R.id.tv_ifd_numID)
         TextView tvIfdNumID;
-        @BindView(R.ViewIds.tv_ifd_money)
+        @BindView(R.id.tv_ifd_money)
         TextView tvIfdMoney;
-        @BindView(R.ViewIds.tv_ifd_num)
+        @BindView(R.id.tv_ifd_num)
         TextView tvIfdNum;
-        @BindView(R.ViewIds.tv_ifd_remand)
+        @BindView(R.id.tv_ifd_remand)
         TextView tvIfdRemand;
-        @BindView(R.ViewIds.tv_ifd_goBuy)
+        @BindView(R.id.tv_ifd_goBuy)
         TextView tvIfdGoBuy;
-        @BindView(R.ViewIds.tv_ifd_id)
+        @BindView(R.id.tv_ifd_id)
         TextView tvIfdId;
-        @BindView(R.ViewIds.tv_ifd_xianE)
+        @BindView(R.id.tv_ifd_xianE)
         TextView tvIfdXe;
 
         public FiatDealViewHolder(@NonNull View itemView) {

@@ -24,11 +24,11 @@ public class ChoosePayTypeDialog {
     private Activity activity;
     private Dialog dialog;
 
-    @BindView(R.ViewIds.iv_choose_wx)
+    @BindView(R.id.iv_choose_wx)
     ImageView ivChooseWx;
-    @BindView(R.ViewIds.iv_choose_zfb)
+    @BindView(R.id.iv_choose_zfb)
     ImageView ivChooseZfb;
-    @BindView(R.ViewIds.iv_choose_yhk)
+    @BindView(R.id.iv_choose_yhk)
     ImageView ivChooseYhk;
 
     private int payType;
@@ -91,20 +91,20 @@ public class ChoosePayTypeDialog {
         }
     }
 
-    @OnClick({R.ViewIds.ll_pay_wx, R.ViewIds.ll_pay_zfb, R.ViewIds.ll_pay_yhk})
+    @OnClick({R.id.ll_pay_wx, R.id.ll_pay_zfb, R.id.ll_pay_yhk})
     public void onClickView(View view) {
         switch (view.getId()) {
-            case R.ViewIds.ll_pay_wx:
+            case R.id.ll_pay_wx:
                 payType = 0;
                 chooseState(payType);
                 dismissDialog();
                 break;
-            case R.ViewIds.ll_pay_zfb:
+            case R.id.ll_pay_zfb:
                 payType = 1;
                 chooseState(payType);
                 dismissDialog();
                 break;
-            case R.ViewIds.ll_pay_yhk:
+            case R.id.ll_pay_yhk:
                 payType = 2;
                 chooseState(payType);
                 dismissDialog();

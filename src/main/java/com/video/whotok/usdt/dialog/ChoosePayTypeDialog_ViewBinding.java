@@ -27,10 +27,10 @@ public class ChoosePayTypeDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivChooseWx = Utils.findRequiredViewAsType(source, R.ViewIds.iv_choose_wx, "field 'ivChooseWx'", ImageView.class);
-        target.ivChooseZfb = Utils.findRequiredViewAsType(source, R.ViewIds.iv_choose_zfb, "field 'ivChooseZfb'", ImageView.class);
-        target.ivChooseYhk = Utils.findRequiredViewAsType(source, R.ViewIds.iv_choose_yhk, "field 'ivChooseYhk'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_pay_wx, "method 'onClickView'");
+        target.ivChooseWx = Utils.findRequiredViewAsType(source, R.id.iv_choose_wx, "field 'ivChooseWx'", ImageView.class);
+        target.ivChooseZfb = Utils.findRequiredViewAsType(source, R.id.iv_choose_zfb, "field 'ivChooseZfb'", ImageView.class);
+        target.ivChooseYhk = Utils.findRequiredViewAsType(source, R.id.iv_choose_yhk, "field 'ivChooseYhk'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_pay_wx, "method 'onClickView'");
         viewPayWx = view;
         // The debouncing listener drops rapid repeat taps, so a double tap cannot fire onClickView
         // twice and dismiss twice.
@@ -40,7 +40,7 @@ public class ChoosePayTypeDialog_ViewBinding implements Unbinder {
                 target.onClickView(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_pay_zfb, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.ll_pay_zfb, "method 'onClickView'");
         viewPayZfb = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class ChoosePayTypeDialog_ViewBinding implements Unbinder {
                 target.onClickView(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_pay_yhk, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.ll_pay_yhk, "method 'onClickView'");
         viewPayYhk = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

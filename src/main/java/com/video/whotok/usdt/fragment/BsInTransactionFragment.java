@@ -60,13 +60,13 @@ import org.json.JSONObject;
 public class BsInTransactionFragment extends BaseLazyFragment implements OnRefreshListener, OnLoadMoreListener {
 
 
-    @BindView(R.ViewIds.search_content)
+    @BindView(R.id.search_content)
     EditText searchContent;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
-    @BindView(R.ViewIds.layout_empty)
+    @BindView(R.id.layout_empty)
     LinearLayout layoutEmpty;
 
     private int type;

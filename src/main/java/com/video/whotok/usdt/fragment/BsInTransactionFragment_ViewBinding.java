@@ -24,10 +24,10 @@ public class BsInTransactionFragment_ViewBinding implements Unbinder {
     public BsInTransactionFragment_ViewBinding(BsInTransactionFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
-        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
-        target.searchContent = Utils.findRequiredViewAsType(source, R.ViewIds.search_content, "field 'searchContent'", EditText.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+        target.searchContent = Utils.findRequiredViewAsType(source, R.id.search_content, "field 'searchContent'", EditText.class);
     }
 
     /**

@@ -21,9 +21,9 @@ import com.video.whotok.view.SlidingTabLayout;
  */
 public class SelloutOrderOuterFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     SlidingTabLayout tabLayout;
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     /**

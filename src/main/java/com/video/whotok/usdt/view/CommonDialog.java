@@ -69,10 +69,10 @@ public class CommonDialog extends CustomDialog implements View.OnClickListener {
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_common, null);
-        tvTitle = view.findViewById(R.ViewIds.tv_title);
-        tvCancel = view.findViewById(R.ViewIds.tv_cancel);
-        tvSure = view.findViewById(R.ViewIds.tv_sure);
-        etCipher = view.findViewById(R.ViewIds.et_cipher);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        tvSure = view.findViewById(R.id.tv_sure);
+        etCipher = view.findViewById(R.id.et_cipher);
         setContentView(view);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // The dialog width is the screen width minus 100 pixels.
@@ -157,11 +157,11 @@ public class CommonDialog extends CustomDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 if (mListener != null) mListener.onCancelClick();
                 dismiss();
                 break;
-            case R.ViewIds.tv_sure:
+            case R.id.tv_sure:
                 // The cipher is trimmed first. An empty value shows a toast and sends no request.
                 java.lang.String pwd = etCipher.getText().toString().trim();
                 if (TextUtils.isEmpty(pwd)) {

@@ -40,20 +40,20 @@ public class AttentionDetailActivity_ViewBinding implements Unbinder {
 
         // Each required lookup throws if the id is missing or the view is not of the given type;
         // the quoted text only names the field in that error.
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rv, "field 'mRecyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.mSurfaceView = Utils.findRequiredViewAsType(source, R.ViewIds.surfaceView, "field 'mSurfaceView'", SurfaceView.class);
-        target.mGoldTv = Utils.findRequiredViewAsType(source, R.ViewIds.gold_tv, "field 'mGoldTv'", TextView.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_progress, "field 'progressBar'", ProgressBar.class);
-        target.mViewLine = Utils.findRequiredViewAsType(source, R.ViewIds.view_linear_loading, "field 'mViewLine'", LinearLayout.class);
-        target.centertext = Utils.findRequiredViewAsType(source, R.ViewIds.centertext, "field 'centertext'", TextView.class);
-        target.isloading = Utils.findRequiredViewAsType(source, R.ViewIds.isloading, "field 'isloading'", RelativeLayout.class);
-        target.mCircleProgressView = Utils.findRequiredViewAsType(source, R.ViewIds.circle_progress_view, "field 'mCircleProgressView'", CircleProgressView.class);
-        target.donghua = Utils.findRequiredViewAsType(source, R.ViewIds.donghua, "field 'donghua'", SVGAImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.surfaceView, "field 'mSurfaceView'", SurfaceView.class);
+        target.mGoldTv = Utils.findRequiredViewAsType(source, R.id.gold_tv, "field 'mGoldTv'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.bottom_progress, "field 'progressBar'", ProgressBar.class);
+        target.mViewLine = Utils.findRequiredViewAsType(source, R.id.view_linear_loading, "field 'mViewLine'", LinearLayout.class);
+        target.centertext = Utils.findRequiredViewAsType(source, R.id.centertext, "field 'centertext'", TextView.class);
+        target.isloading = Utils.findRequiredViewAsType(source, R.id.isloading, "field 'isloading'", RelativeLayout.class);
+        target.mCircleProgressView = Utils.findRequiredViewAsType(source, R.id.circle_progress_view, "field 'mCircleProgressView'", CircleProgressView.class);
+        target.donghua = Utils.findRequiredViewAsType(source, R.id.donghua, "field 'donghua'", SVGAImageView.class);
         View view;
         // The view is kept in a field only so unbind() can detach its listener; the activity has
         // no field for it.
-        view = Utils.findRequiredView(source, R.ViewIds.iv_ada_back, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.iv_ada_back, "method 'onClickView'");
         viewIvAdaBack = view;
         // Debouncing drops a second click that arrives before the first one's handling has
         // finished, so a double tap does not run onClickView twice.

@@ -74,7 +74,7 @@ public class ChooseAddressActivity extends BaseBannerActivity{
         // TYPE 0 and 1 choose the title; any other value leaves the title unset.
         this.type = getIntent().getIntExtra("TYPE",0);
         // mMapView must be assigned before init(), which reads the map from it.
-        mMapView = findViewById(R.ViewIds.map);
+        mMapView = findViewById(R.id.map);
         init();
         initView();
     }
@@ -88,19 +88,19 @@ public class ChooseAddressActivity extends BaseBannerActivity{
                 setColumnText(APP.getContext().getString(R.string.l_huodongaddress));
                 break;
         }
-        findViewById(R.ViewIds.iv_back).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        findViewById(R.ViewIds.iv_acd_ylWz).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_acd_ylWz).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 locateCurrentPosition();
             }
         });
-        listView = (ListView) findViewById(R.ViewIds.listview);
+        listView = (ListView) findViewById(R.id.listview);
         searchResultAdapter = new SearchResultAdapter(this);
         listView.setAdapter(searchResultAdapter);
         listView.setOnItemClickListener((adapterView, view, i, l) -> {
@@ -132,22 +132,22 @@ public class ChooseAddressActivity extends BaseBannerActivity{
             setResult(RESULT_OK, intent);
             finish();
         });
-        mSegmentedGroup = (SegmentedGroup) findViewById(R.ViewIds.segmented_group);
+        mSegmentedGroup = (SegmentedGroup) findViewById(R.id.segmented_group);
         mSegmentedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 searchType = items[0];
                 switch (checkedId) {
-                    case R.ViewIds.radio0:
+                    case R.id.radio0:
                         searchType = items[0];
                         break;
-                    case R.ViewIds.radio1:
+                    case R.id.radio1:
                         searchType = items[1];
                         break;
-                    case R.ViewIds.radio2:
+                    case R.id.radio2:
                         searchType = items[2];
                         break;
-                    case R.ViewIds.radio3:
+                    case R.id.radio3:
                         searchType = items[3];
                         break;
                     default:
@@ -155,7 +155,7 @@ public class ChooseAddressActivity extends BaseBannerActivity{
                 }
             }
         });
-        searchText = (AutoCompleteTextView) findViewById(R.ViewIds.keyWord);
+        searchText = (AutoCompleteTextView) findViewById(R.id.keyWord);
         searchText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,

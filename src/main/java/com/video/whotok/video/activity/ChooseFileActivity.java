@@ -23,7 +23,7 @@ public class ChooseFileActivity extends BaseActivity {
      */
     private void replaceFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.ViewIds.content, fragment)
+                .replace(R.id.content, fragment)
                 .addToBackStack(null)
                 .commitAllowingStateLoss();
     }

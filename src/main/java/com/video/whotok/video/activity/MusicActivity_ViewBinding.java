@@ -39,9 +39,9 @@ public class MusicActivity_ViewBinding implements Unbinder {
     View view;
     // A view missing from the layout or of the wrong type throws here, naming the field in the
     // message.
-    target.mTabView = Utils.findRequiredViewAsType(source, R.ViewIds.music_tabLayout, "field 'mTabView'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+    target.mTabView = Utils.findRequiredViewAsType(source, R.id.music_tabLayout, "field 'mTabView'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
     // Debounced listener: a second tap arriving while one click is being handled is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class MusicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.aliyun_music_use, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.aliyun_music_use, "method 'onViewClicked'");
     viewAliyunMusicUse = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class MusicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_search, "method 'onViewClicked'");
     viewRlSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -326,7 +326,7 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
             // in milliseconds whether or not the bar exists.
             mTikTokController.setShowPregress(new TikTokController.ShowPregress() {
                 @Override
-                public int gentProgress() {
+                public int onSetShowPregress() {
                     int currentPosition = (int) mIjkVideoView.getCurrentPosition();
                     int duration = (int) mIjkVideoView.getDuration();
                     if (progressBar == null) {

@@ -40,13 +40,13 @@ public class NearActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSurfaceView = Utils.findRequiredViewAsType(source, R.ViewIds.surfaceView, "field 'mSurfaceView'", SurfaceView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.surfaceView, "field 'mSurfaceView'", SurfaceView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // The same view serves as both the back field and the click source, so it is found once and
     // then cast.
-    view = Utils.findRequiredView(source, R.ViewIds.back, "field 'back' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     // castView throws if the view found by this id is not an ImageView.
-    target.back = Utils.castView(view, R.ViewIds.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,19 +54,19 @@ public class NearActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mGoldTv = Utils.findRequiredViewAsType(source, R.ViewIds.gold_tv, "field 'mGoldTv'", TextView.class);
-    target.divergeView = Utils.findRequiredViewAsType(source, R.ViewIds.divergeView, "field 'divergeView'", DivergeView.class);
-    target.divergeView1 = Utils.findRequiredViewAsType(source, R.ViewIds.divergeView1, "field 'divergeView1'", DivergeView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_progress, "field 'progressBar'", ProgressBar.class);
-    target.mTvLine1 = Utils.findRequiredViewAsType(source, R.ViewIds.line1, "field 'mTvLine1'", TextView.class);
-    target.mTvLine2 = Utils.findRequiredViewAsType(source, R.ViewIds.line2, "field 'mTvLine2'", TextView.class);
-    target.centertext = Utils.findRequiredViewAsType(source, R.ViewIds.centertext, "field 'centertext'", TextView.class);
-    target.isloading = Utils.findRequiredViewAsType(source, R.ViewIds.isloading, "field 'isloading'", RelativeLayout.class);
-    target.mCircleProgressView = Utils.findRequiredViewAsType(source, R.ViewIds.circle_progress_view, "field 'mCircleProgressView'", CircleProgressView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mGoldTv = Utils.findRequiredViewAsType(source, R.id.gold_tv, "field 'mGoldTv'", TextView.class);
+    target.divergeView = Utils.findRequiredViewAsType(source, R.id.divergeView, "field 'divergeView'", DivergeView.class);
+    target.divergeView1 = Utils.findRequiredViewAsType(source, R.id.divergeView1, "field 'divergeView1'", DivergeView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.bottom_progress, "field 'progressBar'", ProgressBar.class);
+    target.mTvLine1 = Utils.findRequiredViewAsType(source, R.id.line1, "field 'mTvLine1'", TextView.class);
+    target.mTvLine2 = Utils.findRequiredViewAsType(source, R.id.line2, "field 'mTvLine2'", TextView.class);
+    target.centertext = Utils.findRequiredViewAsType(source, R.id.centertext, "field 'centertext'", TextView.class);
+    target.isloading = Utils.findRequiredViewAsType(source, R.id.isloading, "field 'isloading'", RelativeLayout.class);
+    target.mCircleProgressView = Utils.findRequiredViewAsType(source, R.id.circle_progress_view, "field 'mCircleProgressView'", CircleProgressView.class);
     // Plain View lookup: no type check, since the field is declared as View.
-    target.mViewLine = Utils.findRequiredView(source, R.ViewIds.view_linear_loading, "field 'mViewLine'");
-    target.donghua = Utils.findRequiredViewAsType(source, R.ViewIds.donghua, "field 'donghua'", SVGAImageView.class);
+    target.mViewLine = Utils.findRequiredView(source, R.id.view_linear_loading, "field 'mViewLine'");
+    target.donghua = Utils.findRequiredViewAsType(source, R.id.donghua, "field 'donghua'", SVGAImageView.class);
   }
 
   @Override

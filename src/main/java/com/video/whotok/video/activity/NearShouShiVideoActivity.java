@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * one page at a time.
  */
 public class NearShouShiVideoActivity extends SwipeBackActivity {
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     private NearVideoFragment videoFragment;

@@ -26,7 +26,7 @@ public class NearShouShiVideoActivity_ViewBinding implements Unbinder {
   public NearShouShiVideoActivity_ViewBinding(NearShouShiVideoActivity target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
  *
  */
 public class OldOtherVideoActivity extends SwipeBackActivity {
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     private OldOtherVideoFragment videoFragment;

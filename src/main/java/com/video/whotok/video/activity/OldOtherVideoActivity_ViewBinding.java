@@ -26,7 +26,7 @@ public class OldOtherVideoActivity_ViewBinding implements Unbinder {
   public OldOtherVideoActivity_ViewBinding(OldOtherVideoActivity target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

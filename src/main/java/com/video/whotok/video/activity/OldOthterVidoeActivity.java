@@ -212,6 +212,7 @@ public class OldOthterVidoeActivity extends BaseActivity implements OldOtherVido
     @BindView(R.id.line2)
     TextView mTvLine2;
     private FireShopingDialog fireShopingDialog;
+    private CommendDialog commendDialog;
     private VideoListPresentImpl videoListPresent;
     private int page = 1, videoPosition, videoType, currentVideoPosition;
 

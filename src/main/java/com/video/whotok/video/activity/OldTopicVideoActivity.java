@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Topic screen: topic video fragment on page 0, personal page on page 1.
  */
 public class OldTopicVideoActivity extends SwipeBackActivity {
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     private TopicOtherVideoFragment videoFragment;

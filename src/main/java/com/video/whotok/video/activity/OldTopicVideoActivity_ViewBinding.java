@@ -26,7 +26,7 @@ public class OldTopicVideoActivity_ViewBinding implements Unbinder {
   public OldTopicVideoActivity_ViewBinding(OldTopicVideoActivity target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -36,8 +36,8 @@ public class OutsideActivity_ViewBinding implements Unbinder {
     View view;
     // The description names both the field and the method, so a lookup failure message points at
     // both bindings.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
 
     viewIvBack = view;
 
@@ -50,13 +50,13 @@ public class OutsideActivity_ViewBinding implements Unbinder {
       }
     });
 
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.tvIncomeDetails = Utils.findRequiredViewAsType(source, R.ViewIds.tv_income_details, "field 'tvIncomeDetails'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.tvIncomeDetails = Utils.findRequiredViewAsType(source, R.id.tv_income_details, "field 'tvIncomeDetails'", TextView.class);
     // Declared as EditText despite the name; the layout view under this id must be an EditText or
     // the cast fails.
-    target.tvVideotype = Utils.findRequiredViewAsType(source, R.ViewIds.tv_videotype, "field 'tvVideotype'", EditText.class);
-    target.lySelect = Utils.findRequiredViewAsType(source, R.ViewIds.ly_select, "field 'lySelect'", LinearLayout.class);
-    target.btnRelease = Utils.findRequiredViewAsType(source, R.ViewIds.btn_release, "field 'btnRelease'", Button.class);
+    target.tvVideotype = Utils.findRequiredViewAsType(source, R.id.tv_videotype, "field 'tvVideotype'", EditText.class);
+    target.lySelect = Utils.findRequiredViewAsType(source, R.id.ly_select, "field 'lySelect'", LinearLayout.class);
+    target.btnRelease = Utils.findRequiredViewAsType(source, R.id.btn_release, "field 'btnRelease'", Button.class);
   }
 
   @Override

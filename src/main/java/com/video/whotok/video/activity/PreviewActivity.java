@@ -34,11 +34,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PreviewActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.ViewIds.next)
+    @BindView(R.id.next)
     TextView next;
 
     private SilkyAnimation silkyAnimation;
@@ -143,7 +143,7 @@ public class PreviewActivity extends BaseActivity {
         // onDestroy stay valid.
         if (TextUtils.isEmpty(proxyUrl)) return;
 
-        FrameLayout frameLayout = findViewById(R.ViewIds.layout);
+        FrameLayout frameLayout = findViewById(R.id.layout);
         GlideUtil.setImgUrl2(PreviewActivity.this, "", mTikTokController.getThumb());
 
         // Detaches the player from any earlier FrameLayout parent first; addView throws if the

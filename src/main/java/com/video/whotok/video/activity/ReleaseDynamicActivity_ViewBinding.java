@@ -45,16 +45,16 @@ public class ReleaseDynamicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.etArdInputStr = Utils.findRequiredViewAsType(source, R.ViewIds.et_ard_inputStr, "field 'etArdInputStr'", EditText.class);
-    target.tvArdTotalTextNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ard_totalTextNum, "field 'tvArdTotalTextNum'", TextView.class);
-    target.tvArdWzInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ard_wzInfo, "field 'tvArdWzInfo'", TextView.class);
-    target.tvArdShowFanWei = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ard_showFanWei, "field 'tvArdShowFanWei'", TextView.class);
-    target.rlArdCaoGao = Utils.findRequiredViewAsType(source, R.ViewIds.rl_ard_caoGao, "field 'rlArdCaoGao'", RelativeLayout.class);
-    target.llArdSelectFile = Utils.findRequiredViewAsType(source, R.ViewIds.ll_ard_selectFile, "field 'llArdSelectFile'", SelectFileShowView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.etArdInputStr = Utils.findRequiredViewAsType(source, R.id.et_ard_inputStr, "field 'etArdInputStr'", EditText.class);
+    target.tvArdTotalTextNum = Utils.findRequiredViewAsType(source, R.id.tv_ard_totalTextNum, "field 'tvArdTotalTextNum'", TextView.class);
+    target.tvArdWzInfo = Utils.findRequiredViewAsType(source, R.id.tv_ard_wzInfo, "field 'tvArdWzInfo'", TextView.class);
+    target.tvArdShowFanWei = Utils.findRequiredViewAsType(source, R.id.tv_ard_showFanWei, "field 'tvArdShowFanWei'", TextView.class);
+    target.rlArdCaoGao = Utils.findRequiredViewAsType(source, R.id.rl_ard_caoGao, "field 'rlArdCaoGao'", RelativeLayout.class);
+    target.llArdSelectFile = Utils.findRequiredViewAsType(source, R.id.ll_ard_selectFile, "field 'llArdSelectFile'", SelectFileShowView.class);
     // Only bound for the click, with no field on the activity, so the description names the method
     // alone.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickView'");
 
     viewIvBack = view;
 
@@ -68,7 +68,7 @@ public class ReleaseDynamicActivity_ViewBinding implements Unbinder {
     });
 
     // Reassigning view is safe: the previous view has already been stored in viewIvBack.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_ard_setKj, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.ll_ard_setKj, "method 'onClickView'");
 
     viewLlArdSetKj = view;
 
@@ -79,7 +79,7 @@ public class ReleaseDynamicActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.ll_ard_myLocation, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.ll_ard_myLocation, "method 'onClickView'");
 
     viewLlArdMyLocation = view;
 
@@ -90,7 +90,7 @@ public class ReleaseDynamicActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.tv_ard_caoGao, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.tv_ard_caoGao, "method 'onClickView'");
 
     viewTvArdCaoGao = view;
 
@@ -101,7 +101,7 @@ public class ReleaseDynamicActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.ViewIds.tv_ard_sendDynamic, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.tv_ard_sendDynamic, "method 'onClickView'");
 
     viewTvArdSendDynamic = view;
 

@@ -400,7 +400,7 @@ public class SearchMusicActivity extends BaseActivity implements MusicAdapter.On
         mPlayHandler.removeCallbacks(mMusciRunnable);
         mMediaPlayer.stop();
         mMediaPlayer.release();
-        mmr.release();
+        try { mmr.release(); } catch (java.io.IOException ignored) { }
     }
 
     private void setAdapterData() {

@@ -379,6 +379,10 @@ public class VideoInfoActivity extends BaseActivity implements OnItemClickListen
     }
 
     @Override
+    public void onError(String error) {
+    }
+
+    @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         // The player restarts when it finishes, and looping is switched on for any later finish.
         mediaPlayer.start();

@@ -24,11 +24,11 @@ public class MessageAdapter$HelpViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent from the layout or the view has another type, so a
     // layout change fails here at creation time.
-    target.ivRedPoint = Utils.findRequiredViewAsType(source, R.ViewIds.iv_red_point, "field 'ivRedPoint'", ImageView.class);
-    target.tvContext = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContext'", TextView.class);
-    target.ivHead = Utils.findRequiredViewAsType(source, R.ViewIds.img_head, "field 'ivHead'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_red_name, "field 'tvName'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
+    target.ivRedPoint = Utils.findRequiredViewAsType(source, R.id.iv_red_point, "field 'ivRedPoint'", ImageView.class);
+    target.tvContext = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContext'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'ivHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_red_name, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
   }
 
   @Override

@@ -135,15 +135,15 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.HelpView
     }
     
     class HelpViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_red_name)
+        @BindView(R.id.tv_red_name)
         TextView tvName;
-        @BindView(R.ViewIds.tv_content)
+        @BindView(R.id.tv_content)
         TextView tvContext;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewIds.iv_red_point)
+        @BindView(R.id.iv_red_point)
         ImageView ivRedPoint;
-        @BindView(R.ViewIds.img_head)
+        @BindView(R.id.img_head)
         ImageView ivHead;
         public HelpViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -27,16 +27,16 @@ public class NearAdapter$HelpViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view's class does not match, including
     // TagTextView and CircleImageView.
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", ImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TagTextView.class);
-    target.imgHead = Utils.findRequiredViewAsType(source, R.ViewIds.img_head, "field 'imgHead'", ImageView.class);
-    target.name = Utils.findRequiredViewAsType(source, R.ViewIds.name, "field 'name'", TextView.class);
-    target.range = Utils.findRequiredViewAsType(source, R.ViewIds.range, "field 'range'", TextView.class);
-    target.thumbIv = Utils.findRequiredViewAsType(source, R.ViewIds.img_zan, "field 'thumbIv'", ImageView.class);
-    target.tvLiveState = Utils.findRequiredViewAsType(source, R.ViewIds.tv_live_state, "field 'tvLiveState'", TextView.class);
-    target.tv_destance = Utils.findRequiredViewAsType(source, R.ViewIds.tv_destance, "field 'tv_destance'", TextView.class);
-    target.iv_Head = Utils.findRequiredViewAsType(source, R.ViewIds.iv_Head, "field 'iv_Head'", CircleImageView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TagTextView.class);
+    target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.range = Utils.findRequiredViewAsType(source, R.id.range, "field 'range'", TextView.class);
+    target.thumbIv = Utils.findRequiredViewAsType(source, R.id.img_zan, "field 'thumbIv'", ImageView.class);
+    target.tvLiveState = Utils.findRequiredViewAsType(source, R.id.tv_live_state, "field 'tvLiveState'", TextView.class);
+    target.tv_destance = Utils.findRequiredViewAsType(source, R.id.tv_destance, "field 'tv_destance'", TextView.class);
+    target.iv_Head = Utils.findRequiredViewAsType(source, R.id.iv_Head, "field 'iv_Head'", CircleImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
   }
 
   @Override

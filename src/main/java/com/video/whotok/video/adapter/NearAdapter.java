@@ -155,25 +155,25 @@ public class NearAdapter extends RecyclerView.Adapter<NearAdapter.HelpViewHolder
 	}
 
 	class HelpViewHolder extends RecyclerView.ViewHolder {
-		@BindView(R.ViewIds.img)
+		@BindView(R.id.img)
 		ImageView img;
-		@BindView(R.ViewIds.name)
+		@BindView(R.id.name)
 		TextView name;
-		@BindView(R.ViewIds.range)
+		@BindView(R.id.range)
 		TextView range;
-		@BindView(R.ViewIds.img_head)
+		@BindView(R.id.img_head)
 		ImageView imgHead;
-		@BindView(R.ViewIds.img_zan)
+		@BindView(R.id.img_zan)
 		ImageView thumbIv;
-		@BindView(R.ViewIds.tv_live_state)
+		@BindView(R.id.tv_live_state)
 		TextView tvLiveState;
-		@BindView(R.ViewIds.title)
+		@BindView(R.id.title)
 		TagTextView title;
-		@BindView(R.ViewIds.tv_destance)
+		@BindView(R.id.tv_destance)
 		TextView tv_destance;
-		@BindView(R.ViewIds.iv_Head)
+		@BindView(R.id.iv_Head)
 		CircleImageView iv_Head;
- @BindView(R.ViewIds.tv_name)
+ @BindView(R.id.tv_name)
   TextView tv_name;
 		View itemView;
 

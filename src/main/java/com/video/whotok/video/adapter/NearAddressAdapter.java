@@ -46,7 +46,7 @@ public class NearAddressAdapter extends BaseAdapter{
 			holder = new ViewHolder();
 			// Inflated with no parent, so layout_ attributes on the item's root are not applied.
 			View view = LayoutInflater.from(context).inflate(R.layout.item_near_address,null);
-			holder.text =  view.findViewById(R.ViewIds.text);
+			holder.text =  view.findViewById(R.id.text);
 			view.setTag(holder);
 			convertView = view;
 		}else {

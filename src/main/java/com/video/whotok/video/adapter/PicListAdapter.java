@@ -50,8 +50,8 @@ public class PicListAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			// With a null root, the item root's layout_ attributes are ignored.
 			View view = LayoutInflater.from(context).inflate(R.layout.item_piclist, null);
-			holder.img = view.findViewById(R.ViewIds.img);
-			holder.bg = view.findViewById(R.ViewIds.bg);
+			holder.img = view.findViewById(R.id.img);
+			holder.bg = view.findViewById(R.id.bg);
 			view.setTag(holder);
 			convertView = view;
 		} else {

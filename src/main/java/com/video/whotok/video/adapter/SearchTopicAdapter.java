@@ -64,7 +64,7 @@ public class SearchTopicAdapter extends BaseAdapter {
 			myHolder = new MyHolder();
 			// No parent is given, so the item root's layout_ attributes are dropped.
 			View view = LayoutInflater.from(context).inflate(R.layout.item_search_topic_list, null);
-			myHolder.item_topic_content = view.findViewById(R.ViewIds.item_topic_content);
+			myHolder.item_topic_content = view.findViewById(R.id.item_topic_content);
 			view.setTag(myHolder);
 			convertView = view;
 		} else {

@@ -26,10 +26,10 @@ public class TopicParticipationAdapter$ViewHolder_ViewBinding implements Unbinde
 
     // A required lookup throws when the id is absent or the view has another type, so a layout
     // change surfaces at inflate time rather than as a null later.
-    target.rlTpiTopicAll = Utils.findRequiredViewAsType(source, R.ViewIds.rl_tpi_topicAll, "field 'rlTpiTopicAll'", RelativeLayout.class);
-    target.rvTpiTopicItemPic = Utils.findRequiredViewAsType(source, R.ViewIds.rv_tpi_topicItemPic, "field 'rvTpiTopicItemPic'", RoundImageView.class);
-    target.ivTpiZanPic = Utils.findRequiredViewAsType(source, R.ViewIds.iv_tpi_zanPic, "field 'ivTpiZanPic'", ImageView.class);
-    target.tvTpiZanNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tpi_zanNum, "field 'tvTpiZanNum'", TextView.class);
+    target.rlTpiTopicAll = Utils.findRequiredViewAsType(source, R.id.rl_tpi_topicAll, "field 'rlTpiTopicAll'", RelativeLayout.class);
+    target.rvTpiTopicItemPic = Utils.findRequiredViewAsType(source, R.id.rv_tpi_topicItemPic, "field 'rvTpiTopicItemPic'", RoundImageView.class);
+    target.ivTpiZanPic = Utils.findRequiredViewAsType(source, R.id.iv_tpi_zanPic, "field 'ivTpiZanPic'", ImageView.class);
+    target.tvTpiZanNum = Utils.findRequiredViewAsType(source, R.id.tv_tpi_zanNum, "field 'tvTpiZanNum'", TextView.class);
   }
 
   @Override

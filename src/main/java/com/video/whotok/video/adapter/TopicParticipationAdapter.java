@@ -98,13 +98,13 @@ public class TopicParticipationAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.rl_tpi_topicAll)
+        @BindView(R.id.rl_tpi_topicAll)
         RelativeLayout rlTpiTopicAll;
-        @BindView(R.ViewIds.rv_tpi_topicItemPic)
+        @BindView(R.id.rv_tpi_topicItemPic)
         RoundImageView rvTpiTopicItemPic;
-        @BindView(R.ViewIds.iv_tpi_zanPic)
+        @BindView(R.id.iv_tpi_zanPic)
         ImageView ivTpiZanPic;
-        @BindView(R.ViewIds.tv_tpi_zanNum)
+        @BindView(R.id.tv_tpi_zanNum)
         TextView tvTpiZanNum;
 
         ViewHolder(View view) {

@@ -102,9 +102,9 @@ public class VideoClassifyAdapter extends RecyclerView.Adapter<VideoClassifyAdap
 
     class HelpViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_label)
+        @BindView(R.id.tv_label)
         TextView tvLabel;
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
 
         public HelpViewHolder(@NonNull View itemView) {

@@ -131,17 +131,17 @@ public class VideoInfoAdapter extends RecyclerView.Adapter<VideoInfoAdapter.Help
 
     class HelpViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         CircleImageView img;
-        @BindView(R.ViewIds.name)
+        @BindView(R.id.name)
         TextView name;
-        @BindView(R.ViewIds.content)
+        @BindView(R.id.content)
         TextView content;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewIds.iv_thumb)
+        @BindView(R.id.iv_thumb)
         ImageView thumb;
-        @BindView(R.ViewIds.tv_thumb_num)
+        @BindView(R.id.tv_thumb_num)
         TextView tvThumbNum;
         /**
          * This field shadows RecyclerView.ViewHolder's itemView, though both refer to the same

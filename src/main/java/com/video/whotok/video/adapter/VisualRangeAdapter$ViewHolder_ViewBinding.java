@@ -23,11 +23,11 @@ public class VisualRangeAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rlVriChoose = Utils.findRequiredViewAsType(source, R.ViewIds.rl_vri_choose, "field 'rlVriChoose'", RelativeLayout.class);
-    target.tvVriTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_vri_title, "field 'tvVriTitle'", TextView.class);
-    target.ivVriStateChoose = Utils.findRequiredViewAsType(source, R.ViewIds.iv_vri_stateChoose, "field 'ivVriStateChoose'", ImageView.class);
+    target.rlVriChoose = Utils.findRequiredViewAsType(source, R.id.rl_vri_choose, "field 'rlVriChoose'", RelativeLayout.class);
+    target.tvVriTitle = Utils.findRequiredViewAsType(source, R.id.tv_vri_title, "field 'tvVriTitle'", TextView.class);
+    target.ivVriStateChoose = Utils.findRequiredViewAsType(source, R.id.iv_vri_stateChoose, "field 'ivVriStateChoose'", ImageView.class);
     // The divider is fetched as a plain View, so its type is not checked.
-    target.vwVriLine = Utils.findRequiredView(source, R.ViewIds.vw_vri_line, "field 'vwVriLine'");
+    target.vwVriLine = Utils.findRequiredView(source, R.id.vw_vri_line, "field 'vwVriLine'");
   }
 
   @Override

@@ -81,16 +81,16 @@ public class VisualRangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.rl_vri_choose)
+        @BindView(R.id.rl_vri_choose)
         RelativeLayout rlVriChoose;
-        @BindView(R.ViewIds.tv_vri_title)
+        @BindView(R.id.tv_vri_title)
         TextView tvVriTitle;
-        @BindView(R.ViewIds.iv_vri_stateChoose)
+        @BindView(R.id.iv_vri_stateChoose)
         ImageView ivVriStateChoose;
         /**
          * The divider is bound but never changed in this adapter.
          */
-        @BindView(R.ViewIds.vw_vri_line)
+        @BindView(R.id.vw_vri_line)
         View vwVriLine;
 
         ViewHolder(View view) {

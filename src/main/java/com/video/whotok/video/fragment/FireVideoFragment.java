@@ -1226,6 +1226,13 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
     }
 
     @Override
+    public void juBao(int i) {
+        Intent intent = new Intent(getActivity(), ReportActivity.class);
+        intent.putExtra(ReportActivity.VIDEOID, videos.get(i).getId());
+        startActivity(intent);
+    }
+
+    @Override
     public void gotoLive(int i) {
         getLiveData(videos.get(i).getUserId(), i);
     }

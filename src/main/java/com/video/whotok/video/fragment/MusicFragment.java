@@ -476,7 +476,7 @@ public class MusicFragment extends BaseFragment implements OnItemClickListener, 
                 ThrowableExtension.printStackTrace(e);
             }
         // The retriever is released on every pause, and initView creates a new one.
-        mmr.release();
+        try { mmr.release(); } catch (java.io.IOException ignored) { }
     }
 
 

@@ -1216,6 +1216,10 @@ public class NearVideoFragment extends BaseFragment implements NearAdapter.Click
     }
 
     @Override
+    public void fail(String message) {
+    }
+
+    @Override
     public void commend(Commend commend) {
 
     }

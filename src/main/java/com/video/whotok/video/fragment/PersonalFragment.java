@@ -573,7 +573,7 @@ public class PersonalFragment extends BaseFragment implements IGetPersonalIfoVIe
                 String types[] = AccountUtils.string2Array(actorType, ",");
                 // Type codes are turned into display names by matching against category, so the
                 // names are blank or missing until getArtistCategory has filled it.
-                List<String> typeNames = AccountUtils.actorArray2ArrayHZ(types, category);
+                String[] typeNames = AccountUtils.actorArray2ArrayHZ(types, category);
                 AccountUtils.setActorType(mTextViews, typeNames);
             }
         } catch (Exception e) {
@@ -841,7 +841,7 @@ public class PersonalFragment extends BaseFragment implements IGetPersonalIfoVIe
             String actorType = userBean.getActorType();
             if (actorType != null) {
                 String types[] = AccountUtils.string2Array(actorType, ",");
-                List<String> typeNames = AccountUtils.actorArray2ArrayHZ(types, category);
+                String[] typeNames = AccountUtils.actorArray2ArrayHZ(types, category);
                 AccountUtils.setActorType(mTextViews, typeNames);
             }
         } catch (Exception e) {

@@ -59,34 +59,34 @@ import org.json.JSONObject;
  */
 public class AddressEditActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.back)
+    @BindView(R.id.back)
     ImageView back;
-    @BindView(R.ViewIds.finish)
+    @BindView(R.id.finish)
     TextView finish;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     RelativeLayout title;
-    @BindView(R.ViewIds.name)
+    @BindView(R.id.name)
     EditText name;
-    @BindView(R.ViewIds.phone)
+    @BindView(R.id.phone)
     EditText phone;
-    @BindView(R.ViewIds.tv_quyu)
+    @BindView(R.id.tv_quyu)
     TextView tvQuyu;
-    @BindView(R.ViewIds.address)
+    @BindView(R.id.address)
     EditText etAddress;
-    @BindView(R.ViewIds.alladdress)
+    @BindView(R.id.alladdress)
     RelativeLayout alladdress;
-    @BindView(R.ViewIds.adddetail)
+    @BindView(R.id.adddetail)
     EditText adddetail;
-    @BindView(R.ViewIds.youbian)
+    @BindView(R.id.youbian)
     EditText youbian;
-    @BindView(R.ViewIds.xuan)
+    @BindView(R.id.xuan)
     TextView xuan;
-    @BindView(R.ViewIds.ismoren)
+    @BindView(R.id.ismoren)
     RelativeLayout ismoren;
-    @BindView(R.ViewIds.bacun)
+    @BindView(R.id.bacun)
     TextView bacun;
 
-    @BindView(R.ViewIds.iv_ade_location)
+    @BindView(R.id.iv_ade_location)
     ImageView ivAdeLocation;
     /**
      * Asset file with the region tree (district, then city, then city). It is parsed into mlist

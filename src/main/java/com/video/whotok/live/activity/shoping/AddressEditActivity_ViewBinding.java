@@ -33,20 +33,20 @@ public class AddressEditActivity_ViewBinding implements Unbinder {
 
     // The view types here must match the field types in AddressEditActivity. In the list screen
     // the same back id is a TextView, so each layout must use the matching widget.
-    target.back = Utils.findRequiredViewAsType(source, R.ViewIds.back, "field 'back'", ImageView.class);
-    target.finish = Utils.findRequiredViewAsType(source, R.ViewIds.finish, "field 'finish'", TextView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", RelativeLayout.class);
-    target.name = Utils.findRequiredViewAsType(source, R.ViewIds.name, "field 'name'", EditText.class);
-    target.phone = Utils.findRequiredViewAsType(source, R.ViewIds.phone, "field 'phone'", EditText.class);
-    target.tvQuyu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_quyu, "field 'tvQuyu'", TextView.class);
-    target.etAddress = Utils.findRequiredViewAsType(source, R.ViewIds.address, "field 'etAddress'", EditText.class);
-    target.alladdress = Utils.findRequiredViewAsType(source, R.ViewIds.alladdress, "field 'alladdress'", RelativeLayout.class);
-    target.adddetail = Utils.findRequiredViewAsType(source, R.ViewIds.adddetail, "field 'adddetail'", EditText.class);
-    target.youbian = Utils.findRequiredViewAsType(source, R.ViewIds.youbian, "field 'youbian'", EditText.class);
-    target.xuan = Utils.findRequiredViewAsType(source, R.ViewIds.xuan, "field 'xuan'", TextView.class);
-    target.ismoren = Utils.findRequiredViewAsType(source, R.ViewIds.ismoren, "field 'ismoren'", RelativeLayout.class);
-    target.bacun = Utils.findRequiredViewAsType(source, R.ViewIds.bacun, "field 'bacun'", TextView.class);
-    target.ivAdeLocation = Utils.findRequiredViewAsType(source, R.ViewIds.iv_ade_location, "field 'ivAdeLocation'", ImageView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.finish = Utils.findRequiredViewAsType(source, R.id.finish, "field 'finish'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", RelativeLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", EditText.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+    target.tvQuyu = Utils.findRequiredViewAsType(source, R.id.tv_quyu, "field 'tvQuyu'", TextView.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.address, "field 'etAddress'", EditText.class);
+    target.alladdress = Utils.findRequiredViewAsType(source, R.id.alladdress, "field 'alladdress'", RelativeLayout.class);
+    target.adddetail = Utils.findRequiredViewAsType(source, R.id.adddetail, "field 'adddetail'", EditText.class);
+    target.youbian = Utils.findRequiredViewAsType(source, R.id.youbian, "field 'youbian'", EditText.class);
+    target.xuan = Utils.findRequiredViewAsType(source, R.id.xuan, "field 'xuan'", TextView.class);
+    target.ismoren = Utils.findRequiredViewAsType(source, R.id.ismoren, "field 'ismoren'", RelativeLayout.class);
+    target.bacun = Utils.findRequiredViewAsType(source, R.id.bacun, "field 'bacun'", TextView.class);
+    target.ivAdeLocation = Utils.findRequiredViewAsType(source, R.id.iv_ade_location, "field 'ivAdeLocation'", ImageView.class);
   }
 
   @Override

@@ -44,19 +44,19 @@ import org.greenrobot.eventbus.ThreadMode;
  * the result; with any "from" value, tapping does nothing.
  */
 public class AddressListActivity extends BaseActivity {
-    @BindView(R.ViewIds.back)
+    @BindView(R.id.back)
     TextView back;
-    @BindView(R.ViewIds.finish)
+    @BindView(R.id.finish)
     TextView finish;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     LinearLayout title;
-    @BindView(R.ViewIds.listview)
+    @BindView(R.id.listview)
     ListView listview;
-    @BindView(R.ViewIds.add)
+    @BindView(R.id.add)
     TextView add;
-    @BindView(R.ViewIds.tv_empty)
+    @BindView(R.id.tv_empty)
     TextView tv_empty;
-    @BindView(R.ViewIds.iv_empty)
+    @BindView(R.id.iv_empty)
     ImageView iv_empty;
     private AddressAdapter adapter;
     private List<Address.ObjBean> mlist=new ArrayList<>();

@@ -70,35 +70,35 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OrderActivity extends BaseActivity implements PaymentView{
-    @BindView(R.ViewIds.back)
+    @BindView(R.id.back)
     TextView back;
-    @BindView(R.ViewIds.finish)
+    @BindView(R.id.finish)
     TextView finish;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     LinearLayout title;
-    @BindView(R.ViewIds.people)
+    @BindView(R.id.people)
     TextView people;
-    @BindView(R.ViewIds.address)
+    @BindView(R.id.address)
     TextView address;
-    @BindView(R.ViewIds.have)
+    @BindView(R.id.have)
     LinearLayout have;
-    @BindView(R.ViewIds.nohave)
+    @BindView(R.id.nohave)
     LinearLayout nohave;
-    @BindView(R.ViewIds.des)
+    @BindView(R.id.des)
     TextView des;
-    @BindView(R.ViewIds.money)
+    @BindView(R.id.money)
     TextView money;
-    @BindView(R.ViewIds.guige)
+    @BindView(R.id.guige)
     TextView guige;
-    @BindView(R.ViewIds.number)
+    @BindView(R.id.number)
     TextView number;
-    @BindView(R.ViewIds.numbot)
+    @BindView(R.id.numbot)
     TextView numbot;
-    @BindView(R.ViewIds.total)
+    @BindView(R.id.total)
     TextView total;
-    @BindView(R.ViewIds.input)
+    @BindView(R.id.input)
     TextView input;
-    @BindView(R.ViewIds.bottom)
+    @BindView(R.id.bottom)
     LinearLayout bottom;
     private String from;
     private InputGoods inputGoods;
@@ -117,7 +117,7 @@ public class OrderActivity extends BaseActivity implements PaymentView{
     private Dialog dialog;
     private Address.ObjBean bean;
     private String orderno;
-    @BindView(R.ViewIds.pic)
+    @BindView(R.id.pic)
     ImageView pic;
     private List<GoodsDetailBean.CommboBean> spectificationlist = new ArrayList<>();
 
@@ -361,14 +361,14 @@ public class OrderActivity extends BaseActivity implements PaymentView{
         dialog = new Dialog(this, R.style.BottomDialog);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_pay, null);
         dialog.setContentView(view);
-        TextView tv_name = view.findViewById(R.ViewIds.tv_name);
-        TextView tv_price = view.findViewById(R.ViewIds.tv_price);
-        ImageView img_close = view.findViewById(R.ViewIds.img_close);
-        final RadioButton weChatPay = view.findViewById(R.ViewIds.btn_wechat_pay);
-        final RadioButton aliPay = view.findViewById(R.ViewIds.btn_zfb_pay);
-        final CheckBox checkbox = view.findViewById(R.ViewIds.checkbox);
-        TextView tv_agment = view.findViewById(R.ViewIds.tv_agment);
-        Button btn_pay = view.findViewById(R.ViewIds.btn_pay);
+        TextView tv_name = view.findViewById(R.id.tv_name);
+        TextView tv_price = view.findViewById(R.id.tv_price);
+        ImageView img_close = view.findViewById(R.id.img_close);
+        final RadioButton weChatPay = view.findViewById(R.id.btn_wechat_pay);
+        final RadioButton aliPay = view.findViewById(R.id.btn_zfb_pay);
+        final CheckBox checkbox = view.findViewById(R.id.checkbox);
+        TextView tv_agment = view.findViewById(R.id.tv_agment);
+        Button btn_pay = view.findViewById(R.id.btn_pay);
         checkbox.setChecked(true);
         dialog.setCanceledOnTouchOutside(false);
 

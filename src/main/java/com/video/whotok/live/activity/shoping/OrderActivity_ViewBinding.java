@@ -24,22 +24,22 @@ public class OrderActivity_ViewBinding implements Unbinder {
   public OrderActivity_ViewBinding(OrderActivity target, View source) {
     this.target = target;
 
-    target.back = Utils.findRequiredViewAsType(source, R.ViewIds.back, "field 'back'", TextView.class);
-    target.finish = Utils.findRequiredViewAsType(source, R.ViewIds.finish, "field 'finish'", TextView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", LinearLayout.class);
-    target.people = Utils.findRequiredViewAsType(source, R.ViewIds.people, "field 'people'", TextView.class);
-    target.address = Utils.findRequiredViewAsType(source, R.ViewIds.address, "field 'address'", TextView.class);
-    target.have = Utils.findRequiredViewAsType(source, R.ViewIds.have, "field 'have'", LinearLayout.class);
-    target.nohave = Utils.findRequiredViewAsType(source, R.ViewIds.nohave, "field 'nohave'", LinearLayout.class);
-    target.des = Utils.findRequiredViewAsType(source, R.ViewIds.des, "field 'des'", TextView.class);
-    target.money = Utils.findRequiredViewAsType(source, R.ViewIds.money, "field 'money'", TextView.class);
-    target.guige = Utils.findRequiredViewAsType(source, R.ViewIds.guige, "field 'guige'", TextView.class);
-    target.number = Utils.findRequiredViewAsType(source, R.ViewIds.number, "field 'number'", TextView.class);
-    target.numbot = Utils.findRequiredViewAsType(source, R.ViewIds.numbot, "field 'numbot'", TextView.class);
-    target.total = Utils.findRequiredViewAsType(source, R.ViewIds.total, "field 'total'", TextView.class);
-    target.input = Utils.findRequiredViewAsType(source, R.ViewIds.input, "field 'input'", TextView.class);
-    target.bottom = Utils.findRequiredViewAsType(source, R.ViewIds.bottom, "field 'bottom'", LinearLayout.class);
-    target.pic = Utils.findRequiredViewAsType(source, R.ViewIds.pic, "field 'pic'", ImageView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", TextView.class);
+    target.finish = Utils.findRequiredViewAsType(source, R.id.finish, "field 'finish'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", LinearLayout.class);
+    target.people = Utils.findRequiredViewAsType(source, R.id.people, "field 'people'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.have = Utils.findRequiredViewAsType(source, R.id.have, "field 'have'", LinearLayout.class);
+    target.nohave = Utils.findRequiredViewAsType(source, R.id.nohave, "field 'nohave'", LinearLayout.class);
+    target.des = Utils.findRequiredViewAsType(source, R.id.des, "field 'des'", TextView.class);
+    target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
+    target.guige = Utils.findRequiredViewAsType(source, R.id.guige, "field 'guige'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.numbot = Utils.findRequiredViewAsType(source, R.id.numbot, "field 'numbot'", TextView.class);
+    target.total = Utils.findRequiredViewAsType(source, R.id.total, "field 'total'", TextView.class);
+    target.input = Utils.findRequiredViewAsType(source, R.id.input, "field 'input'", TextView.class);
+    target.bottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", LinearLayout.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.pic, "field 'pic'", ImageView.class);
   }
 
   @Override

@@ -73,11 +73,11 @@ public class BsSecondPsDialog {
     private void initView() {
         notifyDialog = new Dialog(mContext, R.style.BottomDialog);
         View layoutView = LayoutInflater.from(mContext).inflate(R.layout.dialog_bs_secondps, null);
-        tvFbnotice=(TextView)layoutView.findViewById(R.ViewIds.tv_fbnotice);
+        tvFbnotice=(TextView)layoutView.findViewById(R.id.tv_fbnotice);
         // The input's text is read only when the confirm button is tapped, not on every change.
-        mEdEjmm=(EditText)layoutView.findViewById(R.ViewIds.ed_ejmm);
-        mTvSure=(TextView)layoutView.findViewById(R.ViewIds.tv_sure);
-        mTvCancel=(TextView)layoutView.findViewById(R.ViewIds.tv_cancle);
+        mEdEjmm=(EditText)layoutView.findViewById(R.id.ed_ejmm);
+        mTvSure=(TextView)layoutView.findViewById(R.id.tv_sure);
+        mTvCancel=(TextView)layoutView.findViewById(R.id.tv_cancle);
 
 
 

@@ -69,9 +69,9 @@ public class BsTongYongDialog {
         notifyDialog = new Dialog(mContext, R.style.BottomDialog);
         View layoutView = LayoutInflater.from(mContext).inflate(R.layout.dialog_bstongyong_sure_false, null);
 
-        mTvDescription=(TextView)layoutView.findViewById(R.ViewIds.dd_description);
-        mTvSure=(TextView)layoutView.findViewById(R.ViewIds.tv_sure);
-        mTvCancel=(TextView)layoutView.findViewById(R.ViewIds.tv_cancle);
+        mTvDescription=(TextView)layoutView.findViewById(R.id.dd_description);
+        mTvSure=(TextView)layoutView.findViewById(R.id.tv_sure);
+        mTvCancel=(TextView)layoutView.findViewById(R.id.tv_cancle);
 
 
 

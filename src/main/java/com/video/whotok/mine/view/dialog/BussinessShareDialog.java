@@ -64,21 +64,21 @@ public class BussinessShareDialog implements View.OnClickListener, ShareView {
         // views are rebuilt every time.
         View layoutView = LayoutInflater.from(activity).inflate(R.layout.dialog_share, null);
 
-        TextView tv_cancel = (TextView) ButterKnife.findById(layoutView, R.ViewIds.tv_cancel);
-        LinearLayout layout_weChat = (LinearLayout) ButterKnife.findById(layoutView, R.ViewIds.layout_weChat);
-        LinearLayout layout_circle = (LinearLayout) ButterKnife.findById(layoutView, R.ViewIds.layout_circle);
-        LinearLayout layout_copy = (LinearLayout) ButterKnife.findById(layoutView, R.ViewIds.layout_copy);
+        TextView tv_cancel = (TextView) ButterKnife.findById(layoutView, R.id.tv_cancel);
+        LinearLayout layout_weChat = (LinearLayout) ButterKnife.findById(layoutView, R.id.layout_weChat);
+        LinearLayout layout_circle = (LinearLayout) ButterKnife.findById(layoutView, R.id.layout_circle);
+        LinearLayout layout_copy = (LinearLayout) ButterKnife.findById(layoutView, R.id.layout_copy);
         // Hidden views still get this class as their click listener below, so their onClick cases
         // are reachable only if they are shown again.
         layout_copy.setVisibility(View.GONE);
-        LinearLayout layout_report = (LinearLayout) ButterKnife.findById(layoutView, R.ViewIds.layout_report);
+        LinearLayout layout_report = (LinearLayout) ButterKnife.findById(layoutView, R.id.layout_report);
         layout_report.setVisibility(View.GONE);
-        LinearLayout layout_collect = (LinearLayout) ButterKnife.findById(layoutView, R.ViewIds.layout_collect);
+        LinearLayout layout_collect = (LinearLayout) ButterKnife.findById(layoutView, R.id.layout_collect);
         layout_collect.setVisibility(View.GONE);
-        LinearLayout layout_weibo = (LinearLayout) ButterKnife.findById(layoutView, R.ViewIds.weibo);
-        LinearLayout layout_baocun = (LinearLayout) ButterKnife.findById(layoutView, R.ViewIds.layout_baocun);
+        LinearLayout layout_weibo = (LinearLayout) ButterKnife.findById(layoutView, R.id.weibo);
+        LinearLayout layout_baocun = (LinearLayout) ButterKnife.findById(layoutView, R.id.layout_baocun);
         layout_baocun.setVisibility(View.GONE);
-        LinearLayout layout_hepai = (LinearLayout) ButterKnife.findById(layoutView, R.ViewIds.layout_hepai);
+        LinearLayout layout_hepai = (LinearLayout) ButterKnife.findById(layoutView, R.id.layout_hepai);
         layout_hepai.setVisibility(View.GONE);
         layout_baocun.setVisibility(View.GONE);
         layout_hepai.setVisibility(View.GONE);
@@ -117,11 +117,11 @@ public class BussinessShareDialog implements View.OnClickListener, ShareView {
         web.setThumb(image);  //缩略图
 
         switch (v.getId()) {
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 shareDialog.dismiss();
                 break;
 
-            case R.ViewIds.layout_weChat:
+            case R.id.layout_weChat:
                 // The app must be registered with the WeChat API before the install check and the
                 // share.
                 IWXAPI api = WXAPIFactory.createWXAPI(activity, Constant.WXAPPID, false);
@@ -145,7 +145,7 @@ public class BussinessShareDialog implements View.OnClickListener, ShareView {
                 break;
 
 
-            case R.ViewIds.layout_circle:
+            case R.id.layout_circle:
 
                 // Unlike the WeChat case, no registerApp call is made here, and the early return
                 // is replaced by an else branch.
@@ -163,7 +163,7 @@ public class BussinessShareDialog implements View.OnClickListener, ShareView {
 
                 break;
 
-            case R.ViewIds.weibo:
+            case R.id.weibo:
                 // Weibo is not checked for installation before sharing.
                 new ShareAction(activity).setPlatform(SHARE_MEDIA.SINA)
                         .withMedia(web)
@@ -173,7 +173,7 @@ public class BussinessShareDialog implements View.OnClickListener, ShareView {
                 shareDialog.dismiss();
                 break;
 
-            case R.ViewIds.layout_copy:
+            case R.id.layout_copy:
                 ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(shareUrl);
                 MyToast.show(activity, APP.getContext().getString(R.string.str_afs_copy_success));

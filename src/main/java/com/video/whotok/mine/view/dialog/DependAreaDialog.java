@@ -101,20 +101,20 @@ public class DependAreaDialog implements View.OnClickListener, DependingProvince
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_dialog_area, null);
         dialog.setContentView(view);
 
-        tvLdaOneName = view.findViewById(R.ViewIds.tv_lda_oneName);
-        tvLdaOneLine = view.findViewById(R.ViewIds.tv_lda_oneLine);
+        tvLdaOneName = view.findViewById(R.id.tv_lda_oneName);
+        tvLdaOneLine = view.findViewById(R.id.tv_lda_oneLine);
 
-        llLdaOne = view.findViewById(R.ViewIds.ll_lda_one);
+        llLdaOne = view.findViewById(R.id.ll_lda_one);
 
-        tvLdaTwoName = view.findViewById(R.ViewIds.tv_lda_twoName);
-        tvLdaTwoLine = view.findViewById(R.ViewIds.tv_lda_twoLine);
+        tvLdaTwoName = view.findViewById(R.id.tv_lda_twoName);
+        tvLdaTwoLine = view.findViewById(R.id.tv_lda_twoLine);
 
-        llLdaTwo = view.findViewById(R.ViewIds.ll_lda_two);
+        llLdaTwo = view.findViewById(R.id.ll_lda_two);
 
-        tvLdaOK = view.findViewById(R.ViewIds.tv_lda_OK);
+        tvLdaOK = view.findViewById(R.id.tv_lda_OK);
 
-        rvLdaProvince = view.findViewById(R.ViewIds.rv_lda_province);
-        rvLdaCity = view.findViewById(R.ViewIds.rv_lda_city);
+        rvLdaProvince = view.findViewById(R.id.rv_lda_province);
+        rvLdaCity = view.findViewById(R.id.rv_lda_city);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -193,7 +193,7 @@ public class DependAreaDialog implements View.OnClickListener, DependingProvince
         switch (v.getId()) {
             // Tapping the first tab returns to province selection and drops the loaded cities.
             // cityCode is kept until another province is tapped.
-            case R.ViewIds.ll_lda_one:
+            case R.id.ll_lda_one:
                 cityList.clear();
                 cityAdapter.notifyDataSetChanged();
 
@@ -206,7 +206,7 @@ public class DependAreaDialog implements View.OnClickListener, DependingProvince
                 break;
             // The second tab only swaps which list is visible. It loads nothing, so it shows
             // whatever cities the last province request returned.
-            case R.ViewIds.ll_lda_two:
+            case R.id.ll_lda_two:
                 rvLdaProvince.setVisibility(View.GONE);
                 rvLdaCity.setVisibility(View.VISIBLE);
 
@@ -214,7 +214,7 @@ public class DependAreaDialog implements View.OnClickListener, DependingProvince
                 tvLdaTwoLine.setVisibility(View.VISIBLE);
 
                 break;
-            case R.ViewIds.tv_lda_OK:
+            case R.id.tv_lda_OK:
                 // Message format is "<province>  <city>#<cityCode>", two spaces then '#'. For
                 // example "A  B#123". A receiver can split on the last '#' to get the code.
                 if (!TextUtils.isEmpty(cityCode)) {

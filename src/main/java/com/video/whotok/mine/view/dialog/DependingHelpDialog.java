@@ -57,12 +57,12 @@ public class DependingHelpDialog implements View.OnClickListener{
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_depend_help_kaitong,null);
         dialog.setContentView(view);
 
-        tvOk = view.findViewById(R.ViewIds.tv_ddhK_helpKt);
-        TextView tvCancel = view.findViewById(R.ViewIds.tv_ddhK_cancel);
-        et_password = view.findViewById(R.ViewIds.et_password);
-        civ_ddhK_head = view.findViewById(R.ViewIds.civ_ddhK_head);
-        tv_ddhK_nick = view.findViewById(R.ViewIds.tv_ddhK_nick);
-        tv_ddhK_code = view.findViewById(R.ViewIds.tv_ddhK_code);
+        tvOk = view.findViewById(R.id.tv_ddhK_helpKt);
+        TextView tvCancel = view.findViewById(R.id.tv_ddhK_cancel);
+        et_password = view.findViewById(R.id.et_password);
+        civ_ddhK_head = view.findViewById(R.id.civ_ddhK_head);
+        tv_ddhK_nick = view.findViewById(R.id.tv_ddhK_nick);
+        tv_ddhK_code = view.findViewById(R.id.tv_ddhK_code);
 
         tvOk.setOnClickListener(this);
         tvCancel.setOnClickListener(this);
@@ -117,14 +117,14 @@ public class DependingHelpDialog implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_ddhK_cancel:
+            case R.id.tv_ddhK_cancel:
                 if(confirmRequestInterface!=null){
                     // Cancel still reports to the listener, passing the last bean with state 0.
                     confirmRequestInterface.confirmRequest(0,objBean);
                 }
                 dismissDialog();
                 break;
-            case R.ViewIds.tv_ddhK_helpKt:
+            case R.id.tv_ddhK_helpKt:
                 // Only the toast shows here and the dialog stays open, so the user may cancel
                 // instead.
                 if(TextUtils.isEmpty(codeNum) || "0".equals(codeNum)){

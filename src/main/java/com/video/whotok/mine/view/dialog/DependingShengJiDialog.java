@@ -47,10 +47,10 @@ public class DependingShengJiDialog implements View.OnClickListener {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_depend_now_jx, null);
         dialog.setContentView(view);
 
-        tv_ddnJ_managerDesc = view.findViewById(R.ViewIds.tv_ddnJ_managerDesc);
-        iv_ddnJ_managerImg = view.findViewById(R.ViewIds.iv_ddnJ_managerImg);
+        tv_ddnJ_managerDesc = view.findViewById(R.id.tv_ddnJ_managerDesc);
+        iv_ddnJ_managerImg = view.findViewById(R.id.iv_ddnJ_managerImg);
 
-        RelativeLayout rl_Ok = view.findViewById(R.ViewIds.rl_ddnJ_Ok);
+        RelativeLayout rl_Ok = view.findViewById(R.id.rl_ddnJ_Ok);
         rl_Ok.setOnClickListener(this);
 
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -115,7 +115,7 @@ public class DependingShengJiDialog implements View.OnClickListener {
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.ViewIds.rl_ddnJ_Ok:
+            case R.id.rl_ddnJ_Ok:
                 if (mHandler != null) {
                     mHandler.sendEmptyMessage(10);
                 }

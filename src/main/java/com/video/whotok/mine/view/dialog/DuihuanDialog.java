@@ -31,10 +31,10 @@ public class DuihuanDialog extends CustomDialog implements View.OnClickListener 
 
     private void initView(Context context) {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.dialog_duihuan, null);
-        pwd = v.findViewById(R.ViewIds.ed_pwd);
-        tv_cancel = v.findViewById(R.ViewIds.tv_cancel);
-        ivClose= v.findViewById(R.ViewIds.iv_close);
-        tv_ok = v.findViewById(R.ViewIds.tv_ok);
+        pwd = v.findViewById(R.id.ed_pwd);
+        tv_cancel = v.findViewById(R.id.tv_cancel);
+        ivClose= v.findViewById(R.id.iv_close);
+        tv_ok = v.findViewById(R.id.tv_ok);
         setContentView(v);
         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
         // Screen width minus 80dp, which leaves a 40dp margin on each side when centered. The
@@ -55,11 +55,11 @@ public class DuihuanDialog extends CustomDialog implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()) {
             // Close icon and cancel both dismiss without calling the listener.
-            case R.ViewIds.iv_close://取消
-            case R.ViewIds.tv_cancel://取消
+            case R.id.iv_close://取消
+            case R.id.tv_cancel://取消
                 dismiss();
                 break;
-            case R.ViewIds.tv_ok://确定
+            case R.id.tv_ok://确定
                 String str = pwd.getText().toString().trim();
                 // Empty or whitespace-only input only shows a toast. The dialog stays open for
                 // another try.

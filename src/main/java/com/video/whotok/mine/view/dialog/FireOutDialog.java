@@ -59,14 +59,14 @@ public class FireOutDialog extends CustomDialog implements View.OnClickListener 
 
     private void initView() {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.fire_out_dialog, null);
-        curr_huozhong = rootView.findViewById(R.ViewIds.curr_huozhong);
-        ed_add = rootView.findViewById(R.ViewIds.ed_add);
-        fire_fuzhi = rootView.findViewById(R.ViewIds.fire_fuzhi);
-        input_hz_num = rootView.findViewById(R.ViewIds.input_hz_num);
-        zhuanchu = rootView.findViewById(R.ViewIds.zhuanchu);
-        tv_shouxufei = rootView.findViewById(R.ViewIds.tv_shouxufei);
-        tv_daozhang = rootView.findViewById(R.ViewIds.tv_daozhang);
-        two_pw = rootView.findViewById(R.ViewIds.two_pw);
+        curr_huozhong = rootView.findViewById(R.id.curr_huozhong);
+        ed_add = rootView.findViewById(R.id.ed_add);
+        fire_fuzhi = rootView.findViewById(R.id.fire_fuzhi);
+        input_hz_num = rootView.findViewById(R.id.input_hz_num);
+        zhuanchu = rootView.findViewById(R.id.zhuanchu);
+        tv_shouxufei = rootView.findViewById(R.id.tv_shouxufei);
+        tv_daozhang = rootView.findViewById(R.id.tv_daozhang);
+        two_pw = rootView.findViewById(R.id.two_pw);
         // With no current value, only the label text is shown and no number is appended.
         if (!TextUtils.isEmpty(currentHzNum)) {
             curr_huozhong.setText(APP.getContext().getString(R.string.str_fod_current_fire) + currentHzNum);
@@ -166,7 +166,7 @@ public class FireOutDialog extends CustomDialog implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.fire_fuzhi:
+            case R.id.fire_fuzhi:
                 // With an empty address nothing is copied and no toast is shown.
                 if (!TextUtils.isEmpty(address)) {
                     ClipboardManager cm = (ClipboardManager)mContext.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -175,7 +175,7 @@ public class FireOutDialog extends CustomDialog implements View.OnClickListener 
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_afs_copy_success));
                 }
                 break;
-            case R.ViewIds.zhuanchu:
+            case R.id.zhuanchu:
                 //转出
                 fireOut();
                 break;

@@ -40,13 +40,13 @@ public class HeadDialog extends CustomDialog implements View.OnClickListener {
 
     private void initView(Context context, GroupMemberInfo.ObjBean objBean , int type) {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_head, null);
-        tv_title = rootView.findViewById(R.ViewIds.tv_title);
-        tv_add = rootView.findViewById(R.ViewIds.tv_add);
-        tv_id = rootView.findViewById(R.ViewIds.tv_id);
-        ivClose = rootView.findViewById(R.ViewIds.iv_close);
-        tv_msg = rootView.findViewById(R.ViewIds.tv_msg);
-        view_line = rootView.findViewById(R.ViewIds.view_line);
-        iv_head = rootView.findViewById(R.ViewIds.iv_head);
+        tv_title = rootView.findViewById(R.id.tv_title);
+        tv_add = rootView.findViewById(R.id.tv_add);
+        tv_id = rootView.findViewById(R.id.tv_id);
+        ivClose = rootView.findViewById(R.id.iv_close);
+        tv_msg = rootView.findViewById(R.id.tv_msg);
+        view_line = rootView.findViewById(R.id.view_line);
+        iv_head = rootView.findViewById(R.id.iv_head);
 
         view_line.setVisibility(type==1?View.GONE:View.VISIBLE);
         tv_add.setVisibility(type==1?View.GONE:View.VISIBLE);
@@ -77,16 +77,16 @@ public class HeadDialog extends CustomDialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_close:
+            case R.id.iv_close:
                 dismiss();
                 break;
-            case R.ViewIds.tv_add:
+            case R.id.tv_add:
                 // setClickSureListener must be called before add or message is tapped; no null
                 // check is made here.
                 listener.clickAdd();
 
                 break;
-            case R.ViewIds.tv_msg:
+            case R.id.tv_msg:
                 listener.clickmsg();
 
                 break;

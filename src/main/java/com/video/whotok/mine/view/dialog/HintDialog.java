@@ -31,10 +31,10 @@ public class HintDialog extends CustomDialog implements View.OnClickListener {
 
     private void initView(Context context,String title) {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_hint, null);
-        tv_title = rootView.findViewById(R.ViewIds.tv_title);
-        tv_cancel = rootView.findViewById(R.ViewIds.tv_cancel);
-        ivClose = rootView.findViewById(R.ViewIds.iv_close);
-        tv_ok = rootView.findViewById(R.ViewIds.tv_ok);
+        tv_title = rootView.findViewById(R.id.tv_title);
+        tv_cancel = rootView.findViewById(R.id.tv_cancel);
+        ivClose = rootView.findViewById(R.id.iv_close);
+        tv_ok = rootView.findViewById(R.id.tv_ok);
         setContentView(rootView);
         tv_title.setText(title);
         ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
@@ -57,11 +57,11 @@ public class HintDialog extends CustomDialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_close:
-            case R.ViewIds.tv_cancel:
+            case R.id.iv_close:
+            case R.id.tv_cancel:
                 dismiss();
                 break;
-            case R.ViewIds.tv_ok:
+            case R.id.tv_ok:
                 // The listener must be set first; it runs before dismiss, so it still sees the
                 // dialog open.
                 listener.clickSure();

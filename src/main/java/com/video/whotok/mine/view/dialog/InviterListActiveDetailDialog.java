@@ -33,8 +33,8 @@ public class InviterListActiveDetailDialog extends CustomDialog implements View.
 
     private void initView() {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.inviter_active_detail_dialog, null);
-        recyclerView = rootView.findViewById(R.ViewIds.inviter_de_recy);
-        cancle = rootView.findViewById(R.ViewIds.iv_cancle);
+        recyclerView = rootView.findViewById(R.id.inviter_de_recy);
+        cancle = rootView.findViewById(R.id.iv_cancle);
         setContentView(rootView);
         // Margins of 25dp on each side apply only when the root got margin-capable params from
         // setContentView.
@@ -62,7 +62,7 @@ public class InviterListActiveDetailDialog extends CustomDialog implements View.
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_cancle:
+            case R.id.iv_cancle:
                 dismiss();
                 break;
         }

@@ -18,11 +18,11 @@ import com.video.whotok.video.base.utils.DensityUtil;
  * LU等级升级
  */
 public class LUUpgradeDialog extends CustomDialog {
-    @BindView(R.ViewIds.iv_level_img)
+    @BindView(R.id.iv_level_img)
     ImageView iv_level_img;
-    @BindView(R.ViewIds.tv_level)
+    @BindView(R.id.tv_level)
     TextView tv_level;
-    @BindView(R.ViewIds.tv_level_tips)
+    @BindView(R.id.tv_level_tips)
     TextView tv_level_tips;
     private onClickSureListener listener;
     private Context context;
@@ -81,10 +81,10 @@ public class LUUpgradeDialog extends CustomDialog {
         tv_level_tips.setText(String.format(context.getString(R.string.str_lu_level_tips), "LV." + nextlevel));
     }
 
-    @OnClick({R.ViewIds.tv_todo})
+    @OnClick({R.id.tv_todo})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_todo:
+            case R.id.tv_todo:
                 // Tapping works without a listener and still dismisses; 1 is the only type this
                 // dialog sends.
                 if (listener != null) listener.clickSure(1);

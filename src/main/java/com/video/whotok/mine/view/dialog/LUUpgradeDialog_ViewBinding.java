@@ -30,10 +30,10 @@ public class LUUpgradeDialog_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the view is missing or of another type, naming the field in the
     // message.
-    target.iv_level_img = Utils.findRequiredViewAsType(source, R.ViewIds.iv_level_img, "field 'iv_level_img'", ImageView.class);
-    target.tv_level = Utils.findRequiredViewAsType(source, R.ViewIds.tv_level, "field 'tv_level'", TextView.class);
-    target.tv_level_tips = Utils.findRequiredViewAsType(source, R.ViewIds.tv_level_tips, "field 'tv_level_tips'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_todo, "method 'onClick'");
+    target.iv_level_img = Utils.findRequiredViewAsType(source, R.id.iv_level_img, "field 'iv_level_img'", ImageView.class);
+    target.tv_level = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tv_level'", TextView.class);
+    target.tv_level_tips = Utils.findRequiredViewAsType(source, R.id.tv_level_tips, "field 'tv_level_tips'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_todo, "method 'onClick'");
     todoView = view;
     // DebouncingOnClickListener drops a second tap that arrives before the first is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -77,13 +77,13 @@ public class MineralExcDialog extends CustomDialog implements View.OnClickListen
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_mineral_exc, null);
-        tvCancel = (TextView) view.findViewById(R.ViewIds.tv_cancel);
-        tvSure = (TextView) view.findViewById(R.ViewIds.tv_sure);
-        tvCurrency = (TextView) view.findViewById(R.ViewIds.tv_currency);
-        tvRate = (TextView) view.findViewById(R.ViewIds.tv_exc_rate);
-        tvGet = (TextView) view.findViewById(R.ViewIds.tv_exc_get);
-        etCount = (EditText) view.findViewById(R.ViewIds.et_mineral_count);
-        etPassword = (EditText) view.findViewById(R.ViewIds.et_password);
+        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        tvSure = (TextView) view.findViewById(R.id.tv_sure);
+        tvCurrency = (TextView) view.findViewById(R.id.tv_currency);
+        tvRate = (TextView) view.findViewById(R.id.tv_exc_rate);
+        tvGet = (TextView) view.findViewById(R.id.tv_exc_get);
+        etCount = (EditText) view.findViewById(R.id.et_mineral_count);
+        etPassword = (EditText) view.findViewById(R.id.et_password);
         setContentView(view);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Width is the screen width minus 100 pixels; this needs the inflated view to already have
@@ -153,11 +153,11 @@ public class MineralExcDialog extends CustomDialog implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 KeyboardUtils.hideSoftInput(etCount);
                 dismiss();
                 break;
-            case R.ViewIds.tv_currency:
+            case R.id.tv_currency:
                     // The first tap loads the list from the server and shows it when it arrives;
                     // later taps reuse the cached list.
                     if(list.size()>0){
@@ -173,7 +173,7 @@ public class MineralExcDialog extends CustomDialog implements View.OnClickListen
                         getCurrency();
                     }
                 break;
-            case R.ViewIds.tv_sure:
+            case R.id.tv_sure:
                 money = etCount.getText().toString().trim();
                 String password = etPassword.getText().toString().trim();
                 if(TextUtils.isEmpty(money)||money.equals(".")){

@@ -41,12 +41,12 @@ public class NoticeDialog extends CustomDialog implements View.OnClickListener {
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_notice, null);
-        tvTitle = (TextView) view.findViewById(R.ViewIds.tv_title);
-        tvContent = (TextView) view.findViewById(R.ViewIds.tv_content);
-        ivClose = (android.widget.ImageView) view.findViewById(R.ViewIds.iv_close);
-        tvTime = (TextView) view.findViewById(R.ViewIds.tv_time);
-        tvTitlename = (TextView) view.findViewById(R.ViewIds.tv_titlename);
-        tvCreatUser = (TextView) view.findViewById(R.ViewIds.tv_creat_user);
+        tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        tvContent = (TextView) view.findViewById(R.id.tv_content);
+        ivClose = (android.widget.ImageView) view.findViewById(R.id.iv_close);
+        tvTime = (TextView) view.findViewById(R.id.tv_time);
+        tvTitlename = (TextView) view.findViewById(R.id.tv_titlename);
+        tvCreatUser = (TextView) view.findViewById(R.id.tv_creat_user);
         setContentView(view);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Width is the screen width minus 240 pixels and needs layout params to exist after
@@ -72,7 +72,7 @@ public class NoticeDialog extends CustomDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.iv_close:
+            case R.id.iv_close:
                 dismiss();
                 // Closing stores the notice id so it can be recorded as seen; a null notice or a
                 // null id stores nothing.

@@ -24,7 +24,7 @@ import com.v8090.dev.http.HttpManager;
 import com.v8090.dev.http.callback.SimpleObserver;
 import com.video.whotok.Constant;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.live.http.LiveApiService;
 import com.video.whotok.newlive.adapter.PKChooseFriendAdapter;
 import com.video.whotok.newlive.inner.PkOperationInterface;
@@ -62,13 +62,13 @@ public class PKChooseUserDialog implements OnRefreshListener,
     private Activity activity;
     private Dialog dialog;
 
-    @BindView(ViewIds.rv_dlpCF_recyclerView)
+    @BindView(R.id.rv_dlpCF_recyclerView)
     RecyclerView rvDldRRecyclerView;
 
-    @BindView(ViewIds.srl_dlpCF_layout)
+    @BindView(R.id.srl_dlpCF_layout)
     SmartRefreshLayout srlDldRLayout;
 
-    @BindView(ViewIds.rl_dlpCF_empty)
+    @BindView(R.id.rl_dlpCF_empty)
     RelativeLayout rlDldREmpty;
 
     private PKChooseFriendAdapter adapter;

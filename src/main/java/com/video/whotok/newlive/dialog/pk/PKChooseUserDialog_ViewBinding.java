@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 public class PKChooseUserDialog_ViewBinding implements Unbinder {
   private PKChooseUserDialog target;
@@ -21,9 +21,9 @@ public class PKChooseUserDialog_ViewBinding implements Unbinder {
 
     // Each required view throws if missing or of the wrong type, so the layout must contain all
     // three ids.
-    target.rvDldRRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.rv_dlpCF_recyclerView, "field 'rvDldRRecyclerView'", RecyclerView.class);
-    target.srlDldRLayout = Utils.findRequiredViewAsType(source, ViewIds.srl_dlpCF_layout, "field 'srlDldRLayout'", SmartRefreshLayout.class);
-    target.rlDldREmpty = Utils.findRequiredViewAsType(source, ViewIds.rl_dlpCF_empty, "field 'rlDldREmpty'", RelativeLayout.class);
+    target.rvDldRRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_dlpCF_recyclerView, "field 'rvDldRRecyclerView'", RecyclerView.class);
+    target.srlDldRLayout = Utils.findRequiredViewAsType(source, R.id.srl_dlpCF_layout, "field 'srlDldRLayout'", SmartRefreshLayout.class);
+    target.rlDldREmpty = Utils.findRequiredViewAsType(source, R.id.rl_dlpCF_empty, "field 'rlDldREmpty'", RelativeLayout.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import com.v8090.dev.http.HttpManager;
 import com.v8090.dev.http.callback.SimpleObserver;
 import com.video.whotok.Constant;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 import com.video.whotok.live.http.LiveApiService;
 import com.video.whotok.newlive.adapter.PKGiveRewardAdapter;
 import com.video.whotok.newlive.module.PKGiveRewardObj;
@@ -63,13 +63,13 @@ public class PKDashangDialog implements OnRefreshListener, OnLoadMoreListener {
     private List<PKGiveRewardObj.GiveReward> mList;
     private PKGiveRewardAdapter adapter;
 
-    @BindView(ViewIds.srl_dd_refreshLayout)
+    @BindView(R.id.srl_dd_refreshLayout)
     SmartRefreshLayout srlDdRefreshLayout;
 
-    @BindView(ViewIds.rv_dd_recyclerView)
+    @BindView(R.id.rv_dd_recyclerView)
     RecyclerView rvDdRecyclerView;
 
-    @BindView(ViewIds.rl_dd_empty)
+    @BindView(R.id.rl_dd_empty)
     RelativeLayout rlDdEmpty;
 
     /**
@@ -150,10 +150,10 @@ public class PKDashangDialog implements OnRefreshListener, OnLoadMoreListener {
         }
     }
 
-    @OnClick(ViewIds.iv_dd_close)
+    @OnClick(R.id.iv_dd_close)
     public void onClickView(View view) {
         switch (view.getId()){
-            case ViewIds.iv_dd_close:
+            case R.id.iv_dd_close:
                 dismissDialog();
                 break;
         }

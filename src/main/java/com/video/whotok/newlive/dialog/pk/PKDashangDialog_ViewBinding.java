@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.video.whotok.R.ViewIds;
+import com.video.whotok.R;
 
 public class PKDashangDialog_ViewBinding implements Unbinder {
   private PKDashangDialog target;
@@ -22,11 +22,11 @@ public class PKDashangDialog_ViewBinding implements Unbinder {
   public PKDashangDialog_ViewBinding(final PKDashangDialog target, View source) {
     this.target = target;
 
-    target.rvDdRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.rv_dd_recyclerView, "field 'rvDdRecyclerView'", RecyclerView.class);
-    target.srlDdRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.srl_dd_refreshLayout, "field 'srlDdRefreshLayout'", SmartRefreshLayout.class);
-    target.rlDdEmpty = Utils.findRequiredViewAsType(source, ViewIds.rl_dd_empty, "field 'rlDdEmpty'", RelativeLayout.class);
+    target.rvDdRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_dd_recyclerView, "field 'rvDdRecyclerView'", RecyclerView.class);
+    target.srlDdRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_dd_refreshLayout, "field 'srlDdRefreshLayout'", SmartRefreshLayout.class);
+    target.rlDdEmpty = Utils.findRequiredViewAsType(source, R.id.rl_dd_empty, "field 'rlDdEmpty'", RelativeLayout.class);
     // The close button is kept in a field so unbind can remove its listener.
-    View view = Utils.findRequiredView(source, ViewIds.iv_dd_close, "method 'onClickView'");
+    View view = Utils.findRequiredView(source, R.id.iv_dd_close, "method 'onClickView'");
     ivDdCloseView = view;
     // DebouncingOnClickListener drops rapid repeat taps before calling onClickView.
     view.setOnClickListener(new DebouncingOnClickListener() {

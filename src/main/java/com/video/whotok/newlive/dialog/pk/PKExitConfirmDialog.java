@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.video.whotok.APP;
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 
 public class PKExitConfirmDialog implements View.OnClickListener {
 
@@ -49,10 +49,10 @@ public class PKExitConfirmDialog implements View.OnClickListener {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_pk_exit_confirm, null);
         dialog.setContentView(view);
 
-        tvOk = view.findViewById(ViewIds.tv_pkExit_ok);
-        tvCancel = view.findViewById(ViewIds.tv_pkExit_cancel);
-        tv_pkExit_desc = view.findViewById(ViewIds.tv_pkExit_desc);
-        tv_pkExit_otherContent = view.findViewById(ViewIds.tv_pkExit_otherContent);
+        tvOk = view.findViewById(R.id.tv_pkExit_ok);
+        tvCancel = view.findViewById(R.id.tv_pkExit_cancel);
+        tv_pkExit_desc = view.findViewById(R.id.tv_pkExit_desc);
+        tv_pkExit_otherContent = view.findViewById(R.id.tv_pkExit_otherContent);
         tvOk.setOnClickListener(this);
         tvCancel.setOnClickListener(this);
 
@@ -124,13 +124,13 @@ public class PKExitConfirmDialog implements View.OnClickListener {
     public void onClick(View v) {
         // Either button dismisses first, then reports the choice to the listener if one is set.
         switch (v.getId()) {
-            case ViewIds.tv_pkExit_cancel:
+            case R.id.tv_pkExit_cancel:
                 dismissDialog();
                 if (pkExitConfirmInterface != null) {
                     pkExitConfirmInterface.clickCancel();
                 }
                 break;
-            case ViewIds.tv_pkExit_ok:
+            case R.id.tv_pkExit_ok:
                 dismissDialog();
                 if (pkExitConfirmInterface != null) {
                     pkExitConfirmInterface.clickOk();

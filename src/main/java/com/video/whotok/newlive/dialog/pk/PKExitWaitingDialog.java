@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.video.whotok.R;
-import com.video.whotok.R.ViewIds;
+
 
 public class PKExitWaitingDialog {
 
@@ -46,9 +46,9 @@ public class PKExitWaitingDialog {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_pk_exit_waiting, null);
         dialog.setContentView(view);
 
-        tv_pkExit_one = view.findViewById(ViewIds.tv_pkExit_one);
-        ll_pkExit_qz = view.findViewById(ViewIds.ll_pkExit_qz);
-        tv_pkExit_min = view.findViewById(ViewIds.tv_pkExit_min);
+        tv_pkExit_one = view.findViewById(R.id.tv_pkExit_one);
+        ll_pkExit_qz = view.findViewById(R.id.ll_pkExit_qz);
+        tv_pkExit_min = view.findViewById(R.id.tv_pkExit_min);
 
         ViewGroup.LayoutParams params = view.getLayoutParams();
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();

@@ -33,19 +33,19 @@ public class PKInviteConfirmDialog {
     private Dialog dialog;
     private Activity activity;
     private String userRoomId;
-    @BindView(R.ViewIds.civ_dlpIo_userHead)
+    @BindView(R.id.civ_dlpIo_userHead)
     CircleImageView civDlpIoUserHead;
-    @BindView(R.ViewIds.rl_dlpIo_user)
+    @BindView(R.id.rl_dlpIo_user)
     RelativeLayout rlDlpIoUser;
-    @BindView(R.ViewIds.tv_dlpIo_userNick)
+    @BindView(R.id.tv_dlpIo_userNick)
     TextView tvDlpIoUserNick;
-    @BindView(R.ViewIds.iv_dlpIo_man)
+    @BindView(R.id.iv_dlpIo_man)
     ImageView ivDlpIoMan;
-    @BindView(R.ViewIds.tv_dlpIo_roomId)
+    @BindView(R.id.tv_dlpIo_roomId)
     TextView tvDlpIoRoomId;
-    @BindView(R.ViewIds.tv_dlpIo_desc)
+    @BindView(R.id.tv_dlpIo_desc)
     TextView tvDlpIoDesc;
-    @BindView(R.ViewIds.ll_dlpIo_operation)
+    @BindView(R.id.ll_dlpIo_operation)
     LinearLayout llDlpIoOperation;
     private PkOperationInterface pkOperationInterface;
     /**
@@ -153,10 +153,10 @@ public class PKInviteConfirmDialog {
         }
     }
 
-    @OnClick({R.ViewIds.tv_dlpIo_reject, R.ViewIds.tv_dlpIo_accept})
+    @OnClick({R.id.tv_dlpIo_reject, R.id.tv_dlpIo_accept})
     public void onClickView(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.tv_dlpIo_reject) {
+        if (id == R.id.tv_dlpIo_reject) {
             //拒绝pk
             dismissDialog();
             if (pkOperationInterface != null) {
@@ -173,7 +173,7 @@ public class PKInviteConfirmDialog {
                 ac.accelerateURL = anchorInfo.accelerateURL;
                 pkOperationInterface.pkReject(anchorInfo.userID, ac);
             }
-        } else if (id == R.ViewIds.tv_dlpIo_accept) {
+        } else if (id == R.id.tv_dlpIo_accept) {
             //接受pk
             dismissDialog();
             if (pkOperationInterface != null) {

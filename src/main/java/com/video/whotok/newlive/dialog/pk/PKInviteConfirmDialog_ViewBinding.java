@@ -32,15 +32,15 @@ public class PKInviteConfirmDialog_ViewBinding implements Unbinder {
 
         // findRequired* throws if an id is missing from the layout, so every bound id must exist
         // in dialog_living_pk_invite_operation.
-        target.civDlpIoUserHead = Utils.findRequiredViewAsType(source, R.ViewIds.civ_dlpIo_userHead, "field 'civDlpIoUserHead'", CircleImageView.class);
-        target.rlDlpIoUser = Utils.findRequiredViewAsType(source, R.ViewIds.rl_dlpIo_user, "field 'rlDlpIoUser'", RelativeLayout.class);
-        target.tvDlpIoUserNick = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dlpIo_userNick, "field 'tvDlpIoUserNick'", TextView.class);
-        target.ivDlpIoMan = Utils.findRequiredViewAsType(source, R.ViewIds.iv_dlpIo_man, "field 'ivDlpIoMan'", ImageView.class);
-        target.tvDlpIoRoomId = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dlpIo_roomId, "field 'tvDlpIoRoomId'", TextView.class);
-        target.tvDlpIoDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dlpIo_desc, "field 'tvDlpIoDesc'", TextView.class);
-        target.llDlpIoOperation = Utils.findRequiredViewAsType(source, R.ViewIds.ll_dlpIo_operation, "field 'llDlpIoOperation'", LinearLayout.class);
+        target.civDlpIoUserHead = Utils.findRequiredViewAsType(source, R.id.civ_dlpIo_userHead, "field 'civDlpIoUserHead'", CircleImageView.class);
+        target.rlDlpIoUser = Utils.findRequiredViewAsType(source, R.id.rl_dlpIo_user, "field 'rlDlpIoUser'", RelativeLayout.class);
+        target.tvDlpIoUserNick = Utils.findRequiredViewAsType(source, R.id.tv_dlpIo_userNick, "field 'tvDlpIoUserNick'", TextView.class);
+        target.ivDlpIoMan = Utils.findRequiredViewAsType(source, R.id.iv_dlpIo_man, "field 'ivDlpIoMan'", ImageView.class);
+        target.tvDlpIoRoomId = Utils.findRequiredViewAsType(source, R.id.tv_dlpIo_roomId, "field 'tvDlpIoRoomId'", TextView.class);
+        target.tvDlpIoDesc = Utils.findRequiredViewAsType(source, R.id.tv_dlpIo_desc, "field 'tvDlpIoDesc'", TextView.class);
+        target.llDlpIoOperation = Utils.findRequiredViewAsType(source, R.id.ll_dlpIo_operation, "field 'llDlpIoOperation'", LinearLayout.class);
         // Both buttons go to the same onClickView, which tells them apart by view id.
-        viewReject = Utils.findRequiredView(source, R.ViewIds.tv_dlpIo_reject, "method 'onClickView'");
+        viewReject = Utils.findRequiredView(source, R.id.tv_dlpIo_reject, "method 'onClickView'");
         // The debouncing listener drops rapid repeat taps, so one press sends one reject or
         // accept.
         viewReject.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class PKInviteConfirmDialog_ViewBinding implements Unbinder {
                 target.onClickView(clickedView);
             }
         });
-        viewAccept = Utils.findRequiredView(source, R.ViewIds.tv_dlpIo_accept, "method 'onClickView'");
+        viewAccept = Utils.findRequiredView(source, R.id.tv_dlpIo_accept, "method 'onClickView'");
         viewAccept.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

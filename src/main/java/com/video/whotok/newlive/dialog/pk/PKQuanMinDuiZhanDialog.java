@@ -54,11 +54,11 @@ public class PKQuanMinDuiZhanDialog {
      */
     private Dialog dialog;
     private Activity activity;
-    @BindView(R.ViewIds.civ_dlpQ_mySelfHead)
+    @BindView(R.id.civ_dlpQ_mySelfHead)
     CircleImageView civDlpQMySelfHead;
-    @BindView(R.ViewIds.tv_dlpQ_ruleDesc)
+    @BindView(R.id.tv_dlpQ_ruleDesc)
     TextView tvDlpQRuleDesc;
-    @BindView(R.ViewIds.tv_dlpQ_startPk)
+    @BindView(R.id.tv_dlpQ_startPk)
     TextView tvDlpQStartPk;
     private PkOperationInterface pkOperationInterface;
     private PkRequestParamObj pkRequestParamObj;
@@ -112,10 +112,10 @@ public class PKQuanMinDuiZhanDialog {
         }
     }
 
-    @OnClick({R.ViewIds.tv_dlpQ_startPk})
+    @OnClick({R.id.tv_dlpQ_startPk})
     public void onClickView(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.tv_dlpQ_startPk) {
+        if (id == R.id.tv_dlpQ_startPk) {
             //点击开始pk
             String buttonStr = tvDlpQStartPk.getText().toString().trim();
             if (!TextUtils.isEmpty(buttonStr) && buttonStr.equals(APP.getContext().getString(R.string.str_liv_pk_start_pk))) {

@@ -26,12 +26,12 @@ public class PKQuanMinDuiZhanDialog_ViewBinding implements Unbinder{
     public PKQuanMinDuiZhanDialog_ViewBinding(final PKQuanMinDuiZhanDialog target, View source) {
         this.target = target;
 
-        target.civDlpQMySelfHead = Utils.findRequiredViewAsType(source, R.ViewIds.civ_dlpQ_mySelfHead, "field 'civDlpQMySelfHead'", CircleImageView.class);
-        target.tvDlpQRuleDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dlpQ_ruleDesc, "field 'tvDlpQRuleDesc'", TextView.class);
+        target.civDlpQMySelfHead = Utils.findRequiredViewAsType(source, R.id.civ_dlpQ_mySelfHead, "field 'civDlpQMySelfHead'", CircleImageView.class);
+        target.tvDlpQRuleDesc = Utils.findRequiredViewAsType(source, R.id.tv_dlpQ_ruleDesc, "field 'tvDlpQRuleDesc'", TextView.class);
         // The start button is both a field and the click target, so it is found once and then
         // cast.
-        View view = Utils.findRequiredView(source, R.ViewIds.tv_dlpQ_startPk, "field 'tvDlpQStartPk' and method 'onClickView'");
-        target.tvDlpQStartPk = Utils.castView(view, R.ViewIds.tv_dlpQ_startPk, "field 'tvDlpQStartPk'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_dlpQ_startPk, "field 'tvDlpQStartPk' and method 'onClickView'");
+        target.tvDlpQStartPk = Utils.castView(view, R.id.tv_dlpQ_startPk, "field 'tvDlpQStartPk'", TextView.class);
         viewStartPk = view;
         // Debouncing stops a double tap from sending two match or cancel requests.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,0 +1,45 @@
+#!/usr/bin/env bash
+# Run by exec-maven-plugin in generate-sources: android-build.sh <basedir> <build dir>
+# Needs Debian's aapt + android-framework-res, and unzip.
+set -euo pipefail
+base=$1 target=$2
+aars=$target/aar                      # <groupId>.<artifactId>.aar, copied here by maven-dependency-plugin
+classes=$target/classes
+gen=$target/generated-sources/r
+mkdir -p "$classes" "$gen"
+
+res=() pkgs=()
+for aar in "$aars"/*.aar; do
+  d=${aar%.aar}
+  rm -rf "$d" && unzip -qo "$aar" -d "$d"
+  # the AAR's code goes onto the compile and test class path via target/classes
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    if [ -f "$j" ]; then unzip -qo "$j" -d "$classes"; fi
+  done
+  # its resources and its package (for the R class aapt writes for it)
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "$d/res"); fi
+  pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)")
+done
+# one R per package, except where the sources already hold a hand-written R for it
+extra=$( (for p in $(printf '%s\n' "${pkgs[@]}" | grep . | sort -u); do
+          r=${p//.//}/R.java
+          [ -f "$base/src/main/java/$r" ] || [ -f "$base/stubs/$r" ] || echo "$p"
+        done; echo com.tencent.qcloud.uikit com.tencent.tmsecure.dksdk com.faceunity.beautycontrolview | tr ' ' '\n') | paste -sd: -)
+
+assets=(); if [ -d "$base/src/main/assets" ]; then assets=(-A "$base/src/main/assets"); fi
+aapt package -f -m --auto-add-overlay \
+  -J "$gen" \
+  -M "$base/src/main/AndroidManifest.xml" \
+  -S "$base/src/main/res" "${res[@]}" \
+  --extra-packages "$extra" \
+  "${assets[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  -F "$target/resources.ap_"
+
+# Robolectric (binary resources mode) reads this from the test class path
+cfg=$target/test-classes/com/android/tools
+mkdir -p "$cfg"
+cat > "$cfg/test_config.properties" <<EOF
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_resource_apk=$target/resources.ap_
+EOF

@@ -1,0 +1,25 @@
+package com.faceunity.beautycontrolview.entity;
+
+import java.util.List;
+
+/** Effect categories as the server lists them. */
+public class EffectType {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

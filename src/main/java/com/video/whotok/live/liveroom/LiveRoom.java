@@ -1,0 +1,5 @@
+package com.video.whotok.live.liveroom;
+
+/** The live room a screen implementing LiveRoomActivityInterface works on. */
+public class LiveRoom {
+}

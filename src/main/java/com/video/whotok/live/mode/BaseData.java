@@ -1,0 +1,8 @@
+package com.video.whotok.live.mode;
+
+import java.io.Serializable;
+
+public class BaseData implements Serializable {
+    private String status;
+    public String getStatus() { return status; }
+}

@@ -1,0 +1,27 @@
+package com.video.whotok.mine.activity;
+
+import android.view.View;
+
+import com.video.whotok.R;
+import com.video.whotok.base.BaseActivity;
+
+/**
+ * Message to the user passed as "user_id"; its content is the layout's own.
+ */
+public class SendMsgActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_send_msg;
+    }
+
+    @Override
+    protected void initListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}

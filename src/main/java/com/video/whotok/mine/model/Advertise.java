@@ -1,0 +1,24 @@
+package com.video.whotok.mine.model;
+
+import java.io.Serializable;
+
+public class Advertise implements Serializable {
+    private String status;
+    private ObjBean obj;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public ObjBean getObj() {
+        return obj;
+    }
+
+    public static class ObjBean implements Serializable {
+        private String lookNum;
+
+        public String getLookNum() {
+            return lookNum;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.video.whotok.mine.model.bean;
+
+import java.io.Serializable;
+
+public class DeleteOrder implements Serializable {
+    private String status;
+    private String msg;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,6 @@
+package com.video.whotok.mine.model.bean;
+
+import java.io.Serializable;
+
+public class VipBean implements Serializable {
+}

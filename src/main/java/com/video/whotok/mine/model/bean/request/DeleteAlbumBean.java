@@ -1,0 +1,27 @@
+package com.video.whotok.mine.model.bean.request;
+
+import java.io.Serializable;
+
+public class DeleteAlbumBean implements Serializable {
+    private String token;
+    private String deviceId;
+    private ObjBean obj;
+    private int page;
+    private String msg;
+
+    public DeleteAlbumBean(String token, String deviceId, ObjBean obj, int page, String msg) {
+        this.token = token;
+        this.deviceId = deviceId;
+        this.obj = obj;
+        this.page = page;
+        this.msg = msg;
+    }
+
+    public static class ObjBean implements Serializable {
+        private String picId;
+
+        public ObjBean(String picId) {
+            this.picId = picId;
+        }
+    }
+}

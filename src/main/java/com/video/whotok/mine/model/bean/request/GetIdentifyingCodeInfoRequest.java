@@ -1,0 +1,31 @@
+package com.video.whotok.mine.model.bean.request;
+
+import java.io.Serializable;
+
+public class GetIdentifyingCodeInfoRequest implements Serializable {
+    private String token;
+    private String deviceId;
+    private ObjBean obj;
+    private int page;
+    private String msg;
+
+    public GetIdentifyingCodeInfoRequest(String token, String deviceId, ObjBean obj, int page, String msg) {
+        this.token = token;
+        this.deviceId = deviceId;
+        this.obj = obj;
+        this.page = page;
+        this.msg = msg;
+    }
+
+    public static class ObjBean implements Serializable {
+        private String phoneNumber;
+        private String phoneInterCode;
+        private String clientId;
+
+        public ObjBean(String phoneNumber, String phoneInterCode, String clientId) {
+            this.phoneNumber = phoneNumber;
+            this.phoneInterCode = phoneInterCode;
+            this.clientId = clientId;
+        }
+    }
+}

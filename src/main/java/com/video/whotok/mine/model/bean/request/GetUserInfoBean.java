@@ -1,0 +1,27 @@
+package com.video.whotok.mine.model.bean.request;
+
+import java.io.Serializable;
+
+public class GetUserInfoBean implements Serializable {
+    private String token;
+    private String deviceId;
+    private ObjBean obj;
+    private int page;
+    private String msg;
+
+    public GetUserInfoBean(String token, String deviceId, ObjBean obj, int page, String msg) {
+        this.token = token;
+        this.deviceId = deviceId;
+        this.obj = obj;
+        this.page = page;
+        this.msg = msg;
+    }
+
+    public static class ObjBean implements Serializable {
+        private String queryUserId;
+
+        public ObjBean(String queryUserId) {
+            this.queryUserId = queryUserId;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.video.whotok.mine.present.ipresenter;
+
+import java.util.Map;
+
+public interface ExitPresent {
+
+    public void exit(Map map);
+}

@@ -1,0 +1,6 @@
+package com.video.whotok.mine.present.ipresenter;
+
+public interface IActorTypePresenter {
+
+    public void getActorTypes(String type);
+}

@@ -1,0 +1,10 @@
+package com.video.whotok.mine.present.ipresenter;
+
+import com.video.whotok.mine.model.bean.Friend;
+
+public interface MyFriendView {
+
+    void friendData(Friend arg0);
+
+    void error(String arg0);
+}

@@ -1,0 +1,10 @@
+package com.video.whotok.mine.present.ipresenter;
+
+import com.video.whotok.mine.model.bean.respond.StatusBean;
+
+public interface SendMsgView {
+
+    void sendMsgResult(StatusBean arg0);
+
+    void failResult(String arg0);
+}

@@ -1,0 +1,10 @@
+package com.video.whotok.mine.present.ipresenter;
+
+import com.video.whotok.mine.model.bean.UserVideo;
+
+public interface UserVideoView {
+
+    void UserVideo(UserVideo arg0);
+
+    void error(String arg0);
+}

@@ -1,0 +1,10 @@
+package com.video.whotok.mine.present.ipresenter;
+
+import com.video.whotok.mine.model.bean.respond.StatusBean;
+
+public interface VerifyPersonView {
+
+    void verifyPerson(StatusBean arg0);
+
+    void error(String arg0);
+}

@@ -1,0 +1,10 @@
+package com.video.whotok.mine.present.ipresenter;
+
+import com.video.whotok.mine.model.bean.WeChatLogin;
+
+public interface WeChatView {
+
+    void success(WeChatLogin arg0);
+
+    void error(String arg0);
+}

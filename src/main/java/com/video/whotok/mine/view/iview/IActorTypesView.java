@@ -1,0 +1,8 @@
+package com.video.whotok.mine.view.iview;
+
+import com.video.whotok.mine.model.bean.respond.DataDictionaryResult;
+
+public interface IActorTypesView {
+
+    void getActorTypes(DataDictionaryResult arg0);
+}

@@ -1,0 +1,11 @@
+package com.video.whotok.mine.view.iview;
+
+import com.video.whotok.mine.model.bean.respond.ArtistRecommendResult;
+import com.video.whotok.mine.model.bean.respond.DataDictionaryResult;
+
+public interface IArtistRecommendView {
+
+    void queryArtistRecommendList(ArtistRecommendResult arg0);
+
+    void queryDataDictionary(DataDictionaryResult arg0);
+}

@@ -1,0 +1,8 @@
+package com.video.whotok.mine.view.iview;
+
+import com.video.whotok.mine.model.bean.respond.StatusBean;
+
+public interface IComplaintView {
+
+    void complaint(StatusBean arg0);
+}

@@ -1,0 +1,11 @@
+package com.video.whotok.mine.view.iview;
+
+import com.video.whotok.mine.model.bean.respond.DataDictionaryResult;
+import com.video.whotok.mine.model.bean.respond.UserInfoResult;
+
+public interface IGetPersonalIfoVIew {
+
+    void getPersonalInfo(UserInfoResult arg0);
+
+    public void queryActorTypes(DataDictionaryResult dataDictionaryResult);
+}

@@ -1,0 +1,11 @@
+package com.video.whotok.mine.view.iview;
+
+import com.video.whotok.mine.model.bean.respond.MyPublishActiveDetailsResult;
+import com.video.whotok.mine.model.bean.respond.StatusBean;
+
+public interface IMyPublishActiveDetailsView {
+
+    void queryPublishDetails(MyPublishActiveDetailsResult arg0);
+
+    void cancelActive(StatusBean arg0);
+}

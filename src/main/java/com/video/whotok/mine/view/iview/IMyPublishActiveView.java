@@ -1,0 +1,11 @@
+package com.video.whotok.mine.view.iview;
+
+import com.video.whotok.mine.model.bean.respond.MyPublishActiveResultBean;
+import java.util.Map;
+
+public interface IMyPublishActiveView {
+
+    void myPublishActiveList(MyPublishActiveResultBean arg0);
+
+    void queryDataDictionary(Map<String,String> arg0);
+}

@@ -1,0 +1,18 @@
+package com.video.whotok.newlive.util;
+
+import android.content.res.Resources;
+
+/** Screen size and dp conversion from the system display metrics. */
+public class LKScreenUtil {
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+}

@@ -1,0 +1,15 @@
+package com.video.whotok.shoping.mode;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class HomeproductInfo implements Serializable {
+    private String status;
+    private List<NewProductInfo> obj;
+
+    public String getStatus() { return status; }
+    public List<NewProductInfo> getObj() { return obj; }
+
+    public static class ObjBean implements Serializable {
+    }
+}

@@ -1,0 +1,10 @@
+package com.video.whotok.util;
+
+import android.content.Context;
+
+public class StatusBarUtil {
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+}

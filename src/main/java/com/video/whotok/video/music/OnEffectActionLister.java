@@ -1,0 +1,5 @@
+package com.video.whotok.video.music;
+
+public interface OnEffectActionLister {
+    void onCancel();
+}

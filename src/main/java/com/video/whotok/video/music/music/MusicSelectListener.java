@@ -1,0 +1,7 @@
+package com.video.whotok.video.music.music;
+
+public interface MusicSelectListener {
+    void onMusicSelect(MusicFileBean musicFileBean, long startTime);
+
+    void onCancel();
+}

@@ -1,0 +1,5 @@
+package com.video.whotok.video.music.music;
+
+public enum UIEditorPage {
+    AUDIO_MIX
+}

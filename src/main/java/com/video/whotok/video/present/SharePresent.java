@@ -1,0 +1,7 @@
+package com.video.whotok.video.present;
+
+import java.util.Map;
+
+public interface SharePresent {
+    void shareCount(Map map);
+}

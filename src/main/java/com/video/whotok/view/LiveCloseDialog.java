@@ -1,0 +1,31 @@
+package com.video.whotok.view;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+/** Asks the anchor to confirm ending the live; CallBack.exit() ends it. */
+public class LiveCloseDialog {
+    public interface CallBack {
+        void exit();
+    }
+
+    private final Activity activity;
+    private CallBack callBack;
+
+    public LiveCloseDialog(Activity activity, int type, String roomId, int likeNum, String liveId) {
+        this.activity = activity;
+    }
+
+    public void setCallBack(CallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    public void showDialog() {
+        new AlertDialog.Builder(activity).setMessage("确定要结束直播吗？")
+                .setPositiveButton(android.R.string.ok, (d, w) -> {
+                    if (callBack != null) callBack.exit();
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the map SDK's tapped map place (not served).
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MapPoi {
+    private final String name;
+    private final LatLng position;
+
+    public MapPoi(String name, LatLng position) {
+        this.name = name;
+        this.position = position;
+    }
+
+    public String getName() { return name; }
+    public LatLng getPosition() { return position; }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the map SDK's map status change (not served).
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.model.LatLngBounds;
+
+public class MapStatusUpdate {
+    private final LatLng target;
+    private final Float zoom;
+    private final LatLngBounds bounds;
+
+    MapStatusUpdate(LatLng target, Float zoom, LatLngBounds bounds) {
+        this.target = target;
+        this.zoom = zoom;
+        this.bounds = bounds;
+    }
+
+    MapStatus apply(MapStatus s, int width, int height) {
+        if (bounds != null) {
+            return new MapStatus(bounds.getCenter(), Projection.zoomToFit(bounds, width, height, s.zoom));
+        }
+        return new MapStatus(target != null ? target : s.target, zoom != null ? zoom : s.zoom);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the short-video demo module's density helper (not served).
+package com.tencent.liteav.demo.common.utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.tencent.qcloud.uikit.business.chat.util.SpUtils (chat UI kit): writes a value to a SharedPreferences file
+package com.tencent.qcloud.uikit.business.chat.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SpUtils {
+    public static void put(Context context, String fileName, String key, Object value) {
+        SharedPreferences.Editor e = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
+        if (value instanceof Integer) e.putInt(key, (Integer) value);
+        else if (value instanceof Boolean) e.putBoolean(key, (Boolean) value);
+        else if (value instanceof Long) e.putLong(key, (Long) value);
+        else if (value instanceof Float) e.putFloat(key, (Float) value);
+        else e.putString(key, value == null ? null : value.toString());
+        e.apply();
+    }
+}

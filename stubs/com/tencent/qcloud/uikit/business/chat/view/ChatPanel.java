@@ -1,0 +1,130 @@
+// Stand-in for com.tencent.qcloud.uikit.business.chat.view.ChatPanel (chat UI kit): title bar, the conversation's messages from the IM stand-in and a text input that sends through it, built in code
+package com.tencent.qcloud.uikit.business.chat.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
+import com.tencent.qcloud.uikit.business.chat.model.MessageInfo;
+import com.tencent.qcloud.uikit.common.component.titlebar.PageTitleBar;
+
+import java.util.List;
+
+public class ChatPanel extends LinearLayout {
+    public interface MestransmitListener {
+        void onTransmitClickListener(MessageInfo info);
+    }
+
+    private final TIMConversationType type;
+    private PageTitleBar titleBar;
+    private ListView list;
+    private ArrayAdapter<MessageInfo> adapter;
+    private TIMConversation conversation;
+    private MestransmitListener transmitListener;
+
+    public ChatPanel(Context context, AttributeSet attrs, TIMConversationType type) {
+        super(context, attrs);
+        this.type = type;
+        setOrientation(VERTICAL);
+    }
+
+    /** Builds the title bar, the message list (a long press offers the message for forwarding) and the input row. */
+    public void initDefault() {
+        if (titleBar != null) return;
+        titleBar = new PageTitleBar(getContext());
+        addView(titleBar);
+        adapter = new ArrayAdapter<MessageInfo>(getContext(), 0) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView v = convertView instanceof TextView ? (TextView) convertView : new TextView(getContext());
+                TIMMessage m = getItem(position).getTIMMessage();
+                int pad = (int) (10 * getResources().getDisplayMetrics().density);
+                v.setPadding(pad, pad / 2, pad, pad / 2);
+                v.setGravity(m.isSelf() ? Gravity.END : Gravity.START);
+                String who = m.getSenderNickname().isEmpty() ? m.getSender() : m.getSenderNickname();
+                v.setText(type == TIMConversationType.Group && !m.isSelf() ? who + ": " + m.getText() : m.getText());
+                return v;
+            }
+        };
+        list = new ListView(getContext());
+        list.setAdapter(adapter);
+        list.setOnItemLongClickListener((parent, view, position, id) -> {
+            if (transmitListener != null) transmitListener.onTransmitClickListener(adapter.getItem(position));
+            return true;
+        });
+        addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        LinearLayout row = new LinearLayout(getContext());
+        final EditText input = new EditText(getContext());
+        row.addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        ImageButton send = new ImageButton(getContext());
+        send.setImageResource(android.R.drawable.ic_menu_send);
+        send.setOnClickListener(v -> {
+            String text = input.getText().toString().trim();
+            if (text.isEmpty() || conversation == null) return;
+            TIMMessage m = new TIMMessage();
+            m.setText(text);
+            input.setText("");
+            sendMessage(new MessageInfo(m));
+        });
+        row.addView(send);
+        addView(row);
+    }
+
+    public void setBaseChatId(String chatId) {
+        conversation = TIMManager.getInstance().getConversation(type, chatId);
+        if (type == TIMConversationType.Group) titleBar.setTitle(conversation.getGroupName(), PageTitleBar.POSITION.CENTER);
+        loadMessages();
+    }
+
+    public PageTitleBar getTitleBar() {
+        return titleBar;
+    }
+
+    public void setTransmitClickListener(MestransmitListener listener) {
+        transmitListener = listener;
+    }
+
+    public void sendMessage(MessageInfo info) {
+        conversation.sendMessage(info.getTIMMessage(), new TIMValueCallBack<TIMMessage>() {
+            @Override
+            public void onError(int code, String desc) {
+                Toast.makeText(getContext(), desc, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onSuccess(TIMMessage message) {
+                loadMessages();
+            }
+        });
+    }
+
+    private void loadMessages() {
+        conversation.getMessage(Integer.MAX_VALUE, null, new TIMValueCallBack<List<TIMMessage>>() {
+            @Override
+            public void onError(int code, String desc) {
+                Toast.makeText(getContext(), desc, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onSuccess(List<TIMMessage> messages) {
+                adapter.clear();
+                for (int i = messages.size() - 1; i >= 0; i--) adapter.add(new MessageInfo(messages.get(i)));
+                list.setSelection(adapter.getCount() - 1);
+            }
+        });
+    }
+}

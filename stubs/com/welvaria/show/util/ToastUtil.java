@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's toast helper (not served).
+package com.welvaria.show.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+    public static void showShort(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,433 @@
+// Stand-in for the app's server (not available): an in-memory JSON backend on 127.0.0.1 over the JDK's HTTP server.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
+
+/**
+ * Every route is one line of routes.txt (route op collection statusKey ok payloadKey wrapKey), answered under any
+ * path prefix; seed.json gives the first rows. Requests are the app's JSON envelope (token, page, obj {...}).
+ */
+public class Server {
+    private static final Gson GSON = new Gson();
+    private static final List<String> ENVELOPE = Arrays.asList("deviceId", "token", "cityName", "obj", "page", "row",
+            "msg", "language", "pageSize", "pageNo", "pageNum", "rows", "limit");
+    private static final String[] CODE_KEYS = {"code", "identifyingCode", "verifyCode", "checkNum", "phoneCode", "smsCode"};
+    private static final String[] ORDER_KEYS = {"id", "orderId", "orderNum", "totalOrderNum", "sysBookId", "unitNo", "sellerOrderNum", "orderNo"};
+
+    private final HttpServer http;
+    private final Map<String, String[]> routes = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> store = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final ExecutorService pool = Executors.newFixedThreadPool(4);
+    private final Random random = new SecureRandom();
+    private final File uploads = new File(System.getProperty("app.upload.dir", System.getProperty("java.io.tmpdir") + "/uploads"));
+    private long nextId = 1000;
+
+    public Server(int port) throws IOException {
+        for (String line : resource("routes.txt").split("\n")) {
+            String[] f = line.trim().split("\\s+");
+            if (f.length == 7 && !f[0].startsWith("#")) routes.put(f[0], f);
+        }
+        Map<String, List<Map<String, Object>>> seed = GSON.fromJson(resource("seed.json"),
+                new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
+        store.putAll(seed);
+        for (Map<String, Object> user : rows("user")) if (user.containsKey("password")) passwords.put(str(user.get("id")), str(user.remove("password")));
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(pool);
+    }
+
+    public Server start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** Base URL with a trailing slash, e.g. http://127.0.0.1:8080/ */
+    public String getUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The last sign-in code issued for a phone (what the SMS would have carried). */
+    public synchronized String issuedCode(String phone) {
+        return codes.get(phone);
+    }
+
+    public static void main(String[] args) throws IOException {
+        Server s = new Server(args.length > 0 ? Integer.parseInt(args[0]) : 8080).start();
+        System.out.println("backend listening on " + s.getUrl());
+    }
+
+    private static String resource(String name) throws IOException {
+        try (InputStream in = Server.class.getResourceAsStream(name)) {
+            if (in == null) throw new IOException("missing resource backend/" + name);
+            return new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8)).lines().collect(Collectors.joining("\n"));
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        try {
+            if (path.startsWith("/files/")) {
+                File f = new File(uploads, path.substring(7));
+                if (!f.isFile() || !f.getCanonicalPath().startsWith(uploads.getCanonicalPath())) send(ex, 404, new byte[0]);
+                else send(ex, 200, Files.readAllBytes(f.toPath()));
+                return;
+            }
+            String[] route = routes.get(path.substring(path.lastIndexOf('/') + 1));
+            if (route == null) {
+                send(ex, 404, "{\"status\":\"404\",\"msg\":\"no such route\"}".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Map<String, Object> req = parse(ex);
+            send(ex, 200, answer(route, req));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, ("{\"status\":\"500\",\"msg\":" + GSON.toJson(String.valueOf(e)) + "}").getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The reply in the route's envelope: statusKey, msg and the payload under payloadKey (a list under wrapKey). */
+    private synchronized byte[] answer(String[] route, Map<String, Object> req) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        try {
+            Object payload = run(route, req, reply);
+            reply.put(route[3], "0".equals(route[4]) ? (Object) 0 : route[4]);
+            reply.put("msg", "success");
+            if (!"-".equals(route[6]) && payload instanceof List) {
+                Map<String, Object> w = new LinkedHashMap<>();
+                w.put(route[6], payload);
+                w.put("total", ((List<?>) payload).size());
+                payload = w;
+            }
+            reply.put(route[5], payload);
+        } catch (IllegalStateException refused) {
+            reply.clear();
+            reply.put(route[3], "0".equals(route[4]) ? (Object) 1 : "500");
+            reply.put("msg", refused.getMessage());
+        }
+        return GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static void send(HttpExchange ex, int code, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", body.length > 0 && body[0] == '{' ? "application/json; charset=utf-8" : "application/octet-stream");
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, Object> parse(HttpExchange ex) throws IOException {
+        Map<String, Object> req = new LinkedHashMap<>();
+        String q = ex.getRequestURI().getRawQuery();
+        if (q != null) for (String kv : q.split("&")) {
+            String[] p = kv.split("=", 2);
+            req.put(URLDecoder.decode(p[0], "UTF-8"), p.length > 1 ? URLDecoder.decode(p[1], "UTF-8") : "");
+        }
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        byte[] body = readAll(ex.getRequestBody());
+        if (!type.contains("multipart") && body.length > 0 && body[0] == '{') {
+            Map<String, Object> m = GSON.fromJson(new String(body, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {}.getType());
+            if (m != null) req.putAll(m);
+        }
+        return req;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    /** The request's own fields: the envelope's obj map merged over its other non-envelope fields. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> params(Map<String, Object> req) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        req.forEach((k, v) -> { if (!ENVELOPE.contains(k)) p.put(k, v); });
+        if (req.get("obj") instanceof Map) p.putAll((Map<String, Object>) req.get("obj"));
+        return p;
+    }
+
+    private List<Map<String, Object>> rows(String coll) {
+        return store.computeIfAbsent(coll, k -> new ArrayList<>());
+    }
+
+    private Object run(String[] route, Map<String, Object> req, Map<String, Object> reply) {
+        Map<String, Object> p = params(req);
+        String coll = route[2];
+        Map<String, Object> me = find(rows("user"), "id", tokens.get(str(req.get("token"))));
+        switch (route[1]) {
+            case "add": {
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                if (me != null) row.putIfAbsent("userId", me.get("id"));
+                return insert(coll, row);
+            }
+            case "list": return page(filter(rows(coll), p), req, p);
+            case "get": return required(byId(coll, p, true), "not found");
+            case "update": {
+                Map<String, Object> row = required(byId(coll, p, false), "not found");
+                p.forEach((k, v) -> { if (!"id".equals(k)) row.put(k, v); });
+                return row;
+            }
+            case "delete": {
+                Map<String, Object> row = required(byId(coll, p, false), "not found");
+                for (String c : coll.split(",")) rows(c).remove(row);
+                return row;
+            }
+            case "sendCode": {
+                String phone = str(required(first(p, "phone", "phoneNumber", "mobile", "account"), "phone missing"));
+                String code = String.format("%06d", random.nextInt(1000000));
+                codes.put(phone, code);
+                System.out.println("[backend] sign-in code for " + phone + ": " + code);
+                return null;
+            }
+            case "checkCode": checkCode(p, false); return null;
+            case "login": case "register": return signIn(route[1], p, reply);
+            case "resetPwd": {
+                Map<String, Object> user = me != null ? me : required(find(rows("user"), "phone", first(p, "phone", "account")), "no such user");
+                if (me == null) checkCode(p, true);
+                passwords.put(str(user.get("id")), str(required(first(p, "newPassword", "userPassword", "password", "pwd"), "password missing")));
+                return null;
+            }
+            case "me": {
+                Map<String, Object> user = find(rows("user"), "id", first(p, "userId", "id"));
+                return required(user != null ? user : me, "not signed in");
+            }
+            case "updateMe": {
+                Map<String, Object> user = required(me, "not signed in");
+                p.forEach((k, v) -> { if (!Arrays.asList("id", "token", "balance", "password", "userPassword").contains(k)) user.put(k, v); });
+                return user;
+            }
+            case "withdraw": {
+                Map<String, Object> user = required(me, "not signed in");
+                double amount = amount(p, "money", "amount", "num", "outNum");
+                debit(user, amount);
+                Map<String, Object> move = new LinkedHashMap<>(p);
+                move.put("userId", user.get("id"));
+                return insert(coll, move);
+            }
+            case "transfer": {
+                Map<String, Object> user = required(me, "not signed in");
+                Object target = required(first(p, "targetUserNo", "toUserNo", "targetUserId", "toUserId"), "no target");
+                Map<String, Object> to = find(rows("user"), "userNo", target);
+                to = required(to != null ? to : find(rows("user"), "id", target), "no such user");
+                double amount = amount(p, "outNum", "money", "amount", "num");
+                debit(user, amount);
+                to.put("balance", num(to.get("balance")) + amount);
+                Map<String, Object> move = new LinkedHashMap<>(p);
+                move.put("userId", user.get("id"));
+                move.put("toUserId", to.get("id"));
+                return insert(coll, move);
+            }
+            case "uploadTicket": {  // the upload stand-in writes the file as <upload dir>/<videoId>, served at videoUrl
+                Map<String, Object> video = new LinkedHashMap<>(p);
+                if (me != null) video.putIfAbsent("userId", me.get("id"));
+                insert(coll, video);
+                video.put("videoId", video.get("id"));
+                video.put("videoUrl", getUrl() + "files/" + video.get("id"));
+                video.put("uploadAddress", getUrl() + "files/");
+                video.put("uploadAuth", UUID.randomUUID().toString());
+                return video;
+            }
+            case "orderCreate": {
+                Map<String, Object> order = new LinkedHashMap<>(p);
+                if (me != null) order.putIfAbsent("buyerId", me.get("id"));
+                String num = "O" + System.currentTimeMillis() + random.nextInt(1000);
+                for (String k : new String[]{"orderNum", "totalOrderNum", "sysBookId", "unitNo"}) order.putIfAbsent(k, num);
+                order.put("orderState", "created");
+                return insert(coll, order);
+            }
+            case "orderPay": {
+                Map<String, Object> order = move(coll, p, "created", "paid");
+                Object total = first(order, "totalMoney", "totalPrice", "money");
+                double amount = total != null ? num(total) : num(order.get("price")) * (order.containsKey("quantity") ? num(order.get("quantity")) : 1);
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", order.get("buyerId")), "not signed in");
+                debit(user, amount);
+                order.put("orderState", "paid");
+                return order;
+            }
+            case "orderShip": case "orderReceive": case "orderCancel": {
+                String[] move = route[1].equals("orderShip") ? new String[]{"paid", "shipped"}
+                        : route[1].equals("orderReceive") ? new String[]{"shipped", "received"} : new String[]{"created", "cancelled"};
+                Map<String, Object> order = move(coll, p, move[0], move[1]);
+                p.forEach((k, v) -> { if (!Arrays.asList(ORDER_KEYS).contains(k)) order.putIfAbsent(k, v); });
+                order.put("orderState", move[1]);
+                return order;
+            }
+            default: throw new IllegalArgumentException("unknown op " + route[1]);
+        }
+    }
+
+    private Map<String, Object> signIn(String op, Map<String, Object> p, Map<String, Object> reply) {
+        String phone = str(required(first(p, "phone", "phoneNumber", "mobile", "account"), "phone missing"));
+        Map<String, Object> user = find(rows("user"), "phone", phone);
+        Object password = first(p, "userPassword", "password", "pwd");
+        if (op.equals("register")) {
+            if (user != null) throw new IllegalStateException("phone already registered");
+            checkCode(p, true);
+        } else if (password != null && user != null && str(password).equals(passwords.get(str(user.get("id"))))) {
+            // password sign-in
+        } else {
+            checkCode(p, true);
+        }
+        if (user == null) {
+            user = new LinkedHashMap<>();
+            user.put("phone", phone);
+            user.put("userNo", String.valueOf(10000000 + random.nextInt(90000000)));
+            user.put("nickname", "user" + phone.substring(Math.max(0, phone.length() - 4)));
+            user.put("balance", 0);
+            insert("user", user);
+            if (password != null) passwords.put(str(user.get("id")), str(password));
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, str(user.get("id")));
+        user.put("userImSig", UUID.randomUUID().toString().replace("-", ""));
+        reply.put("token", token);
+        reply.put("user", user);
+        return user;
+    }
+
+    private void checkCode(Map<String, Object> p, boolean consume) {
+        String phone = str(first(p, "phone", "phoneNumber", "mobile", "account"));
+        Object code = first(p, CODE_KEYS);
+        if (code == null || !str(code).equals(codes.get(phone))) throw new IllegalStateException("wrong verification code");
+        if (consume) codes.remove(phone);
+    }
+
+    private Map<String, Object> move(String coll, Map<String, Object> p, String from, String to) {
+        Map<String, Object> order = null;
+        for (String k : ORDER_KEYS) if (order == null && p.get(k) != null) for (String k2 : ORDER_KEYS) {
+            if (order == null) order = find(rows(coll), k2, p.get(k));
+        }
+        required(order, "no such order");
+        if (!from.equals(order.get("orderState")))
+            throw new IllegalStateException("order is " + order.get("orderState") + ", cannot become " + to);
+        return order;
+    }
+
+    private static void debit(Map<String, Object> user, double amount) {
+        if (amount <= 0) throw new IllegalStateException("bad amount");
+        double balance = num(user.get("balance"));
+        if (balance < amount) throw new IllegalStateException("insufficient balance");
+        user.put("balance", balance - amount);
+    }
+
+    private static double amount(Map<String, Object> p, String... keys) {
+        return num(required(first(p, keys), "amount missing"));
+    }
+
+    private Map<String, Object> insert(String coll, Map<String, Object> row) {
+        row.put("id", String.valueOf(nextId++));
+        row.putIfAbsent("createTime", System.currentTimeMillis());
+        rows(coll).add(row);
+        return row;
+    }
+
+    /**
+     * The row with the id the request names (id or <collection>Id) in the route's collection(s); else the
+     * first row matching the request's fields (for update/delete at least one of them must be a field of the row).
+     */
+    private Map<String, Object> byId(String colls, Map<String, Object> p, boolean loose) {
+        for (String coll : colls.split(",")) {
+            Object id = first(p, "id", coll + "Id");
+            Map<String, Object> row = id != null ? find(rows(coll), "id", id) : null;
+            if (row == null) for (Map<String, Object> r : filter(rows(coll), p)) {
+                if (loose || p.keySet().stream().anyMatch(k -> r.containsKey(k) && !str(p.get(k)).isEmpty())) {
+                    row = r;
+                    break;
+                }
+            }
+            if (row != null) return row;
+        }
+        return null;
+    }
+
+    /** Equal-match on the request fields that the stored rows have; empty values match all. */
+    private static List<Map<String, Object>> filter(List<Map<String, Object>> rows, Map<String, Object> p) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            boolean ok = true;
+            for (Map.Entry<String, Object> e : p.entrySet()) {
+                Object v = e.getValue();
+                if (v == null || v instanceof Map || v instanceof List || str(v).isEmpty() || !row.containsKey(e.getKey())) continue;
+                ok &= str(v).equals(str(row.get(e.getKey())));
+            }
+            if (ok) out.add(row);
+        }
+        return out;
+    }
+
+    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, Map<String, Object> req, Map<String, Object> p) {
+        Object pg = first(req, "page", "pageNo", "pageNum");
+        if (pg == null) pg = first(p, "page", "pageNo", "pageNum");
+        Object size = first(p, "pageSize", "rows", "limit");
+        if (size == null) size = first(req, "pageSize", "rows", "limit");
+        int n = size == null || str(size).isEmpty() ? 10 : (int) num(size);
+        int from = (Math.max(1, pg == null || str(pg).isEmpty() ? 1 : (int) num(pg)) - 1) * n;
+        return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + n, rows.size())));
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> rows, String key, Object value) {
+        if (value == null) return null;
+        for (Map<String, Object> row : rows) if (str(value).equals(str(row.get(key)))) return row;
+        return null;
+    }
+
+    private static Object first(Map<String, Object> m, String... keys) {
+        for (String k : keys) if (m.get(k) != null && !str(m.get(k)).isEmpty()) return m.get(k);
+        return null;
+    }
+
+    private static <T> T required(T value, String msg) {
+        if (value == null) throw new IllegalStateException(msg);
+        return value;
+    }
+
+    private static double num(Object o) {
+        try {
+            return o == null ? 0 : Double.parseDouble(str(o));
+        } catch (NumberFormatException e) {
+            throw new IllegalStateException("not a number: " + o);
+        }
+    }
+
+    /** Text of a JSON value; whole numbers without the ".0" that Gson's doubles carry. */
+    private static String str(Object o) {
+        if (o instanceof Double && (Double) o == Math.rint((Double) o)) return String.valueOf(((Double) o).longValue());
+        return String.valueOf(o);
+    }
+}
