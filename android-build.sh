@@ -36,6 +36,18 @@ aapt package -f -m --auto-add-overlay \
   -I /usr/share/android-framework-res/framework-res.apk \
   -F "$target/resources.ap_"
 
+# ButterKnife binding classes for the views bound in files that have none (the others came with the sources)
+bk=$target/generated-sources/butterknife
+rm -rf "$bk" && mkdir -p "$bk"
+(cd "$base/src/main/java" && grep -rlE '@(BindView|BindViews|OnClick|OnLongClick|OnItemClick|OnCheckedChanged|OnTextChanged)\b' --include='*.java' . |
+  while read -r f; do b=${f%.java}; compgen -G "$b"'_ViewBinding.java' >/dev/null || compgen -G "$b"'$*_ViewBinding.java' >/dev/null || echo "$base/src/main/java/${f#./}"; done) > "$target/butterknife-sources.txt"
+if [ -s "$target/butterknife-sources.txt" ]; then
+  opens=(); for p in tree code util api comp processing; do opens+=(-J--add-opens=jdk.compiler/com.sun.tools.javac.$p=ALL-UNNAMED); done
+  javac "${opens[@]}" -nowarn -encoding UTF-8 -proc:only -implicit:none -s "$bk" -d "$bk" \
+    -processorpath "$(ls "$target"/butterknife-compiler/*.jar | paste -sd: -)" -processor butterknife.compiler.ButterKnifeProcessor \
+    -sourcepath "$base/src/main/java:$base/stubs:$gen" -cp "$classes:$(cat "$target/classpath.txt")" @"$target/butterknife-sources.txt"
+fi
+
 # Robolectric (binary resources mode) reads this from the test class path
 cfg=$target/test-classes/com/android/tools
 mkdir -p "$cfg"
