@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,9 +32,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Server server = new Server(Integer.getInteger("app.port", 0)).start();
-        System.setProperty("app.server", server.getUrl());
+        Server server = AppTestSupport.server();
         System.out.println("server: " + server.getUrl());
+        // The user allows what the app asks for at its start.
+        AppTestSupport.grantPermissions();
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String other = System.getProperty("activity");
         if (other != null && !other.isEmpty()) {
@@ -43,10 +43,8 @@ public class StartApp {
             Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
             activity = Robolectric.buildActivity(Class.forName(other).asSubclass(Activity.class), next).setup().get();
         }
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        long end = System.currentTimeMillis() + 1000;
+        AppTestSupport.idleUntil(() -> System.currentTimeMillis() > end);
         View root = activity.getWindow().getDecorView();
         System.out.println("screen: " + activity.getClass().getName());
         print(root);
@@ -55,7 +53,7 @@ public class StartApp {
         root.layout(0, 0, 720, 1280);
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/screen.png");
+        File png = new File(System.getProperty("app.screenshot", "target/screen.png"));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

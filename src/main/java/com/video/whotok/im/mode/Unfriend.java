@@ -1,5 +1,7 @@
 package com.video.whotok.im.mode;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -23,7 +25,9 @@ public class Unfriend {
     }
 
     public static class ListBean {
+        @SerializedName(value = "userId", alternate = "id")
         private String userId;
+        @SerializedName(value = "nickName", alternate = "nickname")
         private String nickName;
         private String userPhoto;
 

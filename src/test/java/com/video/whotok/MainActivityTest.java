@@ -1,0 +1,46 @@
+package com.video.whotok;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.video.whotok.mine.activity.LoginMineAccountActivity;
+import com.video.whotok.video.fragment.VideoFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen: the start and its tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.server();
+        AppTestSupport.grantPermissions();
+    }
+
+    @Test
+    public void startShowsTheVideoTab() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof VideoFragment && f.isVisible()));
+        assertTrue(activity.btnVideo.isChecked());
+    }
+
+    @Test
+    public void guestTappingMeIsAskedToSignIn() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.btnMe.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginMineAccountActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.btnVideo.isChecked());
+    }
+}

@@ -1,0 +1,145 @@
+package com.video.whotok.mine;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.video.whotok.AppTestSupport;
+import com.video.whotok.R;
+import com.video.whotok.mine.activity.LoginMineAccountActivity;
+import com.video.whotok.mine.activity.MineWithdrawalActivity;
+import com.video.whotok.mine.fragment.VerificationCodeFragment;
+import com.video.whotok.util.AccountUtils;
+import com.video.whotok.util.LoginUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import backend.Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+    private static final String PHONE = "13800000000";
+    private Server server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.server();
+        AppTestSupport.grantPermissions();
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the sign-in screen as the app does, switches to the code tab and returns that tab's view. */
+    private static View codeTab() {
+        LoginUtils.showLogin(RuntimeEnvironment.getApplication());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity login = Robolectric.buildActivity(LoginMineAccountActivity.class, next).setup().get();
+        ((ViewPager) login.findViewById(R.id.viewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : login.getSupportFragmentManager().getFragments())
+            if (f instanceof VerificationCodeFragment) return f.getView();
+        throw new AssertionError("no code tab");
+    }
+
+    @Test
+    public void signInByPhoneCode() {
+        View tab = codeTab();
+        ((TextView) tab.findViewById(R.id.et_phone)).setText(PHONE);
+        click(tab.findViewById(R.id.btn_code));
+        AppTestSupport.idleUntil(() -> server.issuedCode(PHONE) != null);
+        String code = server.issuedCode(PHONE);
+        // a wrong code is refused: nobody is signed in
+        ((TextView) tab.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
+        click(tab.findViewById(R.id.btn_login));
+        AppTestSupport.idleUntil(() -> "wrong verification code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(LoginUtils.isLogin());
+        ((TextView) tab.findViewById(R.id.et_code)).setText(code);
+        click(tab.findViewById(R.id.btn_login));
+        AppTestSupport.idleUntil(LoginUtils::isLogin);
+        assertEquals("1", AccountUtils.getUerId());
+        assertTrue(!AccountUtils.getToken().isEmpty());
+    }
+
+    /** Plain HTTP to the server stand-in: the app's JSON envelope, answers the reply as a map. */
+    private Map<String, Object> post(String route, String token, Map<String, Object> obj) throws Exception {
+        Map<String, Object> env = new HashMap<>();
+        env.put("token", token);
+        env.put("obj", obj);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + route).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.getOutputStream().write(new Gson().toJson(env).getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, new TypeToken<Map<String, Object>>() {}.getType());
+        }
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** Stores the signed-in state as the app's sign-in does, for user 1 signed in at the server. */
+    private String signedIn() throws Exception {
+        post("getPhoneCode", null, map("phone", PHONE));
+        String token = (String) post("codeLogin", null, map("phone", PHONE, "checkNum", server.issuedCode(PHONE))).get("token");
+        AccountUtils.putToken(token);
+        AccountUtils.putUserId("1");
+        return token;
+    }
+
+    @SuppressWarnings("unchecked")
+    private double balance(String token) throws Exception {
+        return ((Number) ((Map<String, Object>) post("getPersonalInfo", token, map("userId", "1")).get("user")).get("balance")).doubleValue();
+    }
+
+    @Test
+    public void withdrawal() throws Exception {
+        String token = signedIn();
+        // the wallet figures the withdrawal screen reads (nothing in the app sets them)
+        post("UpdateUserGeo", token, map("resultMoney", "1000", "rateStr", "7", "poundage", "0.05", "rate", "7"));
+        MineWithdrawalActivity w = Robolectric.buildActivity(MineWithdrawalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineWithdrawalActivity.class).putExtra("isCharge", "1")).setup().get();
+        TextView shown = w.findViewById(R.id.tv_ye);
+        AppTestSupport.idleUntil(() -> "1000".equals(shown.getText().toString()));
+        ((TextView) w.findViewById(R.id.ed_password)).setText("123456");
+        // beyond the balance: refused before any request
+        ((TextView) w.findViewById(R.id.ed_num)).setText("5000");
+        click(w.findViewById(R.id.tv_tx));
+        assertEquals("3053", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1000, balance(token), 0);
+        ((TextView) w.findViewById(R.id.ed_num)).setText("200");
+        click(w.findViewById(R.id.tv_tx));
+        AppTestSupport.idleUntil(() -> ((TextView) w.findViewById(R.id.ed_num)).getText().length() == 0);
+        assertEquals(800, balance(token), 0);
+    }
+}
