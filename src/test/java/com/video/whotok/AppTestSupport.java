@@ -13,8 +13,9 @@ import backend.Server;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the tests share: the server stand-in, started once per test JVM on a free port before the
- * app reads its address, the permissions a user allows, and waiting for the main thread.
+ * What the tests share: the server stand-in, started once per test JVM on a free port (call
+ * server() in @BeforeClass, before the app starts and reads its address, and in @Before), the
+ * permissions a user allows, and waiting for the main thread.
  */
 public final class AppTestSupport {
 
@@ -23,8 +24,22 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the server stand-in (once) and points the app at it. */
+    /**
+     * Starts the server stand-in (once) and points the app at it. Each test begins as a new app:
+     * what the last test left in static state (the preferences cache, ButterKnife's click
+     * debounce, whose re-enabling runnable died with the last test's looper) is reset.
+     */
     public static synchronized Server server() {
+        try {
+            java.lang.reflect.Field cache = com.video.whotok.util.SPUtils.class.getDeclaredField("CACHE");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             try {
                 server = new Server(0).start();

@@ -7,6 +7,7 @@ import com.video.whotok.mine.activity.LoginMineAccountActivity;
 import com.video.whotok.video.fragment.VideoFragment;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The main screen: the start and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.server();
+    }
 
     @Before
     public void setUp() {

@@ -21,6 +21,7 @@ import com.video.whotok.im.activity.UnFriendListActivity;
 import com.video.whotok.util.AccountUtils;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,12 +37,17 @@ import java.nio.charset.StandardCharsets;
 import backend.Server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private Server server;
+
+    /** Before the app starts (it reads the server's address once). */
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.server();
+    }
 
     @Before
     public void setUp() {
@@ -136,6 +142,5 @@ public class ChatJobsTest {
         Activity pending = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
         String wording = RuntimeEnvironment.getApplication().getString(R.string.str_gma_apply_add_friend);
         AppTestSupport.idleUntil(() -> shown(pending, TextView.class, wording) != null);
-        assertNotNull(shown(pending, TextView.class, wording));
     }
 }

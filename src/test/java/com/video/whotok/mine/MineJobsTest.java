@@ -17,6 +17,7 @@ import com.video.whotok.util.AccountUtils;
 import com.video.whotok.util.LoginUtils;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,13 +39,17 @@ import backend.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private static final String PHONE = "13800000000";
     private Server server;
+
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.server();
+    }
 
     @Before
     public void setUp() {
@@ -72,9 +77,10 @@ public class MineJobsTest {
     @Test
     public void signInByPhoneCode() {
         View tab = codeTab();
+        String before = server.issuedCode(PHONE);
         ((TextView) tab.findViewById(R.id.et_phone)).setText(PHONE);
         click(tab.findViewById(R.id.btn_code));
-        AppTestSupport.idleUntil(() -> server.issuedCode(PHONE) != null);
+        AppTestSupport.idleUntil(() -> server.issuedCode(PHONE) != null && !server.issuedCode(PHONE).equals(before));
         String code = server.issuedCode(PHONE);
         // a wrong code is refused: nobody is signed in
         ((TextView) tab.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
@@ -85,7 +91,7 @@ public class MineJobsTest {
         click(tab.findViewById(R.id.btn_login));
         AppTestSupport.idleUntil(LoginUtils::isLogin);
         assertEquals("1", AccountUtils.getUerId());
-        assertTrue(!AccountUtils.getToken().isEmpty());
+        assertFalse(AccountUtils.getToken().isEmpty());
     }
 
     /** Plain HTTP to the server stand-in: the app's JSON envelope, answers the reply as a map. */

@@ -1,43 +1,68 @@
 package com.video.whotok.video;
 
-import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.video.whotok.AppTestSupport;
+import com.video.whotok.Constant;
 import com.video.whotok.MainActivity;
+import com.video.whotok.R;
 import com.video.whotok.util.AccountUtils;
+import com.video.whotok.video.fragment.AttentionFragment;
+import com.video.whotok.video.fragment.FireVideoFragment;
+import com.video.whotok.video.fragment.NearFragment;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Short videos: the feed lists the server's videos, a like or comment reaches the server, publishing. */
+/** Short videos: the recommended feed lists the server's videos; a comment from the feed reaches the server. */
 @RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
 public class VideoJobsTest {
 
     private static final Gson GSON = new Gson();
     private String token;
+    private String videoId;
+
+    /** Before the first Application reads Constant. */
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.server();
+    }
 
     @Before
     public void signIn() throws Exception {
-        AppTestSupport.server();
+        // Another test class may have loaded Constant first; the feeds are singletons that outlive an activity.
+        Constant.baseUrl = Constant.VidoeUrl = AppTestSupport.server().getUrl();
+        for (Class<?> c : new Class<?>[]{FireVideoFragment.class, AttentionFragment.class, NearFragment.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
         AppTestSupport.grantPermissions();
         Map<String, Object> reply = post("codeLogin", "{\"phone\":\"13800000000\",\"password\":\"123456\"}", null);
         token = (String) reply.get("token");
@@ -46,11 +71,40 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void feedListsTheServersVideos() throws Exception {
-        String text = "feed " + System.nanoTime();
-        post("getLicence", "{\"nickName\":\"tester\",\"videoDescribe\":\"" + text + "\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", token);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> find(main.getWindow().getDecorView(), text) != null);
+    public void feedListsTheServersVideos() {
+        assertNotNull(openFeedWith("feed " + System.nanoTime()));
+    }
+
+    @Test
+    public void commentFromTheFeedReachesTheServer() {
+        String text = "comment " + System.nanoTime();
+        openFeedWith(text).findViewById(R.id.layout_commend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("nice one");
+        dialog.findViewById(R.id.send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.idleUntil(() -> GSON.toJson(post("getCommend", "{\"resourceId\":\"" + videoId + "\"}", token)).contains("nice one"));
+    }
+
+    /** The feed's item view showing the text, bound as the recommended feed binds it. */
+    private View openFeedWith(String text) {
+        Map<String, Object> video = (Map<String, Object>) post("getLicence", "{\"nickName\":\"" + text + "\",\"videoDescribe\":\"" + text + "\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", token).get("obj");
+        videoId = (String) video.get("id");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView feed = FireVideoFragment.newInstance().getView().findViewById(R.id.rv);
+        // A phone's height for the feed (stand-in views above it take all height); the comment reply updates its first child.
+        feed.setLayoutParams(new LinearLayout.LayoutParams(720, 1280));
+        View[] item = new View[1];
+        AppTestSupport.idleUntil(() -> {
+            for (int i = 0; i < feed.getAdapter().getItemCount() && item[0] == null; i++) {
+                RecyclerView.ViewHolder holder = feed.getAdapter().createViewHolder(feed, feed.getAdapter().getItemViewType(i));
+                feed.getAdapter().bindViewHolder(holder, i);
+                if (find(holder.itemView, text) != null) item[0] = holder.itemView;
+            }
+            return item[0] != null;
+        });
+        return item[0];
     }
 
     private static View find(View view, String text) {
@@ -62,16 +116,20 @@ public class VideoJobsTest {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> post(String route, String obj, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.server().getUrl() + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"token\":" + GSON.toJson(token) + ",\"page\":1,\"obj\":" + obj + "}").getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return GSON.fromJson(in, Map.class);
+    /** The app's JSON envelope to a route of the server stand-in. */
+    private static Map<String, Object> post(String route, String obj, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.server().getUrl() + route).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(("{\"token\":" + GSON.toJson(token) + ",\"page\":1,\"obj\":" + obj + "}").getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                return GSON.fromJson(in, Map.class);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

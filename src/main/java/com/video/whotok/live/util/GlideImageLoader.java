@@ -1,16 +1,5 @@
 package com.video.whotok.live.util;
 
-import android.content.Context;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
-import com.youth.banner.loader.ImageLoader;
-
-/** Loads banner pictures through Glide. */
-public class GlideImageLoader extends ImageLoader {
-    @Override
-    public void displayImage(Context context, Object path, ImageView imageView) {
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        Glide.with(context).load(path).into(imageView);
-    }
+/** Loads banner pictures through Glide, as the view package's loader does. */
+public class GlideImageLoader extends com.video.whotok.view.GlideImageLoader {
 }
