@@ -56,8 +56,8 @@ public class VideoJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        // Another test class may have loaded Constant first; the feeds are singletons that outlive an activity.
-        Constant.baseUrl = Constant.VidoeUrl = AppTestSupport.server().getUrl();
+        // The feeds are singletons that outlive an activity.
+        AppTestSupport.server();
         for (Class<?> c : new Class<?>[]{FireVideoFragment.class, AttentionFragment.class, NearFragment.class}) {
             Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
