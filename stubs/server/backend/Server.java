@@ -31,14 +31,23 @@ import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
 /**
- * Every route is one line of routes.txt (route op collection statusKey ok payloadKey wrapKey), answered under any
- * path prefix; seed.json gives the first rows. Requests are the app's JSON envelope (token, page, obj {...}).
+ * Every route is one line of routes.txt (route op collection statusKey ok payloadKey wrapKey [option ...]), answered
+ * under any path prefix; seed.json gives the first rows. Requests are the app's JSON envelope (token, page, obj {...}).
+ * wrapKey: "-" the payload as it is, "one" a list's first row as one object, else a list under that key (beside
+ * total and the status). Options: by=k1,k2 (only these request keys filter a list; "by=-" none), like=key:f1,f2 (the
+ * request's key matches rows whose f1 or f2 contains it), mine=field (rows whose field is the viewer's id),
+ * join=coll:field (each row gains the fields of the coll row whose id is its field), top=k1,k2 (these payload fields
+ * also at the reply's top level; "top=*" all of them).
  */
 public class Server {
     private static final Gson GSON = new Gson();
     private static final List<String> ENVELOPE = Arrays.asList("deviceId", "token", "cityName", "obj", "page", "row",
             "msg", "language", "pageSize", "pageNo", "pageNum", "rows", "limit");
     private static final String[] CODE_KEYS = {"code", "identifyingCode", "verifyCode", "checkNum", "phoneCode", "smsCode"};
+    /** Request keys that describe the viewer or the page, never the things asked for. */
+    private static final List<String> NEVER_FILTER = Arrays.asList("lat", "lng", "latitude", "longitude", "lon",
+            "city", "cityName", "cityCode", "adCode", "province", "address", "deviceId", "device", "token", "page",
+            "pageNo", "pageNum", "pageSize", "rows", "limit", "language", "sign", "timestamp");
     private static final String[] ORDER_KEYS = {"id", "orderId", "orderNum", "totalOrderNum", "sysBookId", "unitNo", "sellerOrderNum", "orderNo"};
 
     private final HttpServer http;
@@ -55,7 +64,7 @@ public class Server {
     public Server(int port) throws IOException {
         for (String line : resource("routes.txt").split("\n")) {
             String[] f = line.trim().split("\\s+");
-            if (f.length == 7 && !f[0].startsWith("#")) routes.put(f[0], f);
+            if (f.length >= 7 && !f[0].startsWith("#")) routes.put(f[0], f);
         }
         Map<String, List<Map<String, Object>>> seed = GSON.fromJson(resource("seed.json"),
                 new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
@@ -125,14 +134,22 @@ public class Server {
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
             Object payload = run(route, req, reply);
-            reply.put(route[3], "0".equals(route[4]) ? (Object) 0 : route[4]);
+            if ("one".equals(route[6]) && payload instanceof List)
+                payload = required(((List<?>) payload).isEmpty() ? null : ((List<?>) payload).get(0), "not found");
+            Object ok = "0".equals(route[4]) ? (Object) 0 : route[4];
+            reply.put(route[3], ok);
             reply.put("msg", "success");
-            if (!"-".equals(route[6]) && payload instanceof List) {
+            if (!"-".equals(route[6]) && !"one".equals(route[6]) && payload instanceof List) {
                 Map<String, Object> w = new LinkedHashMap<>();
                 w.put(route[6], payload);
                 w.put("total", ((List<?>) payload).size());
+                w.put(route[3], ok);
                 payload = w;
             }
+            String top = option(route, "top");
+            if (top != null && payload instanceof Map) ((Map<?, ?>) payload).forEach((k, v) -> {
+                if (top.equals("*") || Arrays.asList(top.split(",")).contains(String.valueOf(k))) reply.putIfAbsent(String.valueOf(k), v);
+            });
             reply.put(route[5], payload);
         } catch (IllegalStateException refused) {
             reply.clear();
@@ -196,7 +213,7 @@ public class Server {
                 if (me != null) row.putIfAbsent("userId", me.get("id"));
                 return insert(coll, row);
             }
-            case "list": return page(filter(rows(coll), p), req, p);
+            case "list": return page(select(route, rows(coll), p, me), req, p);
             case "get": return required(byId(coll, p, true), "not found");
             case "update": {
                 Map<String, Object> row = required(byId(coll, p, false), "not found");
@@ -374,6 +391,50 @@ public class Server {
             if (row != null) return row;
         }
         return null;
+    }
+
+    /** A route's option value (name=value after the seventh column), or null. */
+    static String option(String[] route, String name) {
+        for (int i = 7; i < route.length; i++) if (route[i].startsWith(name + "=")) return route[i].substring(name.length() + 1);
+        return null;
+    }
+
+    /** The rows a list route answers: its by/like/mine filters, then its joins (on copies, the store stays as it is). */
+    private List<Map<String, Object>> select(String[] route, List<Map<String, Object>> rows, Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> keys = new LinkedHashMap<>(p);
+        keys.keySet().removeAll(NEVER_FILTER);
+        String by = option(route, "by");
+        if (by != null) keys.keySet().retainAll(Arrays.asList(by.split(",")));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            boolean ok = true;
+            for (int i = 7; i < route.length; i++) {
+                if (route[i].startsWith("like=")) {
+                    String[] kf = route[i].substring(5).split(":");
+                    keys.remove(kf[0]);
+                    Object v = p.get(kf[0]);
+                    if (v != null && !str(v).isEmpty())
+                        ok &= Arrays.stream(kf[1].split(",")).anyMatch(f -> row.get(f) != null && str(row.get(f)).contains(str(v)));
+                } else if (route[i].startsWith("mine=")) {
+                    ok &= me != null && str(me.get("id")).equals(str(row.get(route[i].substring(5))));
+                }
+            }
+            if (ok) out.add(row);
+        }
+        out = filter(out, keys);
+        List<Map<String, Object>> joined = new ArrayList<>();
+        for (Map<String, Object> row : out) {
+            Map<String, Object> copy = row;
+            for (int i = 7; i < route.length; i++) if (route[i].startsWith("join=")) {
+                String[] cf = route[i].substring(5).split(":");
+                Map<String, Object> other = find(rows(cf[0]), "id", row.get(cf[1]));
+                if (other == null) continue;
+                if (copy == row) copy = new LinkedHashMap<>(row);
+                for (Map.Entry<String, Object> e : other.entrySet()) copy.putIfAbsent(e.getKey(), e.getValue());
+            }
+            joined.add(copy);
+        }
+        return joined;
     }
 
     /** Equal-match on the request fields that the stored rows have; empty values match all. */
