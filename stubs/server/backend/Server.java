@@ -60,6 +60,7 @@ public class Server {
     private final Random random = new SecureRandom();
     private final File uploads = new File(System.getProperty("app.upload.dir", System.getProperty("java.io.tmpdir") + "/uploads"));
     private long nextId = 1000;
+    private String clientIp = "";
 
     public Server(int port) throws IOException {
         for (String line : resource("routes.txt").split("\n")) {
@@ -110,6 +111,26 @@ public class Server {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {
+            if ("PUT".equals(ex.getRequestMethod())) {  // the upload client's object PUT (Host <bucket>.<this server>), kept as <bucket>/<key>
+                String host = String.valueOf(ex.getRequestHeaders().getFirst("Host"));
+                String bucket = host.endsWith("." + getUrl().substring(7, getUrl().length() - 1)) ? host.substring(0, host.indexOf('.')) : "";
+                File f = new File(new File(uploads, bucket), path.replaceFirst("^/+", ""));
+                if (!f.getCanonicalPath().startsWith(uploads.getCanonicalPath() + File.separator)) send(ex, 403, new byte[0]);
+                else {
+                    f.getParentFile().mkdirs();
+                    byte[] body = readAll(ex.getRequestBody());
+                    Files.write(f.toPath(), body);
+                    ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(body)) + "\"");
+                    ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+                    send(ex, 200, new byte[0]);
+                }
+                return;
+            }
+            File stored = new File(uploads, path.startsWith("/files/") ? path.substring(7) : path.substring(1));
+            if ("GET".equals(ex.getRequestMethod()) && stored.isFile() && stored.getCanonicalPath().startsWith(uploads.getCanonicalPath())) {
+                send(ex, 200, Files.readAllBytes(stored.toPath()));
+                return;
+            }
             if (path.startsWith("/files/")) {
                 File f = new File(uploads, path.substring(7));
                 if (!f.isFile() || !f.getCanonicalPath().startsWith(uploads.getCanonicalPath())) send(ex, 404, new byte[0]);
@@ -122,7 +143,12 @@ public class Server {
                 return;
             }
             Map<String, Object> req = parse(ex);
-            send(ex, 200, answer(route, req));
+            byte[] answer;
+            synchronized (this) {
+                clientIp = ex.getRemoteAddress().getAddress().getHostAddress();
+                answer = answer(route, req);
+            }
+            send(ex, 200, answer);
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, ("{\"status\":\"500\",\"msg\":" + GSON.toJson(String.valueOf(e)) + "}").getBytes(StandardCharsets.UTF_8));
@@ -146,6 +172,8 @@ public class Server {
                 w.put(route[3], ok);
                 payload = w;
             }
+            String pick = option(route, "pick");
+            if (pick != null && payload instanceof Map) payload = ((Map<?, ?>) payload).get(pick);
             String top = option(route, "top");
             if (top != null && payload instanceof Map) ((Map<?, ?>) payload).forEach((k, v) -> {
                 if (top.equals("*") || Arrays.asList(top.split(",")).contains(String.valueOf(k))) reply.putIfAbsent(String.valueOf(k), v);
@@ -205,6 +233,11 @@ public class Server {
 
     private Object run(String[] route, Map<String, Object> req, Map<String, Object> reply) {
         Map<String, Object> p = params(req);
+        String as = option(route, "as");
+        if (as != null) for (String ft : as.split(",")) {
+            String[] f = ft.split(":");
+            if (p.containsKey(f[0])) p.put(f[1], p.remove(f[0]));
+        }
         String coll = route[2];
         Map<String, Object> me = find(rows("user"), "id", tokens.get(str(req.get("token"))));
         switch (route[1]) {
@@ -242,7 +275,7 @@ public class Server {
             }
             case "me": {
                 Map<String, Object> user = find(rows("user"), "id", first(p, "userId", "id"));
-                return required(user != null ? user : me, "not signed in");
+                return profile(required(user != null ? user : me, "not signed in"), reply);
             }
             case "updateMe": {
                 Map<String, Object> user = required(me, "not signed in");
@@ -305,6 +338,47 @@ public class Server {
                 order.put("orderState", move[1]);
                 return order;
             }
+            // server (the stand-in's own: orders' pay state, payment requests, the requester's address)
+            case "orderGet": return required(order(coll, p), "no such order");
+            case "payRequest": {
+                Map<String, Object> pay = new LinkedHashMap<>(p);
+                if (me != null) pay.putIfAbsent("userId", me.get("id"));
+                Object unitNo = required(first(p, ORDER_KEYS), "order number missing");
+                pay.put("unitNo", unitNo);
+                pay.put("orderState", "created");
+                insert(coll, pay);
+                Object amount = first(p, "totalAmount", "price", "money", "totalMoney");
+                pay.put("orderString", "out_trade_no=" + unitNo + "&total_amount=" + (amount == null ? "" : str(amount))
+                        + "&subject=" + (p.get("subject") == null ? "" : str(p.get("subject"))) + "&pay_id=" + pay.get("id"));
+                Map<String, Object> app = new LinkedHashMap<>();
+                app.put("partnerid", "");
+                app.put("prepayid", pay.get("id"));
+                app.put("package", "Sign=WXPay");
+                app.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+                app.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                app.put("sign", "");
+                pay.put("appPayRequest", app);
+                return pay;
+            }
+            case "payFlags": {
+                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")) != null
+                        ? find(rows("user"), "id", first(p, "userId")) : me, "not signed in");
+                Map<String, Object> flags = new LinkedHashMap<>();
+                flags.put("isCipher", find(rows(coll), "userId", user.get("id")) != null ? 1 : 0);
+                flags.put("isuserAuth", user.get("isuserAuth") != null ? (int) num(user.get("isuserAuth")) : 0);
+                return flags;
+            }
+            case "ipAddress": {
+                Map<String, Object> place = find(rows(coll), "ip", clientIp);
+                if (place == null) {
+                    place = new LinkedHashMap<>();
+                    place.put("ip", clientIp);
+                    place.put("city", "");
+                }
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("ipJson", GSON.toJson(place));
+                return out;
+            }
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
     }
@@ -327,6 +401,8 @@ public class Server {
             user.put("userNo", String.valueOf(10000000 + random.nextInt(90000000)));
             user.put("nickname", "user" + phone.substring(Math.max(0, phone.length() - 4)));
             user.put("balance", 0);
+            user.put("fireSeed", 0);
+            user.put("energyValue", 0);
             insert("user", user);
             if (password != null) passwords.put(str(user.get("id")), str(password));
         }
@@ -490,5 +566,29 @@ public class Server {
     private static String str(Object o) {
         if (o instanceof Double && (Double) o == Math.rint((Double) o)) return String.valueOf(((Double) o).longValue());
         return String.valueOf(o);
+    }
+
+    // server
+    /** The order (in any of the route's collections) that any order number of the request names. */
+    private Map<String, Object> order(String colls, Map<String, Object> p) {
+        for (String coll : colls.split(",")) for (String k : ORDER_KEYS) if (p.get(k) != null) for (String k2 : ORDER_KEYS) {
+            Map<String, Object> order = find(rows(coll), k2, p.get(k));
+            if (order != null) return order;
+        }
+        return null;
+    }
+
+    /** The "me" reply: the user (money as restMoney too), the world standing and goods beside it, read from the store. */
+    private Map<String, Object> profile(Map<String, Object> user, Map<String, Object> reply) {
+        Map<String, Object> out = new LinkedHashMap<>(user);
+        out.put("restMoney", num(user.get("balance")));
+        Map<String, Object> world = new LinkedHashMap<>();
+        for (String k : new String[]{"isCharge", "worldTurn", "worldLevel", "worldMiner"})
+            world.put(k, user.get(k) == null ? "0" : str(user.get(k)));
+        reply.put("userWorld", world);
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Map<String, Object> g : rows("goods")) if (str(user.get("id")).equals(str(g.get("sellerId")))) goods.add(g);
+        reply.put("goods", goods);
+        return out;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
@@ -16,6 +17,8 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.video.whotok.db.help.DBBaseOpenHelper;
 import com.video.whotok.logical.LocationService;
 import com.video.whotok.service.MyIntentService;
+
+import java.net.URI;
 
 /**
  * The application: keeps the context for the screens and sets up, at start, the database, the location service, the file
@@ -45,7 +48,15 @@ public class APP extends Application {
         DBBaseOpenHelper.initInstance(this);
         locationService = new LocationService(this);
         FileDownloader.setup(this);
-        oss = new OSSClient(this, Constant.SERVER, new OSSPlainTextAKSKCredentialProvider("", ""));
+        // The upload client: its keys come from a setting; its requests for the bucket (Host <bucket>.<server>) go
+        // through the server's address, which takes and serves the bucket's objects.
+        URI server = URI.create(Constant.SERVER);
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setIpWithHeader(Constant.BUCKET + "." + server.getAuthority());
+        conf.setProxyHost(server.getHost());
+        conf.setProxyPort(server.getPort());
+        oss = new OSSClient(this, Constant.SERVER, new OSSPlainTextAKSKCredentialProvider(
+                System.getProperty("app.upload.key", "local"), System.getProperty("app.upload.secret", "local")), conf);
         PushManager.getInstance().initialize(this);
         PushManager.getInstance().registerPushIntentService(this, MyIntentService.class);
     }

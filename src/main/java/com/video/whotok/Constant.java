@@ -21,7 +21,7 @@ public class Constant {
     public static String LOGISTICS = SERVER;
     public static String IP = SERVER;
     /** Bucket of the uploaded files and the address they are read back from. */
-    public static String BUCKET = "whotok";
+    public static String BUCKET = "uploads";
     public static String IMGURL = SERVER + BUCKET + "/";
     public static String BANK_LOGO = SERVER + "bank/";
     public static String otherShopUrl = SERVER + "html/shop.html?sellerId=";

@@ -6,6 +6,7 @@ package com.tencent.liteav.demo.videoediter;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
@@ -93,7 +94,7 @@ public class TCVideoChooseActivity2 extends Activity {
         finish();
     }
 
-    /** Nine frames, one a second from the start, as the app's own draft screen takes them; a frame that can't be read leaves its file unwritten. */
+    /** Nine frames, one a second from the start, as the app's own draft screen takes them; a frame that can't be read is written as a plain grey frame. */
     private ArrayList<String> covers(File video) {
         ArrayList<String> paths = new ArrayList<>();
         File dir = new File(video.getParentFile(), "covers");
@@ -107,11 +108,13 @@ public class TCVideoChooseActivity2 extends Activity {
         for (int i = 0; i < 9; i++) {
             File f = new File(dir, video.getName().replace(".mp4", "_" + i + ".jpg"));
             Bitmap frame = mmr == null ? null : mmr.getFrameAtTime(i * 1000L * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-            if (frame != null) {
-                try (OutputStream out = new FileOutputStream(f)) {
-                    frame.compress(Bitmap.CompressFormat.JPEG, 70, out);
-                } catch (IOException ignored) {
-                }
+            if (frame == null) {
+                frame = Bitmap.createBitmap(180, 320, Bitmap.Config.ARGB_8888);
+                frame.eraseColor(Color.GRAY);
+            }
+            try (OutputStream out = new FileOutputStream(f)) {
+                frame.compress(Bitmap.CompressFormat.JPEG, 70, out);
+            } catch (IOException ignored) {
             }
             paths.add(f.getPath());
         }

@@ -12,7 +12,9 @@ import com.video.whotok.http.ApiService;
 
 import org.json.JSONObject;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -20,8 +22,11 @@ import okhttp3.RequestBody;
 
 /** Unified-pay order requests: "01" WeChat, "02" Alipay; and the order's paid state afterwards. */
 public class PayUtils {
+    /** The order states of an order that has been paid. */
+    private static final List<String> PAID = Arrays.asList("paid", "shipped", "received");
+
     public interface PaystateCallback {
-        /** "200" when the order is paid. */
+        /** "200" when the order is paid, "300" while it is not. */
         void payState(String code);
     }
 
@@ -51,7 +56,9 @@ public class PayUtils {
                     public void onSuccess(String s) {
                         String status = "";
                         try {
-                            status = new JSONObject(s).optString("status");
+                            JSONObject o = new JSONObject(s);
+                            if (!"200".equals(o.optString("status"))) status = o.optString("status");
+                            else status = PAID.contains(o.optJSONObject("obj").optString("orderState")) ? "200" : "300";
                         } catch (Exception ignored) {
                         }
                         callback.payState(status);

@@ -1,0 +1,150 @@
+package com.video.whotok.server;
+
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.video.whotok.AppTestSupport;
+import com.video.whotok.Constant;
+import com.video.whotok.MainActivity;
+import com.video.whotok.R;
+import com.video.whotok.mine.fragment.MineFragment;
+import com.video.whotok.util.AccountUtils;
+import com.video.whotok.util.PayUtils;
+import com.video.whotok.util.PhotoUploadUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.Server;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** What every area rests on: the "me" reply, uploads, an order's pay state. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerJobsTest {
+    private static final String PHONE = "13800000000";
+    private Server server;
+
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.server();
+    }
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.server();
+        AppTestSupport.grantPermissions();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void signedInUserOpensMe() throws Exception {
+        signedIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.btn_me).performClick();
+        AppTestSupport.idleUntil(() -> activity.findViewById(R.id.tv_user_nickname) != null
+                && "demo".equals(((TextView) activity.findViewById(R.id.tv_user_nickname)).getText().toString()));
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.isVisible()));
+        Map<String, Object> me = (Map<String, Object>) post("getPersonalInfo", AccountUtils.getToken(), map("id", "1")).get("user");
+        assertEquals(String.format("%.2f", ((Number) me.get("balance")).doubleValue()),
+                ((TextView) activity.findViewById(R.id.tv_total_revenue)).getText().toString());
+    }
+
+    @Test
+    public void anUploadIsServedBack() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PhotoUploadUtils upload = new PhotoUploadUtils();
+        AtomicReference<Boolean> done = new AtomicReference<>(false);
+        upload.setSuccessCallBack(() -> done.set(true));
+        upload.uploadFilesIm("head/", new ArrayList<>(Arrays.asList(photo.getPath())), false);
+        AppTestSupport.idleUntil(done::get);
+        String key = upload.getSuccessPath().get(0);
+        assertTrue(key.startsWith("head/"));
+        try (InputStream in = new URL(Constant.IMGURL + key).openStream()) {
+            ByteArrayOutputStream got = new ByteArrayOutputStream();
+            for (int b; (b = in.read()) >= 0; ) got.write(b);
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), got.toByteArray());
+        }
+    }
+
+    /** An order stays unpaid until it is paid; paying from the balance debits it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anOrderIsPaidOnlyOncePaid() throws Exception {
+        String token = signedIn();
+        Map<String, Object> order = (Map<String, Object>) post("singleProductOrder", token, map("goodsId", "101", "price", 59, "quantity", 1)).get("obj");
+        String unitNo = (String) order.get("unitNo");
+        assertEquals("300", payState(unitNo));
+        Map<String, Object> unpaid = post("activePayment", token, map("unitNo", unitNo, "totalAmount", 59, "subject", "goods"));
+        assertTrue(((String) unpaid.get("data")).contains(unitNo));
+        assertEquals("300", payState(unitNo));
+        assertEquals("200", post("restMoneyPay", token, map("unitNo", unitNo)).get("status"));
+        assertEquals("200", payState(unitNo));
+        Map<String, Object> me = (Map<String, Object>) post("getPersonalInfo", token, map("id", "1")).get("user");
+        assertEquals(1000 - 59, ((Number) me.get("restMoney")).doubleValue(), 0);
+        assertEquals("500", payState("no-such-order"));
+    }
+
+    private String payState(String orderNo) {
+        AtomicReference<String> state = new AtomicReference<>();
+        PayUtils.getOrderStatus(RuntimeEnvironment.getApplication(), orderNo, state::set);
+        AppTestSupport.idleUntil(() -> state.get() != null);
+        return state.get();
+    }
+
+    /** Signs user 1 in at the server and stores the signed-in state as the app's sign-in does. */
+    private String signedIn() throws Exception {
+        post("getPhoneCode", null, map("phone", PHONE));
+        String token = (String) post("codeLogin", null, map("phone", PHONE, "checkNum", server.issuedCode(PHONE))).get("token");
+        AccountUtils.putToken(token);
+        AccountUtils.putUserId("1");
+        return token;
+    }
+
+    private Map<String, Object> post(String route, String token, Map<String, Object> obj) throws Exception {
+        Map<String, Object> env = new HashMap<>();
+        env.put("token", token);
+        env.put("obj", obj);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + route).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.getOutputStream().write(new Gson().toJson(env).getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, new TypeToken<Map<String, Object>>() {}.getType());
+        }
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+}
