@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.faceunity.beautycontrolview.entity.EffectList;
-import com.faceunity.beautycontrolview.util.FileUtil;
+import com.tencent.qcloud.uikit.util.FileUtil;
 
 import java.util.List;
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
@@ -76,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected boolean isLightColor(int color) {
-        return false;
+        return ColorUtils.calculateLuminance(color) >= 0.5;
     }
 
     protected void initData() {

@@ -18,7 +18,7 @@ import com.video.whotok.Constant;
 import com.video.whotok.R;
 import com.video.whotok.base.BaseActivity;
 import com.video.whotok.http.ApiService;
-import com.video.whotok.live.util.GlideImageLoader;
+import com.video.whotok.view.GlideImageLoader;
 import com.video.whotok.mine.activity.LookPicActivity;
 import com.video.whotok.mine.model.bean.respond.QueryAlbumResult;
 import com.video.whotok.util.FireGsonUtil;

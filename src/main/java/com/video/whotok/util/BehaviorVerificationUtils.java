@@ -17,9 +17,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * The human check before a code is sent or a password login goes out. No check service is
- * linked, so the check passes here; type "100" (password login) then reports success with the
- * check code, other types ask the server to send the SMS code and report its reply.
+ * The human check before a code is sent or a password login goes out. Type "100" (password
+ * login) needs the check service, a sign-in service that is not available here: it reports so and
+ * the caller shows the message. Other types ask the server to send the SMS code and report its reply.
  */
 public class BehaviorVerificationUtils {
     private static final String TYPE_LOGIN = "100";
@@ -43,7 +43,7 @@ public class BehaviorVerificationUtils {
 
     public void customVerity(String phone, String type, String pwd, String clientId, String areaCode) {
         if (TYPE_LOGIN.equals(type)) {
-            report("{\"status\":\"200\",\"code\":\"" + System.currentTimeMillis() + "\"}");
+            report("{\"status\":\"503\",\"msg\":\"not available\"}");
             return;
         }
         Map<String, Object> map = new HashMap<>();

@@ -24,7 +24,7 @@ import com.tencent.qcloud.uikit.TUIKit;
 import com.tencent.qcloud.uikit.http.ApiService;
 import com.tencent.qcloud.uikit.mode.Fbao;
 import com.tencent.qcloud.uikit.util.Contants;
-import com.tencent.qcloud.uikit.util.GsonUtil;
+import com.video.whotok.util.GsonUtil;
 import com.tencent.qcloud.uikit.util.RequestUtil;
 import com.v8090.dev.http.HttpManager;
 import com.v8090.dev.http.callback.ProgressObserver;

@@ -22,7 +22,7 @@ import com.video.whotok.R;
 import com.video.whotok.base.BaseActivity;
 import com.video.whotok.im.adapter.NearestChatAdapter;
 import com.video.whotok.util.ToastUtils;
-import com.video.whotok.video.view.ProgressHelp;
+import com.v8090.dev.http.ProgressHelp;
 
 import java.util.ArrayList;
 import java.util.List;

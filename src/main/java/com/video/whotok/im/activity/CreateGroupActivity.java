@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.faceunity.beautycontrolview.util.GsonUtil;
+import com.video.whotok.util.GsonUtil;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.imsdk.TIMCallBack;
@@ -278,7 +278,7 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
      */
     private void queryConfigLevel() {
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.faceunity.beautycontrolview.util.RequestUtil(mContext)
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.tencent.qcloud.uikit.util.RequestUtil(mContext)
                 .getRequestData(null, -1)));
         Observable<String> stringObservable = HttpManager.get().localBaseUrl(Constant.baseUrl)
                 .getApiService(ImServiceApi.class).queryCreateGroupMessage(requestBody);
@@ -362,7 +362,7 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
         // The button is disabled before the request to stop a second tap from creating a duplicate
         // group. It is enabled again only for a non-"200" reply.
         tv_create.setEnabled(false);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.faceunity.beautycontrolview.util.RequestUtil(mContext)
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.tencent.qcloud.uikit.util.RequestUtil(mContext)
                 .getRequestData(map, page)));
         Observable<String> stringObservable = HttpManager.get().localBaseUrl(Constant.baseUrl)
                 .getApiService(ImServiceApi.class).createNewGroup(requestBody);
@@ -453,7 +453,7 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
         map.put("isCharge", "0");
         map.put("groupMod", groupMod);
         map.put("groupJoinOption", "");
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.faceunity.beautycontrolview.util.RequestUtil(mContext)
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.tencent.qcloud.uikit.util.RequestUtil(mContext)
                 .getRequestData(map, page)));
         Observable<String> stringObservable = HttpManager.get().localBaseUrl(Constant.baseUrl)
                 .getApiService(ImServiceApi.class).updateNewGroup(requestBody);
@@ -741,7 +741,7 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
     private void getTypeData(int mIndex) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", "group_type");
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.faceunity.beautycontrolview.util.RequestUtil(mContext)
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.tencent.qcloud.uikit.util.RequestUtil(mContext)
                 .getRequestData(map, page)));
         Observable<SysDict> dataList = HttpManager.get().localBaseUrl(Constant.baseUrl)
                 .getApiService(ImServiceApi.class).getDataList(requestBody);

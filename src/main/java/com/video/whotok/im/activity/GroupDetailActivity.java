@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.faceunity.beautycontrolview.util.GsonUtil;
+import com.video.whotok.util.GsonUtil;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.imsdk.TIMCallBack;
@@ -360,7 +360,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
         map.put("isCharge", isCharge);
         map.put("groupMod", groupMod);
         map.put("groupJoinOption", addOption);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.faceunity.beautycontrolview.util.RequestUtil(mContext).getRequestData(map)));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.tencent.qcloud.uikit.util.RequestUtil(mContext).getRequestData(map)));
         Observable observable = HttpManager.get()
                 .localBaseUrl(Constant.baseUrl)
                 .getApiService(ImServiceApi.class)
@@ -485,7 +485,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
         map.put("groupId", groupId);
         map.put("oldUserId", AccountUtils.getUerId());
         map.put("newUserId", newUserId);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.faceunity.beautycontrolview.util.RequestUtil(mContext).getRequestData(map)));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.tencent.qcloud.uikit.util.RequestUtil(mContext).getRequestData(map)));
         Observable observable = HttpManager.get()
                 .localBaseUrl(Constant.baseUrl)
                 .getApiService(ImServiceApi.class)
@@ -1284,7 +1284,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
         map.put("userId", AccountUtils.getUerId());
         map.put("shutUpTime", b ? 1 : 0);
         map.put("hostId", hostId);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.faceunity.beautycontrolview.util.RequestUtil(mContext).getRequestData(map)));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.tencent.qcloud.uikit.util.RequestUtil(mContext).getRequestData(map)));
         Observable observable = HttpManager.get()
                 .localBaseUrl(Constant.baseUrl)
                 .getApiService(ImServiceApi.class)
@@ -1333,7 +1333,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
         // off.
         map.put("shutUpTime", b ? 1 : 0);
         map.put("hostId", hostId);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.faceunity.beautycontrolview.util.RequestUtil(mContext).getRequestData(map)));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.tencent.qcloud.uikit.util.RequestUtil(mContext).getRequestData(map)));
         Observable observable = HttpManager.get()
                 .localBaseUrl(Constant.baseUrl)
                 .getApiService(ImServiceApi.class)

@@ -27,7 +27,7 @@ import com.video.whotok.im.mode.GroupList;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.util.FireGsonUtil;
 import com.video.whotok.util.RequestUtil;
-import com.video.whotok.video.view.ProgressHelp;
+import com.v8090.dev.http.ProgressHelp;
 
 import io.reactivex.Observable;
 

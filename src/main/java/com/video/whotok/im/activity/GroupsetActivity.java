@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.beautycontrolview.util.GsonUtil;
-import com.faceunity.beautycontrolview.util.RequestUtil;
+import com.video.whotok.util.GsonUtil;
+import com.tencent.qcloud.uikit.util.RequestUtil;
 import com.v8090.dev.http.HttpManager;
 import com.v8090.dev.http.callback.SimpleObserver;
 import com.video.whotok.APP;

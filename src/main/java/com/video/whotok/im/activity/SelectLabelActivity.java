@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.faceunity.beautycontrolview.util.GsonUtil;
-import com.faceunity.beautycontrolview.util.RequestUtil;
+import com.video.whotok.util.GsonUtil;
+import com.tencent.qcloud.uikit.util.RequestUtil;
 import com.v8090.dev.http.HttpManager;
 import com.v8090.dev.http.callback.SimpleObserver;
 import com.video.whotok.APP;

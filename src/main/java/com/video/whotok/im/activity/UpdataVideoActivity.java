@@ -22,7 +22,7 @@ import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 import com.dueeeke.videoplayer.controller.BaseVideoController;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.player.PlayerConfig;
-import com.faceunity.beautycontrolview.util.GsonUtil;
+import com.video.whotok.util.GsonUtil;
 import com.v8090.dev.http.HttpManager;
 import com.v8090.dev.http.callback.SimpleObserver;
 import com.video.whotok.APP;
@@ -387,7 +387,7 @@ public class UpdataVideoActivity extends BaseActivity implements View.OnClickLis
         params.put("videoPath",videoId);
         params.put("userId",AccountUtils.getUerId());
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                GsonUtil.mapToJson(new com.faceunity.beautycontrolview.util.RequestUtil(mContext).getRequestData(params)));
+                GsonUtil.mapToJson(new com.tencent.qcloud.uikit.util.RequestUtil(mContext).getRequestData(params)));
         Observable observable = HttpManager.get()
                 .localBaseUrl(Constant.baseUrl)
                 .getApiService(ImServiceApi.class)

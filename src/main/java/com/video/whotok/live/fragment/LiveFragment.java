@@ -21,7 +21,7 @@ import com.video.whotok.APP;
 import com.video.whotok.R;
 import com.video.whotok.base.BaseFragment;
 import com.video.whotok.live.activity.LiveBangActivity;
-import com.video.whotok.live.util.GlideImageLoader;
+import com.video.whotok.view.GlideImageLoader;
 import com.video.whotok.mine.adapter.TabPageAdapter;
 import com.video.whotok.mine.http.MineServiceApi;
 import com.video.whotok.mine.model.bean.respond.LiveBannerAndTitle;

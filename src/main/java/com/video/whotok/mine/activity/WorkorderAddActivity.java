@@ -22,8 +22,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.faceunity.beautycontrolview.util.GsonUtil;
-import com.faceunity.beautycontrolview.util.RequestUtil;
+import com.video.whotok.util.GsonUtil;
+import com.tencent.qcloud.uikit.util.RequestUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.v8090.dev.http.HttpManager;
 import com.v8090.dev.http.callback.ProgressObserver;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.video.whotok.R;
-import com.video.whotok.live.util.GlideImageLoader;
+import com.video.whotok.view.GlideImageLoader;
 import com.video.whotok.mine.activity.BussinessDetailActivity;
 import com.video.whotok.mine.model.bean.ArtcleListBean;
 import com.video.whotok.mine.model.bean.BannerBean;

@@ -42,7 +42,7 @@ import com.video.whotok.R;
 import com.video.whotok.TaobaoWebAcitivity;
 import com.video.whotok.WebAcitivity;
 import com.video.whotok.base.BaseFragment;
-import com.video.whotok.live.util.GlideImageLoader;
+import com.video.whotok.view.GlideImageLoader;
 import com.video.whotok.mine.model.ShouQuan;
 import com.video.whotok.shoping.activity.ChoicenessShopActivity;
 import com.video.whotok.shoping.activity.OptimizationProductActivity;

@@ -99,7 +99,7 @@ import com.video.whotok.video.present.CommendView;
 import com.video.whotok.video.present.ThumbView;
 import com.video.whotok.video.present.VideoListView;
 import com.video.whotok.video.present.VideoPlayView;
-import com.video.whotok.video.view.ProgressHelp;
+import com.v8090.dev.http.ProgressHelp;
 import com.video.whotok.view.CommendDialog;
 import com.video.whotok.view.GiftDialog;
 import com.video.whotok.view.GiftPayDialog;
