@@ -37,7 +37,9 @@ import java.util.stream.Collectors;
  * total and the status). Options: by=k1,k2 (only these request keys filter a list; "by=-" none), like=key:f1,f2 (the
  * request's key matches rows whose f1 or f2 contains it), mine=field (rows whose field is the viewer's id),
  * join=coll:field (each row gains the fields of the coll row whose id is its field), top=k1,k2 (these payload fields
- * also at the reply's top level; "top=*" all of them).
+ * also at the reply's top level; "top=*" all of them), as=from:to (the request's key "from" is stored and matched as
+ * "to"), pick=field (the payload is that one field of the answer). Uploads: the upload client's object PUT (Host
+ * <bucket>.<this server>) is kept as <upload dir>/<bucket>/<key> and served back at <server>/<bucket>/<key>.
  */
 public class Server {
     private static final Gson GSON = new Gson();
