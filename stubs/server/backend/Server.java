@@ -313,11 +313,17 @@ public class Server {
         String phone = str(required(first(p, "phone", "phoneNumber", "mobile", "account"), "phone missing"));
         Map<String, Object> user = find(rows("user"), "phone", phone);
         Object password = first(p, "userPassword", "password", "pwd");
-        if (op.equals("register")) {
+        if (op.equals("register")) {  // the app's register sends the SMS code as userPassword, the referrer as identifyingCode
             if (user != null) throw new IllegalStateException("phone already registered");
-            checkCode(p, true);
+            Map<String, Object> sms = new HashMap<>();
+            sms.put("phone", phone);
+            sms.put("code", p.get("userPassword"));
+            checkCode(sms, true);
+            password = p.get("password");
         } else if (password != null && user != null && str(password).equals(passwords.get(str(user.get("id"))))) {
             // password sign-in
+        } else if (password != null && first(p, CODE_KEYS) == null) {
+            throw new IllegalStateException("wrong password");
         } else {
             checkCode(p, true);
         }

@@ -1,5 +1,6 @@
 package com.video.whotok.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -12,6 +13,8 @@ import com.video.whotok.AppTestSupport;
 import com.video.whotok.R;
 import com.video.whotok.mine.activity.LoginMineAccountActivity;
 import com.video.whotok.mine.activity.MineWithdrawalActivity;
+import com.video.whotok.mine.fragment.LoginFragment;
+import com.video.whotok.mine.fragment.RegistActivity;
 import com.video.whotok.mine.fragment.VerificationCodeFragment;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.util.LoginUtils;
@@ -92,6 +95,42 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(LoginUtils::isLogin);
         assertEquals("1", AccountUtils.getUerId());
         assertFalse(AccountUtils.getToken().isEmpty());
+    }
+
+    /** The sign-in screen's password tab, opened as the app does. */
+    private static View passwordTab() {
+        LoginUtils.showLogin(RuntimeEnvironment.getApplication());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity login = Robolectric.buildActivity(LoginMineAccountActivity.class, next).setup().get();
+        for (Fragment f : login.getSupportFragmentManager().getFragments())
+            if (f instanceof LoginFragment) return f.getView();
+        throw new AssertionError("no password tab");
+    }
+
+    @Test
+    public void registerThenSignInWithPassword() {
+        String phone = "13900000077";
+        click(passwordTab().findViewById(R.id.tv_register));
+        Activity reg = Robolectric.buildActivity(RegistActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((TextView) reg.findViewById(R.id.et_phone)).setText(phone);
+        click(reg.findViewById(R.id.tv_get_code));
+        AppTestSupport.idleUntil(() -> server.issuedCode(phone) != null);
+        ((TextView) reg.findViewById(R.id.et_code)).setText(server.issuedCode(phone));
+        ((TextView) reg.findViewById(R.id.et_pwd)).setText("pass1234");
+        click(reg.findViewById(R.id.btn_commit));
+        AppTestSupport.idleUntil(reg::isFinishing);
+        // the new account signs in with its password; a wrong one is refused as such
+        View tab = passwordTab();
+        ((TextView) tab.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) tab.findViewById(R.id.et_pwd)).setText("wrong999");
+        click(tab.findViewById(R.id.btn_login));
+        AppTestSupport.idleUntil(() -> "wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(LoginUtils.isLogin());
+        ((TextView) tab.findViewById(R.id.et_pwd)).setText("pass1234");
+        click(tab.findViewById(R.id.btn_login));
+        AppTestSupport.idleUntil(LoginUtils::isLogin);
+        assertFalse(AccountUtils.getUerId().equals("1"));
     }
 
     /** Plain HTTP to the server stand-in: the app's JSON envelope, answers the reply as a map. */
