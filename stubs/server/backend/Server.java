@@ -137,7 +137,7 @@ public class Server {
             if ("one".equals(route[6]) && payload instanceof List)
                 payload = required(((List<?>) payload).isEmpty() ? null : ((List<?>) payload).get(0), "not found");
             Object ok = "0".equals(route[4]) ? (Object) 0 : route[4];
-            reply.put(route[3], ok);
+            reply.putIfAbsent(route[3], ok);
             reply.put("msg", "success");
             if (!"-".equals(route[6]) && !"one".equals(route[6]) && payload instanceof List) {
                 Map<String, Object> w = new LinkedHashMap<>();
@@ -304,6 +304,53 @@ public class Server {
                 p.forEach((k, v) -> { if (!Arrays.asList(ORDER_KEYS).contains(k)) order.putIfAbsent(k, v); });
                 order.put("orderState", move[1]);
                 return order;
+            }
+            // Me
+            case "follows": {  // follow rows (firstRelatePerson follows relatedPerson) with both users' names and photos
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    for (String side : new String[]{"firstRelatePerson", "relatedPerson"}) {
+                        Map<String, Object> user = find(rows("user"), "id", row.get(side));
+                        if (user != null) {
+                            copy.put(side + "NikeName", user.get("nickname"));
+                            copy.put(side + "Photo", user.get("photo"));
+                        }
+                    }
+                    copy.put("relateTime", row.get("createTime"));
+                    out.add(copy);
+                }
+                return out;
+            }
+            case "addBankCard": {  // the code sent to the card's phone (captcha) must match; the card is listed by cardNo
+                Map<String, Object> sms = new HashMap<>();
+                sms.put("phone", p.get("mobile"));
+                sms.put("code", p.get("captcha"));
+                checkCode(sms, true);
+                Map<String, Object> card = new LinkedHashMap<>(p);
+                card.remove("captcha");
+                card.put("cardNo", p.get("card_no"));
+                if (me != null) card.putIfAbsent("userId", me.get("id"));
+                return insert(coll, card);
+            }
+            case "verify": {  // one verification row a user: userAuthEn (with photos) waits for review, examine (name and ID) passes at once
+                Map<String, Object> user = required(me, "not signed in");
+                boolean en = "userAuthEn".equals(route[0]);
+                Map<String, Object> row = find(rows(coll), "userId", user.get("id"));
+                if (row == null) row = insert(coll, new LinkedHashMap<>());
+                for (Map.Entry<String, Object> e : p.entrySet()) if (!"id".equals(e.getKey())) row.put(e.getKey(), e.getValue());
+                row.put("userId", user.get("id"));
+                row.put("idNumberPhotoFaceUrl", p.get("idNumberPhotoPositiveUrl"));
+                row.put("idNumberPhotoBackUrl", p.get("idNumberPhotoOppositeUrl"));
+                row.put("isEn", en ? "1" : "0");
+                row.put("isAuth", en ? "1" : "2");
+                user.put("authenticateState", en ? "1" : "2");
+                return row;
+            }
+            case "verification": {  // the user's verification row; none yet: status 201 and an empty row
+                Map<String, Object> row = find(rows(coll), "userId", first(p, "userId"));
+                if (row == null) reply.put(route[3], "201");
+                return row != null ? row : new LinkedHashMap<>();
             }
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }

@@ -6,13 +6,20 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.video.whotok.AppTestSupport;
 import com.video.whotok.R;
 import com.video.whotok.mine.activity.LoginMineAccountActivity;
+import com.video.whotok.Cashwithdrawal.AddBankCardActivity;
+import com.video.whotok.Cashwithdrawal.BankCardListActivity;
+import com.video.whotok.Cashwithdrawal.IdentifyPhoneActivity;
 import com.video.whotok.mine.activity.MineWithdrawalActivity;
+import com.video.whotok.mine.activity.MyCollectionActivity;
+import com.video.whotok.mine.activity.MyFollowFriendsActivity;
 import com.video.whotok.mine.fragment.LoginFragment;
 import com.video.whotok.mine.fragment.RegistActivity;
 import com.video.whotok.mine.fragment.VerificationCodeFragment;
@@ -131,6 +138,68 @@ public class MineJobsTest {
         click(tab.findViewById(R.id.btn_login));
         AppTestSupport.idleUntil(LoginUtils::isLogin);
         assertFalse(AccountUtils.getUerId().equals("1"));
+    }
+
+    /** Whether a visible text of the view tree contains the text. */
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** Signs a second user in at the server (by code), answers its id. */
+    @SuppressWarnings("unchecked")
+    private String otherUser(String phone) throws Exception {
+        post("getPhoneCode", null, map("phone", phone));
+        return (String) ((Map<String, Object>) post("codeLogin", null, map("phone", phone, "checkNum", server.issuedCode(phone))).get("user")).get("id");
+    }
+
+    @Test
+    public void followedUsersAndCollectedVideos() throws Exception {
+        String other = otherUser("13900000088");
+        String token = signedIn();
+        post("insertFollow", token, map("firstRelatePerson", "1", "relatedPerson", other));
+        Activity follows = open(MyFollowFriendsActivity.class);
+        AppTestSupport.idleUntil(() -> shows(follows.getWindow().getDecorView(), "user0088"));
+        // a video collected from the share panel shows under the collection's video tab
+        @SuppressWarnings("unchecked")
+        String video = (String) ((Map<String, Object>) post("getLicence", token, map("videoDescribe", "sunset")).get("obj")).get("id");
+        post("insertCollect", token, map("userId", "1", "resId", video, "resType", 1));
+        Activity collection = open(MyCollectionActivity.class);
+        RecyclerView grid = collection.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void addBankCardWithPhoneCode() throws Exception {
+        String token = signedIn();
+        post("examine", token, map("userId", "1", "name", "Zhang San", "idNumber", "11010519491231002X"));
+        Activity list = open(BankCardListActivity.class);
+        click(list.findViewById(R.id.add_card));
+        Activity add = Robolectric.buildActivity(AddBankCardActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> "Zhang San".equals(((TextView) add.findViewById(R.id.tv_name)).getText().toString()));
+        ((TextView) add.findViewById(R.id.edit_card)).setText("6222020200112233445");
+        click(add.findViewById(R.id.tv_next));
+        Activity code = Robolectric.buildActivity(IdentifyPhoneActivity.class,
+                shadowOf(add).getNextStartedActivity()).setup().get();
+        ((TextView) code.findViewById(R.id.edit_phone)).setText("13700000001");
+        click(code.findViewById(R.id.btn_code));
+        AppTestSupport.idleUntil(() -> server.issuedCode("13700000001") != null);
+        // a wrong code adds no card
+        ((TextView) code.findViewById(R.id.edit_code)).setText(server.issuedCode("13700000001").equals("000000") ? "111111" : "000000");
+        click(code.findViewById(R.id.tv_next));
+        AppTestSupport.idleUntil(() -> "wrong verification code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        ((TextView) code.findViewById(R.id.edit_code)).setText(server.issuedCode("13700000001"));
+        click(code.findViewById(R.id.tv_next));
+        AppTestSupport.idleUntil(code::isFinishing);
+        Activity again = open(BankCardListActivity.class);
+        AppTestSupport.idleUntil(() -> shows(again.getWindow().getDecorView(), "3445"));
     }
 
     /** Plain HTTP to the server stand-in: the app's JSON envelope, answers the reply as a map. */
