@@ -352,6 +352,24 @@ public class Server {
                 if (row == null) reply.put(route[3], "201");
                 return row != null ? row : new LinkedHashMap<>();
             }
+            case "teamInfo": {  // the user's team: everyone invited below them (register's referrer is the inviter's userNo)
+                Map<String, Object> user = required(find(rows("user"), "id", first(p, "id", "userId")), "no such user");
+                return team(user);
+            }
+            case "teamList": {  // the users the user invited, each with their own team; userNo narrows them
+                Map<String, Object> user = required(find(rows("user"), "id", first(p, "id", "userId")), "no such user");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> u : rows("user")) {
+                    if (!str(user.get("userNo")).equals(str(u.get("referrer")))) continue;
+                    if (p.get("userNo") != null && !str(u.get("userNo")).contains(str(p.get("userNo")))) continue;
+                    Map<String, Object> m = team(u);
+                    m.put("id", u.get("id"));
+                    m.put("userNo", u.get("userNo"));
+                    m.put("nickName", u.get("nickname"));
+                    out.add(m);
+                }
+                return page(out, req, p);
+            }
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
     }
@@ -360,6 +378,7 @@ public class Server {
         String phone = str(required(first(p, "phone", "phoneNumber", "mobile", "account"), "phone missing"));
         Map<String, Object> user = find(rows("user"), "phone", phone);
         Object password = first(p, "userPassword", "password", "pwd");
+        Object referrer = null;
         if (op.equals("register")) {  // the app's register sends the SMS code as userPassword, the referrer as identifyingCode
             if (user != null) throw new IllegalStateException("phone already registered");
             Map<String, Object> sms = new HashMap<>();
@@ -367,6 +386,7 @@ public class Server {
             sms.put("code", p.get("userPassword"));
             checkCode(sms, true);
             password = p.get("password");
+            referrer = p.get("identifyingCode");
         } else if (password != null && user != null && str(password).equals(passwords.get(str(user.get("id"))))) {
             // password sign-in
         } else if (password != null && first(p, CODE_KEYS) == null) {
@@ -382,6 +402,7 @@ public class Server {
             user.put("balance", 0);
             insert("user", user);
             if (password != null) passwords.put(str(user.get("id")), str(password));
+            if (referrer != null && !str(referrer).isEmpty()) user.put("referrer", referrer);
         }
         String token = UUID.randomUUID().toString();
         tokens.put(token, str(user.get("id")));
@@ -543,5 +564,26 @@ public class Server {
     private static String str(Object o) {
         if (o instanceof Double && (Double) o == Math.rint((Double) o)) return String.valueOf(((Double) o).longValue());
         return String.valueOf(o);
+    }
+
+    // Me
+    /** teamNum: how many users are below the user in the invite tree; maxLevel: how many levels deep it goes. */
+    private Map<String, Object> team(Map<String, Object> user) {
+        int num = 0, level = 0;
+        List<Map<String, Object>> layer = new ArrayList<>();
+        layer.add(user);
+        while (true) {
+            List<Map<String, Object>> next = new ArrayList<>();
+            for (Map<String, Object> u : rows("user")) for (Map<String, Object> up : layer)
+                if (u.get("referrer") != null && str(up.get("userNo")).equals(str(u.get("referrer")))) next.add(u);
+            if (next.isEmpty()) break;
+            num += next.size();
+            level++;
+            layer = next;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("teamNum", String.valueOf(num));
+        m.put("maxLevel", String.valueOf(level));
+        return m;
     }
 }

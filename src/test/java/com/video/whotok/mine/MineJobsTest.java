@@ -18,6 +18,9 @@ import com.video.whotok.Cashwithdrawal.AddBankCardActivity;
 import com.video.whotok.Cashwithdrawal.BankCardListActivity;
 import com.video.whotok.Cashwithdrawal.IdentifyPhoneActivity;
 import com.video.whotok.mine.activity.MineWithdrawalActivity;
+import com.video.whotok.mine.activity.MyTeamActivity;
+import com.video.whotok.mine.activity.VerifiedInternationActivity;
+import com.video.whotok.mine.fragment.VerifiedNormalFragment;
 import com.video.whotok.mine.activity.MyCollectionActivity;
 import com.video.whotok.mine.activity.MyFollowFriendsActivity;
 import com.video.whotok.mine.fragment.LoginFragment;
@@ -200,6 +203,51 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(code::isFinishing);
         Activity again = open(BankCardListActivity.class);
         AppTestSupport.idleUntil(() -> shows(again.getWindow().getDecorView(), "3445"));
+    }
+
+    @Test
+    public void verifyByNameAndIdNumber() throws Exception {
+        signedIn();
+        FragmentActivity screen = (FragmentActivity) open(VerifiedInternationActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DEBUG wrz " + screen.findViewById(R.id.rl_wrz).getVisibility() + " " + screen.findViewById(R.id.rl_wrz).isShown() + " " + screen.isFinishing() + " " + screen.getWindow().getDecorView().isShown());
+        View form = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof VerifiedNormalFragment) form = f.getView();
+        ((TextView) form.findViewById(R.id.et_name)).setText("Li Si");
+        // an ID number that fails the check is refused before any request
+        ((TextView) form.findViewById(R.id.et_card_number)).setText("123");
+        click(form.findViewById(R.id.tv_commit));
+        assertFalse(screen.findViewById(R.id.rl_rzxx).isShown());
+        ((TextView) form.findViewById(R.id.et_card_number)).setText("11010519491231002X");
+        click(form.findViewById(R.id.tv_commit));
+        AppTestSupport.idleUntil(() -> screen.findViewById(R.id.rl_rzxx).isShown());
+        // opened again, the screen shows the stored verification
+        Activity again = open(VerifiedInternationActivity.class);
+        TextView name = again.findViewById(R.id.tv_person_name);
+        AppTestSupport.idleUntil(() -> name.isShown() && "Li Si".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void teamOfInvitedUsers() throws Exception {
+        signedIn();
+        // a new user registers with user 1's number as referrer, and invites one more
+        post("getPhoneCode", null, map("phone", "13600000001"));
+        post("register", null, map("phone", "13600000001", "password", "pass1", "userPassword", server.issuedCode("13600000001"), "identifyingCode", "10000001"));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> invited = (Map<String, Object>) post("codeLogin", null, map("phone", "13600000001", "checkNum", issue("13600000001"))).get("user");
+        post("getPhoneCode", null, map("phone", "13600000002"));
+        post("register", null, map("phone", "13600000002", "password", "pass2", "userPassword", server.issuedCode("13600000002"), "identifyingCode", invited.get("userNo")));
+        Activity team = open(MyTeamActivity.class);
+        TextView total = team.findViewById(R.id.tv_team);
+        AppTestSupport.idleUntil(() -> total.getText().toString().endsWith("2"));
+        AppTestSupport.idleUntil(() -> shows(team.findViewById(R.id.recyclerView), "user0001"));
+        assertFalse(shows(team.findViewById(R.id.recyclerView), "user0002"));
+    }
+
+    private String issue(String phone) throws Exception {
+        post("getPhoneCode", null, map("phone", phone));
+        return server.issuedCode(phone);
     }
 
     /** Plain HTTP to the server stand-in: the app's JSON envelope, answers the reply as a map. */
