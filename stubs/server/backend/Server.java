@@ -370,6 +370,111 @@ public class Server {
                 }
                 return page(out, req, p);
             }
+            case "buyerOrders": {  // the buyer's orders with their status code, seller and goods (from the spec each order names)
+                Object status = p.remove("orderStatus");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : select(route, rows(coll), p, me)) {
+                    Map<String, Object> o = new LinkedHashMap<>(row);
+                    String code = String.valueOf(Arrays.asList("created", "cancelled", "paid", "shipped", "received").indexOf(str(row.get("orderState"))));
+                    o.put("orderStatus", code);
+                    if (status != null && !str(status).isEmpty() && !str(status).equals(code)) continue;
+                    Map<String, Object> seller = find(rows("user"), "id", row.get("sellerId"));
+                    if (seller != null) o.putIfAbsent("sellerName", seller.get("nickname"));
+                    if (!(row.get("goodsList") instanceof List)) {
+                        Map<String, Object> spec = spec(str(row.get("goodsSpeId")));
+                        Map<String, Object> g = new LinkedHashMap<>();
+                        g.put("goodsName", spec.get("goodsName"));
+                        g.put("goodsSpeName", first(spec, "goodsSpecDesc", "goodsSpecName"));
+                        g.put("goodsSpeNum", row.get("goodsSpeNum"));
+                        g.put("goodsSpeImg", spec.get("goodsSpecImage"));
+                        o.put("goodsList", new ArrayList<>(Arrays.asList(g)));
+                    }
+                    o.putIfAbsent("orderPrice", row.get("totalMoney"));
+                    out.add(o);
+                }
+                return page(out, req, p);
+            }
+            case "workOrder": {  // a work order, or (workId given) a further message in its thread; the type's label names it
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                if (me != null) row.putIfAbsent("userId", me.get("id"));
+                Map<String, Object> type = find(rows("data"), "value", p.get("type"));
+                row.put("typeName", type != null && "tb_work_type".equals(type.get("type")) ? type.get("label") : null);
+                row.put("workCon", p.get("explainCon"));
+                row.put("content", p.get("explainCon"));
+                row.put("isOk", "0");
+                insert(coll, row);
+                if (row.get("workId") == null || str(row.get("workId")).isEmpty()) row.put("workId", row.get("id"));
+                return row;
+            }
+            case "workOrders": {  // the threads (first messages) of the request's user; with id, the messages of that thread
+                List<Map<String, Object>> out = new ArrayList<>();
+                Object thread = p.remove("id");
+                for (Map<String, Object> row : select(route, rows(coll), p, me))
+                    if (thread != null ? str(thread).equals(str(row.get("workId"))) : str(row.get("id")).equals(str(row.get("workId")))) out.add(row);
+                return page(out, req, p);
+            }
+            case "tasks": {  // the user's level, the sign-in week, and the level's tasks with whether each is done
+                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")), "no such user");
+                String level = user.get("userLevel") == null ? "1" : str(user.get("userLevel"));
+                int streak = signStreak(user);
+                boolean today = java.time.LocalDate.now().toString().equals(user.get("lastSignDate"));
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("userLevel", level);
+                o.put("isSingUp", today ? 1 : 0);
+                o.put("isUserAuthen", "2".equals(str(user.get("authenticateState"))) ? "1" : "0");
+                o.put("isUserAddress", find(rows("address"), "regUserId", user.get("id")) != null ? "1" : "0");
+                Map<String, Object> inviter = find(rows("user"), "userNo", user.get("referrer"));
+                o.put("toUserId", inviter != null ? inviter.get("id") : null);
+                List<Map<String, Object>> days = new ArrayList<>();
+                for (Map<String, Object> d : rows("signDay")) {
+                    Map<String, Object> day = new LinkedHashMap<>(d);
+                    day.put("isSingUpDay", num(d.get("DAY")) <= streak ? "1" : "0");
+                    days.add(day);
+                }
+                o.put("listSeDay", days);
+                List<Map<String, Object>> tasks = new ArrayList<>();
+                for (Map<String, Object> t : rows("scoreTask")) if (level.equals(str(t.get("taskLevel")))) {
+                    Map<String, Object> task = new LinkedHashMap<>(t);
+                    task.put("isUpgrade", taskProgress(user, str(t.get("taskCode"))) >= num(t.get("mustFinishNum")) ? "1" : "0");
+                    tasks.add(task);
+                }
+                o.put("tbScoreTaskList", tasks);
+                o.put("resourceVideo", new ArrayList<>());
+                return o;
+            }
+            case "signInDay": {  // today's sign-in: the next day of the week's run (a missed day starts it again), its score credited
+                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")), "no such user");
+                String today = java.time.LocalDate.now().toString();
+                if (today.equals(user.get("lastSignDate"))) throw new IllegalStateException("already signed in today");
+                int day = signStreak(user) % 7 + 1;
+                user.put("signDays", day);
+                user.put("lastSignDate", today);
+                Map<String, Object> d = find(rows("signDay"), "DAY", day);
+                user.put("score", num(user.get("score")) + (d != null ? num(d.get("score")) : 0));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("userId", user.get("id"));
+                row.put("day", day);
+                insert(coll, row);
+                reply.put("day", day);
+                return row;
+            }
+            case "levelUp": {  // all the level's tasks done: the user goes up one level
+                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")), "no such user");
+                String level = user.get("userLevel") == null ? "1" : str(user.get("userLevel"));
+                for (Map<String, Object> t : rows("scoreTask"))
+                    if (level.equals(str(t.get("taskLevel"))) && taskProgress(user, str(t.get("taskCode"))) < num(t.get("mustFinishNum")))
+                        throw new IllegalStateException("tasks not complete");
+                user.put("userLevel", String.valueOf((int) num(level) + 1));
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("upgradeLevel", user.get("userLevel"));
+                return o;
+            }
+            case "adLooks": {  // how many ads of the type the user has watched
+                long n = rows(coll).stream().filter(r -> str(r.get("userId")).equals(str(p.get("userId"))) && str(r.get("type")).equals(str(p.get("type")))).count();
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("lookNum", String.valueOf(n));
+                return o;
+            }
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
     }
@@ -585,5 +690,38 @@ public class Server {
         m.put("teamNum", String.valueOf(num));
         m.put("maxLevel", String.valueOf(level));
         return m;
+    }
+
+    /** The goods spec with this id (a spec in a product's storeGoodsSpecInfos, or a product itself), with its product's name. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> spec(String id) {
+        for (Map<String, Object> g : rows("goods")) {
+            if (id.equals(str(g.get("id"))) || id.equals(str(g.get("goodsSpeId")))) return g;
+            if (g.get("storeGoodsSpecInfos") instanceof List) for (Object info : (List<Object>) g.get("storeGoodsSpecInfos"))
+                if (info instanceof Map && ((Map<String, Object>) info).get("goodsList") instanceof List)
+                    for (Object sp : (List<Object>) ((Map<String, Object>) info).get("goodsList"))
+                        if (sp instanceof Map && id.equals(str(((Map<String, Object>) sp).get("id")))) {
+                            Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) sp);
+                            m.put("goodsName", g.get("goodsName"));
+                            return m;
+                        }
+        }
+        return new LinkedHashMap<>();
+    }
+
+    /** The days of the user's current sign-in run (0 once a day was missed). */
+    private static int signStreak(Map<String, Object> user) {
+        java.time.LocalDate now = java.time.LocalDate.now();
+        Object last = user.get("lastSignDate");
+        if (last == null || !(now.toString().equals(last) || now.minusDays(1).toString().equals(last))) return 0;
+        return (int) num(user.get("signDays"));
+    }
+
+    /** What the user has done towards a task: 1004 users invited, 1021 videos published, 1014 users followed. */
+    private int taskProgress(Map<String, Object> user, String code) {
+        String[] by = code.equals("1004") ? new String[]{"user", "referrer", "userNo"} : code.equals("1021") ? new String[]{"video", "userId", "id"}
+                : code.equals("1014") ? new String[]{"follow", "firstRelatePerson", "id"} : null;
+        if (by == null) return 0;
+        return (int) rows(by[0]).stream().filter(r -> str(user.get(by[2])).equals(str(r.get(by[1])))).count();
     }
 }

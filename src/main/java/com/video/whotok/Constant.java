@@ -24,7 +24,7 @@ public class Constant {
     public static String BUCKET = "whotok";
     public static String IMGURL = SERVER + BUCKET + "/";
     public static String BANK_LOGO = SERVER + "bank/";
-    public static String otherShopUrl = SERVER + "html/shop.html?sellerId=";
+    public static String otherShopUrl = SERVER + "othershop/";
     public static String videoFEN = SERVER + "html/video.html?videoId=";
     public static String videoUrl = SERVER + "html/video.html?videoId=";
     public static String myRankURL = SERVER + "html/myRank.html";

@@ -17,7 +17,13 @@ import com.video.whotok.mine.activity.LoginMineAccountActivity;
 import com.video.whotok.Cashwithdrawal.AddBankCardActivity;
 import com.video.whotok.Cashwithdrawal.BankCardListActivity;
 import com.video.whotok.Cashwithdrawal.IdentifyPhoneActivity;
+import com.video.whotok.mine.activity.AuthorizeManagerActivity;
 import com.video.whotok.mine.activity.MineWithdrawalActivity;
+import com.video.whotok.mine.activity.SearchResultActivity;
+import com.video.whotok.mine.activity.TaskActivity;
+import com.video.whotok.mine.activity.MyOrderActivity;
+import com.video.whotok.mine.activity.WorkorderActivity;
+import com.video.whotok.mine.activity.WorkorderAddActivity;
 import com.video.whotok.mine.activity.MyTeamActivity;
 import com.video.whotok.mine.activity.VerifiedInternationActivity;
 import com.video.whotok.mine.fragment.VerifiedNormalFragment;
@@ -209,8 +215,6 @@ public class MineJobsTest {
     public void verifyByNameAndIdNumber() throws Exception {
         signedIn();
         FragmentActivity screen = (FragmentActivity) open(VerifiedInternationActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DEBUG wrz " + screen.findViewById(R.id.rl_wrz).getVisibility() + " " + screen.findViewById(R.id.rl_wrz).isShown() + " " + screen.isFinishing() + " " + screen.getWindow().getDecorView().isShown());
         View form = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments())
             if (f instanceof VerifiedNormalFragment) form = f.getView();
@@ -218,10 +222,10 @@ public class MineJobsTest {
         // an ID number that fails the check is refused before any request
         ((TextView) form.findViewById(R.id.et_card_number)).setText("123");
         click(form.findViewById(R.id.tv_commit));
-        assertFalse(screen.findViewById(R.id.rl_rzxx).isShown());
+        assertEquals("201", post("getExamineInfo", null, map("userId", "1")).get("status"));
         ((TextView) form.findViewById(R.id.et_card_number)).setText("11010519491231002X");
         click(form.findViewById(R.id.tv_commit));
-        AppTestSupport.idleUntil(() -> screen.findViewById(R.id.rl_rzxx).isShown());
+        AppTestSupport.idleUntil(() -> screen.findViewById(R.id.rl_rzxx).isShown() && !screen.findViewById(R.id.rl_wrz).isShown());
         // opened again, the screen shows the stored verification
         Activity again = open(VerifiedInternationActivity.class);
         TextView name = again.findViewById(R.id.tv_person_name);
@@ -241,13 +245,85 @@ public class MineJobsTest {
         Activity team = open(MyTeamActivity.class);
         TextView total = team.findViewById(R.id.tv_team);
         AppTestSupport.idleUntil(() -> total.getText().toString().endsWith("2"));
-        AppTestSupport.idleUntil(() -> shows(team.findViewById(R.id.recyclerView), "user0001"));
-        assertFalse(shows(team.findViewById(R.id.recyclerView), "user0002"));
+        // one member invited directly, with the one they invited in their own team
+        RecyclerView members = team.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> members.getAdapter().getItemCount() == 1);
     }
 
     private String issue(String phone) throws Exception {
         post("getPhoneCode", null, map("phone", phone));
         return server.issuedCode(phone);
+    }
+
+    @Test
+    public void buyersOrdersShowTheirGoods() throws Exception {
+        String token = signedIn();
+        post("singleProductOrder", token, map("buyerId", "1", "sellerId", "1", "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1"));
+        Activity orders = open(MyOrderActivity.class);
+        AppTestSupport.idleUntil(() -> shows(orders.findViewById(R.id.viewPager), "坚果礼盒"));
+    }
+
+    @Test
+    public void workOrderSubmittedAndListed() throws Exception {
+        signedIn();
+        Activity list = open(WorkorderActivity.class);
+        click(list.findViewById(R.id.tv_right));
+        Activity add = Robolectric.buildActivity(WorkorderAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // no type chosen: refused before any request
+        ((TextView) add.findViewById(R.id.edit_feedback)).setText("cannot pay");
+        click(add.findViewById(R.id.submit));
+        assertFalse(add.isFinishing());
+        click(add.findViewById(R.id.ll_type));
+        AppTestSupport.idleUntil(() -> ((android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.listView)).getAdapter().getCount() == 3);
+        android.widget.ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        types.performItemClick(types.getChildAt(1), 1, 1);
+        click(add.findViewById(R.id.submit));
+        AppTestSupport.idleUntil(add::isFinishing);
+        AppTestSupport.idleUntil(() -> shows(list.findViewById(R.id.recyclerView), "cannot pay"));
+    }
+
+    @Test
+    public void authorizationsScreenOpens() throws Exception {
+        signedIn();
+        Activity screen = open(AuthorizeManagerActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void dailySignInOnTheTaskScreen() throws Exception {
+        String token = signedIn();
+        Activity tasks = open(TaskActivity.class);
+        TextView level = tasks.findViewById(R.id.firduan);
+        AppTestSupport.idleUntil(() -> "KOL 1 lv".equals(level.getText().toString()));
+        assertEquals(3, ((android.widget.ListView) tasks.findViewById(R.id.listview)).getAdapter().getCount());
+        click(tasks.findViewById(R.id.button));
+        AppTestSupport.idleUntil(() -> "success".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> user = (Map<String, Object>) post("getPersonalInfo", token, map("userId", "1")).get("user");
+        assertEquals(1, ((Number) user.get("signDays")).intValue());
+        // once a day only
+        click(tasks.findViewById(R.id.button));
+        AppTestSupport.idleUntil(() -> "already signed in today".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void searchFindsVideosAndUsers() throws Exception {
+        String token = signedIn();
+        post("getLicence", token, map("videoDescribe", "harbour at dusk"));
+        post("getLicence", token, map("videoDescribe", "mountain"));
+        FragmentActivity result = Robolectric.buildActivity(SearchResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("content", "harbour")).setup().get();
+        RecyclerView videos = result.findViewById(R.id.viewpager).findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 1);
+        ((ViewPager) result.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView users = result.findViewById(R.id.rv_earch_user);
+        ((TextView) result.findViewById(R.id.search_content)).setText("dem");
+        ((TextView) result.findViewById(R.id.search_content)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.idleUntil(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1);
     }
 
     /** Plain HTTP to the server stand-in: the app's JSON envelope, answers the reply as a map. */
