@@ -19,6 +19,12 @@ import com.video.whotok.Cashwithdrawal.BankCardListActivity;
 import com.video.whotok.Cashwithdrawal.IdentifyPhoneActivity;
 import com.video.whotok.mine.activity.AuthorizeManagerActivity;
 import com.video.whotok.mine.activity.MineWithdrawalActivity;
+import com.video.whotok.mine.activity.MyZxingInviteActivity;
+import com.video.whotok.mine.activity.MyWalletActivity;
+import com.video.whotok.mine.activity.MyMsgActivity;
+import com.video.whotok.mine.fragment.SystemMsgFragment;
+import com.video.whotok.mine.fragment.WorkMsgFragment;
+import com.video.whotok.mine.activity.ModifySignatureActivity;
 import com.video.whotok.mine.activity.SearchResultActivity;
 import com.video.whotok.mine.activity.TaskActivity;
 import com.video.whotok.mine.activity.MyOrderActivity;
@@ -324,6 +330,55 @@ public class MineJobsTest {
         ((TextView) result.findViewById(R.id.search_content)).setText("dem");
         ((TextView) result.findViewById(R.id.search_content)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.idleUntil(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void signatureSaved() throws Exception {
+        String token = signedIn();
+        Activity sign = Robolectric.buildActivity(ModifySignatureActivity.class, new Intent(RuntimeEnvironment.getApplication(), ModifySignatureActivity.class)
+                .putExtra("imagepath", "").putExtra("signtext", "")).setup().get();
+        // an empty signature is not sent
+        click(sign.findViewById(R.id.bt_save));
+        assertFalse(sign.isFinishing());
+        ((TextView) sign.findViewById(R.id.ed_sign)).setText("hello there");
+        click(sign.findViewById(R.id.bt_save));
+        AppTestSupport.idleUntil(sign::isFinishing);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> user = (Map<String, Object>) post("getPersonalInfo", token, map("userId", "1")).get("user");
+        assertEquals("hello there", user.get("autograph"));
+    }
+
+    @Test
+    public void messagesListedByType() throws Exception {
+        signedIn();
+        FragmentActivity msgs = (FragmentActivity) open(MyMsgActivity.class);
+        // the work tab shows the work message, the system tab the system messages
+        RecyclerView work = null, system = null;
+        for (Fragment f : msgs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WorkMsgFragment) work = f.getView().findViewById(R.id.recyclerView);
+            if (f instanceof SystemMsgFragment) system = f.getView().findViewById(R.id.recyclerView);
+        }
+        RecyclerView w = work, s = system;
+        AppTestSupport.idleUntil(() -> w.getAdapter().getItemCount() == 1 && s.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void walletShowsItsFigures() throws Exception {
+        signedIn();
+        Activity wallet = Robolectric.buildActivity(MyWalletActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class).putExtra("filequntity", "1000")).setup().get();
+        assertEquals("1000", ((TextView) wallet.findViewById(R.id.tv_hzhong)).getText().toString());
+        // transfers open once the server has answered
+        AppTestSupport.idleUntil(() -> wallet.findViewById(R.id.bt_zhuanchu).isEnabled());
+    }
+
+    @Test
+    public void inviteCodeAndQr() throws Exception {
+        signedIn();
+        AccountUtils.putUserNo("10000001");
+        Activity invite = open(MyZxingInviteActivity.class);
+        assertEquals("10000001", ((TextView) invite.findViewById(R.id.tv_invite_code)).getText().toString());
+        AppTestSupport.idleUntil(() -> ((android.widget.ImageView) invite.findViewById(R.id.img_zxing_code)).getDrawable() != null);
     }
 
     /** Plain HTTP to the server stand-in: the app's JSON envelope, answers the reply as a map. */
