@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -25,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -41,6 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Short videos: the recommended feed lists the server's videos; a comment from the feed reaches the server. */
 @RunWith(RobolectricTestRunner.class)
+// A tall screen: the main screen's stand-in views above its tab container take 513 px (activity_main.xml, being mended).
+@Config(qualifiers = "h1280dp")
 @SuppressWarnings("unchecked")
 public class VideoJobsTest {
 
@@ -93,18 +95,19 @@ public class VideoJobsTest {
         videoId = (String) video.get("id");
         Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView feed = FireVideoFragment.newInstance().getView().findViewById(R.id.rv);
-        // A phone's height for the feed (stand-in views above it take all height); the comment reply updates its first child.
-        feed.setLayoutParams(new LinearLayout.LayoutParams(720, 1280));
-        View[] item = new View[1];
+        int[] at = {-1};
         AppTestSupport.idleUntil(() -> {
-            for (int i = 0; i < feed.getAdapter().getItemCount() && item[0] == null; i++) {
+            for (int i = 0; i < feed.getAdapter().getItemCount() && at[0] < 0; i++) {
                 RecyclerView.ViewHolder holder = feed.getAdapter().createViewHolder(feed, feed.getAdapter().getItemViewType(i));
                 feed.getAdapter().bindViewHolder(holder, i);
-                if (find(holder.itemView, text) != null) item[0] = holder.itemView;
+                if (find(holder.itemView, text) != null) at[0] = i;
             }
-            return item[0] != null;
+            return at[0] >= 0;
         });
-        return item[0];
+        // The user swipes to the video: it becomes the feed's first child.
+        feed.scrollToPosition(at[0]);
+        AppTestSupport.idleUntil(() -> feed.getChildCount() > 0 && find(feed.getChildAt(0), text) != null);
+        return feed.getChildAt(0);
     }
 
     private static View find(View view, String text) {

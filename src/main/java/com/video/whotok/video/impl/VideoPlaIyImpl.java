@@ -34,6 +34,7 @@ public class VideoPlaIyImpl {
 
             @Override
             public void onFailure(int status, String message) {
+                videoPlayView.fail(message);
             }
         });
     }
