@@ -138,7 +138,7 @@ public class Server {
                 payload = required(((List<?>) payload).isEmpty() ? null : ((List<?>) payload).get(0), "not found");
             Object ok = "0".equals(route[4]) ? (Object) 0 : route[4];
             reply.put(route[3], ok);
-            reply.put("msg", "success");
+            reply.putIfAbsent("msg", "success");
             if (!"-".equals(route[6]) && !"one".equals(route[6]) && payload instanceof List) {
                 Map<String, Object> w = new LinkedHashMap<>();
                 w.put(route[6], payload);
@@ -305,6 +305,8 @@ public class Server {
                 order.put("orderState", move[1]);
                 return order;
             }
+            // video
+            case "thumb": return thumb(coll, p, required(me, "not signed in"), reply);
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
     }
@@ -490,5 +492,23 @@ public class Server {
     private static String str(Object o) {
         if (o instanceof Double && (Double) o == Math.rint((Double) o)) return String.valueOf(((Double) o).longValue());
         return String.valueOf(o);
+    }
+
+    // video
+    /** Likes a video, or takes the viewer's like back; the video's likeNum follows; msg tells which (the app's Constant.THUMB_SUCCESS). */
+    private Map<String, Object> thumb(String coll, Map<String, Object> p, Map<String, Object> me, Map<String, Object> reply) {
+        Object videoId = required(p.get("videoId"), "no video");
+        Map<String, Object> video = required(find(rows("video"), "id", videoId), "no such video");
+        Map<String, Object> like = null;
+        for (Map<String, Object> r : rows(coll)) if (str(videoId).equals(str(r.get("videoId"))) && str(me.get("id")).equals(str(r.get("userId")))) like = r;
+        if (like == null) {
+            like = new LinkedHashMap<>(p);
+            like.put("userId", me.get("id"));
+            insert(coll, like);
+        } else rows(coll).remove(like);
+        boolean liked = rows(coll).contains(like);
+        video.put("likeNum", String.valueOf(Math.max(0, (long) num(video.get("likeNum")) + (liked ? 1 : -1))));
+        reply.put("msg", liked ? "thumb success" : "cancel thumb success");
+        return like;
     }
 }

@@ -1,6 +1,7 @@
 package com.video.whotok.video;
 
 import android.app.Dialog;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -36,7 +38,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Short videos: the recommended feed lists the server's videos; a comment from the feed reaches the server. */
@@ -73,8 +78,38 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void feedListsTheServersVideos() {
+    public void feedListsOtherUsersVideos() {
+        token = signInAs("13900000001");
         assertNotNull(openFeedWith("feed " + System.nanoTime()));
+    }
+
+    @Test
+    public void likeFromTheFeedCountsOnTheServer() {
+        View item = openFeedWith("like " + System.nanoTime());
+        item.findViewById(R.id.layout_thumb).performClick();
+        AppTestSupport.idleUntil(() -> "1".equals(((Map<String, Object>) post("getVideoInfo", "{\"videoId\":\"" + videoId + "\"}", token).get("obj")).get("likeNum")));
+        assertTrue(item.findViewById(R.id.iv_thumb).getBackground() instanceof AnimationDrawable);
+    }
+
+    @Test
+    public void followFromTheFeedShowsFollowed() {
+        token = signInAs("13900000002");
+        View item = openFeedWith("follow " + System.nanoTime());
+        item.findViewById(R.id.menu_add).performClick();
+        AppTestSupport.idleUntil(() -> item.findViewById(R.id.menu_added_iv).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, item.findViewById(R.id.menu_add_iv).getVisibility());
+    }
+
+    @Test
+    public void shareToWeiboReportsCancelled() {
+        View item = openFeedWith("share " + System.nanoTime());
+        item.findViewById(R.id.layout_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.weibo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(item.getContext().getString(R.string.str_sca_share_cancel), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -117,6 +152,12 @@ public class VideoJobsTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Another user signs in by code (the stand-in's SMS); returns the token. */
+    private static String signInAs(String phone) {
+        post("getPhoneCode", "{\"phone\":\"" + phone + "\"}", null);
+        return (String) post("codeLogin", "{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}", null).get("token");
     }
 
     /** The app's JSON envelope to a route of the server stand-in. */
