@@ -14,6 +14,7 @@ import com.video.whotok.AppTestSupport;
 import com.video.whotok.Constant;
 import com.video.whotok.MainActivity;
 import com.video.whotok.R;
+import com.video.whotok.service.BackGroundUploadVideoService;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.video.fragment.AttentionFragment;
 import com.video.whotok.video.fragment.FireVideoFragment;
@@ -29,7 +30,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -152,6 +155,20 @@ public class VideoJobsTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /**
+     * Publishing from where the release screen hands over (its cover upload to the cloud is the server stand-in
+     * helper's): the video file goes up and the published video is listed by the feed with its description.
+     */
+    @Test
+    public void publishedVideoIsListedByTheFeed() throws Exception {
+        File file = File.createTempFile("video", ".mp4");
+        Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        String text = "published " + System.nanoTime();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new BackGroundUploadVideoService().start(activity, file.getPath(), text, "cover.jpg", "116.4", "39.9", file.getPath(), null);
+        AppTestSupport.idleUntil(() -> GSON.toJson(post("hotVideo", "{}", token)).contains(text));
     }
 
     /** Another user signs in by code (the stand-in's SMS); returns the token. */
