@@ -307,6 +307,26 @@ public class Server {
             }
             // video
             case "thumb": return thumb(coll, p, required(me, "not signed in"), reply);
+            case "isFocus": {  // isAttention: 1 when the viewer (myUserId) follows attentionerId
+                Object from = p.get("myUserId") != null ? p.get("myUserId") : me == null ? null : me.get("id");
+                boolean follows = rows(coll).stream().anyMatch(r -> str(from).equals(str(r.get("firstRelatePerson")))
+                        && str(p.get("attentionerId")).equals(str(r.get("relatedPerson"))));
+                reply.put("isAttention", follows ? 1 : 0);
+                return null;
+            }
+            case "circles": {  // a user's posts as the observer sees them: myLike, likeNum (circleLike rows), createTimeLong
+                Object observer = p.get("observer") != null ? p.get("observer") : me == null ? null : me.get("id");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    List<Map<String, Object>> likes = rows("circleLike").stream().filter(r -> str(row.get("id")).equals(str(r.get("circleId")))).collect(Collectors.toList());
+                    copy.put("likeNum", String.valueOf(likes.size()));
+                    copy.put("myLike", likes.stream().anyMatch(r -> str(observer).equals(str(r.get("userId")))) ? "1" : "0");
+                    copy.put("createTimeLong", row.get("createTime"));
+                    out.add(copy);
+                }
+                return out;
+            }
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
     }

@@ -1,6 +1,8 @@
 package com.video.whotok.video;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +16,7 @@ import com.video.whotok.AppTestSupport;
 import com.video.whotok.Constant;
 import com.video.whotok.MainActivity;
 import com.video.whotok.R;
+import com.video.whotok.mine.activity.PersonalHomePageActivity;
 import com.video.whotok.service.BackGroundUploadVideoService;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.video.fragment.AttentionFragment;
@@ -101,6 +104,23 @@ public class VideoJobsTest {
         item.findViewById(R.id.menu_add).performClick();
         AppTestSupport.idleUntil(() -> item.findViewById(R.id.menu_added_iv).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, item.findViewById(R.id.menu_add_iv).getVisibility());
+    }
+
+    @Test
+    public void otherUsersPageShowsTheirPostsAndTheFollow() {
+        token = signInAs("13900000003");
+        String text = "page " + System.nanoTime();
+        post("postFriendCircle", "{\"type\":\"1\",\"content\":\"" + text + "\"}", token);
+        View item = openFeedWith(text);
+        item.findViewById(R.id.menu_add).performClick();
+        AppTestSupport.idleUntil(() -> item.findViewById(R.id.menu_added_iv).getVisibility() == View.VISIBLE);
+        item.findViewById(R.id.info).performClick();
+        Intent intent = shadowOf((Activity) item.getContext()).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
+        TextView follow = page.findViewById(R.id.img_guanzhu);
+        RecyclerView posts = page.findViewById(R.id.works_recyclerView);
+        AppTestSupport.idleUntil(() -> follow.getText().toString().equals(page.getString(R.string.str_gma_already_gz))
+                && posts.getAdapter().getItemCount() == 1);
     }
 
     @Test
