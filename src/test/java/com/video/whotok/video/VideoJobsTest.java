@@ -16,6 +16,7 @@ import com.video.whotok.AppTestSupport;
 import com.video.whotok.Constant;
 import com.video.whotok.MainActivity;
 import com.video.whotok.R;
+import com.video.whotok.video.activity.TopicParticipationActivity;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
 import com.video.whotok.service.BackGroundUploadVideoService;
 import com.video.whotok.util.AccountUtils;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -121,6 +123,17 @@ public class VideoJobsTest {
         RecyclerView posts = page.findViewById(R.id.works_recyclerView);
         AppTestSupport.idleUntil(() -> follow.getText().toString().equals(page.getString(R.string.str_gma_already_gz))
                 && posts.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void topicListsEveryUsersVideosOfTheTopic() {
+        String other = signInAs("13900000004");
+        post("getLicence", "{\"topicId\":\"2001\",\"videoDescribe\":\"#topic\",\"likeNum\":\"3\"}", other);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicParticipationActivity.class).putExtra("topicid", "2001");
+        Activity topic = Robolectric.buildActivity(TopicParticipationActivity.class, intent).setup().get();
+        RecyclerView list = topic.findViewById(R.id.rv_atp_recyclerView);
+        AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "3") != null);
+        assertEquals("a topic", ((TextView) topic.findViewById(R.id.tv_atp_desc)).getText().toString());
     }
 
     @Test
