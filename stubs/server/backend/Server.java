@@ -327,6 +327,29 @@ public class Server {
                 }
                 return out;
             }
+            case "markOrder": {  // an order of one goods row: recordNum, totalPrice = price * quantity + postage
+                Map<String, Object> goods = required(find(rows("goods"), "id", p.get("goodsId")), "no such goods");
+                Map<String, Object> order = new LinkedHashMap<>(p);
+                if (me != null) order.putIfAbsent("buyerId", me.get("id"));
+                String num = "M" + System.currentTimeMillis() + random.nextInt(1000);
+                order.put("recordNum", num);
+                order.put("orderNum", num);
+                order.put("price", num(goods.get("price")));
+                order.put("totalPrice", num(goods.get("price")) * (p.get("quantity") == null ? 1 : num(p.get("quantity"))) + num(goods.get("postage")));
+                order.put("orderState", "created");
+                return insert(coll, order);
+            }
+            case "near": {  // rows with their distance in whole metres from the request's lat/lng
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    if (p.get("lat") != null && p.get("lng") != null && row.get("lat") != null && row.get("lng") != null)
+                        copy.put("distance", String.valueOf(Math.round(metres(num(p.get("lat")), num(p.get("lng")), num(row.get("lat")), num(row.get("lng"))))));
+                    out.add(copy);
+                }
+                return out;
+            }
+            case "payScroll": return payScroll(coll, p, required(me, "not signed in"));
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
     }
@@ -530,5 +553,28 @@ public class Server {
         video.put("likeNum", String.valueOf(Math.max(0, (long) num(video.get("likeNum")) + (liked ? 1 : -1))));
         reply.put("msg", liked ? "thumb success" : "cancel thumb success");
         return like;
+    }
+
+    private static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
+    }
+
+    /** Redeems a scroll: the viewer's second password (cipher rows), needFire moved from active fire, an orderScroll row. */
+    private Map<String, Object> payScroll(String coll, Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> cipher = find(rows("cipher"), "userId", me.get("id"));
+        if (cipher == null || !str(cipher.get("cipher")).equals(str(p.get("cipher")))) throw new IllegalStateException("wrong password");
+        Map<String, Object> scroll = required(find(rows("scroll"), "scrollCode", p.get("scrollCode")), "no such scroll");
+        Map<String, Object> sum = required(find(rows("sumFire"), "userId", me.get("id")), "no fire");
+        double need = num(scroll.get("needFire"));
+        if (num(sum.get("activeFire")) < need) throw new IllegalStateException("insufficient fire");
+        sum.put("activeFire", num(sum.get("activeFire")) - need);
+        sum.put("conductScroll", (long) num(sum.get("conductScroll")) + 1);
+        Map<String, Object> order = new LinkedHashMap<>(p);
+        order.remove("cipher");
+        order.put("userId", me.get("id"));
+        order.put("scrollName", scroll.get("scrollName"));
+        return insert(coll, order);
     }
 }

@@ -16,6 +16,8 @@ import com.video.whotok.AppTestSupport;
 import com.video.whotok.Constant;
 import com.video.whotok.MainActivity;
 import com.video.whotok.R;
+import com.video.whotok.kindling.KindlingPlanActivity;
+import com.video.whotok.studio.StudioActivity;
 import com.video.whotok.video.activity.TopicParticipationActivity;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
 import com.video.whotok.service.BackGroundUploadVideoService;
@@ -134,6 +136,36 @@ public class VideoJobsTest {
         RecyclerView list = topic.findViewById(R.id.rv_atp_recyclerView);
         AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "3") != null);
         assertEquals("a topic", ((TextView) topic.findViewById(R.id.tv_atp_desc)).getText().toString());
+    }
+
+    @Test
+    public void kindlingPlanShowsTheUsersFire() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KindlingPlanActivity.class).putExtra("titleName", "fire").putExtra("curType", "1");
+        Activity plan = Robolectric.buildActivity(KindlingPlanActivity.class, intent).setup().get();
+        TextView active = plan.findViewById(R.id.tv_shifang);
+        AppTestSupport.idleUntil(() -> active.getText().toString().matches("\\d+\\.0"));
+    }
+
+    /** Redeeming a scroll checks the second password, then moves its needFire from the user's active fire. */
+    @Test
+    public void payScrollChecksThePasswordAndMovesTheFire() {
+        post("insertCipher", "{\"cipher\":\"2468\"}", token);
+        double before = (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire");
+        assertEquals("500", post("payScroll", "{\"cipher\":\"1111\",\"scrollCode\":\"S1\"}", token).get("status"));
+        assertEquals("200", post("payScroll", "{\"cipher\":\"2468\",\"scrollCode\":\"S1\"}", token).get("status"));
+        assertEquals(before - 10, (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire"), 0.001);
+    }
+
+    @Test
+    public void studioListShowsTheDistance() {
+        System.setProperty("app.location", "39.90,116.40");
+        try {
+            Activity studios = Robolectric.buildActivity(StudioActivity.class).setup().get();
+            RecyclerView list = studios.findViewById(R.id.recy_studio);
+            AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "1.11km") != null);
+        } finally {
+            System.clearProperty("app.location");
+        }
     }
 
     @Test
