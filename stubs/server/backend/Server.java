@@ -166,7 +166,7 @@ public class Server {
                 payload = required(((List<?>) payload).isEmpty() ? null : ((List<?>) payload).get(0), "not found");
             Object ok = "0".equals(route[4]) ? (Object) 0 : route[4];
             reply.putIfAbsent(route[3], ok);
-            reply.put("msg", "success");
+            reply.putIfAbsent("msg", "success");
             if (!"-".equals(route[6]) && !"one".equals(route[6]) && payload instanceof List) {
                 Map<String, Object> w = new LinkedHashMap<>();
                 w.put(route[6], payload);
@@ -551,6 +551,51 @@ public class Server {
                 o.put("lookNum", String.valueOf(n));
                 return o;
             }
+            // video
+            case "thumb": return thumb(coll, p, required(me, "not signed in"), reply);
+            case "isFocus": {  // isAttention: 1 when the viewer (myUserId) follows attentionerId
+                Object from = p.get("myUserId") != null ? p.get("myUserId") : me == null ? null : me.get("id");
+                boolean follows = rows(coll).stream().anyMatch(r -> str(from).equals(str(r.get("firstRelatePerson")))
+                        && str(p.get("attentionerId")).equals(str(r.get("relatedPerson"))));
+                reply.put("isAttention", follows ? 1 : 0);
+                return null;
+            }
+            case "circles": {  // a user's posts as the observer sees them: myLike, likeNum (circleLike rows), createTimeLong
+                Object observer = p.get("observer") != null ? p.get("observer") : me == null ? null : me.get("id");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    List<Map<String, Object>> likes = rows("circleLike").stream().filter(r -> str(row.get("id")).equals(str(r.get("circleId")))).collect(Collectors.toList());
+                    copy.put("likeNum", String.valueOf(likes.size()));
+                    copy.put("myLike", likes.stream().anyMatch(r -> str(observer).equals(str(r.get("userId")))) ? "1" : "0");
+                    copy.put("createTimeLong", row.get("createTime"));
+                    out.add(copy);
+                }
+                return out;
+            }
+            case "markOrder": {  // an order of one goods row: recordNum, totalPrice = price * quantity + postage
+                Map<String, Object> goods = required(find(rows("goods"), "id", p.get("goodsId")), "no such goods");
+                Map<String, Object> order = new LinkedHashMap<>(p);
+                if (me != null) order.putIfAbsent("buyerId", me.get("id"));
+                String num = "M" + System.currentTimeMillis() + random.nextInt(1000);
+                order.put("recordNum", num);
+                order.put("orderNum", num);
+                order.put("price", num(goods.get("price")));
+                order.put("totalPrice", num(goods.get("price")) * (p.get("quantity") == null ? 1 : num(p.get("quantity"))) + num(goods.get("postage")));
+                order.put("orderState", "created");
+                return insert(coll, order);
+            }
+            case "near": {  // rows with their distance in whole metres from the request's lat/lng
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    if (p.get("lat") != null && p.get("lng") != null && row.get("lat") != null && row.get("lng") != null)
+                        copy.put("distance", String.valueOf(Math.round(metres(num(p.get("lat")), num(p.get("lng")), num(row.get("lat")), num(row.get("lng"))))));
+                    out.add(copy);
+                }
+                return out;
+            }
+            case "payScroll": return payScroll(coll, p, required(me, "not signed in"));
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
     }
@@ -825,5 +870,46 @@ public class Server {
                 : code.equals("1014") ? new String[]{"follow", "firstRelatePerson", "id"} : null;
         if (by == null) return 0;
         return (int) rows(by[0]).stream().filter(r -> str(user.get(by[2])).equals(str(r.get(by[1])))).count();
+    }
+
+    // video
+    /** Likes a video, or takes the viewer's like back; the video's likeNum follows; msg tells which (the app's Constant.THUMB_SUCCESS). */
+    private Map<String, Object> thumb(String coll, Map<String, Object> p, Map<String, Object> me, Map<String, Object> reply) {
+        Object videoId = required(p.get("videoId"), "no video");
+        Map<String, Object> video = required(find(rows("video"), "id", videoId), "no such video");
+        Map<String, Object> like = null;
+        for (Map<String, Object> r : rows(coll)) if (str(videoId).equals(str(r.get("videoId"))) && str(me.get("id")).equals(str(r.get("userId")))) like = r;
+        if (like == null) {
+            like = new LinkedHashMap<>(p);
+            like.put("userId", me.get("id"));
+            insert(coll, like);
+        } else rows(coll).remove(like);
+        boolean liked = rows(coll).contains(like);
+        video.put("likeNum", String.valueOf(Math.max(0, (long) num(video.get("likeNum")) + (liked ? 1 : -1))));
+        reply.put("msg", liked ? "thumb success" : "cancel thumb success");
+        return like;
+    }
+
+    private static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
+    }
+
+    /** Redeems a scroll: the viewer's second password (cipher rows), needFire moved from active fire, an orderScroll row. */
+    private Map<String, Object> payScroll(String coll, Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> cipher = find(rows("cipher"), "userId", me.get("id"));
+        if (cipher == null || !str(cipher.get("cipher")).equals(str(p.get("cipher")))) throw new IllegalStateException("wrong password");
+        Map<String, Object> scroll = required(find(rows("scroll"), "scrollCode", p.get("scrollCode")), "no such scroll");
+        Map<String, Object> sum = required(find(rows("sumFire"), "userId", me.get("id")), "no fire");
+        double need = num(scroll.get("needFire"));
+        if (num(sum.get("activeFire")) < need) throw new IllegalStateException("insufficient fire");
+        sum.put("activeFire", num(sum.get("activeFire")) - need);
+        sum.put("conductScroll", (long) num(sum.get("conductScroll")) + 1);
+        Map<String, Object> order = new LinkedHashMap<>(p);
+        order.remove("cipher");
+        order.put("userId", me.get("id"));
+        order.put("scrollName", scroll.get("scrollName"));
+        return insert(coll, order);
     }
 }

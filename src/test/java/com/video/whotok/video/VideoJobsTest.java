@@ -1,12 +1,14 @@
 package com.video.whotok.video;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -14,6 +16,11 @@ import com.video.whotok.AppTestSupport;
 import com.video.whotok.Constant;
 import com.video.whotok.MainActivity;
 import com.video.whotok.R;
+import com.video.whotok.kindling.KindlingPlanActivity;
+import com.video.whotok.studio.StudioActivity;
+import com.video.whotok.video.activity.TopicParticipationActivity;
+import com.video.whotok.mine.activity.PersonalHomePageActivity;
+import com.video.whotok.service.BackGroundUploadVideoService;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.video.fragment.AttentionFragment;
 import com.video.whotok.video.fragment.FireVideoFragment;
@@ -25,9 +32,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -36,11 +48,16 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Short videos: the recommended feed lists the server's videos; a comment from the feed reaches the server. */
 @RunWith(RobolectricTestRunner.class)
+// A tall screen: the main screen's stand-in views above its tab container take 513 px (activity_main.xml, being mended).
+@Config(qualifiers = "h1280dp")
 @SuppressWarnings("unchecked")
 public class VideoJobsTest {
 
@@ -71,8 +88,96 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void feedListsTheServersVideos() {
+    public void feedListsOtherUsersVideos() {
+        token = signInAs("13900000001");
         assertNotNull(openFeedWith("feed " + System.nanoTime()));
+    }
+
+    @Test
+    public void likeFromTheFeedCountsOnTheServer() {
+        View item = openFeedWith("like " + System.nanoTime());
+        item.findViewById(R.id.layout_thumb).performClick();
+        AppTestSupport.idleUntil(() -> "1".equals(((Map<String, Object>) post("getVideoInfo", "{\"videoId\":\"" + videoId + "\"}", token).get("obj")).get("likeNum")));
+        assertTrue(item.findViewById(R.id.iv_thumb).getBackground() instanceof AnimationDrawable);
+    }
+
+    @Test
+    public void followFromTheFeedShowsFollowed() {
+        token = signInAs("13900000002");
+        View item = openFeedWith("follow " + System.nanoTime());
+        item.findViewById(R.id.menu_add).performClick();
+        AppTestSupport.idleUntil(() -> item.findViewById(R.id.menu_added_iv).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, item.findViewById(R.id.menu_add_iv).getVisibility());
+    }
+
+    @Test
+    public void otherUsersPageShowsTheirPostsAndTheFollow() {
+        token = signInAs("13900000003");
+        String text = "page " + System.nanoTime();
+        post("postFriendCircle", "{\"type\":\"1\",\"content\":\"" + text + "\"}", token);
+        View item = openFeedWith(text);
+        item.findViewById(R.id.menu_add).performClick();
+        AppTestSupport.idleUntil(() -> item.findViewById(R.id.menu_added_iv).getVisibility() == View.VISIBLE);
+        item.findViewById(R.id.info).performClick();
+        Intent intent = shadowOf((Activity) item.getContext()).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
+        TextView follow = page.findViewById(R.id.img_guanzhu);
+        RecyclerView posts = page.findViewById(R.id.works_recyclerView);
+        AppTestSupport.idleUntil(() -> follow.getText().toString().equals(page.getString(R.string.str_gma_already_gz))
+                && posts.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void topicListsEveryUsersVideosOfTheTopic() {
+        String other = signInAs("13900000004");
+        post("getLicence", "{\"topicId\":\"2001\",\"videoDescribe\":\"#topic\",\"likeNum\":\"3\"}", other);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicParticipationActivity.class).putExtra("topicid", "2001");
+        Activity topic = Robolectric.buildActivity(TopicParticipationActivity.class, intent).setup().get();
+        RecyclerView list = topic.findViewById(R.id.rv_atp_recyclerView);
+        AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "3") != null);
+        assertEquals("a topic", ((TextView) topic.findViewById(R.id.tv_atp_desc)).getText().toString());
+    }
+
+    @Test
+    public void kindlingPlanShowsTheUsersFire() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KindlingPlanActivity.class).putExtra("titleName", "fire").putExtra("curType", "1");
+        Activity plan = Robolectric.buildActivity(KindlingPlanActivity.class, intent).setup().get();
+        TextView active = plan.findViewById(R.id.tv_shifang);
+        AppTestSupport.idleUntil(() -> active.getText().toString().matches("\\d+\\.0"));
+    }
+
+    /** Redeeming a scroll checks the second password, then moves its needFire from the user's active fire. */
+    @Test
+    public void payScrollChecksThePasswordAndMovesTheFire() {
+        post("insertCipher", "{\"cipher\":\"2468\"}", token);
+        double before = (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire");
+        assertEquals("500", post("payScroll", "{\"cipher\":\"1111\",\"scrollCode\":\"S1\"}", token).get("status"));
+        assertEquals("200", post("payScroll", "{\"cipher\":\"2468\",\"scrollCode\":\"S1\"}", token).get("status"));
+        assertEquals(before - 10, (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire"), 0.001);
+    }
+
+    @Test
+    public void studioListShowsTheDistance() {
+        System.setProperty("app.location", "39.90,116.40");
+        try {
+            Activity studios = Robolectric.buildActivity(StudioActivity.class).setup().get();
+            RecyclerView list = studios.findViewById(R.id.recy_studio);
+            AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "1.11km") != null);
+        } finally {
+            System.clearProperty("app.location");
+        }
+    }
+
+    @Test
+    public void shareToWeiboReportsCancelled() {
+        View item = openFeedWith("share " + System.nanoTime());
+        item.findViewById(R.id.layout_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.weibo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(item.getContext().getString(R.string.str_sca_share_cancel), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -93,18 +198,19 @@ public class VideoJobsTest {
         videoId = (String) video.get("id");
         Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView feed = FireVideoFragment.newInstance().getView().findViewById(R.id.rv);
-        // A phone's height for the feed (stand-in views above it take all height); the comment reply updates its first child.
-        feed.setLayoutParams(new LinearLayout.LayoutParams(720, 1280));
-        View[] item = new View[1];
+        int[] at = {-1};
         AppTestSupport.idleUntil(() -> {
-            for (int i = 0; i < feed.getAdapter().getItemCount() && item[0] == null; i++) {
+            for (int i = 0; i < feed.getAdapter().getItemCount() && at[0] < 0; i++) {
                 RecyclerView.ViewHolder holder = feed.getAdapter().createViewHolder(feed, feed.getAdapter().getItemViewType(i));
                 feed.getAdapter().bindViewHolder(holder, i);
-                if (find(holder.itemView, text) != null) item[0] = holder.itemView;
+                if (find(holder.itemView, text) != null) at[0] = i;
             }
-            return item[0] != null;
+            return at[0] >= 0;
         });
-        return item[0];
+        // The user swipes to the video: it becomes the feed's first child.
+        feed.scrollToPosition(at[0]);
+        AppTestSupport.idleUntil(() -> feed.getChildCount() > 0 && find(feed.getChildAt(0), text) != null);
+        return feed.getChildAt(0);
     }
 
     private static View find(View view, String text) {
@@ -114,6 +220,26 @@ public class VideoJobsTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /**
+     * Publishing from where the release screen hands over (its cover upload to the cloud is the server stand-in
+     * helper's): the video file goes up and the published video is listed by the feed with its description.
+     */
+    @Test
+    public void publishedVideoIsListedByTheFeed() throws Exception {
+        File file = File.createTempFile("video", ".mp4");
+        Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        String text = "published " + System.nanoTime();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new BackGroundUploadVideoService().start(activity, file.getPath(), text, "cover.jpg", "116.4", "39.9", file.getPath(), null);
+        AppTestSupport.idleUntil(() -> GSON.toJson(post("hotVideo", "{}", token)).contains(text));
+    }
+
+    /** Another user signs in by code (the stand-in's SMS); returns the token. */
+    private static String signInAs(String phone) {
+        post("getPhoneCode", "{\"phone\":\"" + phone + "\"}", null);
+        return (String) post("codeLogin", "{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}", null).get("token");
     }
 
     /** The app's JSON envelope to a route of the server stand-in. */
