@@ -305,6 +305,128 @@ public class Server {
                 order.put("orderState", move[1]);
                 return order;
             }
+            // live
+            case "liveHost": {  // a host's room: the last one they started, else their own numbered by their user number
+                Map<String, Object> user = required(p.get("userId") != null ? find(rows("user"), "id", p.get("userId")) : me, "not signed in");
+                Map<String, Object> room = lastRoom(coll, user.get("id"));
+                if (room != null) return room;
+                room = new LinkedHashMap<>();
+                room.put("userId", user.get("id"));
+                room.put("roomNo", user.get("userNo"));
+                room.put("userNickname", user.get("nickname"));
+                return room;
+            }
+            case "liveRooms": {  // the rooms that are live
+                p.put("liveStatus", "1");
+                return page(select(route, rows(coll), p, me), req, p);
+            }
+            case "liveStart": {
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                for (Map<String, Object> r : rows(coll)) if (str(user.get("id")).equals(str(r.get("userId")))) r.put("liveStatus", "0");
+                Map<String, Object> room = new LinkedHashMap<>(p);
+                room.put("userId", user.get("id"));
+                room.put("liveUserId", user.get("id"));
+                room.put("roomNo", user.get("userNo"));
+                room.put("roomId", user.get("userNo"));
+                room.put("nickName", user.get("nickname"));
+                room.put("photo", user.get("photo"));
+                boolean locked = p.get("livePassWord") != null && !str(p.get("livePassWord")).isEmpty();
+                room.put("liveType", String.valueOf((num(p.get("liveMoney")) > 0 ? 1 : 0) + (locked ? 2 : 0)));
+                room.put("liveStatus", "1");
+                room.put("likeNum", "0");
+                room.put("startTime", System.currentTimeMillis());
+                insert(coll, room);
+                room.put("liveId", room.get("id"));
+                room.put("flv", "rtmp://127.0.0.1/live/" + room.get("roomNo"));
+                return roomInfo(room, me);
+            }
+            case "liveOn": return liveRoom(coll, first(p, "liveRecId", "liveId", "recordId"));
+            case "livePws": {  // the host's live room as a viewer may enter it
+                Map<String, Object> room = null;
+                for (Map<String, Object> r : rows(coll)) if ("1".equals(r.get("liveStatus")) && str(r.get("userId")).equals(str(p.get("liveUserId")))) room = r;
+                Map<String, Object> out = new LinkedHashMap<>(required(room, "live ended"));
+                out.put("isPass", "0".equals(room.get("liveType")) || str(room.get("userId")).equals(str(p.get("viewUserId"))) ? "1" : "0");
+                return out;
+            }
+            case "livePull": {  // a viewer joins: counted once, answered with the room's stream, notices and goods
+                Map<String, Object> room = liveRoom(coll, first(p, "liveRecId", "liveId"));
+                Object viewer = me != null ? me.get("id") : p.get("viewerId");
+                if (rows("liveViewer").stream().noneMatch(v -> str(v.get("liveId")).equals(str(room.get("id"))) && str(v.get("viewerId")).equals(str(viewer)))) {
+                    Map<String, Object> v = new LinkedHashMap<>();
+                    v.put("liveId", room.get("id"));
+                    v.put("viewerId", viewer);
+                    insert("liveViewer", v);
+                }
+                return roomInfo(room, viewer);
+            }
+            case "liveStop": {
+                Map<String, Object> room = liveRoom(coll, first(p, "liveId", "liveRecId"));
+                room.put("liveStatus", "0");
+                room.put("endTime", System.currentTimeMillis());
+                if (p.get("likeNum") != null) room.put("likeNum", p.get("likeNum"));
+                return room;
+            }
+            case "liveSummary": return liveSummary(required(find(rows(coll), "id", first(p, "recordId", "liveId")), "not found"));
+            case "keywordFilter": {  // the chat line with each seeded word masked
+                String text = str(required(p.get("chatValue"), "chatValue missing"));
+                for (Map<String, Object> w : rows(coll)) if (w.get("word") != null && !str(w.get("word")).isEmpty())
+                    text = text.replace(str(w.get("word")), new String(new char[str(w.get("word")).length()]).replace('\0', '*'));
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("chatValue", text);
+                return out;
+            }
+            case "giftSend": {  // the sender pays the gifts' price in peas, the receiver gains it, the record is kept
+                Map<String, Object> sender = required(me != null ? me : find(rows("user"), "id", p.get("sender")), "not signed in");
+                Map<String, Object> receiver = required(find(rows("user"), "id", p.get("receiverUserid")), "no such user");
+                Map<String, Object> gift = required(find(rows("gift"), "id", p.get("giftId")), "no such gift");
+                double price = amount(p, "price");
+                double peas = num(sender.get("peas"));
+                if (price <= 0) throw new IllegalStateException("bad amount");
+                if (peas < price) throw new IllegalStateException("insufficient balance");
+                sender.put("peas", peas - price);
+                receiver.put("peas", num(receiver.get("peas")) + price);
+                Map<String, Object> record = new LinkedHashMap<>(p);
+                record.put("sender", sender.get("id"));
+                record.put("giftName", gift.get("name"));
+                record.put("icon", gift.get("iconUrl"));
+                return insert(coll, record);
+            }
+            case "rankReceivers": case "rankSenders": return giftRank(coll, route[1].equals("rankReceivers") ? "receiverUserid" : "sender");
+            case "pkStart": {
+                Map<String, Object> pk = new LinkedHashMap<>(p);
+                pk.put("pkState", "1");
+                pk.put("startTime", System.currentTimeMillis());
+                pk.put("serverTime", System.currentTimeMillis());
+                pk.put("pkTime", PK_TIME);
+                pk.put("punishmentTime", PK_PUNISHMENT);
+                pk.put("punishMent", PK_PUNISHMENT);
+                insert(coll, pk);
+                pk.put("ownDetailsId", pk.get("id"));
+                return pk;
+            }
+            case "pkStop": {
+                Map<String, Object> pk = null;
+                for (Map<String, Object> r : rows(coll)) if ("1".equals(r.get("pkState")) && str(r.get("ownRoomNo")).equals(str(p.get("ownRoomNo")))) pk = r;
+                required(pk, "no PK running");
+                pk.put("pkState", "0");
+                long since = (long) num(pk.get("startTime"));
+                pk.put("ownFire", str(fireSince(pk.get("ownUserId"), since)));
+                Map<String, Object> rival = find(rows("user"), "userNo", pk.get("rivalRoomNo"));
+                pk.put("rivalFire", str(fireSince(rival != null ? rival.get("id") : pk.get("rivalUserId"), since)));
+                return pk;
+            }
+            case "rechargeOrder": {  // an order for one peas tier, paid through the payment routes
+                Map<String, Object> tier = required(find(rows("generalTbPeasConfig"), "id", p.get("peasId")), "no such tier");
+                Map<String, Object> order = new LinkedHashMap<>(p);
+                if (me != null) order.put("userId", me.get("id"));
+                order.put("unitNo", "R" + System.currentTimeMillis() + random.nextInt(1000));
+                order.put("subject", str(tier.get("peas")));
+                order.put("body", str(tier.get("peas")));
+                order.put("totalAmount", str(tier.get("primeCost")));
+                order.put("usdtAmount", str(tier.get("primeCost")));
+                order.put("orderState", "created");
+                return insert(coll, order);
+            }
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
     }
@@ -490,5 +612,98 @@ public class Server {
     private static String str(Object o) {
         if (o instanceof Double && (Double) o == Math.rint((Double) o)) return String.valueOf(((Double) o).longValue());
         return String.valueOf(o);
+    }
+
+    // live
+    private static final long PK_TIME = 300, PK_PUNISHMENT = 60;
+
+    private Map<String, Object> lastRoom(String coll, Object userId) {
+        Map<String, Object> room = null;
+        for (Map<String, Object> r : rows(coll)) if (str(r.get("userId")).equals(str(userId))) room = r;
+        return room;
+    }
+
+    /** A room that is live, else "live ended". */
+    private Map<String, Object> liveRoom(String coll, Object liveId) {
+        Map<String, Object> room = find(rows(coll), "id", liveId);
+        if (room == null || !"1".equals(room.get("liveStatus"))) throw new IllegalStateException("live ended");
+        return room;
+    }
+
+    /** The room with what a start or a join shows: its notices, whether its host has goods, the viewer's role. */
+    private Map<String, Object> roomInfo(Map<String, Object> room, Object viewer) {
+        Map<String, Object> out = new LinkedHashMap<>(room);
+        out.put("liveId", room.get("id"));
+        out.put("anchPushUrlFlv", room.get("flv"));
+        out.put("content", room.get("roomDescribe"));
+        out.put("patrolContentList", rows("liveNotice"));
+        out.put("whereisGoods", rows("userGoods").stream().anyMatch(g -> str(g.get("userId")).equals(str(room.get("userId")))));
+        boolean admin = rows("liveManager").stream().anyMatch(m -> str(m.get("roomId")).equals(str(room.get("roomNo"))) && str(m.get("userId")).equals(str(viewer)));
+        out.put("isManager", admin ? "0" : "1");
+        return out;
+    }
+
+    private Map<String, Object> liveSummary(Map<String, Object> room) {
+        Object end = room.get("endTime") != null ? room.get("endTime") : System.currentTimeMillis();
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("countTime", (long) ((num(end) - num(room.get("startTime"))) / 1000));
+        info.put("countViewer", rows("liveViewer").stream().filter(v -> str(v.get("liveId")).equals(str(room.get("id")))).count());
+        Map<String, Double> bySender = new LinkedHashMap<>();
+        Map<String, Map<String, Object>> byGift = new LinkedHashMap<>();
+        double seed = 0;
+        for (Map<String, Object> g : rows("giftRecord")) {
+            if (!str(g.get("recordId")).equals(str(room.get("id")))) continue;
+            seed += num(g.get("price"));
+            bySender.merge(str(g.get("sender")), num(g.get("price")), Double::sum);
+            Map<String, Object> kind = byGift.computeIfAbsent(str(g.get("giftId")), k -> new LinkedHashMap<>());
+            kind.put("giftName", g.get("giftName"));
+            kind.put("icon", g.get("icon"));
+            kind.put("number", (long) num(kind.get("number")) + (long) num(g.get("giftNum")));
+        }
+        info.put("liveSeed", str(seed));
+        List<Map<String, Object>> seedUsers = new ArrayList<>();
+        bySender.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).forEach(e -> {
+            Map<String, Object> u = find(rows("user"), "id", e.getKey());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("nickName", u != null ? u.get("nickname") : null);
+            row.put("photo", u != null ? u.get("photo") : null);
+            row.put("basicPrice", str(e.getValue()));
+            seedUsers.add(row);
+        });
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("info", info);
+        out.put("seedUserList", seedUsers);
+        out.put("gift", new ArrayList<>(byGift.values()));
+        return out;
+    }
+
+    /** Gift records summed by receiver or sender, highest first. */
+    private List<Map<String, Object>> giftRank(String coll, String key) {
+        Map<String, Double> sums = new LinkedHashMap<>();
+        for (Map<String, Object> g : rows(coll)) sums.merge(str(g.get(key)), num(g.get("price")), Double::sum);
+        List<Map<String, Object>> out = new ArrayList<>();
+        sums.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).forEach(e -> {
+            Map<String, Object> u = find(rows("user"), "id", e.getKey());
+            Map<String, Object> live = null;
+            for (Map<String, Object> r : rows("liveRoom")) if ("1".equals(r.get("liveStatus")) && str(r.get("userId")).equals(e.getKey())) live = r;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("rankNum", String.valueOf(out.size() + 1));
+            row.put("userId", e.getKey());
+            row.put("nickname", u != null ? u.get("nickname") : null);
+            row.put("photo", u != null ? u.get("photo") : null);
+            row.put("totalPeas", str(e.getValue()));
+            row.put("isLive", live != null ? 1 : 0);
+            row.put("roomPojo", live);
+            out.add(row);
+        });
+        return out;
+    }
+
+    /** What a host has been given since a time. */
+    private double fireSince(Object userId, long since) {
+        double sum = 0;
+        for (Map<String, Object> g : rows("giftRecord"))
+            if (str(g.get("receiverUserid")).equals(str(userId)) && num(g.get("createTime")) >= since) sum += num(g.get("price"));
+        return sum;
     }
 }

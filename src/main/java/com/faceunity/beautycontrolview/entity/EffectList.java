@@ -7,10 +7,10 @@ import java.util.List;
  * its last path part is the local file name.
  */
 public class EffectList {
-    private List<ListBean> list;
+    private List<ListBean> obj;
 
     public List<ListBean> getList() {
-        return list;
+        return obj;
     }
 
     public static class ListBean {

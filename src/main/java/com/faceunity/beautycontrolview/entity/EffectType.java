@@ -4,10 +4,10 @@ import java.util.List;
 
 /** Effect categories as the server lists them. */
 public class EffectType {
-    private List<ListBean> list;
+    private List<ListBean> obj;
 
     public List<ListBean> getList() {
-        return list;
+        return obj;
     }
 
     public static class ListBean {

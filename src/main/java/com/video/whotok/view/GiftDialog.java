@@ -406,13 +406,13 @@ public class GiftDialog implements GiftView, View.OnClickListener, OnItemClickLi
                 totalPrice(num);
                 // sizeli counts real gifts only, before padding. With exactly one gift, the
                 // single-gift panel is shown in place of the grid.
-                if(sizeli==1){
+                if(sizeli==1 && onliwu != null){
                     onliwu.setVisibility(View.VISIBLE);
                     allliwu.setVisibility(View.GONE);
                     mingcheng.setText(currentGift.getName());
                     jiage.setText(currentGift.getBasicPrice());
                     GlideUtil.setImgUrl(activity, currentGift.getIconUrl(), touxiang);
-                }else{
+                }else if(onliwu != null){
                     onliwu.setVisibility(View.GONE);
                     allliwu.setVisibility(View.VISIBLE);
                 }

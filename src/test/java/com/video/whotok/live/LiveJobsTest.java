@@ -2,34 +2,49 @@ package com.video.whotok.live;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.video.whotok.AppTestSupport;
 import com.video.whotok.R;
 import com.video.whotok.live.fragment.LiveTypeFragment;
 import com.video.whotok.newlive.activity.ScrollDbLiveActivity;
+import com.video.whotok.newlive.fragment.NewLiveLookFragment;
+import com.video.whotok.newlive.module.PersonObj;
 import com.video.whotok.util.AccountUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
+
+    /** The seeded user, signed in on the app: the viewer. */
+    private String token;
+    /** A second user, signed in through the server: the host. */
+    private String hostToken;
+    private String hostId;
 
     /** Before the app starts (it reads the server's address once). */
     @BeforeClass
@@ -37,15 +52,39 @@ public class LiveJobsTest {
         AppTestSupport.server();
     }
 
-    /** A host starts a room through the server's start-live route. */
-    private static void startRoom(String obj) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.server().getUrl() + "startLive").openConnection();
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.server();
+        AppTestSupport.grantPermissions();
+        token = signIn("13800000000").get("token").getAsString();
+        AccountUtils.putUserId("1");
+        AccountUtils.putToken(token);
+        JsonObject host = signIn("139" + (System.nanoTime() % 100000000L));
+        hostToken = host.get("token").getAsString();
+        hostId = host.getAsJsonObject("user").get("id").getAsString();
+    }
+
+    static JsonObject post(String route, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.server().getUrl() + route).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"obj\":" + obj + "}").getBytes(StandardCharsets.UTF_8));
+            out.write(json.getBytes(StandardCharsets.UTF_8));
         }
-        assertEquals(200, c.getResponseCode());
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return new Gson().fromJson(in.useDelimiter("\\A").next(), JsonObject.class);
+        }
+    }
+
+    static JsonObject signIn(String phone) throws Exception {
+        post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
+        return post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}}");
+    }
+
+    /** A host starts a room through the start-live route the host screen calls; its live id. */
+    private String startRoom(String describe) throws Exception {
+        return post("startLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"roomDescribe\":\"" + describe
+                + "\",\"roomType\":\"1\",\"liveMoney\":0,\"roomPicUrl\":\"\"}}").getAsJsonObject("objBean").get("liveId").getAsString();
     }
 
     private static RecyclerView laidOut(FragmentActivity a) {
@@ -55,10 +94,8 @@ public class LiveJobsTest {
         return a.findViewById(R.id.rv_live);
     }
 
-    @Test
-    public void liveListShowsTheServersRoomsAndOpensOne() throws Exception {
-        AccountUtils.putUserId("1");
-        startRoom("{\"userId\":\"1\",\"liveId\":\"L1\",\"roomNo\":\"8801\",\"nickName\":\"demo\",\"roomDescribe\":\"tea\",\"roomType\":\"1\",\"liveType\":\"0\"}");
+    /** The room list as the live tab shows it; a tap on the first row; the intent it starts. */
+    private Intent openFirstRoom() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LiveTypeFragment list = new LiveTypeFragment();
         Bundle args = new Bundle();
@@ -66,12 +103,48 @@ public class LiveJobsTest {
         list.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         AppTestSupport.idleUntil(() -> laidOut(host).getChildCount() > 0);
-        View row = laidOut(host).getChildAt(0);
-        assertEquals("demo", ((TextView) row.findViewById(R.id.nickname)).getText().toString());
+        laidOut(host).getChildAt(0).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
 
-        row.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** The audience screen opened with the list's intent, once its room fragment has joined. */
+    private NewLiveLookFragment watch(Intent next) {
+        ScrollDbLiveActivity a = Robolectric.buildActivity(ScrollDbLiveActivity.class, next).setup().get();
+        AppTestSupport.idleUntil(() -> {
+            laidOut(a);
+            for (Fragment f : a.getSupportFragmentManager().getFragments())
+                if (f instanceof NewLiveLookFragment && f.getView() != null) return true;
+            return false;
+        });
+        NewLiveLookFragment room = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof NewLiveLookFragment) room = (NewLiveLookFragment) f;
+        return room;
+    }
+
+    /** The lines the room's message list holds. */
+    private static java.util.List<String> messages(NewLiveLookFragment room) {
+        android.widget.ListView list = room.getView().findViewById(R.id.lv_all_listView);
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) out.add(((PersonObj) list.getAdapter().getItem(i)).content);
+        return out;
+    }
+
+    @Test
+    public void liveListShowsTheServersRoomsAndOpensOne() throws Exception {
+        String liveId = startRoom("tea");
+        Intent next = openFirstRoom();
         assertEquals(ScrollDbLiveActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("L1", next.getStringExtra("liveId"));
+        assertEquals(liveId, next.getStringExtra("liveId"));
+    }
+
+    @Test
+    public void aViewerJoinsTheRoomFromTheList() throws Exception {
+        startRoom("welcome to tea");
+        Intent next = openFirstRoom();
+        NewLiveLookFragment room = watch(next);
+        JsonObject live = post("getLiveObjById", "{\"obj\":{\"id\":\"" + next.getStringExtra("liveId") + "\"}}").getAsJsonObject("obj");
+        String roomNo = live.get("roomNo").getAsString();
+        AppTestSupport.idleUntil(() -> ("ID：" + roomNo).equals(((TextView) room.getView().findViewById(R.id.tv_all_roomNo)).getText().toString()));
+        assertTrue(messages(room).contains(live.get("roomDescribe").getAsString()));
     }
 }

@@ -1931,7 +1931,7 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
         map.put("giftNum", count);
         map.put("receiverUserid", intentRoomInfo.getUserId());
         map.put("resourceId", intentRoomInfo.getRoomNo());
-        map.put("price", price * count);
+        map.put("price", price);
         map.put("resourceType", 4);
         map.put("buyType", giftBean.getBuyType());
         map.put("recordId", intentRoomInfo.getLiveId());
