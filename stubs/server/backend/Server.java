@@ -366,6 +366,13 @@ public class Server {
                 if (p.get("likeNum") != null) room.put("likeNum", p.get("likeNum"));
                 return room;
             }
+            case "liveCount": {  // the room's viewers so far, and whether its host is in a PK
+                Map<String, Object> room = required(find(rows(coll), "id", first(p, "liveRecId", "liveId")), "not found");
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("count", String.valueOf(rows("liveViewer").stream().filter(v -> str(v.get("liveId")).equals(str(room.get("id")))).count()));
+                out.put("pkNoOrOff", rows("pk").stream().anyMatch(k -> "1".equals(k.get("pkState")) && str(k.get("ownRoomNo")).equals(str(room.get("roomNo")))) ? "1" : "0");
+                return out;
+            }
             case "liveSummary": return liveSummary(required(find(rows(coll), "id", first(p, "recordId", "liveId")), "not found"));
             case "keywordFilter": {  // the chat line with each seeded word masked
                 String text = str(required(p.get("chatValue"), "chatValue missing"));

@@ -1,6 +1,8 @@
 package com.video.whotok.live;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -12,8 +14,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.video.whotok.AppTestSupport;
 import com.video.whotok.R;
+import com.video.whotok.live.activity.LiveBangActivity;
 import com.video.whotok.live.fragment.LiveTypeFragment;
 import com.video.whotok.newlive.activity.ScrollDbLiveActivity;
+import com.video.whotok.newlive.activity.LiveEndActivity;
+import com.video.whotok.newlive.activity.PKLivingActivity;
 import com.video.whotok.newlive.fragment.NewLiveLookFragment;
 import com.video.whotok.newlive.module.PersonObj;
 import com.video.whotok.util.AccountUtils;
@@ -25,7 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -84,7 +90,7 @@ public class LiveJobsTest {
     /** A host starts a room through the start-live route the host screen calls; its live id. */
     private String startRoom(String describe) throws Exception {
         return post("startLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"roomDescribe\":\"" + describe
-                + "\",\"roomType\":\"1\",\"liveMoney\":0,\"roomPicUrl\":\"\"}}").getAsJsonObject("objBean").get("liveId").getAsString();
+                + "\",\"roomType\":\"1\",\"liveMoney\":0,\"roomPicUrl\":\"cover.jpg\"}}").getAsJsonObject("objBean").get("liveId").getAsString();
     }
 
     private static RecyclerView laidOut(FragmentActivity a) {
@@ -146,5 +152,77 @@ public class LiveJobsTest {
         String roomNo = live.get("roomNo").getAsString();
         AppTestSupport.idleUntil(() -> ("ID：" + roomNo).equals(((TextView) room.getView().findViewById(R.id.tv_all_roomNo)).getText().toString()));
         assertTrue(messages(room).contains(live.get("roomDescribe").getAsString()));
+    }
+
+    @Test
+    public void aHostStartsARoomFromTheLastOneAndEndsIt() throws Exception {
+        // The host's last room (its cover, category and description) is what the host screen starts from.
+        String last = startRoom("evening tea");
+        post("stopLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"liveId\":\"" + last + "\",\"likeNum\":\"0\"}}");
+        AccountUtils.putUserId(hostId);
+        AccountUtils.putToken(hostToken);
+        PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, new Intent()).setup().get();
+        AppTestSupport.idleUntil(() -> "evening tea".equals(((TextView) a.findViewById(R.id.et_ani_desc)).getText().toString()));
+        a.findViewById(R.id.ll_anl_start).performClick();
+        String userNo = post("getPersonalInfo", "{\"token\":\"" + hostToken + "\",\"obj\":{}}").getAsJsonObject("user").get("userNo").getAsString();
+        AppTestSupport.idleUntil(() -> ("ID：" + userNo).equals(((TextView) a.findViewById(R.id.tv_anl_roomNo)).getText().toString()));
+        JsonObject room = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj");
+        assertEquals("1", room.get("liveStatus").getAsString());
+
+        a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent end = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveEndActivity.class.getName(), end.getComponent().getClassName());
+        AppTestSupport.idleUntil(() -> "0".equals(post0("getLiveObjById", "{\"obj\":{\"id\":\"" + room.get("id").getAsString() + "\"}}")));
+        LiveEndActivity summary = Robolectric.buildActivity(LiveEndActivity.class, end).setup().get();
+        AppTestSupport.idleUntil(() -> ((TextView) summary.findViewById(R.id.tv_ale_time)).getText().toString().contains(":"));
+    }
+
+    private static String post0(String route, String json) {
+        try {
+            return post(route, json).getAsJsonObject("obj").get("liveStatus").getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static double peas(String token) throws Exception {
+        return post("getPersonalInfo", "{\"token\":\"" + token + "\",\"obj\":{}}").getAsJsonObject("user").get("peas").getAsDouble();
+    }
+
+    @Test
+    public void aViewerSendsTwoRosesToTheHost() throws Exception {
+        startRoom("gifts");
+        NewLiveLookFragment room = watch(openFirstRoom());
+        double before = peas(token);
+        room.getView().findViewById(R.id.iv_all_gift).performClick();
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog gifts = ShadowDialog.getLatestDialog();
+        AppTestSupport.idleUntil(() -> ((RecyclerView) gifts.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        gifts.findViewById(R.id.btn_send).performClick();
+        AppTestSupport.idleUntil(() -> {
+            try {
+                return peas(token) == before - 1;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        JsonObject record = post("getLivePayUserRank", "{\"obj\":{}}");
+        assertTrue(record.toString().contains("\"userId\":\"1\""));
+    }
+
+    @Test
+    public void theAnchorRankingListsWhatHostsWereGiven() throws Exception {
+        startRoom("rank");
+        post("getReWardOrder2", "{\"token\":\"" + token + "\",\"obj\":{\"giftId\":\"2\",\"giftNum\":1,\"price\":100,\"receiverUserid\":\"" + hostId + "\"}}");
+        JsonObject first = post("getLiverRank", "{\"obj\":{}}").getAsJsonObject("obj").getAsJsonArray("rankList").get(0).getAsJsonObject();
+        LiveBangActivity a = Robolectric.buildActivity(LiveBangActivity.class, new Intent()).setup().get();
+        AppTestSupport.idleUntil(() -> {
+            laidOut(a);
+            TextView name = a.findViewById(R.id.tv_nickname1);
+            return name != null && first.get("nickname").getAsString().equals(name.getText().toString());
+        });
     }
 }
