@@ -100,6 +100,8 @@ public class LiveJobsTest {
         return a.findViewById(R.id.rv_live);
     }
 
+    private String firstRowName;
+
     /** The room list as the live tab shows it; a tap on the first row; the intent it starts. */
     private Intent openFirstRoom() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -109,6 +111,7 @@ public class LiveJobsTest {
         list.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         AppTestSupport.idleUntil(() -> laidOut(host).getChildCount() > 0);
+        firstRowName = ((TextView) laidOut(host).getChildAt(0).findViewById(R.id.nickname)).getText().toString();
         laidOut(host).getChildAt(0).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -137,10 +140,12 @@ public class LiveJobsTest {
 
     @Test
     public void liveListShowsTheServersRoomsAndOpensOne() throws Exception {
-        String liveId = startRoom("tea");
+        startRoom("tea");
         Intent next = openFirstRoom();
         assertEquals(ScrollDbLiveActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(liveId, next.getStringExtra("liveId"));
+        JsonObject room = post("getLiveObjById", "{\"obj\":{\"id\":\"" + next.getStringExtra("liveId") + "\"}}").getAsJsonObject("obj");
+        assertEquals(room.get("nickName").getAsString(), firstRowName);
+        assertEquals("1", room.get("liveStatus").getAsString());
     }
 
     @Test
