@@ -137,7 +137,7 @@ public class Server {
             if ("one".equals(route[6]) && payload instanceof List)
                 payload = required(((List<?>) payload).isEmpty() ? null : ((List<?>) payload).get(0), "not found");
             Object ok = "0".equals(route[4]) ? (Object) 0 : route[4];
-            reply.put(route[3], ok);
+            reply.putIfAbsent(route[3], ok);
             reply.put("msg", "success");
             if (!"-".equals(route[6]) && !"one".equals(route[6]) && payload instanceof List) {
                 Map<String, Object> w = new LinkedHashMap<>();
@@ -304,6 +304,56 @@ public class Server {
                 p.forEach((k, v) -> { if (!Arrays.asList(ORDER_KEYS).contains(k)) order.putIfAbsent(k, v); });
                 order.put("orderState", move[1]);
                 return order;
+            }
+            // mall
+            case "cartList": return cartList(coll, p, me);
+            case "shopState": {  // the user's shop; status 202: none applied for, 203: under review, 200: open
+                Map<String, Object> shop = find(rows(coll), "userId", p.get("userId") != null ? p.get("userId") : me == null ? null : me.get("id"));
+                if (shop == null || !"1".equals(str(shop.get("auditStatus")))) reply.put(route[3], shop == null ? "202" : "203");
+                return shop;
+            }
+            case "goodsAdd": {  // a seller's goods, new or edited: goodsStatus 0 on sale (or the route's goodsStatus=, 4 a draft)
+                Map<String, Object> row = byId(coll, java.util.Collections.singletonMap("id", str(p.getOrDefault("id", ""))), false);
+                if (row == null) row = insert(coll, new LinkedHashMap<>());
+                String id = str(row.get("id"));
+                row.putAll(p);
+                row.put("id", id);
+                row.put("goodsStatus", option(route, "goodsStatus") != null ? option(route, "goodsStatus") : "0");
+                row.putIfAbsent("goodsLabel", "0");
+                return row;
+            }
+            case "sellerGoods": {  // the seller's goods in the state qryType names (0 on sale, 1 off sale, 2 in review, 3 refused, 4 drafts)
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> g : select(route, rows(coll), p, me))
+                    if (str(p.get("qryType")).equals(str(g.getOrDefault("goodsStatus", "0")))) out.add(goodsSummary(g));
+                return page(out, req, p);
+            }
+            case "goodsState": {  // updatePutInStatus: type 1 takes the goods off sale, 0 puts it on sale; toppingStoreGoods: label 1 pins it
+                Map<String, Object> row = required(byId(coll, java.util.Collections.singletonMap("id", str(p.get("id"))), false), "not found");
+                if (p.get("type") != null) row.put("goodsStatus", str(p.get("type")));
+                if (p.get("label") != null) row.put("goodsLabel", str(p.get("label")));
+                return row;
+            }
+            case "cartAdd": case "cartReduce": {
+                Map<String, Object> row = find(filter(rows(coll), buyer(p, me)), "goodsSpeId", p.get("goodsSpeId"));
+                int n = route[1].equals("cartReduce") ? -1 : p.get("goodsNum") != null ? (int) num(p.get("goodsNum")) : 1;
+                if (row == null) {
+                    if (n < 1) throw new IllegalStateException("not in the cart");
+                    row = new LinkedHashMap<>(p);
+                    row.putAll(buyer(p, me));
+                    row.put("goodsNum", 0);
+                    insert(coll, row);
+                }
+                if (num(row.get("goodsNum")) + n < 1) throw new IllegalStateException("at least one");
+                row.put("goodsNum", (int) num(row.get("goodsNum")) + n);
+                return row;
+            }
+            case "cartRemove": {
+                List<String> specs = Arrays.asList(str(required(p.get("goodsSpeIdList"), "nothing chosen")).split(","));
+                List<Map<String, Object>> gone = filter(rows(coll), buyer(p, me));
+                gone.removeIf(r -> !specs.contains(str(r.get("goodsSpeId"))));
+                rows(coll).removeAll(gone);
+                return gone;
             }
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
@@ -490,5 +540,86 @@ public class Server {
     private static String str(Object o) {
         if (o instanceof Double && (Double) o == Math.rint((Double) o)) return String.valueOf(((Double) o).longValue());
         return String.valueOf(o);
+    }
+
+    // mall
+    /** The buyer whose cart a request names: its buyerId, else the signed-in viewer. */
+    private static Map<String, Object> buyer(Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("buyerId", str(required(p.get("buyerId") != null ? p.get("buyerId") : me == null ? null : me.get("id"), "not signed in")));
+        return b;
+    }
+
+    /** The spec of a goods row (its storeGoodsSpecInfos[].goodsList[] entry with that id), or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> spec(Map<String, Object> goods, Object specId) {
+        if (goods == null || !(goods.get("storeGoodsSpecInfos") instanceof List)) return null;
+        for (Object group : (List<Object>) goods.get("storeGoodsSpecInfos"))
+            if (group instanceof Map && ((Map<String, Object>) group).get("goodsList") instanceof List)
+                for (Object s : (List<Object>) ((Map<String, Object>) group).get("goodsList"))
+                    if (s instanceof Map && str(specId).equals(str(((Map<String, Object>) s).get("id")))) return (Map<String, Object>) s;
+        return null;
+    }
+
+    /** The buyer's cart grouped by seller: {list: [{sellerId, sellerName, goodsCardListVOList}], goodsSum}. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> cartList(String coll, Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        int sum = 0;
+        for (Map<String, Object> row : filter(rows(coll), buyer(p, me))) {
+            Map<String, Object> goods = find(rows("goods"), "id", row.get("goodsId"));
+            if (goods == null) continue;
+            Map<String, Object> spec = spec(goods, row.get("goodsSpeId"));
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("goodsId", goods.get("id"));
+            item.put("goodsSpeId", row.get("goodsSpeId"));
+            item.put("goodsSpeNum", (int) num(row.get("goodsNum")));
+            item.put("goodsName", goods.get("goodsName"));
+            item.put("goodsSpeName", spec != null ? str(spec.get("goodsSpecName")) + " " + str(spec.get("goodsSpecDesc")) : goods.get("goodsSpecName"));
+            item.put("goodsSpePrice", str(spec != null ? spec.get("goodsSpecPrice") : first(goods, "price", "priceBlock")));
+            Object img = spec != null ? spec.get("goodsSpecImage") : goods.get("goodsImg");
+            item.put("goodsSpeUrl", img instanceof Map ? img : new LinkedHashMap<>());
+            item.put("deliveryWay", goods.get("deliveryWay"));
+            item.put("goodsPostage", goods.get("goodsPostage"));
+            Object sellerId = goods.get("sellerId");
+            Map<String, Object> group = groups.computeIfAbsent(str(sellerId), k -> {
+                Map<String, Object> shop = find(rows("shop"), "id", sellerId);
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("sellerId", sellerId);
+                if (shop != null) {
+                    g.put("sellerName", shop.get("shopsName"));
+                    g.put("sellerLogo", shop.get("shopsLogo"));
+                    g.put("sellerPhone", shop.get("phone"));
+                    g.put("sellerDetailAddress", shop.get("detailedAddress"));
+                }
+                g.put("goodsCardListVOList", new ArrayList<Object>());
+                return g;
+            });
+            ((List<Object>) group.get("goodsCardListVOList")).add(item);
+            sum += (int) num(row.get("goodsNum"));
+        }
+        Map<String, Object> cart = new LinkedHashMap<>();
+        cart.put("list", new ArrayList<>(groups.values()));
+        cart.put("goodsSum", sum);
+        return cart;
+    }
+
+    /** A goods row as the seller's goods list reads it: its label, image, spec count and price range. */
+    private static Map<String, Object> goodsSummary(Map<String, Object> goods) {
+        Map<String, Object> g = new LinkedHashMap<>(goods);
+        g.putIfAbsent("goodsLabel", "0");
+        g.putIfAbsent("goodsStatus", "0");
+        if (!(g.get("goodsImg") instanceof Map)) g.put("goodsImg", new LinkedHashMap<>());
+        List<Double> prices = new ArrayList<>();
+        if (goods.get("storeGoodsSpecInfos") instanceof List) for (Object group : (List<?>) goods.get("storeGoodsSpecInfos"))
+            if (group instanceof Map && ((Map<?, ?>) group).get("goodsList") instanceof List)
+                for (Object s : (List<?>) ((Map<?, ?>) group).get("goodsList")) prices.add(num(((Map<?, ?>) s).get("goodsSpecPrice")));
+        if (prices.isEmpty() && first(goods, "price", "priceBlock") != null) prices.add(num(first(goods, "price", "priceBlock")));
+        g.put("specCount", prices.size());
+        if (!prices.isEmpty()) {
+            g.put("minPrice", str(prices.stream().min(Double::compare).get()));
+            g.put("maxPirce", str(prices.stream().max(Double::compare).get()));
+        }
+        return g;
     }
 }

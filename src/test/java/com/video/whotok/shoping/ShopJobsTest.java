@@ -8,13 +8,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.video.whotok.AppTestSupport;
 import com.video.whotok.MainActivity;
 import com.video.whotok.R;
 import com.video.whotok.shoping.activity.ProductDetailTwoActivity;
 import com.video.whotok.shoping.activity.AffirmOrderActivity;
+import com.video.whotok.shoping.activity.AffirmCartOrderActivity;
+import com.video.whotok.shoping.activity.ShopCartTwoActivity;
 import com.video.whotok.util.AccountUtils;
 
 import org.junit.Before;
@@ -23,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -33,6 +40,7 @@ import java.time.Duration;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The mall's jobs: browse the goods, open a product, add it to the cart, place an order. */
@@ -42,6 +50,7 @@ public class ShopJobsTest {
     private String token;
     private String goodsId;
     private final String name = "Tea set " + System.nanoTime();
+    private final String spec = "s" + System.nanoTime();
 
     @BeforeClass
     public static void startServer() {
@@ -61,7 +70,7 @@ public class ShopJobsTest {
         AccountUtils.putToken(token);
         // A seller's product, put on sale through the seller's own route.
         goodsId = post("saveGoodsInfo", "{\"token\":\"" + token + "\",\"obj\":{\"deliveryWay\":\"1\",\"goodsName\":\"" + name + "\",\"priceBlock\":\"30\",\"goodsType\":\"1\",\"goodsStock\":\"9\",\"sellerId\":\"1\","
-                + "\"goodsImg\":{\"imgUrl\":\"\"},\"storeGoodsSpecInfos\":[{\"goodsName\":\"white\",\"goodsList\":[{\"id\":\"s1\","
+                + "\"goodsImg\":{\"imgUrl\":\"\"},\"storeGoodsSpecInfos\":[{\"goodsName\":\"white\",\"goodsList\":[{\"id\":\"" + spec + "\","
                 + "\"goodsSpecName\":\"colour\",\"goodsSpecDesc\":\"L\",\"goodsSpecPrice\":\"30\",\"originalPrice\":\"40\","
                 + "\"goodsSpecStock\":\"9\",\"contributionValue\":\"0\",\"sellerId\":\"1\",\"goodsSpecImage\":{\"imgUrl\":\"\"}}]}]}}")
                 .getAsJsonObject("obj").get("id").getAsString();
@@ -85,10 +94,9 @@ public class ShopJobsTest {
         Activity detail = openDetail();
         choose(detail, R.id.tv_card, R.id.cart);
         AppTestSupport.idleUntil(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_product_count)).getText().toString()));
-        JsonObject row = post("shopcartProduct", "{\"token\":\"" + token + "\",\"obj\":{\"goodsId\":\"" + goodsId + "\"}}")
-                .getAsJsonObject("obj").getAsJsonArray("list").get(0).getAsJsonObject();
-        assertEquals("s1", row.get("goodsSpeId").getAsString());
-        assertEquals("1", row.get("goodsNum").getAsString());
+        JsonObject row = cartItem();
+        assertEquals(name, row.get("goodsName").getAsString());
+        assertEquals("1", row.get("goodsSpeNum").getAsString());
     }
 
     @Test
@@ -102,10 +110,83 @@ public class ShopJobsTest {
         AppTestSupport.idleUntil(() -> has(affirm.findViewById(R.id.tv_address), "S 1"));
         click(affirm.findViewById(R.id.tv_commit));
         AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
-        JsonObject order = post("getBuyerOrderList", "{\"token\":\"" + token + "\",\"obj\":{\"goodsSpeId\":\"s1\",\"buyerId\":\"1\"}}")
+        JsonObject order = post("getBuyerOrderList", "{\"token\":\"" + token + "\",\"obj\":{\"goodsSpeId\":\"" + spec + "\",\"buyerId\":\"1\"}}")
                 .getAsJsonArray("obj").get(0).getAsJsonObject();
         assertEquals("30.0", order.get("totalMoney").getAsString());
         assertEquals("created", order.get("orderState").getAsString());
+    }
+
+    @Test
+    public void cartChangesTheCountAndRemovesGoods() throws Exception {
+        emptyCart();
+        post("addShopcartProduct", "{\"token\":\"" + token + "\",\"obj\":{\"goodsId\":\"" + goodsId + "\",\"goodsSpeId\":\"" + spec + "\",\"goodsNum\":2,\"buyerId\":\"1\"}}");
+        Activity cart = Robolectric.buildActivity(ShopCartTwoActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(cart.getWindow().getDecorView(), name));
+        assertTrue(has(cart.findViewById(R.id.recyclerView), "Demo shop"));
+        View row = row(cart.findViewById(R.id.recyclerView), name);
+        click(row.findViewById(R.id.increase));
+        AppTestSupport.idleUntil(() -> has(row.findViewById(R.id.goods_num), "3"));
+        assertEquals(3, cartItem().get("goodsSpeNum").getAsInt());
+        click(row.findViewById(R.id.reduce));
+        AppTestSupport.idleUntil(() -> has(row.findViewById(R.id.goods_num), "2"));
+        assertEquals(2, cartItem().get("goodsSpeNum").getAsInt());
+
+        click(cart.findViewById(R.id.tv_manager));
+        click(row.findViewById(R.id.checkBox));
+        click(cart.findViewById(R.id.tv_payment));
+        AppTestSupport.idleUntil(() -> !shows(cart.findViewById(R.id.recyclerView), name));
+        assertEquals(null, cartItem());
+    }
+
+    @Test
+    public void cartChecksOutTheChosenGoods() throws Exception {
+        post("addAddress", "{\"token\":\"" + token + "\",\"obj\":{\"regUserId\":\"1\",\"consignee\":\"Li\",\"phone\":\"13800000000\","
+                + "\"province\":\"P\",\"city\":\"C\",\"town\":\"T\",\"street\":\"S 1\",\"state\":1}}");
+        emptyCart();
+        post("addShopcartProduct", "{\"token\":\"" + token + "\",\"obj\":{\"goodsId\":\"" + goodsId + "\",\"goodsSpeId\":\"" + spec + "\",\"goodsNum\":2,\"buyerId\":\"1\"}}");
+        Activity cart = Robolectric.buildActivity(ShopCartTwoActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(cart.getWindow().getDecorView(), name));
+        click(row(cart.findViewById(R.id.recyclerView), name).findViewById(R.id.checkBox));
+        click(cart.findViewById(R.id.tv_payment));
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(AffirmCartOrderActivity.class.getName(), next.getComponent().getClassName());
+        Activity affirm = Robolectric.buildActivity(AffirmCartOrderActivity.class, next).setup().get();
+        AppTestSupport.idleUntil(() -> shows(affirm.findViewById(R.id.tv_address), "S 1") && has(affirm.getWindow().getDecorView(), name));
+        click(affirm.findViewById(R.id.rel_peisong_mode));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        click(affirm.findViewById(R.id.tv_commit));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
+        JsonArray orders = post("getBuyerOrderList", "{\"token\":\"" + token + "\",\"obj\":{\"buyerId\":\"1\",\"pageSize\":1000}}").getAsJsonArray("obj");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("60.0", order.get("totalMoney").getAsString());
+        assertTrue(order.toString().contains(spec));
+    }
+
+    /** Removes what earlier tests left in the buyer's cart, so the cart screen shows this test's goods first. */
+    private void emptyCart() throws Exception {
+        StringBuilder specs = new StringBuilder();
+        for (JsonElement group : post("shopcartProduct", "{\"token\":\"" + token + "\",\"obj\":{\"buyerId\":\"1\"}}").getAsJsonObject("obj").getAsJsonArray("list"))
+            for (JsonElement item : group.getAsJsonObject().getAsJsonArray("goodsCardListVOList"))
+                specs.append(item.getAsJsonObject().get("goodsSpeId").getAsString()).append(',');
+        if (specs.length() > 0) post("deleteGoodsCard", "{\"token\":\"" + token + "\",\"obj\":{\"buyerId\":\"1\",\"goodsSpeIdList\":\"" + specs + "\"}}");
+    }
+
+    /** The test's goods in the buyer's cart as the cart screen reads it, or null. */
+    private JsonObject cartItem() throws Exception {
+        for (JsonElement group : post("shopcartProduct", "{\"token\":\"" + token + "\",\"obj\":{\"buyerId\":\"1\"}}").getAsJsonObject("obj").getAsJsonArray("list"))
+            for (JsonElement item : group.getAsJsonObject().getAsJsonArray("goodsCardListVOList"))
+                if (goodsId.equals(item.getAsJsonObject().get("goodsId").getAsString())) return item.getAsJsonObject();
+        return null;
+    }
+
+    /** The list row (the child of a RecyclerView) that shows the text. */
+    private static View row(View list, String text) {
+        if (list.getParent() instanceof RecyclerView && has(list, text)) return list;
+        if (list instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            View row = row(((ViewGroup) list).getChildAt(i), text);
+            if (row != null && !(row instanceof RecyclerView)) return row;
+        }
+        return null;
     }
 
     /** Opens the spec sheet with the detail screen's button, picks the first spec and presses the sheet's button. */
