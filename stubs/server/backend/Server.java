@@ -305,6 +305,43 @@ public class Server {
                 order.put("orderState", move[1]);
                 return order;
             }
+            // chat
+            case "friendAdd": case "friendDelete": return friendship(route[1].equals("friendAdd"), p, me);
+            case "groupCreate": return groupCreate(p, me);
+            case "groupList": return page(groupList(route, p, me), req, p);
+            case "groupDetail": return groupDetail(group(p), viewer(p, me));
+            case "groupUpdate": return groupUpdate(p);
+            case "groupApply": return groupApply(p, me);
+            case "groupExamine": {
+                Map<String, Object> g = group(p);
+                if (memberType(g, first(p, "groupUserId")) < 1) throw new IllegalStateException("only managers can admit members");
+                if ("1".equals(str(p.get("status")))) addMember(g, p.get("userId"), 0);
+                return g;
+            }
+            case "groupOut": {
+                Map<String, Object> g = group(p);
+                Object who = first(p, "outUserId", "userId");
+                if (p.get("outUserId") != null && memberType(g, p.get("userId")) <= memberType(g, who))
+                    throw new IllegalStateException("only managers can remove members");
+                Map<String, Object> m = required(member(g, who), "not a member");
+                rows("groupMember").remove(m);
+                im("leaveGroup", str(g.get("id")), str(who));
+                return m;
+            }
+            case "groupMute": return groupMute(p);
+            case "groupAdmin": return groupAdmin(route[0].startsWith("cancel") ? 0 : -1, p);
+            case "groupAdmins": {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> m : members(group(p))) if ((int) num(m.get("type")) == 1 || (int) num(m.get("type")) == 2) out.add(m);
+                return out;
+            }
+            case "peas": {
+                Map<String, Object> user = required(me, "not signed in");
+                user.putIfAbsent("peas", 0);
+                return user;
+            }
+            case "redSend": return redSend(p, me);
+            case "redGrab": return redGrab(p, me);
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
     }
@@ -490,5 +527,276 @@ public class Server {
     private static String str(Object o) {
         if (o instanceof Double && (Double) o == Math.rint((Double) o)) return String.valueOf(((Double) o).longValue());
         return String.valueOf(o);
+    }
+
+    // chat
+
+    /** Stores a friendship both ways (each row with the friend's nickname and photo) or removes both rows. */
+    private Map<String, Object> friendship(boolean add, Map<String, Object> p, Map<String, Object> me) {
+        Object a = required(first(p, "userId"), "no user"), b = required(first(p, "friendId"), "no friend");
+        if (me != null && !str(me.get("id")).equals(str(a))) throw new IllegalStateException("not your friendship");
+        Map<String, Object> result = null;
+        for (Object[] pair : new Object[][]{{a, b}, {b, a}}) {
+            Map<String, Object> row = null;
+            for (Map<String, Object> r : rows("friend"))
+                if (str(pair[0]).equals(str(r.get("userId"))) && str(pair[1]).equals(str(r.get("friendId")))) row = r;
+            if (add && row == null) {
+                Map<String, Object> friend = required(find(rows("user"), "id", pair[1]), "no such user");
+                row = new LinkedHashMap<>();
+                row.put("userId", str(pair[0]));
+                row.put("friendId", str(pair[1]));
+                row.put("nickname", friend.get("nickname"));
+                row.put("photo", friend.get("photo"));
+                insert("friend", row);
+            } else if (!add && row != null) {
+                rows("friend").remove(row);
+            }
+            if (result == null) result = required(row, "not friends");
+        }
+        return result;
+    }
+
+    private Object viewer(Map<String, Object> p, Map<String, Object> me) {
+        return me != null ? me.get("id") : p.get("userId");
+    }
+
+    private Map<String, Object> group(Map<String, Object> p) {
+        return required(find(rows("group"), "id", first(p, "groupId", "groupid", "id")), "no such group");
+    }
+
+    private List<Map<String, Object>> members(Map<String, Object> g) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : rows("groupMember")) if (str(g.get("id")).equals(str(m.get("groupId")))) out.add(m);
+        return out;
+    }
+
+    private Map<String, Object> member(Map<String, Object> g, Object userId) {
+        return userId == null ? null : find(members(g), "userId", userId);
+    }
+
+    /** The member's role: 3 owner, 1 and 2 administrators, 0 member, -1 not in the group. */
+    private int memberType(Map<String, Object> g, Object userId) {
+        Map<String, Object> m = member(g, userId);
+        return m == null ? -1 : (int) num(m.get("type"));
+    }
+
+    private Map<String, Object> addMember(Map<String, Object> g, Object userId, int type) {
+        Map<String, Object> user = required(find(rows("user"), "id", userId), "no such user");
+        if (member(g, userId) != null) throw new IllegalStateException("already a member");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("groupId", g.get("id"));
+        m.put("userId", user.get("id"));
+        m.put("type", type);
+        m.put("forbiddenStatus", 0);
+        insert("groupMember", m);
+        im("joinGroup", str(g.get("id")), str(g.get("name")), str(user.get("id")), type == 3 ? 400 : type > 0 ? 300 : 200);
+        return m;
+    }
+
+    /** A member row as the screens read it: the user's current nickname, photo and number. */
+    private Map<String, Object> memberView(Map<String, Object> m) {
+        Map<String, Object> v = new LinkedHashMap<>(m);
+        Map<String, Object> user = find(rows("user"), "id", m.get("userId"));
+        if (user != null) {
+            v.put("nickName", user.get("nickname"));
+            v.put("userPhoto", user.get("photo"));
+            v.put("userNo", user.get("userNo"));
+        }
+        return v;
+    }
+
+    private static final List<String> GROUP_NUMBERS = Arrays.asList("chargePeas", "isCharge", "isPass", "isClan", "groupMod", "type");
+
+    /** Group fields as stored: numbers for the flags and the charge ("" is 0), the type as its dictionary value. */
+    private void groupFields(Map<String, Object> g, Map<String, Object> p) {
+        p.forEach((k, v) -> { if (!Arrays.asList("id", "groupId", "userId").contains(k)) g.put(k, v); });
+        if (p.get("type") != null) for (Map<String, Object> d : rows("data"))
+            if ("group_type".equals(d.get("type")) && str(p.get("type")).equals(str(d.get("label")))) g.put("type", d.get("value"));
+        for (String k : GROUP_NUMBERS) if (g.get(k) != null) g.put(k, str(g.get(k)).isEmpty() ? 0 : (int) num(g.get(k)));
+        g.put("groupName", g.get("name"));
+        g.put("groupPhoto", g.get("photo"));
+        g.put("groupContent", g.get("content"));
+    }
+
+    private Map<String, Object> groupCreate(Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> owner = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+        Map<String, Object> g = new LinkedHashMap<>();
+        groupFields(g, p);
+        g.put("userId", owner.get("id"));
+        g.putIfAbsent("groupMode", 3);
+        insert("group", g);
+        g.put("groupId", g.get("id"));
+        g.put("groupNo", String.valueOf(100000 + (long) num(g.get("id"))));
+        addMember(g, owner.get("id"), 3);
+        return g;
+    }
+
+    private Map<String, Object> groupUpdate(Map<String, Object> p) {
+        Map<String, Object> g = group(p);
+        if (memberType(g, p.get("userId")) < 1) throw new IllegalStateException("only managers can change the group");
+        groupFields(g, p);
+        return g;
+    }
+
+    /** Groups (the viewer's own with the route option "member"), each with isInGroup for the viewer. */
+    private List<Map<String, Object>> groupList(String[] route, Map<String, Object> p, Map<String, Object> me) {
+        Object viewer = viewer(p, me);
+        boolean mine = Arrays.asList(route).contains("member");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> g : select(route, rows("group"), p, me)) {
+            int type = memberType(g, viewer);
+            if (mine && type < 0) continue;
+            Map<String, Object> row = new LinkedHashMap<>(g);
+            row.remove("password");
+            row.put("isInGroup", type < 0 ? 0 : 1);
+            out.add(row);
+        }
+        return out;
+    }
+
+    private Map<String, Object> groupDetail(Map<String, Object> g, Object viewer) {
+        Map<String, Object> d = new LinkedHashMap<>(g);
+        d.remove("password");
+        List<Map<String, Object>> vos = new ArrayList<>();
+        for (Map<String, Object> m : members(g)) vos.add(memberView(m));
+        d.put("groupMemberVos", vos);
+        d.put("groupMemberVosSize", vos.size());
+        d.put("groupMemberType", memberType(g, viewer));
+        for (Map<String, Object> row : rows("data"))
+            if ("group_type".equals(row.get("type")) && str(row.get("value")).equals(str(g.get("type")))) d.put("typeName", row.get("label"));
+        return d;
+    }
+
+    /**
+     * statue "1": a manager adds the user. Else the user asks: a group with a password wants it, a charging group
+     * takes its peas (to the owner); either lets the user in at once, a free open group leaves the request to its
+     * managers (examineGroupUserId).
+     */
+    private Map<String, Object> groupApply(Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> g = group(p);
+        Object userId = required(first(p, "userId"), "no user");
+        if (member(g, userId) != null) throw new IllegalStateException("already a member");
+        if ("1".equals(str(p.get("statue")))) {
+            if (me != null && memberType(g, me.get("id")) < 0) throw new IllegalStateException("only members can add members");
+            return addMember(g, userId, 0);
+        }
+        boolean pass = (int) num(g.get("isPass")) == 1, charge = (int) num(g.get("isCharge")) == 1;
+        if (pass && !str(g.get("password")).equals(str(p.get("password")))) throw new IllegalStateException("wrong password");
+        if (!pass && !charge) return g;
+        if (charge) {
+            Map<String, Object> user = required(find(rows("user"), "id", userId), "no such user");
+            int peas = (int) num(g.get("chargePeas"));
+            movePeas(user, required(find(rows("user"), "id", g.get("userId")), "no owner"), peas);
+        }
+        return addMember(g, userId, 0);
+    }
+
+    private void movePeas(Map<String, Object> from, Map<String, Object> to, double amount) {
+        double have = num(from.get("peas"));
+        if (amount <= 0) return;
+        if (have < amount) throw new IllegalStateException("insufficient peas");
+        from.put("peas", have - amount);
+        if (to != null) to.put("peas", num(to.get("peas")) + amount);
+    }
+
+    /** A manager mutes the group (shutUpTime 1; with a hostId the host mode) or one member (memberId). */
+    private Map<String, Object> groupMute(Map<String, Object> p) {
+        Map<String, Object> g = group(p);
+        int role = memberType(g, p.get("userId"));
+        if (role < 1) throw new IllegalStateException("only managers can mute");
+        boolean on = (int) num(p.get("shutUpTime")) == 1;
+        if (p.get("memberId") != null) {
+            Map<String, Object> m = required(member(g, p.get("memberId")), "not a member");
+            if (role <= memberType(g, p.get("memberId"))) throw new IllegalStateException("only managers can mute");
+            m.put("forbiddenStatus", on ? 1 : 0);
+            return m;
+        }
+        String host = str(p.get("hostId"));
+        g.put("groupMode", on ? (host.isEmpty() || host.equals("null") ? 1 : 2) : 3);
+        g.put("hostId", on ? host : "");
+        return g;
+    }
+
+    /** The owner makes the members (administratorId, comma-separated) administrators of the type (1 or 2), or plain members (type 0). */
+    private List<Map<String, Object>> groupAdmin(int type, Map<String, Object> p) {
+        Map<String, Object> g = group(p);
+        if (memberType(g, p.get("userId")) != 3) throw new IllegalStateException("only the owner sets administrators");
+        if (type < 0) type = (int) num(required(first(p, "type"), "no type"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String id : str(required(first(p, "administratorId"), "no member")).split(",")) {
+            Map<String, Object> m = required(member(g, id), "not a member");
+            if ((int) num(m.get("type")) == 3) throw new IllegalStateException("the owner stays owner");
+            m.put("type", type);
+            im("joinGroup", str(g.get("id")), null, id, type > 0 ? 300 : 200);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** The sender pays the envelope (redType 1: redPeas each) from its peas; redId names it. */
+    private Map<String, Object> redSend(Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+        int count = (int) num(required(first(p, "redNumber"), "no count")), each = (int) num(required(first(p, "redPeas"), "no amount"));
+        int total = "1".equals(str(p.get("redType"))) ? each * count : each;
+        if (count <= 0 || total < count) throw new IllegalStateException("bad amount");
+        movePeas(user, null, total);
+        Map<String, Object> red = new LinkedHashMap<>(p);
+        red.put("userId", user.get("id"));
+        red.put("redSum", count);
+        red.put("total", total);
+        red.put("left", total);
+        red.put("grabs", new ArrayList<Map<String, Object>>());
+        insert("redEnvelope", red);
+        red.put("redId", red.get("id"));
+        return red;
+    }
+
+    /** Opens the envelope: a first grab takes a share of what is left (the last one all of it) into the grabber's peas. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> redGrab(Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> red = required(find(rows("redEnvelope"), "id", p.get("id")), "no such envelope");
+        Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+        List<Map<String, Object>> grabs = (List<Map<String, Object>>) red.get("grabs");
+        Map<String, Object> mine = find(grabs, "userId", user.get("id"));
+        int left = (int) num(red.get("left")), slots = (int) num(red.get("redSum")) - grabs.size();
+        if (mine == null && slots > 0) {
+            int got = "1".equals(str(red.get("redType"))) || slots == 1 ? Math.min(left, "1".equals(str(red.get("redType"))) ? (int) num(red.get("redPeas")) : left)
+                    : 1 + random.nextInt(Math.max(1, Math.min(left - slots + 1, 2 * left / slots)));
+            red.put("left", left - got);
+            user.put("peas", num(user.get("peas")) + got);
+            mine = new LinkedHashMap<>();
+            mine.put("userId", user.get("id"));
+            mine.put("nickName", user.get("nickname"));
+            mine.put("photo", user.get("photo"));
+            mine.put("peas", got);
+            mine.put("createTime", System.currentTimeMillis());
+            grabs.add(mine);
+        }
+        Map<String, Object> sender = find(rows("user"), "id", red.get("userId"));
+        Map<String, Object> other = new LinkedHashMap<>();
+        other.put("nickName", sender == null ? null : sender.get("nickname"));
+        other.put("photo", sender == null ? null : sender.get("photo"));
+        other.put("peasContent", red.get("redContent"));
+        other.put("redSum", red.get("redSum"));
+        other.put("redReceive", grabs.size());
+        other.put("redSurplus", red.get("left"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("peas", mine == null ? 0 : mine.get("peas"));
+        out.put("other", other);
+        out.put("list", new ArrayList<>(grabs));
+        return out;
+    }
+
+    /** Tells the IM stand-in (when it runs in this process) what the server decided about a group. */
+    private static void im(String method, Object... args) {
+        try {
+            Class<?> cloud = Class.forName("com.tencent.imsdk.IMCloud");
+            for (java.lang.reflect.Method m : cloud.getMethods())
+                if (m.getName().equals(method) && m.getParameterCount() == args.length) m.invoke(cloud.getMethod("get").invoke(null), args);
+        } catch (ClassNotFoundException absent) {
+            // the server runs on its own
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -179,12 +179,10 @@ public final class IMCloud {
         g.roles.put(userId, role);
     }
 
-    /** The app opens a group conversation only for groups its server lists as the user's: here that makes the user a member, and the first one the owner. */
-    synchronized void enterGroup(String groupId) {
-        if (loginUser == null || groupId == null) return;
+    /** For the app's server stand-in: takes the user out of the group. */
+    public synchronized void leaveGroup(String groupId, String userId) {
         Group g = groups.get(groupId);
-        if (g == null) joinGroup(groupId, null, loginUser, ROLE_OWNER);
-        else g.roles.putIfAbsent(loginUser, ROLE_MEMBER);
+        if (g != null) g.roles.remove(userId);
     }
 
     synchronized String groupName(String groupId) {

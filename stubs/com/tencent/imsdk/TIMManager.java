@@ -25,7 +25,6 @@ public class TIMManager {
 
     public TIMConversation getConversation(TIMConversationType type, String peer) {
         IMCloud cloud = IMCloud.get();
-        if (type == TIMConversationType.Group) cloud.enterGroup(peer);
         String user = cloud.user();
         return user == null ? new TIMConversation(null, type, peer) : cloud.conversation(user, type, peer);
     }

@@ -1,13 +1,14 @@
-// Stand-in for com.tencent.imsdk.TIMMessage (IM SDK): a text message carried by the in-memory IM cloud
+// Stand-in for com.tencent.imsdk.TIMMessage (IM SDK): a text message, with an optional custom payload, carried by the in-memory IM cloud
 package com.tencent.imsdk;
 
 public class TIMMessage {
-    String sender, senderNick = "", text = "";
+    String sender, senderNick = "", text = "", custom = "";
     long time, seq;
 
     public boolean copyFrom(TIMMessage src) {
         if (src == null) return false;
         text = src.text;
+        custom = src.custom;
         return true;
     }
 
@@ -17,6 +18,15 @@ public class TIMMessage {
 
     public String getText() {
         return text;
+    }
+
+    /** The custom element's data (the chat kit's red envelope carries its id here). */
+    public void setCustomData(String data) {
+        this.custom = data == null ? "" : data;
+    }
+
+    public String getCustomData() {
+        return custom;
     }
 
     public String getSender() {

@@ -182,8 +182,7 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberAdap
                 startActivityForResult(intent, 1);
                 break;
             case R.id.tv_set:
-                // Setting administrators needs a server endpoint the app does not have yet.
-                ToastUtils.showShort(APP.getContext().getString(R.string.str_gma_not_available));
+                setAdministrators();
                 break;
         }
     }
@@ -230,8 +229,72 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberAdap
         }
     }
 
+    /** The selected members become administrators of the chosen kind (A: type 2, B: type 1). */
+    private void setAdministrators() {
+        StringBuilder ids = new StringBuilder();
+        for (GroupMemberInfo.ObjBean m : allMembers) {
+            if (m.isSelect()) ids.append(ids.length() == 0 ? "" : ",").append(m.getUserId());
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("groupId", groupId);
+        map.put("userId", AccountUtils.getUerId());
+        map.put("administratorId", ids.toString());
+        map.put("type", mTvSeta.isSelected() ? 2 : 1);
+        HttpManager.get().subscriber(HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(ImServiceApi.class)
+                .setGroupAdministrator(body(map)), new SimpleObserver<String>() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    if (!"200".equals(jsonObject.optString("status"))) {
+                        ToastUtils.showErrorCode(jsonObject.optString("msg"));
+                        return;
+                    }
+                } catch (JSONException e) {
+                    return;
+                }
+                getMembers();
+                setResult(303);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                ToastUtils.showShort(msg);
+            }
+        });
+    }
+
+    /** Mutes the member at the position, or lifts the mute. */
     @Override
     public void onJinyanClick(View view, int i) {
+        final GroupMemberInfo.ObjBean member = members.get(i);
+        Map<String, Object> map = new HashMap<>();
+        map.put("groupId", groupId);
+        map.put("userId", AccountUtils.getUerId());
+        map.put("memberId", member.getUserId());
+        map.put("shutUpTime", member.getForbiddenStatus() == 1 ? 0 : 1);
+        map.put("hostId", "");
+        HttpManager.get().subscriber(HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(ImServiceApi.class)
+                .forbiddenWordsByGroup(body(map)), new SimpleObserver<String>() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    if (!"200".equals(jsonObject.optString("status"))) {
+                        ToastUtils.showErrorCode(jsonObject.optString("msg"));
+                        return;
+                    }
+                } catch (JSONException e) {
+                    return;
+                }
+                getMembers();
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                ToastUtils.showShort(msg);
+            }
+        });
     }
 
     @Override

@@ -20,6 +20,9 @@ public interface ImServiceApi {
     @POST("cancelGroupAdministrator")
     Observable<String> cancelGroupAdministrator(@Body RequestBody body);
 
+    @POST("setGroupAdministrator")
+    Observable<String> setGroupAdministrator(@Body RequestBody body);
+
     @POST("cancelGroupAdministratorList")
     Observable<GroupMemberInfo> cancelGroupAdministratorList(@Body RequestBody body);
 

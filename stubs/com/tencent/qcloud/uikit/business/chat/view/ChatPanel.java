@@ -1,7 +1,9 @@
-// Stand-in for com.tencent.qcloud.uikit.business.chat.view.ChatPanel (chat UI kit): title bar, the conversation's messages from the IM stand-in and a text input that sends through it, built in code
+// Stand-in for com.tencent.qcloud.uikit.business.chat.view.ChatPanel (chat UI kit): title bar, the conversation's messages from the IM stand-in, a text input that sends through it and, in a group, the red envelope action (its message opens the envelope), built in code
 package com.tencent.qcloud.uikit.business.chat.view;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -19,8 +21,11 @@ import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
+import com.tencent.qcloud.uikit.R;
 import com.tencent.qcloud.uikit.business.chat.model.MessageInfo;
 import com.tencent.qcloud.uikit.common.component.titlebar.PageTitleBar;
+import com.tencent.qcloud.uikit.hongbao.RedenvelopesActivity;
+import com.tencent.qcloud.uikit.util.Contants;
 
 import java.util.List;
 
@@ -66,6 +71,15 @@ public class ChatPanel extends LinearLayout {
             if (transmitListener != null) transmitListener.onTransmitClickListener(adapter.getItem(position));
             return true;
         });
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            String redId = adapter.getItem(position).getTIMMessage().getCustomData();
+            if (redId.isEmpty()) return;
+            Intent detail = new Intent().setComponent(new ComponentName(getContext().getPackageName(),
+                    getContext().getPackageName() + ".im.activity.RedenvelopesDetailActivity"));
+            detail.putExtra("hongbaoid", redId);
+            detail.putExtra("groupid", conversation.getPeer());
+            getContext().startActivity(detail);
+        });
         addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout row = new LinearLayout(getContext());
         final EditText input = new EditText(getContext());
@@ -81,6 +95,22 @@ public class ChatPanel extends LinearLayout {
             sendMessage(new MessageInfo(m));
         });
         row.addView(send);
+        if (type == TIMConversationType.Group) {
+            TextView red = new TextView(getContext());
+            red.setText(R.string.chat_red_envelope);
+            red.setOnClickListener(v -> {
+                if (conversation == null) return;
+                Contants.id = conversation.getPeer();
+                RedenvelopesActivity.fahongbao = redId -> {
+                    TIMMessage m = new TIMMessage();
+                    m.setText(getContext().getString(R.string.chat_red_envelope));
+                    m.setCustomData(redId);
+                    sendMessage(new MessageInfo(m));
+                };
+                getContext().startActivity(new Intent(getContext(), RedenvelopesActivity.class));
+            });
+            row.addView(red);
+        }
         addView(row);
     }
 
