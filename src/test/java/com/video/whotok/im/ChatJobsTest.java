@@ -15,8 +15,17 @@ import com.tencent.qcloud.uikit.TUIKit;
 import com.tencent.qcloud.uikit.common.IUIKitCallBack;
 import com.video.whotok.AppTestSupport;
 import com.video.whotok.R;
+import com.tencent.qcloud.uikit.hongbao.RedenvelopesActivity;
 import com.video.whotok.im.activity.ChatActivity;
 import com.video.whotok.im.activity.ChatDefaultMessageActivity;
+import com.video.whotok.im.activity.EditNoticeActivity;
+import com.video.whotok.im.activity.GroupDetailActivity;
+import com.video.whotok.im.activity.GroupMemberActivity;
+import com.video.whotok.im.activity.GroupdetailTwoActivity;
+import com.video.whotok.im.activity.GroupsetActivity;
+import com.video.whotok.im.activity.MyFriendActivity;
+import com.video.whotok.im.activity.RedenvelopesDetailActivity;
+import com.video.whotok.im.activity.SingleChatInfoChatActivity;
 import com.video.whotok.im.activity.UnFriendListActivity;
 import com.video.whotok.util.AccountUtils;
 
@@ -37,6 +46,8 @@ import java.nio.charset.StandardCharsets;
 import backend.Server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +70,9 @@ public class ChatJobsTest {
         HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + route).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
+        String token = AccountUtils.getToken() == null ? "" : AccountUtils.getToken();
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"obj\":" + obj + "}").getBytes(StandardCharsets.UTF_8));
+            out.write(("{\"token\":\"" + token + "\",\"obj\":" + obj + "}").getBytes(StandardCharsets.UTF_8));
         }
         return new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
     }
@@ -142,5 +154,182 @@ public class ChatJobsTest {
         Activity pending = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
         String wording = RuntimeEnvironment.getApplication().getString(R.string.str_gma_apply_add_friend);
         AppTestSupport.idleUntil(() -> shown(pending, TextView.class, wording) != null);
+    }
+
+    /** The row (a child of the RecyclerView or ListView) that holds the text. */
+    private static View row(Activity a, String text) {
+        View row = shown(a, TextView.class, text);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView) && !(row.getParent() instanceof android.widget.ListView))
+            row = (View) row.getParent();
+        return row;
+    }
+
+    private static Activity next(Class<? extends Activity> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void clickDialog(int id) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int friends(String userId) throws Exception {
+        return post("imFriendList", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("obj").getAsJsonArray("list").size();
+    }
+
+    @Test
+    public void acceptedFriendIsListedOnBothSidesAndDeletedFromBoth() throws Exception {
+        String other = signIn("13900000011");
+        String me = signIn("13800000000");
+        Activity add = Robolectric.buildActivity(UnFriendListActivity.class).setup().get();
+        EditText search = add.findViewById(R.id.et_search);
+        search.setText("0011");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.idleUntil(() -> shown(add, TextView.class, "user0011") != null);
+        row(add, "user0011").findViewById(R.id.tv_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        signIn("13900000011");
+        Activity pending = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
+        String wording = RuntimeEnvironment.getApplication().getString(R.string.str_gma_apply_add_friend);
+        AppTestSupport.idleUntil(() -> shown(pending, TextView.class, wording) != null);
+        row(pending, wording).findViewById(R.id.tv_accept).performClick();
+        AppTestSupport.idleUntil(() -> {
+            try {
+                return friends(other) == 1;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        Activity mine = Robolectric.buildActivity(MyFriendActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shown(mine, TextView.class, "demo") != null);
+
+        signIn("13800000000");
+        Activity theirs = Robolectric.buildActivity(MyFriendActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shown(theirs, TextView.class, "user0011") != null);
+        Activity info = Robolectric.buildActivity(SingleChatInfoChatActivity.class,
+                new Intent().putExtra("userId", other)).setup().get();
+        click(info, R.id.tv_delete);
+        clickDialog(R.id.tv_sure);
+        AppTestSupport.idleUntil(() -> {
+            try {
+                return friends(me) == 0 && friends(other) == 0;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** The owner's group (created as CreateGroupActivity sends it; its photo needs the upload stand-in). */
+    private String createGroup(String name) throws Exception {
+        JsonObject reply = post("createNewGroup", "{\"isClan\":0,\"name\":\"" + name + "\",\"type\":\"1\",\"content\":\"\",\"label\":\"\","
+                + "\"photo\":\"p.png\",\"userId\":\"" + AccountUtils.getUerId() + "\",\"chargePeas\":\"\",\"isCharge\":\"0\",\"groupMod\":\"0\",\"password\":\"\",\"isPass\":\"0\"}");
+        assertEquals("200", reply.get("status").getAsString());
+        return reply.getAsJsonObject("obj").get("groupId").getAsString();
+    }
+
+    @Test
+    public void joinerWithTheGroupPasswordBecomesAMemberAndReadsTheNotice() throws Exception {
+        String joiner = signIn("13900000012");
+        signIn("13800000000");
+        String groupId = createGroup("pwgroup");
+        Activity set = Robolectric.buildActivity(GroupsetActivity.class, new Intent().putExtra("groupid", groupId)).setup().get();
+        click(set, R.id.tv_jqqy);
+        ((EditText) set.findViewById(R.id.et_pwd)).setText("4321");
+        click(set, R.id.tv_set);
+        Activity notice = Robolectric.buildActivity(EditNoticeActivity.class,
+                new Intent().putExtra("groupId", groupId).putExtra("role", 3)).setup().get();
+        ((EditText) notice.findViewById(R.id.et_content)).setText("meet at nine");
+        click(notice, R.id.tv_right);
+        AppTestSupport.idleUntil(() -> {
+            try {
+                JsonObject g = post("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj");
+                return g.get("isPass").getAsInt() == 1 && "meet at nine".equals(g.get("content").getAsString());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        signIn("13900000012");
+        Activity two = Robolectric.buildActivity(GroupdetailTwoActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
+        AppTestSupport.idleUntil(() -> shown(two, TextView.class, "meet at nine") != null);
+        click(two, R.id.tv_join);
+        ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_password)).setText("1111");
+        clickDialog(R.id.tv_sure);
+        click(two, R.id.tv_join);
+        ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_password)).setText("4321");
+        clickDialog(R.id.tv_sure);
+
+        Activity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
+        AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "2") != null);
+        assertNotNull(shown(detail, TextView.class, "meet at nine"));
+        assertEquals(200, com.tencent.imsdk.IMCloud.get().role(groupId));
+        JsonObject mine = post("myGroupNewList", "{\"userId\":\"" + joiner + "\"}");
+        assertEquals(1, mine.getAsJsonArray("obj").size());
+    }
+
+    @Test
+    public void ownerMutesAMemberAndMakesAnotherAnAdministrator() throws Exception {
+        String a = signIn("13900000013");
+        String b = signIn("13900000014");
+        signIn("13800000000");
+        String groupId = createGroup("team");
+        post("applyNewGroup", "{\"userId\":\"" + a + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
+        post("applyNewGroup", "{\"userId\":\"" + b + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
+
+        Activity members = Robolectric.buildActivity(GroupMemberActivity.class,
+                new Intent().putExtra("groupId", groupId).putExtra("role", 3)).setup().get();
+        AppTestSupport.idleUntil(() -> shown(members, TextView.class, "user0013") != null);
+        row(members, "user0013").findViewById(R.id.tv_jinyan).performClick();
+        String unmute = RuntimeEnvironment.getApplication().getString(R.string.jiejin_im);
+        AppTestSupport.idleUntil(() -> shown(members, TextView.class, unmute) != null);
+
+        Activity admins = Robolectric.buildActivity(GroupMemberActivity.class,
+                new Intent().putExtra("groupId", groupId).putExtra("role", 3).putExtra("userType", 1)).setup().get();
+        AppTestSupport.idleUntil(() -> shown(admins, TextView.class, "user0014") != null);
+        row(admins, "user0014").findViewById(R.id.iv_select).performClick();
+        click(admins, R.id.tv_seta);
+        click(admins, R.id.tv_set);
+        String adminA = RuntimeEnvironment.getApplication().getString(R.string.glya_im);
+        AppTestSupport.idleUntil(() -> shown(admins, TextView.class, adminA) != null);
+
+        signIn("13900000014");
+        assertEquals(300, com.tencent.imsdk.IMCloud.get().role(groupId));
+    }
+
+    @Test
+    public void redEnvelopeSentInTheGroupChatIsOpenedFromItsMessage() throws Exception {
+        signIn("13800000000");
+        String groupId = createGroup("reds");
+        double before = post("findUserPeas", "{}").get("peas").getAsDouble();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.startGroupChat(host, groupId, "reds");
+        Activity chat = next(ChatActivity.class);
+        String label = RuntimeEnvironment.getApplication().getString(R.string.chat_red_envelope);
+        shown(chat, TextView.class, label).performClick();
+        Activity send = next(RedenvelopesActivity.class);
+        AppTestSupport.idleUntil(() -> shown(send, TextView.class, null) != null);
+        ((EditText) send.findViewById(R.id.money)).setText("100");
+        ((EditText) send.findViewById(R.id.number)).setText("2");
+        send.findViewById(R.id.fasong).performClick();
+        AppTestSupport.idleUntil(() -> send.isFinishing());
+        assertEquals(before - 100, post("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
+
+        AppTestSupport.idleUntil(() -> shown(chat, TextView.class, label) != null && shown(chat, android.widget.ListView.class, null).getCount() == 1);
+        android.widget.ListView list = shown(chat, android.widget.ListView.class, null);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity detail = next(RedenvelopesDetailActivity.class);
+        AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "demo" + RuntimeEnvironment.getApplication().getString(R.string.str_rda_de_red_bao)) != null);
+        double after = post("findUserPeas", "{}").get("peas").getAsDouble();
+        assertTrue(after > before - 100 && after < before);
     }
 }

@@ -9,6 +9,7 @@ public class GroupMemberVosBean {
     private String nickName;
     private String userPhoto;
     private int type;
+    private int forbiddenStatus;
 
     public String getUserId() {
         return userId;
@@ -24,5 +25,9 @@ public class GroupMemberVosBean {
 
     public int getType() {
         return type;
+    }
+
+    public int getForbiddenStatus() {
+        return forbiddenStatus;
     }
 }
