@@ -342,6 +342,21 @@ public class Server {
             }
             case "redSend": return redSend(p, me);
             case "redGrab": return redGrab(p, me);
+            case "voteAdd": {
+                Map<String, Object> vote = new LinkedHashMap<>(p);
+                List<Map<String, Object>> options = new ArrayList<>();
+                for (Object name : (List<?>) required(p.get("options"), "no options")) {
+                    Map<String, Object> o = new LinkedHashMap<>();
+                    o.put("name", name);
+                    o.put("count", 0);
+                    options.add(o);
+                }
+                if (options.size() < 2) throw new IllegalStateException("a vote needs two options");
+                vote.put("options", options);
+                vote.put("voters", new ArrayList<String>());
+                return insert(coll, vote);
+            }
+            case "voteCast": return voteCast(p, me);
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
     }
@@ -785,6 +800,25 @@ public class Server {
         out.put("other", other);
         out.put("list", new ArrayList<>(grabs));
         return out;
+    }
+
+    /** The viewer's one vote: one option (voteType 2: one or more, comma-separated indexes) counts once more. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> voteCast(Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> vote = required(find(rows("vote"), "id", p.get("id")), "no such vote");
+        String voter = str(required(viewer(p, me), "not signed in"));
+        List<Object> voters = (List<Object>) vote.get("voters");
+        if (voters.stream().anyMatch(v -> str(v).equals(voter))) throw new IllegalStateException("already voted");
+        List<Map<String, Object>> options = (List<Map<String, Object>>) vote.get("options");
+        String[] picked = str(required(first(p, "option"), "no option")).split(",");
+        if (picked.length > 1 && !"2".equals(str(vote.get("voteType")))) throw new IllegalStateException("one option only");
+        for (String i : picked) {
+            int n = (int) num(i);
+            if (n < 0 || n >= options.size()) throw new IllegalStateException("no such option");
+        }
+        for (String i : picked) options.get((int) num(i)).put("count", (int) num(options.get((int) num(i)).get("count")) + 1);
+        voters.add(voter);
+        return vote;
     }
 
     /** Tells the IM stand-in (when it runs in this process) what the server decided about a group. */

@@ -23,6 +23,11 @@ import com.video.whotok.im.activity.GroupDetailActivity;
 import com.video.whotok.im.activity.GroupMemberActivity;
 import com.video.whotok.im.activity.GroupdetailTwoActivity;
 import com.video.whotok.im.activity.GroupsetActivity;
+import com.video.whotok.im.activity.InitiateVoteActivity;
+import com.video.whotok.im.activity.TuwenUpdataActivity;
+import com.video.whotok.im.activity.VoteDetailActivity;
+import com.video.whotok.im.activity.VoteListActivity;
+import com.video.whotok.im.activity.WendangListActivity;
 import com.video.whotok.im.activity.MyFriendActivity;
 import com.video.whotok.im.activity.RedenvelopesDetailActivity;
 import com.video.whotok.im.activity.SingleChatInfoChatActivity;
@@ -331,5 +336,54 @@ public class ChatJobsTest {
         AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "demo" + RuntimeEnvironment.getApplication().getString(R.string.str_rda_de_red_bao)) != null);
         double after = post("findUserPeas", "{}").get("peas").getAsDouble();
         assertTrue(after > before - 100 && after < before);
+    }
+
+    @Test
+    public void groupVoteIsStoredListedAndCountsOneVoteEach() throws Exception {
+        signIn("13800000000");
+        String groupId = createGroup("voters");
+        Activity votes = Robolectric.buildActivity(VoteListActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
+        click(votes, R.id.tv_vote);
+        Activity form = next(InitiateVoteActivity.class);
+        ((EditText) form.findViewById(R.id.et_title)).setText("lunch?");
+        android.widget.LinearLayout options = form.findViewById(R.id.ll_options);
+        ((EditText) options.getChildAt(0)).setText("yes");
+        ((EditText) options.getChildAt(1)).setText("no");
+        click(form, R.id.tv_end_time);
+        ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(form, R.id.tv_right);
+        AppTestSupport.idleUntil(form::isFinishing);
+        shadowOf(votes).receiveResult(shadowOf(votes).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        AppTestSupport.idleUntil(() -> shown(votes, TextView.class, "lunch?") != null);
+
+        row(votes, "lunch?").performClick();
+        Activity detail = next(VoteDetailActivity.class);
+        AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "yes  0") != null);
+        shown(detail, TextView.class, "yes  0").performClick();
+        AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "yes  1") != null);
+        shown(detail, TextView.class, "no  0").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        JsonObject vote = post("queryVoteList", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").getAsJsonArray("imGroupVoteList").get(0).getAsJsonObject();
+        assertEquals(1, vote.getAsJsonArray("options").get(0).getAsJsonObject().get("count").getAsInt());
+        assertEquals(0, vote.getAsJsonArray("options").get(1).getAsJsonObject().get("count").getAsInt());
+    }
+
+    @Test
+    public void groupPostIsStoredAndListedAmongTheGroupsDocuments() throws Exception {
+        signIn("13800000000");
+        String groupId = createGroup("posts");
+        Activity docs = Robolectric.buildActivity(WendangListActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
+        click(docs, R.id.tv_right);
+        Activity post = next(TuwenUpdataActivity.class);
+        ((EditText) post.findViewById(R.id.et_title)).setText("minutes");
+        click(post, R.id.tv_right);
+        assertTrue(!post.isFinishing());
+        ((EditText) post.findViewById(R.id.et_content)).setText("we met");
+        click(post, R.id.tv_right);
+        AppTestSupport.idleUntil(post::isFinishing);
+        shadowOf(docs).receiveResult(shadowOf(docs).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        AppTestSupport.idleUntil(() -> shown(docs, TextView.class, "minutes") != null);
     }
 }

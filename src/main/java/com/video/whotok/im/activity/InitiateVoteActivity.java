@@ -9,16 +9,31 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.v8090.dev.http.HttpManager;
+import com.v8090.dev.http.callback.SimpleObserver;
 import com.video.whotok.APP;
+import com.video.whotok.Constant;
 import com.video.whotok.R;
 import com.video.whotok.base.BaseActivity;
+import com.video.whotok.im.http.ImServiceApi;
 import com.video.whotok.im.mode.SysDict;
+import com.video.whotok.util.AccountUtils;
+import com.video.whotok.util.FireGsonUtil;
+import com.video.whotok.util.RequestUtil;
 import com.video.whotok.util.ToastUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * The form for starting a vote in a group: title, options (at least two), single or multiple
@@ -28,6 +43,8 @@ public class InitiateVoteActivity extends BaseActivity implements View.OnClickLi
     private EditText et_title;
     private LinearLayout ll_options;
     private TextView tv_vote_type, tv_end_time;
+    /** 1 single choice, 2 multiple choice (the value of the kind picked on SelectLabelActivity). */
+    private String voteType = "1";
 
     @Override
     protected int getLayoutId() {
@@ -100,8 +117,36 @@ public class InitiateVoteActivity extends BaseActivity implements View.OnClickLi
             ToastUtils.showShort(APP.getContext().getString(R.string.str_vote_incomplete));
             return;
         }
-        // Publishing a vote needs a server endpoint the app does not have yet.
-        ToastUtils.showShort(APP.getContext().getString(R.string.str_gma_not_available));
+        Map<String, Object> map = new HashMap<>();
+        map.put("groupId", getIntent().getStringExtra("groupId"));
+        map.put("userId", AccountUtils.getUerId());
+        map.put("title", et_title.getText().toString().trim());
+        map.put("voteType", voteType);
+        map.put("endTime", tv_end_time.getText().toString());
+        map.put("options", options);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
+        HttpManager.get().subscriber(HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(ImServiceApi.class).addGroupVote(body),
+                new SimpleObserver<String>() {
+                    @Override
+                    public void onSuccess(String response) {
+                        try {
+                            JSONObject jsonObject = new JSONObject(response);
+                            if (!"200".equals(jsonObject.optString("status"))) {
+                                ToastUtils.showErrorCode(jsonObject.optString("msg"));
+                                return;
+                            }
+                        } catch (JSONException e) {
+                            return;
+                        }
+                        setResult(RESULT_OK);
+                        finish();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        ToastUtils.showShort(msg);
+                    }
+                });
     }
 
     @Override
@@ -109,7 +154,10 @@ public class InitiateVoteActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 5 && data != null) {
             SysDict.SysDictBean type = (SysDict.SysDictBean) data.getSerializableExtra("voteType");
-            if (type != null) tv_vote_type.setText(type.getLabel());
+            if (type != null) {
+                tv_vote_type.setText(type.getLabel());
+                voteType = type.getValue();
+            }
         }
     }
 }

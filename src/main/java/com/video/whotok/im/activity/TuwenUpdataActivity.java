@@ -5,10 +5,26 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.v8090.dev.http.HttpManager;
+import com.v8090.dev.http.callback.SimpleObserver;
 import com.video.whotok.APP;
+import com.video.whotok.Constant;
 import com.video.whotok.R;
 import com.video.whotok.base.BaseActivity;
+import com.video.whotok.im.http.ImServiceApi;
+import com.video.whotok.util.AccountUtils;
+import com.video.whotok.util.FireGsonUtil;
+import com.video.whotok.util.RequestUtil;
 import com.video.whotok.util.ToastUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * The form for a new picture-and-text post in a group (extra "groupId").
@@ -37,8 +53,42 @@ public class TuwenUpdataActivity extends BaseActivity implements View.OnClickLis
         } else if (TextUtils.isEmpty(et_title.getText().toString().trim()) || TextUtils.isEmpty(et_content.getText().toString().trim())) {
             ToastUtils.showShort(APP.getContext().getString(R.string.str_vote_incomplete));
         } else {
-            // Publishing a post needs a server endpoint the app does not have yet.
-            ToastUtils.showShort(APP.getContext().getString(R.string.str_gma_not_available));
+            publish();
         }
+    }
+
+    /** Stores the post among the group's documents (type 4, as WendangListActivity lists them). */
+    private void publish() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("imGroupId", getIntent().getStringExtra("groupId"));
+        map.put("type", "4");
+        map.put("userId", AccountUtils.getUerId());
+        map.put("nickName", AccountUtils.getUserNickName());
+        map.put("title", et_title.getText().toString().trim());
+        map.put("fileName", et_title.getText().toString().trim());
+        map.put("content", et_content.getText().toString().trim());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
+        HttpManager.get().subscriber(HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(ImServiceApi.class).addGroupFile(body),
+                new SimpleObserver<String>() {
+                    @Override
+                    public void onSuccess(String response) {
+                        try {
+                            JSONObject jsonObject = new JSONObject(response);
+                            if (!"200".equals(jsonObject.optString("status"))) {
+                                ToastUtils.showErrorCode(jsonObject.optString("msg"));
+                                return;
+                            }
+                        } catch (JSONException e) {
+                            return;
+                        }
+                        setResult(RESULT_OK);
+                        finish();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        ToastUtils.showShort(msg);
+                    }
+                });
     }
 }

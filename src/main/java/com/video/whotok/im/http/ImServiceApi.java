@@ -80,6 +80,15 @@ public interface ImServiceApi {
     @POST("findUser")
     Observable<Unfriend> findUser(@Body RequestBody body);
 
+    @POST("addGroupVote")
+    Observable<String> addGroupVote(@Body RequestBody body);
+
+    @POST("voteGroupVote")
+    Observable<String> voteGroupVote(@Body RequestBody body);
+
+    @POST("addGroupFile")
+    Observable<String> addGroupFile(@Body RequestBody body);
+
     @POST("queryVoteList")
     Observable<VoteListInfo> queryVoteList(@Body RequestBody body);
 

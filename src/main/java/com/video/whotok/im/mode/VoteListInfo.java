@@ -39,6 +39,7 @@ public class VoteListInfo {
             private String title;
             private String voteType;
             private String endTime;
+            private List<OptionsBean> options;
 
             public String getId() {
                 return id;
@@ -54,6 +55,24 @@ public class VoteListInfo {
 
             public String getEndTime() {
                 return endTime;
+            }
+
+            public List<OptionsBean> getOptions() {
+                return options;
+            }
+
+            /** An option of the vote and how many have chosen it. */
+            public static class OptionsBean {
+                private String name;
+                private int count;
+
+                public String getName() {
+                    return name;
+                }
+
+                public int getCount() {
+                    return count;
+                }
             }
         }
     }
