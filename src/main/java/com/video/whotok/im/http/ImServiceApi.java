@@ -20,6 +20,9 @@ public interface ImServiceApi {
     @POST("cancelGroupAdministrator")
     Observable<String> cancelGroupAdministrator(@Body RequestBody body);
 
+    @POST("setGroupAdministrator")
+    Observable<String> setGroupAdministrator(@Body RequestBody body);
+
     @POST("cancelGroupAdministratorList")
     Observable<GroupMemberInfo> cancelGroupAdministratorList(@Body RequestBody body);
 
@@ -76,6 +79,15 @@ public interface ImServiceApi {
 
     @POST("findUser")
     Observable<Unfriend> findUser(@Body RequestBody body);
+
+    @POST("addGroupVote")
+    Observable<String> addGroupVote(@Body RequestBody body);
+
+    @POST("voteGroupVote")
+    Observable<String> voteGroupVote(@Body RequestBody body);
+
+    @POST("addGroupFile")
+    Observable<String> addGroupFile(@Body RequestBody body);
 
     @POST("queryVoteList")
     Observable<VoteListInfo> queryVoteList(@Body RequestBody body);
