@@ -15,10 +15,7 @@ public class MyPrivateChatBroadcastReceiver extends BroadcastReceiver {
     public static final String TYPE = "type";
     private Intent intent;
     private NotificationManager notificationManager;
-    /**
-     * Kept as a String and passed on as-is; the system receiver sends an int under the same key.
-     */
-    private String position;
+    private int position;
 
     /**
      * A "type" id of -1 or missing means there is nothing to cancel.
@@ -34,10 +31,9 @@ public class MyPrivateChatBroadcastReceiver extends BroadcastReceiver {
         if (action != null) {
             //这里监听通知点击事件，可根据type类型处理多条通知的点击事件
             if (action.equals("chat_clicked")) {
-                // A tap with no extras at all is ignored; with extras, "position" may still be
-                // null.
+                // A tap with no extras at all is ignored.
                 if (mIntent.getExtras() != null) {
-                    position = mIntent.getStringExtra("position");
+                    position = mIntent.getIntExtra("position", 0);
 
                     onClick(context);
                 }

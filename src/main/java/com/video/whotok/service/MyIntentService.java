@@ -128,15 +128,12 @@ public class MyIntentService extends GTIntentService {
             }
             Log.i(TAG, data);
             GTMessage message = GsonUtil.praseJsonToModel(data, GTMessage.class);
-            // Type "0" never reaches sendNotification from here. It is passed to the live-logout
-            // callback, but only when a user id is stored and Constant.isOpenLive is set. In every
-            // other case it is silently dropped. Any payload that fails to parse, or has any other
-            // type, falls through to the notification path instead.
-            if (message != null && message.getType().equals("0")) {
-                if (!AccountUtils.getUerId().equals("") && Constant.isOpenLive) {
-                    if (mCallBack != null)
-                        mCallBack.liveLogoutCallBack(message);
-                }
+            // Type "0" goes to the live-logout callback while a user id is stored and
+            // Constant.isOpenLive is set. Any other message, and type "0" outside a live room,
+            // takes the notification path.
+            if (message != null && message.getType().equals("0") && !AccountUtils.getUerId().equals("") && Constant.isOpenLive) {
+                if (mCallBack != null)
+                    mCallBack.liveLogoutCallBack(message);
             } else {
                 // sendNotification parses the raw text again rather than reusing this message, so
                 // anything that changes the text before this call also changes what it sees.
@@ -212,8 +209,7 @@ public class MyIntentService extends GTIntentService {
             case "2":
                 String subType = message.getMessageType();
                 // Sub-types 1 to 7 all open MyMsgActivity at position 1, while 8 opens a news page
-                // keyed by the message id. These intents are only stored in the field and are not
-                // attached to any notification here.
+                // keyed by the message id; the intent is posted on the business channel "2".
                 switch (subType) {
                     case "1":
                         intent = new Intent(context, MyMsgActivity.class);
@@ -252,6 +248,12 @@ public class MyIntentService extends GTIntentService {
                     default:
                         break;
                 }
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                builder.setContentIntent(PendingIntent.getActivity(context, 2, intent, PendingIntent.FLAG_ONE_SHOT));
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                    builder.setChannelId("2");
+                }
+                manager.notify(18, builder.build());
 
                 break;
             //系统消息---------------------------------------------------------
