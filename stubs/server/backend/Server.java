@@ -305,6 +305,34 @@ public class Server {
                 order.put("orderState", move[1]);
                 return order;
             }
+            // help activities, USDT trades
+            case "releaseActive": return releaseActive(coll, p, me);
+            case "tradeOffer": {  // a dealer's offer: its side (messType "0" sells, "1" buys) is the type the offer lists ask for
+                Map<String, Object> user = required(me, "not signed in");
+                Map<String, Object> offer = new LinkedHashMap<>(p);
+                offer.put("userId", user.get("id"));
+                offer.put("userNo", user.get("userNo"));
+                offer.put("type", p.get("messType"));
+                return insert(coll, offer);
+            }
+            case "tradeOrder": return tradeOrder(coll, p, me);
+            case "tradeOrders": {  // the mall's and shops' order lists share these route names; the trade screens ask by status
+                if (!p.containsKey("status")) return page(select(route, rows(coll), p, me), req, p);
+                Map<String, Object> user = required(me, "not signed in");
+                String side = route[0].equals("getSellerOrderList") ? "merchantId" : "userId";
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> o : rows("usdtOrder")) {
+                    if (!str(user.get("id")).equals(str(o.get(side)))) continue;
+                    if (p.get("type") != null && !str(p.get("type")).isEmpty() && !str(p.get("type")).equals(str(o.get("type")))) continue;
+                    if (!str(p.get("status")).isEmpty() && !str(p.get("status")).equals(str(o.get("orderStatus")))) continue;
+                    if (p.get("search") != null && !str(o.get("orderNum")).contains(str(p.get("search")))) continue;
+                    list.add(o);
+                }
+                Map<String, Object> obj = new LinkedHashMap<>();
+                obj.put("isMercery", user.containsKey("isMercery") ? str(user.get("isMercery")) : "0");
+                obj.put("list", page(list, req, p));
+                return obj;
+            }
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
     }
@@ -484,6 +512,83 @@ public class Server {
         } catch (NumberFormatException e) {
             throw new IllegalStateException("not a number: " + o);
         }
+    }
+
+    // help activities, USDT trades
+
+    /**
+     * A published activity, stored where the activity list and detail read it: its id doubles as activityId, an
+     * order number is issued for its fee, and the detail's fields are filled from the request's.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> releaseActive(String coll, Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> active = new LinkedHashMap<>(p);
+        Map<String, Object> user = required(me, "not signed in");
+        active.put("issuerId", user.get("id"));
+        active.put("nikeName", user.get("nickname"));
+        active.put("headImg", user.get("headImg"));
+        insert(coll, active);
+        active.put("activityId", active.get("id"));
+        active.put("orderNumber", "A" + System.currentTimeMillis() + random.nextInt(1000));
+        active.put("activityTitle", p.get("title"));
+        active.put("activityDesc", p.get("illustrate"));
+        active.put("activityDate", p.get("startTimeStr"));
+        active.put("activityEnrollEndDate", p.get("singupEndTimeStr"));
+        active.put("countCost", p.get("countCon"));
+        active.put("activityCost", p.get("countCon"));
+        List<Map<String, Object>> costs = new ArrayList<>();
+        List<Object> types = new ArrayList<>();
+        if (p.get("activityPersonnel") instanceof List) for (Object o : (List<Object>) p.get("activityPersonnel")) {
+            Map<String, Object> line = (Map<String, Object>) o;
+            Map<String, Object> cost = new LinkedHashMap<>();
+            cost.put("artistId", active.get("id") + "-" + (costs.size() + 1));
+            cost.put("activityId", active.get("id"));
+            cost.put("artistType", line.get("artistType"));
+            cost.put("artistTypeName", line.get("artistType"));
+            cost.put("reckonMes", line.get("valuationType"));
+            cost.put("peopleNumber", line.get("peopleNumber"));
+            cost.put("timeLong", line.get("timelong"));
+            cost.put("artistCountCost", String.format("%.2f", num(line.get("price")) * num(line.get("timelong")) * num(line.get("peopleNumber"))));
+            costs.add(cost);
+            types.add(line.get("artistType"));
+        }
+        active.put("artistCosts", costs);
+        active.put("artist", types);
+        List<Object> photos = new ArrayList<>();
+        if (p.get("jsonPhotos") instanceof List) for (Object o : (List<Object>) p.get("jsonPhotos")) photos.add(((Map<String, Object>) o).get("photoUrl"));
+        active.put("photoUrls", photos);
+        if (!photos.isEmpty()) active.put("imgUrl", photos.get(0));
+        return active;
+    }
+
+    /**
+     * A trade order on a dealer's offer (goodsId): the taker is the viewer, the offer's owner the merchant; the
+     * amount comes off the offer's stock. orderStatus 0 waits for payment; type 0 the taker buys, 1 sells.
+     */
+    private Map<String, Object> tradeOrder(String coll, Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> user = required(me, "not signed in");
+        Map<String, Object> offer = required(find(rows("shopGood"), "id", p.get("goodsId")), "no such offer");
+        double number = amount(p, "sellerNum");
+        if (number > num(offer.get("shopStock"))) throw new IllegalStateException("not enough in stock");
+        offer.put("shopStock", num(offer.get("shopStock")) - number);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("goodsId", offer.get("id"));
+        order.put("userId", user.get("id"));
+        order.put("buyerNo", user.get("userNo"));
+        order.put("merchantId", offer.get("userId"));
+        order.put("sellerNo", offer.get("userNo"));
+        order.put("type", (int) num(p.get("type")));
+        order.put("payMode", (int) num(p.get("payMode")));
+        order.put("price", offer.get("price"));
+        order.put("number", str(p.get("sellerNum")));
+        order.put("totalPrice", String.format("%.2f", number * num(offer.get("price"))));
+        order.put("orderNum", "U" + System.currentTimeMillis() + random.nextInt(1000));
+        order.put("orderStatus", 0);
+        order.put("feekbackStatus", 0);
+        insert(coll, order);
+        order.put("orderId", order.get("id"));
+        order.put("orderEndTime", (long) num(order.get("createTime")) + 15 * 60 * 1000);
+        return order;
     }
 
     /** Text of a JSON value; whole numbers without the ".0" that Gson's doubles carry. */

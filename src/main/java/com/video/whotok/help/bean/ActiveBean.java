@@ -1,5 +1,6 @@
 package com.video.whotok.help.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** Request body for publishing an activity. */
@@ -57,7 +58,7 @@ public class ActiveBean {
         public void setActivityPersonnel(List<ActivityPersonnelBean> activityPersonnel) { this.activityPersonnel = activityPersonnel; }
         public void setJsonPhotos(List<JsonPhotosBean> jsonPhotos) { this.jsonPhotos = jsonPhotos; }
 
-        public static class ActivityPersonnelBean {
+        public static class ActivityPersonnelBean implements Serializable {
             private String artistType;
             private String valuationType;
             private String price;
