@@ -1,0 +1,180 @@
+package com.video.whotok.usdt;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.video.whotok.AppTestSupport;
+import com.video.whotok.R;
+import com.video.whotok.usdt.activity.BsTransactionReleaseActivity;
+import com.video.whotok.usdt.activity.FiatConfirmOrderActivity;
+import com.video.whotok.usdt.activity.FiatDealActivity;
+import com.video.whotok.usdt.activity.FiatShopInfoBuyActivity;
+import com.video.whotok.usdt.activity.OrdinaryOrderActivity;
+import com.video.whotok.usdt.activity.UsdtOrderDetailActivity;
+import com.video.whotok.usdt.bean.FiatDealBean;
+import com.video.whotok.usdt.fragment.FiatDealMaiRuFragment;
+import com.video.whotok.usdt.fragment.PurchaseOrderInnerFragment;
+import com.video.whotok.util.AccountUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UsdtJobsTest {
+    private Server server;
+
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.server();
+    }
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.server();
+        AppTestSupport.grantPermissions();
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Map<String, Object> post(String route, String token, Map<String, Object> obj) throws Exception {
+        Map<String, Object> env = new HashMap<>();
+        env.put("token", token);
+        env.put("obj", obj);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + route).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.getOutputStream().write(new Gson().toJson(env).getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, new TypeToken<Map<String, Object>>() {}.getType());
+        }
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** Signs a phone in at the server by its code and stores the session as the app's sign-in does. */
+    @SuppressWarnings("unchecked")
+    private String signIn(String phone) throws Exception {
+        post("getPhoneCode", null, map("phone", phone));
+        Map<String, Object> r = post("codeLogin", null, map("phone", phone, "checkNum", server.issuedCode(phone)));
+        Map<String, Object> user = (Map<String, Object>) r.get("user");
+        AccountUtils.putToken((String) r.get("token"));
+        AccountUtils.putUserId((String) user.get("id"));
+        return (String) user.get("userNo");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static Intent next(FragmentActivity from, Class<?> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /**
+     * A dealer puts up a sell offer; a user finds it under Me → fiat deals, buys 10 of it, and the order opens
+     * and shows in the user's purchase orders.
+     */
+    @Test
+    public void offerBoughtAndOrderListed() throws Exception {
+        String dealerNo = signIn("13800000021");
+        BsTransactionReleaseActivity release = Robolectric.buildActivity(BsTransactionReleaseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BsTransactionReleaseActivity.class)
+                        .putExtra("title", "sell").putExtra("messType", "0").putExtra("xiugai", "0")).setup().get();
+        ((TextView) release.findViewById(R.id.et_price)).setText("7");
+        ((TextView) release.findViewById(R.id.et_num)).setText("100");
+        ((TextView) release.findViewById(R.id.et_min_money)).setText("700");
+        ((TextView) release.findViewById(R.id.et_max_money)).setText("70");
+        ((TextView) release.findViewById(R.id.et_explain)).setText("bank transfer");
+        // the lower limit above the upper one is refused before any request
+        click(release.findViewById(R.id.tv_release));
+        assertEquals(release.getString(R.string.str_bs_release_limit_error), ShadowToast.getTextOfLatestToast());
+        ((TextView) release.findViewById(R.id.et_min_money)).setText("70");
+        ((TextView) release.findViewById(R.id.et_max_money)).setText("700");
+        click(release.findViewById(R.id.tv_release));
+        AppTestSupport.idleUntil(release::isFinishing);
+        assertEquals(111, shadowOf(release).getResultCode());
+
+        signIn("13800000022");
+        FiatDealActivity deals = Robolectric.buildActivity(FiatDealActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FiatDealActivity.class)).setup().get();
+        FiatDealMaiRuFragment buyTab = fragment(deals.getSupportFragmentManager(), FiatDealMaiRuFragment.class);
+        RecyclerView offers = buyTab.getView().findViewById(R.id.rv_ffd_recyclerView);
+        AppTestSupport.idleUntil(() -> offers.getChildCount() == 1);
+        assertEquals(dealerNo, ((TextView) offers.getChildAt(0).findViewById(R.id.tv_ifd_numID)).getText().toString());
+
+        // a tap asks isCipher whether the trade password and real name are set (the server helper's route);
+        // with both set the list opens the buy screen with the tapped offer
+        Field rows = FiatDealMaiRuFragment.class.getDeclaredField("mList");
+        rows.setAccessible(true);
+        FiatDealBean.ObjBean offer = ((List<FiatDealBean.ObjBean>) rows.get(buyTab)).get(0);
+        FiatShopInfoBuyActivity buy = Robolectric.buildActivity(FiatShopInfoBuyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FiatShopInfoBuyActivity.class).putExtra("dealData", offer)).setup().get();
+        ((TextView) buy.findViewById(R.id.et_aubI_inputNum)).setText("10");
+        assertEquals("70.00", ((TextView) buy.findViewById(R.id.et_aubI_totalMoney)).getText().toString());
+        click(buy.findViewById(R.id.tv_aubI_nowBuy));
+
+        FiatConfirmOrderActivity confirm = Robolectric.buildActivity(FiatConfirmOrderActivity.class,
+                next(buy, FiatConfirmOrderActivity.class)).setup().get();
+        click(confirm.findViewById(R.id.tv_aucO_tjOrder));
+        AppTestSupport.idleUntil(confirm::isFinishing);
+
+        OrdinaryOrderActivity orders = Robolectric.buildActivity(OrdinaryOrderActivity.class,
+                next(confirm, OrdinaryOrderActivity.class)).setup().get();
+        UsdtOrderDetailActivity detail = Robolectric.buildActivity(UsdtOrderDetailActivity.class,
+                next(orders, UsdtOrderDetailActivity.class)).setup().get();
+        TextView orderNum = detail.findViewById(R.id.tv_order_id);
+        AppTestSupport.idleUntil(() -> orderNum.getText().toString().startsWith("U"));
+        assertEquals("10", ((TextView) detail.findViewById(R.id.tv_purchase_count)).getText().toString());
+
+        PurchaseOrderInnerFragment pending = fragment(orders.getSupportFragmentManager(), PurchaseOrderInnerFragment.class);
+        RecyclerView list = pending.getView().findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        // the offer's stock went down by what was bought
+        Map<String, Object> left = post("orderList", null, map("type", "0"));
+        assertTrue(String.valueOf(left.get("obj")).contains("shopStock=90"));
+    }
+}
