@@ -3,6 +3,7 @@ package com.video.whotok.help;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,7 +11,11 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.video.whotok.AppTestSupport;
 import com.video.whotok.R;
+import com.video.whotok.Constant;
 import com.video.whotok.help.activity.ActiveDetailActivity;
+import com.video.whotok.help.activity.PersonnelInfoEditActivity;
+import com.video.whotok.help.activity.ReleaseActiveActivity;
+import com.video.whotok.help.bean.ActiveBean;
 import com.video.whotok.util.AccountUtils;
 
 import org.junit.Before;
@@ -20,13 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -128,5 +137,62 @@ public class HelpJobsTest {
                 .getCreatedFromResId() == R.mipmap.collect_yes);
         List<Map<String, Object>> collected = (List<Map<String, Object>>) post("getActiveCollectionList", viewer[0], map("userId", viewer[1])).get("data");
         assertEquals(activityId, collected.get(0).get("activityId"));
+    }
+
+    /**
+     * Publishing, from the artist-line screen (its manifest entry; the activity's own details and poster are what
+     * the step before it stores): one line of two singers for 2 days at 100 each, no top placement, goes on to the
+     * release screen, which totals it. Submitting it uploads the poster first (the upload stand-in's part).
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void publishTotalsTheArtistLines() throws Exception {
+        String[] issuer = signIn("13800000013");
+        AccountUtils.putToken(issuer[0]);
+        AccountUtils.putUserId(issuer[1]);
+        File poster = File.createTempFile("poster", ".jpg");
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constant.ACTIVE_DATA, 0).edit()
+                .putStringSet("picPath", Collections.singleton(poster.getPath()))
+                .putString("activeTitle", "Street show").putString("activeIntroduce", "An evening show")
+                .putString("startTime", "2027-01-01 18:00").putString("endTime", "2027-01-01 21:00")
+                .putString("address", "Square").commit();
+        PersonnelInfoEditActivity edit = Robolectric.buildActivity(PersonnelInfoEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonnelInfoEditActivity.class)).setup().get();
+        AppTestSupport.idleUntil(() -> {
+            try {
+                Field f = PersonnelInfoEditActivity.class.getDeclaredField("artistList");
+                f.setAccessible(true);
+                return f.get(edit) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        // what the pickers set: the server's artist label and the per-day pricing
+        ((TextView) edit.findViewById(R.id.tv_artist_category)).setText("歌手");
+        ((TextView) edit.findViewById(R.id.tv_price_mode)).setText(edit.getString(R.string.str_pea_per_day));
+        ((TextView) edit.findViewById(R.id.tv_money)).setText("100.00");
+        ((TextView) edit.findViewById(R.id.tv_working_time)).setText("2");
+        ((TextView) edit.findViewById(R.id.tv_people_count)).setText("3");
+        click(edit.findViewById(R.id.rl_set_top));
+        RecyclerView tops = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> tops.getChildCount() > 0);
+        click(tops.getChildAt(0));
+        assertEquals(edit.getString(R.string.str_pea_not_top), ((TextView) edit.findViewById(R.id.tv_set_top_hint)).getText().toString());
+        // the sign-up deadline is asked for
+        click(edit.findViewById(R.id.iv_next));
+        assertEquals(edit.getString(R.string.registration_deadline_hint), ShadowToast.getTextOfLatestToast());
+        ((TextView) edit.findViewById(R.id.tv_register_hint)).setText("2026-12-31 12:00");
+        click(edit.findViewById(R.id.iv_next));
+
+        Intent next = shadowOf(edit).getNextStartedActivity();
+        assertEquals(ReleaseActiveActivity.class.getName(), next.getComponent().getClassName());
+        List<ActiveBean.ObjBean.ActivityPersonnelBean> lines = (List<ActiveBean.ObjBean.ActivityPersonnelBean>) next.getSerializableExtra("activeList");
+        assertEquals(1, lines.size());
+        ReleaseActiveActivity release = Robolectric.buildActivity(ReleaseActiveActivity.class, next).setup().get();
+        assertEquals("Street show", ((TextView) release.findViewById(R.id.tv_active_name)).getText().toString());
+        assertEquals("600.00" + release.getString(R.string.str_pea_money_dw), ((TextView) release.findViewById(R.id.tv_total)).getText().toString());
+        // the agreement must be ticked before anything is sent
+        click(release.findViewById(R.id.iv_next));
+        assertEquals(release.getString(R.string.str_activity_agree_xy), ShadowToast.getTextOfLatestToast());
     }
 }
