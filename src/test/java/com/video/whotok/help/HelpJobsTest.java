@@ -13,6 +13,7 @@ import com.video.whotok.AppTestSupport;
 import com.video.whotok.R;
 import com.video.whotok.Constant;
 import com.video.whotok.help.activity.ActiveDetailActivity;
+import com.video.whotok.help.activity.PaymentActivity;
 import com.video.whotok.help.activity.PersonnelInfoEditActivity;
 import com.video.whotok.help.activity.ReleaseActiveActivity;
 import com.video.whotok.help.bean.ActiveBean;
@@ -194,5 +195,25 @@ public class HelpJobsTest {
         // the agreement must be ticked before anything is sent
         click(release.findViewById(R.id.iv_next));
         assertEquals(release.getString(R.string.str_activity_agree_xy), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The pay screen as the release screen opens it with the order the release answered: it shows that order;
+     * paying needs the agreement ticked. (Its two payment routes, getWxPayInfo and activePayment, are the server
+     * helper's; behind them the payment stand-ins answer unpaid.)
+     */
+    @Test
+    public void payScreenShowsTheReleasedOrder() throws Exception {
+        String[] issuer = signIn("13800000014");
+        AccountUtils.putToken(issuer[0]);
+        AccountUtils.putUserId(issuer[1]);
+        Map<String, Object> released = post("releaseActive", issuer[0], map("userId", issuer[1], "title", "Fair", "countCon", "50.00"));
+        String number = (String) released.get("orderNumber");
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra("number", number)
+                        .putExtra("money", "50.00").putExtra("body", "help-activity").putExtra("subject", "publish")).setup().get();
+        assertEquals(number, ((TextView) pay.findViewById(R.id.tv_order_number)).getText().toString());
+        click(pay.findViewById(R.id.tv_payment));
+        assertEquals(pay.getString(R.string.str_pa_agree_xy), ShadowToast.getTextOfLatestToast());
     }
 }
