@@ -316,8 +316,12 @@ public class Server {
                 return insert(coll, offer);
             }
             case "tradeOrder": return tradeOrder(coll, p, me);
-            case "tradeOrders": {  // the mall's and shops' order lists share these route names; the trade screens ask by status
-                if (!p.containsKey("status")) return page(select(route, rows(coll), p, me), req, p);
+            case "tradeOrders": {  // the mall's and shops' order lists share these route names (their op: else=); the trade screens ask by status
+                if (!p.containsKey("status")) {
+                    String[] other = route.clone();
+                    other[1] = option(route, "else");
+                    return other[1] == null ? page(select(route, rows(coll), p, me), req, p) : run(other, req, reply);
+                }
                 Map<String, Object> user = required(me, "not signed in");
                 String side = route[0].equals("getSellerOrderList") ? "merchantId" : "userId";
                 List<Map<String, Object>> list = new ArrayList<>();
@@ -732,7 +736,7 @@ public class Server {
             case "workOrder": {  // a work order, or (workId given) a further message in its thread; the type's label names it
                 Map<String, Object> row = new LinkedHashMap<>(p);
                 if (me != null) row.putIfAbsent("userId", me.get("id"));
-                Map<String, Object> type = find(rows("data"), "value", p.get("type"));
+                Map<String, Object> type = find(rows("sysDict"), "value", p.get("type"));
                 row.put("typeName", type != null && "tb_work_type".equals(type.get("type")) ? type.get("label") : null);
                 row.put("workCon", p.get("explainCon"));
                 row.put("content", p.get("explainCon"));
@@ -1504,7 +1508,7 @@ public class Server {
     /** Group fields as stored: numbers for the flags and the charge ("" is 0), the type as its dictionary value. */
     private void groupFields(Map<String, Object> g, Map<String, Object> p) {
         p.forEach((k, v) -> { if (!Arrays.asList("id", "groupId", "userId").contains(k)) g.put(k, v); });
-        if (p.get("type") != null) for (Map<String, Object> d : rows("data"))
+        if (p.get("type") != null) for (Map<String, Object> d : rows("sysDict"))
             if ("group_type".equals(d.get("type")) && str(p.get("type")).equals(str(d.get("label")))) g.put("type", d.get("value"));
         for (String k : GROUP_NUMBERS) if (g.get(k) != null) g.put(k, str(g.get(k)).isEmpty() ? 0 : (int) num(g.get(k)));
         g.put("groupName", g.get("name"));
@@ -1556,7 +1560,7 @@ public class Server {
         d.put("groupMemberVos", vos);
         d.put("groupMemberVosSize", vos.size());
         d.put("groupMemberType", memberType(g, viewer));
-        for (Map<String, Object> row : rows("data"))
+        for (Map<String, Object> row : rows("sysDict"))
             if ("group_type".equals(row.get("type")) && str(row.get("value")).equals(str(g.get("type")))) d.put("typeName", row.get("label"));
         return d;
     }
