@@ -315,13 +315,15 @@ public class Server {
             case "groupExamine": {
                 Map<String, Object> g = group(p);
                 if (memberType(g, first(p, "groupUserId")) < 1) throw new IllegalStateException("only managers can admit members");
+                Map<String, Object> ask = application(g, p.get("userId"));
+                if (ask != null) rows("groupApply").remove(ask);
                 if ("1".equals(str(p.get("status")))) addMember(g, p.get("userId"), 0);
                 return g;
             }
             case "groupOut": {
                 Map<String, Object> g = group(p);
                 Object who = first(p, "outUserId", "userId");
-                if (p.get("outUserId") != null && memberType(g, p.get("userId")) <= memberType(g, who))
+                if (!str(who).equals(str(p.get("userId"))) && memberType(g, p.get("userId")) <= memberType(g, who))
                     throw new IllegalStateException("only managers can remove members");
                 Map<String, Object> m = required(member(g, who), "not a member");
                 rows("groupMember").remove(m);
@@ -608,6 +610,13 @@ public class Server {
         return m;
     }
 
+    /** The user's request to join the group that its managers have not answered yet. */
+    private Map<String, Object> application(Map<String, Object> g, Object userId) {
+        for (Map<String, Object> a : rows("groupApply"))
+            if (str(g.get("id")).equals(str(a.get("groupId"))) && str(userId).equals(str(a.get("userId")))) return a;
+        return null;
+    }
+
     /** A member row as the screens read it: the user's current nickname, photo and number. */
     private Map<String, Object> memberView(Map<String, Object> m) {
         Map<String, Object> v = new LinkedHashMap<>(m);
@@ -663,7 +672,7 @@ public class Server {
             if (mine && type < 0) continue;
             Map<String, Object> row = new LinkedHashMap<>(g);
             row.remove("password");
-            row.put("isInGroup", type < 0 ? 0 : 1);
+            row.put("isInGroup", type >= 0 ? 1 : application(g, viewer) != null ? 2 : 0);
             out.add(row);
         }
         return out;
@@ -684,8 +693,8 @@ public class Server {
 
     /**
      * statue "1": a manager adds the user. Else the user asks: a group with a password wants it, a charging group
-     * takes its peas (to the owner); either lets the user in at once, a free open group leaves the request to its
-     * managers (examineGroupUserId).
+     * takes its peas (to the owner); either lets the user in at once, a free open group keeps the request for its
+     * managers (examineGroupUserId answers it).
      */
     private Map<String, Object> groupApply(Map<String, Object> p, Map<String, Object> me) {
         Map<String, Object> g = group(p);
@@ -697,7 +706,14 @@ public class Server {
         }
         boolean pass = (int) num(g.get("isPass")) == 1, charge = (int) num(g.get("isCharge")) == 1;
         if (pass && !str(g.get("password")).equals(str(p.get("password")))) throw new IllegalStateException("wrong password");
-        if (!pass && !charge) return g;
+        if (!pass && !charge) {
+            Map<String, Object> ask = application(g, userId);
+            if (ask != null) return ask;
+            ask = new LinkedHashMap<>();
+            ask.put("groupId", g.get("id"));
+            ask.put("userId", str(userId));
+            return insert("groupApply", ask);
+        }
         if (charge) {
             Map<String, Object> user = required(find(rows("user"), "id", userId), "no such user");
             int peas = (int) num(g.get("chargePeas"));

@@ -30,6 +30,7 @@ import com.video.whotok.im.activity.VoteListActivity;
 import com.video.whotok.im.activity.WendangListActivity;
 import com.video.whotok.im.activity.MyFriendActivity;
 import com.video.whotok.im.activity.RedenvelopesDetailActivity;
+import com.video.whotok.im.activity.SearchGroupActivity;
 import com.video.whotok.im.activity.SingleChatInfoChatActivity;
 import com.video.whotok.im.activity.UnFriendListActivity;
 import com.video.whotok.util.AccountUtils;
@@ -385,5 +386,50 @@ public class ChatJobsTest {
         AppTestSupport.idleUntil(post::isFinishing);
         shadowOf(docs).receiveResult(shadowOf(docs).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         AppTestSupport.idleUntil(() -> shown(docs, TextView.class, "minutes") != null);
+    }
+
+    @Test
+    public void acceptedJoinRequestMakesAMemberWhoFindsTheGroupAndLeavesIt() throws Exception {
+        signIn("13900000015");
+        signIn("13800000000");
+        String groupId = createGroup("findme");
+
+        signIn("13900000015");
+        Activity two = Robolectric.buildActivity(GroupdetailTwoActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
+        AppTestSupport.idleUntil(() -> shown(two, TextView.class, "findme") != null);
+        click(two, R.id.tv_join);
+        String asked = RuntimeEnvironment.getApplication().getString(R.string.str_ffm_apply_success);
+        AppTestSupport.idleUntil(() -> asked.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, com.tencent.imsdk.IMCloud.get().role(groupId));
+
+        signIn("13800000000");
+        Activity pending = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
+        String wording = RuntimeEnvironment.getApplication().getString(R.string.str_ffm_apply_join) + "findme"
+                + RuntimeEnvironment.getApplication().getString(R.string.str_ffm_group);
+        AppTestSupport.idleUntil(() -> shown(pending, TextView.class, wording) != null);
+        row(pending, wording).findViewById(R.id.tv_accept).performClick();
+        AppTestSupport.idleUntil(() -> {
+            try {
+                return post("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt() == 2;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        signIn("13900000015");
+        Activity search = Robolectric.buildActivity(SearchGroupActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("findme");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        String joined = RuntimeEnvironment.getApplication().getString(R.string.str_adapter_already_add);
+        AppTestSupport.idleUntil(() -> shown(search, TextView.class, "findme") != null && shown(search, TextView.class, joined) != null);
+
+        Activity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
+        AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "2") != null);
+        click(detail, R.id.tv_delete);
+        clickDialog(R.id.tv_sure);
+        AppTestSupport.idleUntil(detail::isFinishing);
+        assertEquals(0, com.tencent.imsdk.IMCloud.get().role(groupId));
+        assertEquals(1, post("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt());
     }
 }
