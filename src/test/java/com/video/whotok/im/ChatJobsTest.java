@@ -222,6 +222,8 @@ public class ChatJobsTest {
         signIn("13800000000");
         Activity theirs = Robolectric.buildActivity(MyFriendActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> shown(theirs, TextView.class, "user0011") != null);
+        post("addAddress", "{\"userId\":\"" + me + "\",\"name\":\"home\"}");
+        int addresses = post("getAddress", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj").size();
         Activity info = Robolectric.buildActivity(SingleChatInfoChatActivity.class,
                 new Intent().putExtra("userId", other)).setup().get();
         click(info, R.id.tv_delete);
@@ -233,6 +235,7 @@ public class ChatJobsTest {
                 throw new IllegalStateException(e);
             }
         });
+        assertEquals(addresses, post("getAddress", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj").size());
     }
 
     /** The owner's group (created as CreateGroupActivity sends it; its photo needs the upload stand-in). */
@@ -271,6 +274,8 @@ public class ChatJobsTest {
         click(two, R.id.tv_join);
         ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_password)).setText("1111");
         clickDialog(R.id.tv_sure);
+        AppTestSupport.idleUntil(() -> "wrong password".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, com.tencent.imsdk.IMCloud.get().role(groupId));
         click(two, R.id.tv_join);
         ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_password)).setText("4321");
         clickDialog(R.id.tv_sure);
