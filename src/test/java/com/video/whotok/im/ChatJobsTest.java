@@ -319,8 +319,10 @@ public class ChatJobsTest {
 
     @Test
     public void redEnvelopeSentInTheGroupChatIsOpenedFromItsMessage() throws Exception {
+        String member = signIn("13900000016");
         signIn("13800000000");
         String groupId = createGroup("reds");
+        post("applyNewGroup", "{\"userId\":\"" + member + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
         double before = post("findUserPeas", "{}").get("peas").getAsDouble();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ChatActivity.startGroupChat(host, groupId, "reds");
@@ -342,6 +344,17 @@ public class ChatJobsTest {
         AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "demo" + RuntimeEnvironment.getApplication().getString(R.string.str_rda_de_red_bao)) != null);
         double after = post("findUserPeas", "{}").get("peas").getAsDouble();
         assertTrue(after > before - 100 && after < before);
+
+        signIn("13900000016");
+        ChatActivity.startGroupChat(host, groupId, "reds");
+        Activity theirs = next(ChatActivity.class);
+        AppTestSupport.idleUntil(() -> shown(theirs, android.widget.ListView.class, null).getCount() == 1);
+        android.widget.ListView their = shown(theirs, android.widget.ListView.class, null);
+        their.performItemClick(their.getChildAt(0), 0, 0);
+        Activity opened = next(RedenvelopesDetailActivity.class);
+        String rest = String.valueOf(100 - (int) (after - (before - 100)));
+        AppTestSupport.idleUntil(() -> shown(opened, TextView.class, rest + RuntimeEnvironment.getApplication().getString(R.string.str_gda_huo_dou)) != null);
+        assertEquals(100 - (after - (before - 100)), post("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
     }
 
     @Test
