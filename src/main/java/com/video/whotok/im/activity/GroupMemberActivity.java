@@ -43,8 +43,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * The members of a group. userType 0 browses them (owner and administrators may remove members
- * and mute the group), 1 selects members for the administrator settings, 2 picks the new owner
+ * The members of a group. userType 0 browses them (owner and administrators may remove or mute members
+ * and mute the group), 1 selects members and makes them administrators, 2 picks the new owner
  * (result extra "userId"), 3 picks the host (result extra "member").
  */
 public class GroupMemberActivity extends BaseActivity implements GroupMemberAdapter.OnItemClickListener {
