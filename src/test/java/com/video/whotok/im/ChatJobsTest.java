@@ -30,6 +30,7 @@ import com.video.whotok.im.activity.VoteListActivity;
 import com.video.whotok.im.activity.WendangListActivity;
 import com.video.whotok.im.activity.MyFriendActivity;
 import com.video.whotok.im.activity.RedenvelopesDetailActivity;
+import com.video.whotok.im.activity.SearchGroupActivity;
 import com.video.whotok.im.activity.SingleChatInfoChatActivity;
 import com.video.whotok.im.activity.UnFriendListActivity;
 import com.video.whotok.util.AccountUtils;
@@ -221,6 +222,8 @@ public class ChatJobsTest {
         signIn("13800000000");
         Activity theirs = Robolectric.buildActivity(MyFriendActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> shown(theirs, TextView.class, "user0011") != null);
+        post("addAddress", "{\"userId\":\"" + me + "\",\"name\":\"home\"}");
+        int addresses = post("getAddress", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj").size();
         Activity info = Robolectric.buildActivity(SingleChatInfoChatActivity.class,
                 new Intent().putExtra("userId", other)).setup().get();
         click(info, R.id.tv_delete);
@@ -232,6 +235,7 @@ public class ChatJobsTest {
                 throw new IllegalStateException(e);
             }
         });
+        assertEquals(addresses, post("getAddress", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj").size());
     }
 
     /** The owner's group (created as CreateGroupActivity sends it; its photo needs the upload stand-in). */
@@ -270,6 +274,8 @@ public class ChatJobsTest {
         click(two, R.id.tv_join);
         ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_password)).setText("1111");
         clickDialog(R.id.tv_sure);
+        AppTestSupport.idleUntil(() -> "wrong password".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, com.tencent.imsdk.IMCloud.get().role(groupId));
         click(two, R.id.tv_join);
         ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_password)).setText("4321");
         clickDialog(R.id.tv_sure);
@@ -313,8 +319,10 @@ public class ChatJobsTest {
 
     @Test
     public void redEnvelopeSentInTheGroupChatIsOpenedFromItsMessage() throws Exception {
+        String member = signIn("13900000016");
         signIn("13800000000");
         String groupId = createGroup("reds");
+        post("applyNewGroup", "{\"userId\":\"" + member + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
         double before = post("findUserPeas", "{}").get("peas").getAsDouble();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ChatActivity.startGroupChat(host, groupId, "reds");
@@ -336,6 +344,17 @@ public class ChatJobsTest {
         AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "demo" + RuntimeEnvironment.getApplication().getString(R.string.str_rda_de_red_bao)) != null);
         double after = post("findUserPeas", "{}").get("peas").getAsDouble();
         assertTrue(after > before - 100 && after < before);
+
+        signIn("13900000016");
+        ChatActivity.startGroupChat(host, groupId, "reds");
+        Activity theirs = next(ChatActivity.class);
+        AppTestSupport.idleUntil(() -> shown(theirs, android.widget.ListView.class, null).getCount() == 1);
+        android.widget.ListView their = shown(theirs, android.widget.ListView.class, null);
+        their.performItemClick(their.getChildAt(0), 0, 0);
+        Activity opened = next(RedenvelopesDetailActivity.class);
+        String rest = String.valueOf(100 - (int) (after - (before - 100)));
+        AppTestSupport.idleUntil(() -> shown(opened, TextView.class, rest + RuntimeEnvironment.getApplication().getString(R.string.str_gda_huo_dou)) != null);
+        assertEquals(100 - (after - (before - 100)), post("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
     }
 
     @Test
@@ -385,5 +404,50 @@ public class ChatJobsTest {
         AppTestSupport.idleUntil(post::isFinishing);
         shadowOf(docs).receiveResult(shadowOf(docs).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         AppTestSupport.idleUntil(() -> shown(docs, TextView.class, "minutes") != null);
+    }
+
+    @Test
+    public void acceptedJoinRequestMakesAMemberWhoFindsTheGroupAndLeavesIt() throws Exception {
+        signIn("13900000015");
+        signIn("13800000000");
+        String groupId = createGroup("findme");
+
+        signIn("13900000015");
+        Activity two = Robolectric.buildActivity(GroupdetailTwoActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
+        AppTestSupport.idleUntil(() -> shown(two, TextView.class, "findme") != null);
+        click(two, R.id.tv_join);
+        String asked = RuntimeEnvironment.getApplication().getString(R.string.str_ffm_apply_success);
+        AppTestSupport.idleUntil(() -> asked.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, com.tencent.imsdk.IMCloud.get().role(groupId));
+
+        signIn("13800000000");
+        Activity pending = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
+        String wording = RuntimeEnvironment.getApplication().getString(R.string.str_ffm_apply_join) + "findme"
+                + RuntimeEnvironment.getApplication().getString(R.string.str_ffm_group);
+        AppTestSupport.idleUntil(() -> shown(pending, TextView.class, wording) != null);
+        row(pending, wording).findViewById(R.id.tv_accept).performClick();
+        AppTestSupport.idleUntil(() -> {
+            try {
+                return post("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt() == 2;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        signIn("13900000015");
+        Activity search = Robolectric.buildActivity(SearchGroupActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("findme");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        String joined = RuntimeEnvironment.getApplication().getString(R.string.str_adapter_already_add);
+        AppTestSupport.idleUntil(() -> shown(search, TextView.class, "findme") != null && shown(search, TextView.class, joined) != null);
+
+        Activity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
+        AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "2") != null);
+        click(detail, R.id.tv_delete);
+        clickDialog(R.id.tv_sure);
+        AppTestSupport.idleUntil(detail::isFinishing);
+        assertEquals(0, com.tencent.imsdk.IMCloud.get().role(groupId));
+        assertEquals(1, post("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt());
     }
 }
