@@ -313,7 +313,9 @@ public class Server {
                 offer.put("userId", user.get("id"));
                 offer.put("userNo", user.get("userNo"));
                 offer.put("type", p.get("messType"));
-                return insert(coll, offer);
+                insert(coll, offer);
+                offer.put("goodId", offer.get("id"));
+                return offer;
             }
             case "tradeOrder": return tradeOrder(coll, p, me);
             case "tradeOrders": {  // the mall's and shops' order lists share these route names; the trade screens ask by status
