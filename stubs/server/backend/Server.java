@@ -318,6 +318,17 @@ public class Server {
                 return offer;
             }
             case "tradeOrder": return tradeOrder(coll, p, me);
+            case "tradeCancel": case "tradePaid": {  // the paying side (the taker who buys, the dealer who buys) pays or calls off an unpaid order
+                Map<String, Object> user = required(me, "not signed in");
+                Map<String, Object> order = required(find(rows(coll), "id", first(p, "orderId", "transactionId")), "no such order");
+                if (!str(user.get("id")).equals(str(order.get(num(order.get("type")) == 0 ? "userId" : "merchantId"))))
+                    throw new IllegalStateException("not your order");
+                if (num(order.get("orderStatus")) != 0) throw new IllegalStateException("order is no longer waiting for payment");
+                order.put("orderStatus", route[1].equals("tradePaid") ? 1 : 3);
+                Map<String, Object> offer = find(rows("shopGood"), "id", order.get("goodsId"));
+                if (route[1].equals("tradeCancel") && offer != null) offer.put("shopStock", num(offer.get("shopStock")) + num(order.get("number")));
+                return order;
+            }
             case "tradeOrders": {  // the mall's and shops' order lists share these route names; the trade screens ask by status
                 if (!p.containsKey("status")) return page(select(route, rows(coll), p, me), req, p);
                 Map<String, Object> user = required(me, "not signed in");

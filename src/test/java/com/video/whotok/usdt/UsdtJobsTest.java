@@ -143,8 +143,12 @@ public class UsdtJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), FiatDealActivity.class)).setup().get();
         FiatDealMaiRuFragment buyTab = fragment(deals.getSupportFragmentManager(), FiatDealMaiRuFragment.class);
         RecyclerView offers = buyTab.getView().findViewById(R.id.rv_ffd_recyclerView);
-        AppTestSupport.idleUntil(() -> offers.getChildCount() == 1);
-        assertEquals(dealerNo, ((TextView) offers.getChildAt(0).findViewById(R.id.tv_ifd_numID)).getText().toString());
+        AppTestSupport.idleUntil(() -> offers.getChildCount() > 0);
+        // the search finds the dealer's offers by the dealer's number
+        ((TextView) deals.findViewById(R.id.et_search)).setText(dealerNo);
+        click(deals.findViewById(R.id.tv_search));
+        AppTestSupport.idleUntil(() -> offers.getChildCount() == 1
+                && dealerNo.equals(((TextView) offers.getChildAt(0).findViewById(R.id.tv_ifd_numID)).getText().toString()));
 
         // a tap asks isCipher whether the trade password and real name are set (the server helper's route);
         // with both set the list opens the buy screen with the tapped offer
@@ -174,7 +178,64 @@ public class UsdtJobsTest {
         RecyclerView list = pending.getView().findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         // the offer's stock went down by what was bought
-        Map<String, Object> left = post("orderList", null, map("type", "0"));
+        Map<String, Object> left = post("orderList", null, map("type", "0", "sellerNo", dealerNo));
         assertTrue(String.valueOf(left.get("obj")).contains("shopStock=90"));
+    }
+
+    /** Places an order of 10 on a fresh sell offer (as the screens above do) for a new buyer; answers its id. */
+    @SuppressWarnings("unchecked")
+    private String orderOnNewOffer(String dealerPhone, String buyerPhone) throws Exception {
+        signIn(dealerPhone);
+        String offerId = (String) ((Map<String, Object>) post("insertShopGood", AccountUtils.getToken(), map("messType", "0",
+                "price", "7", "shopStock", "100", "minMoney", "70", "maxMoney", "700")).get("obj")).get("id");
+        signIn(buyerPhone);
+        return (String) ((Map<String, Object>) post("sumbitOrder", AccountUtils.getToken(), map("goodsId", offerId,
+                "type", "0", "sellerNum", "10", "payMode", "3")).get("obj")).get("orderId");
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> order(String orderId) throws Exception {
+        return (Map<String, Object>) post("getOrderDetail", AccountUtils.getToken(), map("orderId", orderId)).get("obj");
+    }
+
+    private UsdtOrderDetailActivity openOrder(String orderId) {
+        UsdtOrderDetailActivity detail = Robolectric.buildActivity(UsdtOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UsdtOrderDetailActivity.class).putExtra("orderId", orderId).putExtra("status", "0"))
+                .setup().get();
+        TextView orderNum = detail.findViewById(R.id.tv_order_id);
+        AppTestSupport.idleUntil(() -> orderNum.getText().toString().startsWith("U"));
+        return detail;
+    }
+
+    /** The buyer, having transferred the money, marks the order paid; it then waits for the dealer to release. */
+    @Test
+    public void buyerMarksOrderPaid() throws Exception {
+        String orderId = orderOnNewOffer("13800000023", "13800000024");
+        UsdtOrderDetailActivity detail = openOrder(orderId);
+        click(detail.findViewById(R.id.tv_payed));
+        AppTestSupport.idleUntil(() -> {
+            try {
+                return ((Number) order(orderId).get("orderStatus")).intValue() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        // a paid order can no longer be called off
+        click(detail.findViewById(R.id.tv_no_pay));
+        AppTestSupport.idleUntil(() -> "order is no longer waiting for payment".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ((Number) order(orderId).get("orderStatus")).intValue());
+    }
+
+    /** The buyer calls off an unpaid order: it shows as cancelled and the offer gets its amount back. */
+    @Test
+    public void buyerCancelsUnpaidOrder() throws Exception {
+        String orderId = orderOnNewOffer("13800000025", "13800000026");
+        UsdtOrderDetailActivity detail = openOrder(orderId);
+        click(detail.findViewById(R.id.tv_no_pay));
+        AppTestSupport.idleUntil(detail::isFinishing);
+        Map<String, Object> cancelled = order(orderId);
+        assertEquals(3, ((Number) cancelled.get("orderStatus")).intValue());
+        Map<String, Object> offers = post("orderList", null, map("type", "0", "sellerNo", String.valueOf(cancelled.get("sellerNo"))));
+        assertTrue(String.valueOf(offers.get("obj")).contains("shopStock=100"));
     }
 }
