@@ -337,7 +337,8 @@ public class Server {
                 for (Map<String, Object> o : rows("usdtOrder")) {
                     if (!str(user.get("id")).equals(str(o.get(side)))) continue;
                     if (p.get("type") != null && !str(p.get("type")).isEmpty() && !str(p.get("type")).equals(str(o.get("type")))) continue;
-                    if (!str(p.get("status")).isEmpty() && !str(p.get("status")).equals(str(o.get("orderStatus")))) continue;
+                    // status "0" the orders in trade (waiting for payment or release), "2" the ended ones (done, cancelled)
+                    if (!str(p.get("status")).isEmpty() && (num(p.get("status")) >= 2) != (num(o.get("orderStatus")) >= 2)) continue;
                     if (p.get("search") != null && !str(o.get("orderNum")).contains(str(p.get("search")))) continue;
                     list.add(o);
                 }
