@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,12 +15,14 @@ import com.google.gson.reflect.TypeToken;
 import com.video.whotok.AppTestSupport;
 import com.video.whotok.R;
 import com.video.whotok.usdt.activity.BsTransactionReleaseActivity;
+import com.video.whotok.usdt.activity.CurrencyDealerMainActivity;
 import com.video.whotok.usdt.activity.FiatConfirmOrderActivity;
 import com.video.whotok.usdt.activity.FiatDealActivity;
 import com.video.whotok.usdt.activity.FiatShopInfoBuyActivity;
 import com.video.whotok.usdt.activity.OrdinaryOrderActivity;
 import com.video.whotok.usdt.activity.UsdtOrderDetailActivity;
 import com.video.whotok.usdt.bean.FiatDealBean;
+import com.video.whotok.usdt.fragment.BsInTransactionFragment;
 import com.video.whotok.usdt.fragment.FiatDealMaiRuFragment;
 import com.video.whotok.usdt.fragment.PurchaseOrderInnerFragment;
 import com.video.whotok.util.AccountUtils;
@@ -237,5 +240,19 @@ public class UsdtJobsTest {
         assertEquals(3, ((Number) cancelled.get("orderStatus")).intValue());
         Map<String, Object> offers = post("orderList", null, map("type", "0", "sellerNo", String.valueOf(cancelled.get("sellerNo"))));
         assertTrue(String.valueOf(offers.get("obj")).contains("shopStock=100"));
+    }
+
+    /** The dealer's "in trade" tab lists the orders taken on the dealer's offers. */
+    @Test
+    public void dealerSeesOrdersInTrade() throws Exception {
+        orderOnNewOffer("13800000027", "13800000028");
+        signIn("13800000027");
+        CurrencyDealerMainActivity dealer = Robolectric.buildActivity(CurrencyDealerMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CurrencyDealerMainActivity.class)).setup().get();
+        ((ViewPager) dealer.findViewById(R.id.viewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        BsInTransactionFragment inTrade = fragment(dealer.getSupportFragmentManager(), BsInTransactionFragment.class);
+        RecyclerView list = inTrade.getView().findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
     }
 }
