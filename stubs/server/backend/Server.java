@@ -313,9 +313,22 @@ public class Server {
                 offer.put("userId", user.get("id"));
                 offer.put("userNo", user.get("userNo"));
                 offer.put("type", p.get("messType"));
-                return insert(coll, offer);
+                insert(coll, offer);
+                offer.put("goodId", offer.get("id"));
+                return offer;
             }
             case "tradeOrder": return tradeOrder(coll, p, me);
+            case "tradeCancel": case "tradePaid": {  // the paying side (the taker who buys, the dealer who buys) pays or calls off an unpaid order
+                Map<String, Object> user = required(me, "not signed in");
+                Map<String, Object> order = required(find(rows(coll), "id", first(p, "orderId", "transactionId")), "no such order");
+                if (!str(user.get("id")).equals(str(order.get(num(order.get("type")) == 0 ? "userId" : "merchantId"))))
+                    throw new IllegalStateException("not your order");
+                if (num(order.get("orderStatus")) != 0) throw new IllegalStateException("order is no longer waiting for payment");
+                order.put("orderStatus", route[1].equals("tradePaid") ? 1 : 3);
+                Map<String, Object> offer = find(rows("shopGood"), "id", order.get("goodsId"));
+                if (route[1].equals("tradeCancel") && offer != null) offer.put("shopStock", num(offer.get("shopStock")) + num(order.get("number")));
+                return order;
+            }
             case "tradeOrders": {  // the mall's and shops' order lists share these route names (their op: else=); the trade screens ask by status
                 if (!p.containsKey("status")) {
                     String[] other = route.clone();
@@ -328,7 +341,8 @@ public class Server {
                 for (Map<String, Object> o : rows("usdtOrder")) {
                     if (!str(user.get("id")).equals(str(o.get(side)))) continue;
                     if (p.get("type") != null && !str(p.get("type")).isEmpty() && !str(p.get("type")).equals(str(o.get("type")))) continue;
-                    if (!str(p.get("status")).isEmpty() && !str(p.get("status")).equals(str(o.get("orderStatus")))) continue;
+                    // status "0" the orders in trade (waiting for payment or release), "2" the ended ones (done, cancelled)
+                    if (!str(p.get("status")).isEmpty() && (num(p.get("status")) >= 2) != (num(o.get("orderStatus")) >= 2)) continue;
                     if (p.get("search") != null && !str(o.get("orderNum")).contains(str(p.get("search")))) continue;
                     list.add(o);
                 }

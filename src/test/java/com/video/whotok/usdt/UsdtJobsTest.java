@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,12 +15,14 @@ import com.google.gson.reflect.TypeToken;
 import com.video.whotok.AppTestSupport;
 import com.video.whotok.R;
 import com.video.whotok.usdt.activity.BsTransactionReleaseActivity;
+import com.video.whotok.usdt.activity.CurrencyDealerMainActivity;
 import com.video.whotok.usdt.activity.FiatConfirmOrderActivity;
 import com.video.whotok.usdt.activity.FiatDealActivity;
 import com.video.whotok.usdt.activity.FiatShopInfoBuyActivity;
 import com.video.whotok.usdt.activity.OrdinaryOrderActivity;
 import com.video.whotok.usdt.activity.UsdtOrderDetailActivity;
 import com.video.whotok.usdt.bean.FiatDealBean;
+import com.video.whotok.usdt.fragment.BsInTransactionFragment;
 import com.video.whotok.usdt.fragment.FiatDealMaiRuFragment;
 import com.video.whotok.usdt.fragment.PurchaseOrderInnerFragment;
 import com.video.whotok.util.AccountUtils;
@@ -143,8 +146,12 @@ public class UsdtJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), FiatDealActivity.class)).setup().get();
         FiatDealMaiRuFragment buyTab = fragment(deals.getSupportFragmentManager(), FiatDealMaiRuFragment.class);
         RecyclerView offers = buyTab.getView().findViewById(R.id.rv_ffd_recyclerView);
-        AppTestSupport.idleUntil(() -> offers.getChildCount() == 1);
-        assertEquals(dealerNo, ((TextView) offers.getChildAt(0).findViewById(R.id.tv_ifd_numID)).getText().toString());
+        AppTestSupport.idleUntil(() -> offers.getChildCount() > 0);
+        // the search finds the dealer's offers by the dealer's number
+        ((TextView) deals.findViewById(R.id.et_search)).setText(dealerNo);
+        click(deals.findViewById(R.id.tv_search));
+        AppTestSupport.idleUntil(() -> offers.getChildCount() == 1
+                && dealerNo.equals(((TextView) offers.getChildAt(0).findViewById(R.id.tv_ifd_numID)).getText().toString()));
 
         // a tap asks isCipher whether the trade password and real name are set (the server helper's route);
         // with both set the list opens the buy screen with the tapped offer
@@ -174,7 +181,78 @@ public class UsdtJobsTest {
         RecyclerView list = pending.getView().findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         // the offer's stock went down by what was bought
-        Map<String, Object> left = post("orderList", null, map("type", "0"));
+        Map<String, Object> left = post("orderList", null, map("type", "0", "sellerNo", dealerNo));
         assertTrue(String.valueOf(left.get("obj")).contains("shopStock=90"));
+    }
+
+    /** Places an order of 10 on a fresh sell offer (as the screens above do) for a new buyer; answers its id. */
+    @SuppressWarnings("unchecked")
+    private String orderOnNewOffer(String dealerPhone, String buyerPhone) throws Exception {
+        signIn(dealerPhone);
+        String offerId = (String) ((Map<String, Object>) post("insertShopGood", AccountUtils.getToken(), map("messType", "0",
+                "price", "7", "shopStock", "100", "minMoney", "70", "maxMoney", "700")).get("obj")).get("id");
+        signIn(buyerPhone);
+        return (String) ((Map<String, Object>) post("sumbitOrder", AccountUtils.getToken(), map("goodsId", offerId,
+                "type", "0", "sellerNum", "10", "payMode", "3")).get("obj")).get("orderId");
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> order(String orderId) throws Exception {
+        return (Map<String, Object>) post("getOrderDetail", AccountUtils.getToken(), map("orderId", orderId)).get("obj");
+    }
+
+    private UsdtOrderDetailActivity openOrder(String orderId) {
+        UsdtOrderDetailActivity detail = Robolectric.buildActivity(UsdtOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UsdtOrderDetailActivity.class).putExtra("orderId", orderId).putExtra("status", "0"))
+                .setup().get();
+        TextView orderNum = detail.findViewById(R.id.tv_order_id);
+        AppTestSupport.idleUntil(() -> orderNum.getText().toString().startsWith("U"));
+        return detail;
+    }
+
+    /** The buyer, having transferred the money, marks the order paid; it then waits for the dealer to release. */
+    @Test
+    public void buyerMarksOrderPaid() throws Exception {
+        String orderId = orderOnNewOffer("13800000023", "13800000024");
+        UsdtOrderDetailActivity detail = openOrder(orderId);
+        click(detail.findViewById(R.id.tv_payed));
+        AppTestSupport.idleUntil(() -> {
+            try {
+                return ((Number) order(orderId).get("orderStatus")).intValue() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        // a paid order can no longer be called off
+        click(detail.findViewById(R.id.tv_no_pay));
+        AppTestSupport.idleUntil(() -> "order is no longer waiting for payment".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ((Number) order(orderId).get("orderStatus")).intValue());
+    }
+
+    /** The buyer calls off an unpaid order: it shows as cancelled and the offer gets its amount back. */
+    @Test
+    public void buyerCancelsUnpaidOrder() throws Exception {
+        String orderId = orderOnNewOffer("13800000025", "13800000026");
+        UsdtOrderDetailActivity detail = openOrder(orderId);
+        click(detail.findViewById(R.id.tv_no_pay));
+        AppTestSupport.idleUntil(detail::isFinishing);
+        Map<String, Object> cancelled = order(orderId);
+        assertEquals(3, ((Number) cancelled.get("orderStatus")).intValue());
+        Map<String, Object> offers = post("orderList", null, map("type", "0", "sellerNo", String.valueOf(cancelled.get("sellerNo"))));
+        assertTrue(String.valueOf(offers.get("obj")).contains("shopStock=100"));
+    }
+
+    /** The dealer's "in trade" tab lists the orders taken on the dealer's offers. */
+    @Test
+    public void dealerSeesOrdersInTrade() throws Exception {
+        orderOnNewOffer("13800000027", "13800000028");
+        signIn("13800000027");
+        CurrencyDealerMainActivity dealer = Robolectric.buildActivity(CurrencyDealerMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CurrencyDealerMainActivity.class)).setup().get();
+        ((ViewPager) dealer.findViewById(R.id.viewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        BsInTransactionFragment inTrade = fragment(dealer.getSupportFragmentManager(), BsInTransactionFragment.class);
+        RecyclerView list = inTrade.getView().findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
     }
 }
