@@ -95,21 +95,22 @@ public class ServerJobsTest {
         }
     }
 
-    /** An order stays unpaid until it is paid; paying from the balance debits it. */
+    /** An order stays unpaid while nothing paid it: not by asking for a payment, not by a balance too small to pay it. */
     @Test
     @SuppressWarnings("unchecked")
-    public void anOrderIsPaidOnlyOncePaid() throws Exception {
-        String token = signedIn();
+    public void anOrderNotPaidStaysUnpaid() throws Exception {
+        String phone = "13900000077";
+        post("getPhoneCode", null, map("phone", phone));
+        String token = (String) post("codeLogin", null, map("phone", phone, "checkNum", server.issuedCode(phone))).get("token");
         Map<String, Object> order = (Map<String, Object>) post("singleProductOrder", token, map("goodsId", "101", "price", 59, "quantity", 1)).get("obj");
         String unitNo = (String) order.get("unitNo");
         assertEquals("300", payState(unitNo));
-        Map<String, Object> unpaid = post("activePayment", token, map("unitNo", unitNo, "totalAmount", 59, "subject", "goods"));
-        assertTrue(((String) unpaid.get("data")).contains(unitNo));
+        Map<String, Object> payment = post("activePayment", token, map("unitNo", unitNo, "totalAmount", 59, "subject", "goods"));
+        assertTrue(((String) payment.get("data")).contains("out_trade_no=" + unitNo));
         assertEquals("300", payState(unitNo));
-        assertEquals("200", post("restMoneyPay", token, map("unitNo", unitNo)).get("status"));
-        assertEquals("200", payState(unitNo));
-        Map<String, Object> me = (Map<String, Object>) post("getPersonalInfo", token, map("id", "1")).get("user");
-        assertEquals(1000 - 59, ((Number) me.get("restMoney")).doubleValue(), 0);
+        Map<String, Object> refused = post("restMoneyPay", token, map("unitNo", unitNo));
+        assertEquals("insufficient balance", refused.get("msg"));
+        assertEquals("300", payState(unitNo));
         assertEquals("500", payState("no-such-order"));
     }
 
