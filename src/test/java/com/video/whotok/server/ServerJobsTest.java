@@ -1,5 +1,7 @@
 package com.video.whotok.server;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import com.video.whotok.AppTestSupport;
 import com.video.whotok.Constant;
 import com.video.whotok.MainActivity;
 import com.video.whotok.R;
+import com.video.whotok.mine.activity.ModifySignatureActivity;
 import com.video.whotok.mine.fragment.MineFragment;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.util.PayUtils;
@@ -73,6 +76,21 @@ public class ServerJobsTest {
         Map<String, Object> me = (Map<String, Object>) post("getPersonalInfo", AccountUtils.getToken(), map("id", "1")).get("user");
         assertEquals(String.format("%.2f", ((Number) me.get("balance")).doubleValue()),
                 ((TextView) activity.findViewById(R.id.tv_total_revenue)).getText().toString());
+    }
+
+    /** The signature written on its screen is what the profile reads back. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignatureIsReadBackByTheProfile() throws Exception {
+        String token = signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifySignatureActivity.class)
+                .putExtra("imagepath", "").putExtra("signtext", "");
+        Activity screen = Robolectric.buildActivity(ModifySignatureActivity.class, intent).setup().get();
+        ((TextView) screen.findViewById(R.id.ed_sign)).setText("hello there");
+        screen.findViewById(R.id.bt_save).performClick();
+        AppTestSupport.idleUntil(screen::isFinishing);
+        Map<String, Object> me = (Map<String, Object>) post("getPersonalInfo", token, map("id", "1")).get("user");
+        assertEquals("hello there", me.get("hobbyLabel"));
     }
 
     @Test
