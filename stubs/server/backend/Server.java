@@ -359,6 +359,8 @@ public class Server {
                 app.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
                 app.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                 app.put("sign", "");
+                app.put("tn", pay.get("id"));
+                app.put("qrCode", pay.get("orderString"));
                 pay.put("appPayRequest", app);
                 return pay;
             }

@@ -13,6 +13,7 @@ import com.video.whotok.MainActivity;
 import com.video.whotok.R;
 import com.video.whotok.mine.activity.ModifySignatureActivity;
 import com.video.whotok.mine.fragment.MineFragment;
+import com.video.whotok.mine.view.dialog.PwdAndRenzhengDialog;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.util.PayUtils;
 import com.video.whotok.util.PhotoUploadUtils;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -76,6 +78,9 @@ public class ServerJobsTest {
         Map<String, Object> me = (Map<String, Object>) post("getPersonalInfo", AccountUtils.getToken(), map("id", "1")).get("user");
         assertEquals(String.format("%.2f", ((Number) me.get("balance")).doubleValue()),
                 ((TextView) activity.findViewById(R.id.tv_total_revenue)).getText().toString());
+        // withdrawing asks the user's own flags first: no second password and no verification yet
+        activity.findViewById(R.id.tv_withdraw).performClick();
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PwdAndRenzhengDialog);
     }
 
     /** The signature written on its screen is what the profile reads back. */
