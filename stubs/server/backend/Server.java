@@ -281,7 +281,8 @@ public class Server {
             }
             case "updateMe": {
                 Map<String, Object> user = required(me, "not signed in");
-                p.forEach((k, v) -> { if (!Arrays.asList("id", "token", "balance", "password", "userPassword").contains(k)) user.put(k, v); });
+                // fields sent empty are the ones the form leaves as they are
+                p.forEach((k, v) -> { if (!Arrays.asList("id", "token", "balance", "password", "userPassword").contains(k) && !str(v).isEmpty()) user.put(k, v); });
                 return user;
             }
             case "withdraw": {

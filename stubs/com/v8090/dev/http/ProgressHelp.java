@@ -4,6 +4,8 @@ package com.v8090.dev.http;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class ProgressHelp {
     private static final ProgressHelp INSTANCE = new ProgressHelp();
@@ -13,8 +15,17 @@ public class ProgressHelp {
         return INSTANCE;
     }
 
-    /** Shows a spinner over the given screen; a context that is no live Activity shows nothing. */
-    public void showDialog(Context context) {
+    /** Shows a spinner over the given screen; a context that is no live Activity shows nothing. Called off the main thread, it shows from there. */
+    public void showDialog(final Context context) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    showDialog(context);
+                }
+            });
+            return;
+        }
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) return;
         if (dialog != null && dialog.isShowing()) {
             if (dialog.getContext() == context) return;
@@ -27,6 +38,15 @@ public class ProgressHelp {
     }
 
     public void dismissDialog() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    dismissDialog();
+                }
+            });
+            return;
+        }
         if (dialog != null) {
             try {
                 if (dialog.isShowing()) dialog.dismiss();

@@ -3,6 +3,9 @@ package com.video.whotok.server;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -12,11 +15,12 @@ import com.video.whotok.Constant;
 import com.video.whotok.MainActivity;
 import com.video.whotok.R;
 import com.video.whotok.mine.activity.ModifySignatureActivity;
+import com.video.whotok.mine.activity.PersonalInfoActivity;
+import com.video.whotok.mine.view.dialog.ChooseImageDialog;
 import com.video.whotok.mine.fragment.MineFragment;
 import com.video.whotok.mine.view.dialog.PwdAndRenzhengDialog;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.util.PayUtils;
-import com.video.whotok.util.PhotoUploadUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,17 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,9 +45,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import backend.Server;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** What every area rests on: the "me" reply, uploads, an order's pay state. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,24 +98,40 @@ public class ServerJobsTest {
         assertEquals("hello there", me.get("hobbyLabel"));
     }
 
+    /** A new avatar picked and cropped on the profile screen is uploaded, stored as the user's photo and served back. */
     @Test
-    public void anUploadIsServedBack() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void aNewAvatarIsUploadedAndServedBack() throws Exception {
+        String token = signedIn();
+        Activity info = Robolectric.buildActivity(PersonalInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class)).setup().get();
+        info.findViewById(R.id.profile_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(info).getNextStartedActivity();
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        PhotoUploadUtils upload = new PhotoUploadUtils();
-        AtomicReference<Boolean> done = new AtomicReference<>(false);
-        upload.setSuccessCallBack(() -> done.set(true));
-        upload.uploadFilesIm("head/", new ArrayList<>(Arrays.asList(photo.getPath())), false);
-        AppTestSupport.idleUntil(done::get);
-        String key = upload.getSuccessPath().get(0);
-        assertTrue(key.startsWith("head/"));
-        try (InputStream in = new URL(Constant.IMGURL + key).openStream()) {
-            ByteArrayOutputStream got = new ByteArrayOutputStream();
-            for (int b; (b = in.read()) >= 0; ) got.write(b);
-            assertArrayEquals(Files.readAllBytes(photo.toPath()), got.toByteArray());
-        }
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // the cropper writes the cropped picture where the app asked
+        Intent crop = shadowOf(info).getNextStartedActivity();
+        Files.copy(photo.toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        AtomicReference<String> key = new AtomicReference<>();
+        AppTestSupport.idleUntil(() -> {
+            try {
+                key.set((String) ((Map<String, Object>) post("getPersonalInfo", token, map("id", "1")).get("user")).get("photo"));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return key.get() != null && key.get().startsWith("UserPhoto/1");
+        });
+        HttpURLConnection served = (HttpURLConnection) new URL(Constant.IMGURL + key.get()).openConnection();
+        assertEquals(200, served.getResponseCode());
+        assertTrue(served.getContentLength() > 0);
+        assertEquals("13800000000", ((Map<String, Object>) post("getPersonalInfo", token, map("id", "1")).get("user")).get("phone"));
     }
 
     /** An order stays unpaid while nothing paid it: not by asking for a payment, not by a balance too small to pay it. */
