@@ -350,6 +350,19 @@ public class Server {
                 return out;
             }
             case "payScroll": return payScroll(coll, p, required(me, "not signed in"));
+            case "publish": {  // the uploaded video's row gains what the publisher sent; its counts start at 0
+                Map<String, Object> video = required(byId(coll, p, false), "no such video");
+                p.forEach((k, v) -> { if (!"id".equals(k)) video.put(k, v); });
+                for (String k : new String[]{"likeNum", "commentNum", "toNum"}) video.putIfAbsent(k, "0");
+                if (me != null) video.putIfAbsent("nickName", me.get("nickname"));
+                return video;
+            }
+            case "topicVideos": {  // videos whose description names the topic
+                Map<String, Object> topic = required(find(rows("topic"), "id", p.get("topicId")), "no such topic");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : rows(coll)) if (row.get("videoDescribe") != null && str(row.get("videoDescribe")).contains(str(topic.get("topicName")))) out.add(row);
+                return page(out, req, p);
+            }
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
     }

@@ -16,6 +16,8 @@ import com.video.whotok.AppTestSupport;
 import com.video.whotok.Constant;
 import com.video.whotok.MainActivity;
 import com.video.whotok.R;
+import com.video.whotok.mark.activity.MarkOrderActivity;
+import com.video.whotok.video.bean.ShangQuanDetailBean;
 import com.video.whotok.kindling.KindlingPlanActivity;
 import com.video.whotok.studio.StudioActivity;
 import com.video.whotok.video.activity.TopicParticipationActivity;
@@ -130,7 +132,7 @@ public class VideoJobsTest {
     @Test
     public void topicListsEveryUsersVideosOfTheTopic() {
         String other = signInAs("13900000004");
-        post("getLicence", "{\"topicId\":\"2001\",\"videoDescribe\":\"#topic\",\"likeNum\":\"3\"}", other);
+        post("getLicence", "{\"videoDescribe\":\"#topic of mine\",\"likeNum\":\"3\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicParticipationActivity.class).putExtra("topicid", "2001");
         Activity topic = Robolectric.buildActivity(TopicParticipationActivity.class, intent).setup().get();
         RecyclerView list = topic.findViewById(R.id.rv_atp_recyclerView);
@@ -166,6 +168,20 @@ public class VideoJobsTest {
         } finally {
             System.clearProperty("app.location");
         }
+    }
+
+    @Test
+    public void markOrderOpensThePayDialogWithTheServersTotal() {
+        post("addAddress", "{\"regUserId\":\"1\",\"consignee\":\"Li\",\"phone\":\"13000000000\",\"province\":\"\",\"city\":\"\",\"town\":\"T\",\"street\":\"S\",\"state\":\"1\"}", token);
+        // As SqDetailDialog's "buy" builds it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarkOrderActivity.class)
+                .putExtra("inputgoods", GSON.fromJson("{\"id\":\"c1\",\"colour\":\"white\",\"size\":\"L\",\"price\":59}", ShangQuanDetailBean.CommboBean.CommodityComboListBean.class))
+                .putExtra("text", "").putExtra("postage", "5").putExtra("userid", "1").putExtra("goodsid", "103").putExtra("selectednum", "1");
+        Activity order = Robolectric.buildActivity(MarkOrderActivity.class, intent).setup().get();
+        AppTestSupport.idleUntil(() -> order.findViewById(R.id.have).getVisibility() == View.VISIBLE);
+        order.findViewById(R.id.input).performClick();
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_price) != null);
+        assertEquals(order.getString(R.string.str_all_money) + "64.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_price)).getText().toString());
     }
 
     @Test
