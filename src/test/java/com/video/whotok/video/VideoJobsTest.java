@@ -145,7 +145,9 @@ public class VideoJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KindlingPlanActivity.class).putExtra("titleName", "fire").putExtra("curType", "1");
         Activity plan = Robolectric.buildActivity(KindlingPlanActivity.class, intent).setup().get();
         TextView active = plan.findViewById(R.id.tv_shifang);
-        AppTestSupport.idleUntil(() -> active.getText().toString().matches("\\d+\\.0"));
+        RecyclerView tasks = plan.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> active.getText().toString().matches("\\d+\\.0")
+                && tasks.getChildCount() > 0 && find(tasks.getChildAt(0), "starter") != null);
     }
 
     /** Redeeming a scroll checks the second password, then moves its needFire from the user's active fire. */
