@@ -357,6 +357,17 @@ public class Server {
                 if (me != null) video.putIfAbsent("nickName", me.get("nickname"));
                 return video;
             }
+            case "feed": {  // videos as the viewer sees them: like (a thumb row of the viewer), relate (the viewer follows the author)
+                Object viewer = me != null ? me.get("id") : p.get("userId");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    copy.put("like", rows("thumb").stream().anyMatch(r -> str(row.get("id")).equals(str(r.get("videoId"))) && str(viewer).equals(str(r.get("userId")))));
+                    copy.put("relate", rows("follow").stream().anyMatch(r -> str(viewer).equals(str(r.get("firstRelatePerson"))) && str(row.get("userId")).equals(str(r.get("relatedPerson")))));
+                    out.add(copy);
+                }
+                return out;
+            }
             case "topicVideos": {  // videos whose description names the topic
                 Map<String, Object> topic = required(find(rows("topic"), "id", p.get("topicId")), "no such topic");
                 List<Map<String, Object>> out = new ArrayList<>();

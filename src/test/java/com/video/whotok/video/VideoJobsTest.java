@@ -48,6 +48,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -101,6 +102,9 @@ public class VideoJobsTest {
         item.findViewById(R.id.layout_thumb).performClick();
         AppTestSupport.idleUntil(() -> "1".equals(((Map<String, Object>) post("getVideoInfo", "{\"videoId\":\"" + videoId + "\"}", token).get("obj")).get("likeNum")));
         assertTrue(item.findViewById(R.id.iv_thumb).getBackground() instanceof AnimationDrawable);
+        // The feed tells the viewer it is liked.
+        assertTrue(((List<Map<String, Object>>) post("hotVideo", "{\"pageSize\":100}", token).get("data")).stream()
+                .anyMatch(row -> videoId.equals(row.get("id")) && Boolean.TRUE.equals(row.get("like"))));
     }
 
     @Test
@@ -110,6 +114,8 @@ public class VideoJobsTest {
         item.findViewById(R.id.menu_add).performClick();
         AppTestSupport.idleUntil(() -> item.findViewById(R.id.menu_added_iv).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, item.findViewById(R.id.menu_add_iv).getVisibility());
+        Object author = ((Map<String, Object>) post("getVideoInfo", "{\"videoId\":\"" + videoId + "\"}", token).get("obj")).get("userId");
+        assertEquals(1.0, post("isFocus", "{\"myUserId\":\"1\",\"attentionerId\":\"" + author + "\"}", token).get("isAttention"));
     }
 
     @Test
