@@ -105,6 +105,9 @@ public class VideoJobsTest {
         // The feed tells the viewer it is liked.
         assertTrue(((List<Map<String, Object>>) post("hotVideo", "{\"pageSize\":100}", token).get("data")).stream()
                 .anyMatch(row -> videoId.equals(row.get("id")) && Boolean.TRUE.equals(row.get("like"))));
+        // A second tap takes the like back.
+        item.findViewById(R.id.layout_thumb).performClick();
+        AppTestSupport.idleUntil(() -> "0".equals(((Map<String, Object>) post("getVideoInfo", "{\"videoId\":\"" + videoId + "\"}", token).get("obj")).get("likeNum")));
     }
 
     @Test
