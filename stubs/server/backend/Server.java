@@ -585,7 +585,7 @@ public class Server {
         return 6371000 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
     }
 
-    /** Redeems a scroll: the viewer's second password (cipher rows), needFire moved from active fire, an orderScroll row. */
+    /** Redeems a scroll: the viewer's second password (cipher rows), needFire moved from active fire, an orderScroll row (the task in progress). */
     private Map<String, Object> payScroll(String coll, Map<String, Object> p, Map<String, Object> me) {
         Map<String, Object> cipher = find(rows("cipher"), "userId", me.get("id"));
         if (cipher == null || !str(cipher.get("cipher")).equals(str(p.get("cipher")))) throw new IllegalStateException("wrong password");
@@ -597,8 +597,9 @@ public class Server {
         sum.put("conductScroll", (long) num(sum.get("conductScroll")) + 1);
         Map<String, Object> order = new LinkedHashMap<>(p);
         order.remove("cipher");
+        scroll.forEach((k, v) -> { if (!"id".equals(k)) order.put(k, v); });
         order.put("userId", me.get("id"));
-        order.put("scrollName", scroll.get("scrollName"));
+        order.put("readyNum", "0");
         return insert(coll, order);
     }
 }

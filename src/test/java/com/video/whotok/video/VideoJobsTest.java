@@ -167,6 +167,7 @@ public class VideoJobsTest {
         assertEquals("500", post("payScroll", "{\"cipher\":\"1111\",\"scrollCode\":\"S1\"}", token).get("status"));
         assertEquals("200", post("payScroll", "{\"cipher\":\"2468\",\"scrollCode\":\"S1\"}", token).get("status"));
         assertEquals(before - 10, (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire"), 0.001);
+        assertTrue(GSON.toJson(post("conductScrollTask", "{\"userId\":\"1\"}", token)).contains("\"scrollCode\":\"S1\""));
     }
 
     @Test
