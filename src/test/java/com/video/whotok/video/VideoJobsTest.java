@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Short videos: the recommended feed lists the server's videos; a comment from the feed reaches the server. */
+/** Videos: the feed (like, follow, share, comment), publishing, other users' pages, topics, kindling, mark orders, studios. */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen: the main screen's stand-in views above its tab container take 513 px (activity_main.xml, being mended).
 @Config(qualifiers = "h1280dp")
