@@ -878,6 +878,30 @@ public class Server {
                 return out;
             }
             case "payScroll": return payScroll(coll, p, required(me, "not signed in"));
+            case "publish": {  // the uploaded video's row gains what the publisher sent; its counts start at 0
+                Map<String, Object> video = required(byId(coll, p, false), "no such video");
+                p.forEach((k, v) -> { if (!"id".equals(k)) video.put(k, v); });
+                for (String k : new String[]{"likeNum", "commentNum", "toNum"}) video.putIfAbsent(k, "0");
+                if (me != null) video.putIfAbsent("nickName", me.get("nickname"));
+                return video;
+            }
+            case "feed": {  // videos as the viewer sees them: like (a thumb row of the viewer), relate (the viewer follows the author)
+                Object viewer = me != null ? me.get("id") : p.get("userId");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    copy.put("like", rows("thumb").stream().anyMatch(r -> str(row.get("id")).equals(str(r.get("videoId"))) && str(viewer).equals(str(r.get("userId")))));
+                    copy.put("relate", rows("follow").stream().anyMatch(r -> str(viewer).equals(str(r.get("firstRelatePerson"))) && str(row.get("userId")).equals(str(r.get("relatedPerson")))));
+                    out.add(copy);
+                }
+                return out;
+            }
+            case "topicVideos": {  // videos whose description names the topic
+                Map<String, Object> topic = required(find(rows("topic"), "id", p.get("topicId")), "no such topic");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : rows(coll)) if (row.get("videoDescribe") != null && str(row.get("videoDescribe")).contains(str(topic.get("topicName")))) out.add(row);
+                return page(out, req, p);
+            }
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
     }
@@ -1255,7 +1279,7 @@ public class Server {
         return 6371000 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
     }
 
-    /** Redeems a scroll: the viewer's second password (cipher rows), needFire moved from active fire, an orderScroll row. */
+    /** Redeems a scroll: the viewer's second password (cipher rows), needFire moved from active fire, an orderScroll row (the task in progress). */
     private Map<String, Object> payScroll(String coll, Map<String, Object> p, Map<String, Object> me) {
         Map<String, Object> cipher = find(rows("cipher"), "userId", me.get("id"));
         if (cipher == null || !str(cipher.get("cipher")).equals(str(p.get("cipher")))) throw new IllegalStateException("wrong password");
@@ -1267,8 +1291,9 @@ public class Server {
         sum.put("conductScroll", (long) num(sum.get("conductScroll")) + 1);
         Map<String, Object> order = new LinkedHashMap<>(p);
         order.remove("cipher");
+        scroll.forEach((k, v) -> { if (!"id".equals(k)) order.put(k, v); });
         order.put("userId", me.get("id"));
-        order.put("scrollName", scroll.get("scrollName"));
+        order.put("readyNum", "0");
         return insert(coll, order);
     }
 

@@ -16,6 +16,8 @@ import com.video.whotok.AppTestSupport;
 import com.video.whotok.Constant;
 import com.video.whotok.MainActivity;
 import com.video.whotok.R;
+import com.video.whotok.mark.activity.MarkOrderActivity;
+import com.video.whotok.video.bean.ShangQuanDetailBean;
 import com.video.whotok.kindling.KindlingPlanActivity;
 import com.video.whotok.studio.StudioActivity;
 import com.video.whotok.video.activity.TopicParticipationActivity;
@@ -46,6 +48,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -54,7 +57,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Short videos: the recommended feed lists the server's videos; a comment from the feed reaches the server. */
+/** Videos: the feed (like, follow, share, comment), publishing, other users' pages, topics, kindling, mark orders, studios. */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen: the main screen's stand-in views above its tab container take 513 px (activity_main.xml, being mended).
 @Config(qualifiers = "h1280dp")
@@ -99,6 +102,12 @@ public class VideoJobsTest {
         item.findViewById(R.id.layout_thumb).performClick();
         AppTestSupport.idleUntil(() -> "1".equals(((Map<String, Object>) post("getVideoInfo", "{\"videoId\":\"" + videoId + "\"}", token).get("obj")).get("likeNum")));
         assertTrue(item.findViewById(R.id.iv_thumb).getBackground() instanceof AnimationDrawable);
+        // The feed tells the viewer it is liked.
+        assertTrue(((List<Map<String, Object>>) post("hotVideo", "{\"pageSize\":100}", token).get("data")).stream()
+                .anyMatch(row -> videoId.equals(row.get("id")) && Boolean.TRUE.equals(row.get("like"))));
+        // A second tap takes the like back.
+        item.findViewById(R.id.layout_thumb).performClick();
+        AppTestSupport.idleUntil(() -> "0".equals(((Map<String, Object>) post("getVideoInfo", "{\"videoId\":\"" + videoId + "\"}", token).get("obj")).get("likeNum")));
     }
 
     @Test
@@ -108,6 +117,8 @@ public class VideoJobsTest {
         item.findViewById(R.id.menu_add).performClick();
         AppTestSupport.idleUntil(() -> item.findViewById(R.id.menu_added_iv).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, item.findViewById(R.id.menu_add_iv).getVisibility());
+        Object author = ((Map<String, Object>) post("getVideoInfo", "{\"videoId\":\"" + videoId + "\"}", token).get("obj")).get("userId");
+        assertEquals(1.0, post("isFocus", "{\"myUserId\":\"1\",\"attentionerId\":\"" + author + "\"}", token).get("isAttention"));
     }
 
     @Test
@@ -130,7 +141,7 @@ public class VideoJobsTest {
     @Test
     public void topicListsEveryUsersVideosOfTheTopic() {
         String other = signInAs("13900000004");
-        post("getLicence", "{\"topicId\":\"2001\",\"videoDescribe\":\"#topic\",\"likeNum\":\"3\"}", other);
+        post("getLicence", "{\"videoDescribe\":\"#topic of mine\",\"likeNum\":\"3\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicParticipationActivity.class).putExtra("topicid", "2001");
         Activity topic = Robolectric.buildActivity(TopicParticipationActivity.class, intent).setup().get();
         RecyclerView list = topic.findViewById(R.id.rv_atp_recyclerView);
@@ -143,7 +154,9 @@ public class VideoJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KindlingPlanActivity.class).putExtra("titleName", "fire").putExtra("curType", "1");
         Activity plan = Robolectric.buildActivity(KindlingPlanActivity.class, intent).setup().get();
         TextView active = plan.findViewById(R.id.tv_shifang);
-        AppTestSupport.idleUntil(() -> active.getText().toString().matches("\\d+\\.0"));
+        RecyclerView tasks = plan.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> active.getText().toString().matches("\\d+\\.0")
+                && tasks.getChildCount() > 0 && find(tasks.getChildAt(0), "starter") != null);
     }
 
     /** Redeeming a scroll checks the second password, then moves its needFire from the user's active fire. */
@@ -154,6 +167,7 @@ public class VideoJobsTest {
         assertEquals("500", post("payScroll", "{\"cipher\":\"1111\",\"scrollCode\":\"S1\"}", token).get("status"));
         assertEquals("200", post("payScroll", "{\"cipher\":\"2468\",\"scrollCode\":\"S1\"}", token).get("status"));
         assertEquals(before - 10, (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire"), 0.001);
+        assertTrue(GSON.toJson(post("conductScrollTask", "{\"userId\":\"1\"}", token)).contains("\"scrollCode\":\"S1\""));
     }
 
     @Test
@@ -166,6 +180,20 @@ public class VideoJobsTest {
         } finally {
             System.clearProperty("app.location");
         }
+    }
+
+    @Test
+    public void markOrderOpensThePayDialogWithTheServersTotal() {
+        post("addAddress", "{\"regUserId\":\"1\",\"consignee\":\"Li\",\"phone\":\"13000000000\",\"province\":\"\",\"city\":\"\",\"town\":\"T\",\"street\":\"S\",\"state\":\"1\"}", token);
+        // As SqDetailDialog's "buy" builds it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarkOrderActivity.class)
+                .putExtra("inputgoods", GSON.fromJson("{\"id\":\"c1\",\"colour\":\"white\",\"size\":\"L\",\"price\":59}", ShangQuanDetailBean.CommboBean.CommodityComboListBean.class))
+                .putExtra("text", "").putExtra("postage", "5").putExtra("userid", "1").putExtra("goodsid", "103").putExtra("selectednum", "1");
+        Activity order = Robolectric.buildActivity(MarkOrderActivity.class, intent).setup().get();
+        AppTestSupport.idleUntil(() -> order.findViewById(R.id.have).getVisibility() == View.VISIBLE);
+        order.findViewById(R.id.input).performClick();
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_price) != null);
+        assertEquals(order.getString(R.string.str_all_money) + "64.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_price)).getText().toString());
     }
 
     @Test
