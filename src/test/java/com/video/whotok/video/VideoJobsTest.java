@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,7 +59,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Videos: the feed (like, follow, share, comment), publishing, other users' pages, topics, kindling, mark orders, studios. */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen: the main screen's stand-in views above its tab container take 513 px (activity_main.xml, being mended).
-@Config(qualifiers = "h1280dp")
 @SuppressWarnings("unchecked")
 public class VideoJobsTest {
 
