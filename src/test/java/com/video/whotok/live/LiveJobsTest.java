@@ -11,6 +11,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
+import com.video.whotok.live.mode.LiveRoom;
+import com.video.whotok.newlive.emnu.MsgType;
+import com.video.whotok.newlive.server.LivingLookServer;
 import com.google.gson.JsonObject;
 import com.video.whotok.AppTestSupport;
 import com.video.whotok.R;
@@ -33,7 +41,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import org.json.JSONObject;
+
 import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -51,6 +64,7 @@ public class LiveJobsTest {
     /** A second user, signed in through the server: the host. */
     private String hostToken;
     private String hostId;
+    private String hostSig;
 
     /** Before the app starts (it reads the server's address once). */
     @BeforeClass
@@ -62,12 +76,15 @@ public class LiveJobsTest {
     public void setUp() throws Exception {
         AppTestSupport.server();
         AppTestSupport.grantPermissions();
-        token = signIn("13800000000").get("token").getAsString();
+        JsonObject viewer = signIn("13800000000");
+        token = viewer.get("token").getAsString();
         AccountUtils.putUserId("1");
         AccountUtils.putToken(token);
+        AccountUtils.putUserImSig(viewer.getAsJsonObject("user").get("userImSig").getAsString());
         JsonObject host = signIn("139" + (System.nanoTime() % 100000000L));
         hostToken = host.get("token").getAsString();
         hostId = host.getAsJsonObject("user").get("id").getAsString();
+        hostSig = host.getAsJsonObject("user").get("userImSig").getAsString();
     }
 
     static JsonObject post(String route, String json) throws Exception {
@@ -166,6 +183,7 @@ public class LiveJobsTest {
         post("stopLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"liveId\":\"" + last + "\",\"likeNum\":\"0\"}}");
         AccountUtils.putUserId(hostId);
         AccountUtils.putToken(hostToken);
+        AccountUtils.putUserImSig(hostSig);
         PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, new Intent()).setup().get();
         AppTestSupport.idleUntil(() -> "evening tea".equals(((TextView) a.findViewById(R.id.et_ani_desc)).getText().toString()));
         a.findViewById(R.id.ll_anl_start).performClick();
@@ -228,6 +246,52 @@ public class LiveJobsTest {
             laidOut(a);
             TextView name = a.findViewById(R.id.tv_nickname1);
             return name != null && first.get("nickname").getAsString().equals(name.getText().toString());
+        });
+    }
+
+    /** The room's IM group as the host's phone sees it, newest first; optionally the host first sends a line there. */
+    private List<TIMMessage> asHost(String liveId, String send) {
+        TIMManager.getInstance().login(hostId, hostSig, null);
+        TIMConversation group = TIMManager.getInstance().getConversation(TIMConversationType.Group, liveId);
+        if (send != null) {
+            TIMMessage m = new TIMMessage();
+            m.setText(send);
+            group.sendMessage(m, null);
+        }
+        List<TIMMessage> out = new ArrayList<>();
+        group.getMessage(50, null, new TIMValueCallBack<List<TIMMessage>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMMessage> msgs) {
+                out.addAll(msgs);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        TIMManager.getInstance().login("1", AccountUtils.getUserImSig(), null);
+        return out;
+    }
+
+    @Test
+    public void roomMessagesReachTheOthersInTheRoom() throws Exception {
+        String liveId = startRoom("talk");
+        asHost(liveId, null);
+        Intent next = new Intent(RuntimeEnvironment.getApplication(), ScrollDbLiveActivity.class);
+        JsonObject live = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveId + "\"}}").getAsJsonObject("obj");
+        next.putExtra("infor", new Gson().fromJson(live, LiveRoom.ObjBean.class));
+        next.putExtra("liveId", liveId);
+        next.putExtra("typeId", "talk" + liveId);
+        NewLiveLookFragment room = watch(next);
+        AppTestSupport.idleUntil(() -> asHost(liveId, null).stream().anyMatch(m -> "1".equals(m.getSender()) && m.getText().contains("\\\"type\\\":\\\"0\\\"")));
+
+        String hello = LivingLookServer.getInstance().getMessageBody(MsgType.ENUM_SEND_NORMAL_MSG.getValue(), "hello from the host",
+                live.get("roomNo").getAsString(), "0", false, true, 0, false, false, hostId, "host");
+        asHost(liveId, "{\"mlvb\":\"text\",\"userName\":\"host\",\"msg\":" + JSONObject.quote(hello) + "}");
+        AppTestSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            return messages(room).contains("hello from the host");
         });
     }
 }

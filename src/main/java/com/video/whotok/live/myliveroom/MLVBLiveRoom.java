@@ -1,19 +1,41 @@
 package com.video.whotok.live.myliveroom;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.faceunity.beautycontrolview.FURenderer;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.video.whotok.live.myliveroom.roomutil.commondef.AnchorInfo;
 import com.video.whotok.live.myliveroom.roomutil.commondef.LoginInfo;
+import com.video.whotok.live.myliveroom.roomutil.im.IMMessageMgr;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
 
 /**
  * One live room per process: signs in to the room service, creates (anchor) or enters (viewer)
  * a room, plays its stream into a TXCloudVideoView and keeps the pusher state of the anchor.
+ * The room's messages go through the IM group named by the room id: what others send there is
+ * handed to the listener (room text and custom messages, kicks), and the room system pushes to
+ * IMMessageMgr.
  */
 public class MLVBLiveRoom {
     private static final int PLAY_TYPE_LIVE_FLV = 1;
+    /** How often the room's group is read for new messages, in ms. */
+    private static final long POLL_MS = 500;
     private static MLVBLiveRoom instance;
 
     private final Context context;
@@ -26,6 +48,10 @@ public class MLVBLiveRoom {
     private boolean pusherPaused;
     private int cameraMuteImage;
     private FURenderer renderer;
+    private TIMConversation group;
+    private final Set<TIMMessage> seen = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable poll = this::receive;
 
     private MLVBLiveRoom(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -45,11 +71,22 @@ public class MLVBLiveRoom {
             if (callback != null) callback.onError(-1, "no user");
             return;
         }
-        loginInfo = info;
-        if (callback != null) callback.onSuccess();
+        TIMManager.getInstance().login(info.userID, info.userSig, new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                if (callback != null) callback.onError(code, desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                loginInfo = info;
+                if (callback != null) callback.onSuccess();
+            }
+        });
     }
 
     public void logout() {
+        leaveGroup();
         loginInfo = null;
     }
 
@@ -59,6 +96,7 @@ public class MLVBLiveRoom {
             return;
         }
         this.roomID = roomID;
+        joinGroup(roomID);
         if (callback != null) callback.onSuccess(roomID);
     }
 
@@ -69,6 +107,7 @@ public class MLVBLiveRoom {
             return;
         }
         this.roomID = roomID;
+        joinGroup(roomID);
         if (callback != null) callback.onSuccess();
     }
 
@@ -86,6 +125,7 @@ public class MLVBLiveRoom {
 
     public void exitRoom(IMLVBLiveRoomListener.ExitRoomCallback callback) {
         stopPlayer();
+        leaveGroup();
         previewView = null;
         roomID = null;
         if (callback != null) callback.onSuccess();
@@ -103,7 +143,17 @@ public class MLVBLiveRoom {
             if (callback != null) callback.onError(-1, "not in room");
             return;
         }
-        if (callback != null) callback.onSuccess();
+        send("text", null, message, callback == null ? null : new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError(code, desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+        });
     }
 
     public void sendRoomCustomMsg(String cmd, String message, IMLVBLiveRoomListener.SendRoomCustomMsgCallback callback) {
@@ -111,7 +161,17 @@ public class MLVBLiveRoom {
             if (callback != null) callback.onError(-1, "not in room");
             return;
         }
-        if (callback != null) callback.onSuccess();
+        send("custom", cmd, message, callback == null ? null : new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError(code, desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+        });
     }
 
     public void startLocalPreview(boolean frontCamera, TXCloudVideoView view) {
@@ -147,6 +207,92 @@ public class MLVBLiveRoom {
     public void stopRemoteView(AnchorInfo anchorInfo) {
     }
 
+    /** Tells the linked anchor userID, through the room's group, that the host ended the link. */
     public void kickoutJoinAnchor(String userID) {
+        if (roomID == null || loginInfo == null) return;
+        send("kickout", userID, "", null);
+    }
+
+    /** Opens the room's IM group (the first to open it owns it) and starts reading what arrives. */
+    private void joinGroup(String roomID) {
+        leaveGroup();
+        group = TIMManager.getInstance().getConversation(TIMConversationType.Group, roomID);
+        handler.postDelayed(poll, POLL_MS);
+    }
+
+    private void leaveGroup() {
+        handler.removeCallbacks(poll);
+        group = null;
+        seen.clear();
+    }
+
+    /** One room message as the group carries it: its kind (text, custom, kickout), cmd, the sender's name and avatar, and the message. */
+    private void send(String kind, String cmd, String message, TIMCallBack callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("mlvb", kind).put("cmd", cmd).put("userName", loginInfo.userName).put("userAvatar", loginInfo.userAvatar).put("msg", message);
+        } catch (JSONException e) {
+            if (callback != null) callback.onError(-1, e.getMessage());
+            return;
+        }
+        TIMMessage msg = new TIMMessage();
+        msg.setText(body.toString());
+        group.sendMessage(msg, new TIMValueCallBack<TIMMessage>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (callback != null) callback.onError(code, desc);
+            }
+
+            @Override
+            public void onSuccess(TIMMessage sent) {
+                seen.add(sent);
+                if (callback != null) callback.onSuccess();
+            }
+        });
+    }
+
+    /** Hands the group's new messages from others to the listener, oldest first, then reads again later. */
+    private void receive() {
+        TIMConversation from = group;
+        String room = roomID;
+        if (from == null) return;
+        from.getMessage(50, null, new TIMValueCallBack<List<TIMMessage>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMMessage> msgs) {
+                for (int i = msgs.size() - 1; i >= 0; i--) {
+                    TIMMessage m = msgs.get(i);
+                    if (group != from || !seen.add(m) || m.isSelf()) continue;
+                    deliver(room, m);
+                }
+            }
+        });
+        handler.postDelayed(poll, POLL_MS);
+    }
+
+    private void deliver(String room, TIMMessage m) {
+        JSONObject body;
+        try {
+            body = new JSONObject(m.getText());
+        } catch (JSONException e) {
+            return;
+        }
+        String kind = body.optString("mlvb", "");
+        if (kind.isEmpty()) {
+            IMMessageMgr.deliver(m.getText());
+            return;
+        }
+        if (listener == null) return;
+        String name = body.optString("userName", ""), avatar = body.optString("userAvatar", ""), msg = body.optString("msg", "");
+        if ("text".equals(kind)) {
+            listener.onRecvRoomTextMsg(room, m.getSender(), name, avatar, msg);
+        } else if ("custom".equals(kind)) {
+            listener.onRecvRoomCustomMsg(room, m.getSender(), name, avatar, body.optString("cmd", ""), msg);
+        } else if ("kickout".equals(kind) && loginInfo != null && loginInfo.userID.equals(body.optString("cmd"))) {
+            listener.onKickoutJoinAnchor();
+        }
     }
 }

@@ -17,4 +17,9 @@ public class IMMessageMgr {
     public void sethot(HotCallback callback) {
         hotCallback = callback;
     }
+
+    /** A room system push arrived (from the room's group): handed to the receiver set last. */
+    public static void deliver(String message) {
+        if (hotCallback != null) hotCallback.onMessage(message);
+    }
 }
