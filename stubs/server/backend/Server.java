@@ -411,16 +411,18 @@ public class Server {
                 pk.put("ownDetailsId", pk.get("id"));
                 return pk;
             }
-            case "pkStop": {
+            case "pkStop": {  // either host ends the PK; each side's fire is what its host was given since the start
                 Map<String, Object> pk = null;
-                for (Map<String, Object> r : rows(coll)) if ("1".equals(r.get("pkState")) && str(r.get("ownRoomNo")).equals(str(p.get("ownRoomNo")))) pk = r;
+                for (Map<String, Object> r : rows(coll))
+                    if ("1".equals(r.get("pkState")) && (str(r.get("ownRoomNo")).equals(str(p.get("ownRoomNo"))) || str(r.get("rivalRoomNo")).equals(str(p.get("ownRoomNo"))))) pk = r;
                 required(pk, "no PK running");
                 pk.put("pkState", "0");
+                boolean mine = str(pk.get("ownRoomNo")).equals(str(p.get("ownRoomNo")));
                 long since = (long) num(pk.get("startTime"));
-                pk.put("ownFire", str(fireSince(pk.get("ownUserId"), since)));
-                Map<String, Object> rival = find(rows("user"), "userNo", pk.get("rivalRoomNo"));
-                pk.put("rivalFire", str(fireSince(rival != null ? rival.get("id") : pk.get("rivalUserId"), since)));
-                return pk;
+                Map<String, Object> out = new LinkedHashMap<>(pk);
+                out.put("ownFire", str(fireSince(mine ? pk.get("ownUserId") : pk.get("rivalUserId"), since)));
+                out.put("rivalFire", str(fireSince(mine ? pk.get("rivalUserId") : pk.get("ownUserId"), since)));
+                return out;
             }
             case "rechargeOrder": {  // an order for one peas tier, paid through the payment routes
                 Map<String, Object> tier = required(find(rows("generalTbPeasConfig"), "id", p.get("peasId")), "no such tier");

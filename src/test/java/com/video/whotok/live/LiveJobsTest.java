@@ -22,7 +22,13 @@ import com.video.whotok.newlive.server.LivingLookServer;
 import com.google.gson.JsonObject;
 import com.video.whotok.AppTestSupport;
 import com.video.whotok.R;
+import com.video.whotok.live.activity.AlieRechargeActivity;
+import com.video.whotok.live.activity.AlieRechargePayActivity;
 import com.video.whotok.live.activity.LiveBangActivity;
+import com.video.whotok.newlive.inner.RequestResultInterface;
+import com.video.whotok.newlive.module.PkStartObj;
+import com.video.whotok.newlive.module.PkStopObj;
+import com.video.whotok.newlive.server.LivingServer;
 import com.video.whotok.live.fragment.LiveTypeFragment;
 import com.video.whotok.newlive.activity.ScrollDbLiveActivity;
 import com.video.whotok.newlive.activity.LiveEndActivity;
@@ -118,6 +124,7 @@ public class LiveJobsTest {
     }
 
     private String firstRowName;
+    private String liveOfLastRoom;
 
     /** The room list as the live tab shows it; a tap on the first row; the intent it starts. */
     private Intent openFirstRoom() {
@@ -128,9 +135,12 @@ public class LiveJobsTest {
         list.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         AppTestSupport.idleUntil(() -> laidOut(host).getChildCount() > 0);
+        liveOfLastRoom = null;
         firstRowName = ((TextView) laidOut(host).getChildAt(0).findViewById(R.id.nickname)).getText().toString();
         laidOut(host).getChildAt(0).performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        liveOfLastRoom = next.getStringExtra("liveId");
+        return next;
     }
 
     /** The audience screen opened with the list's intent, once its room fragment has joined. */
@@ -232,6 +242,8 @@ public class LiveJobsTest {
                 throw new IllegalStateException(e);
             }
         });
+        String receiver = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveOfLastRoom + "\"}}").getAsJsonObject("obj").get("userId").getAsString();
+        assertTrue(post("getPersonalInfo", "{\"obj\":{\"userId\":\"" + receiver + "\"}}").getAsJsonObject("user").get("peas").getAsDouble() >= 1);
         JsonObject record = post("getLivePayUserRank", "{\"obj\":{}}");
         assertTrue(record.toString().contains("\"userId\":\"1\""));
     }
@@ -293,5 +305,68 @@ public class LiveJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             return messages(room).contains("hello from the host");
         });
+    }
+
+    @Test
+    public void twoHostsPkAndEachSideGetsItsFire() throws Exception {
+        String ownLive = startRoom("pk");
+        String ownRoom = post("getLiveObjById", "{\"obj\":{\"id\":\"" + ownLive + "\"}}").getAsJsonObject("obj").get("roomNo").getAsString();
+        JsonObject rival = signIn("137" + (System.nanoTime() % 100000000L)).getAsJsonObject("user");
+        List<Object> replies = new ArrayList<>();
+        RequestResultInterface<Object> collect = new RequestResultInterface<Object>() {
+            @Override
+            public void httpRequestSuccess(Object object) {
+                replies.add(object);
+            }
+
+            @Override
+            public void httpRequestFail(String reason) {
+                replies.add(reason);
+            }
+        };
+        LivingServer.getInstance().startPK(ownLive, ownRoom, hostId, rival.get("id").getAsString(), rival.get("userNo").getAsString(), "1", collect);
+        AppTestSupport.idleUntil(() -> replies.size() == 1);
+        PkStartObj started = (PkStartObj) replies.get(0);
+        assertEquals("200", started.getStatus());
+        assertTrue(started.getObj().getPkTime() > 0);
+
+        post("getReWardOrder2", "{\"token\":\"" + token + "\",\"obj\":{\"giftId\":\"1\",\"giftNum\":1,\"price\":1,\"receiverUserid\":\"" + hostId + "\"}}");
+        LivingServer.getInstance().stopPK(ownRoom, hostId, rival.get("userNo").getAsString(), collect, null);
+        AppTestSupport.idleUntil(() -> replies.size() == 2);
+        PkStopObj stopped = (PkStopObj) replies.get(1);
+        assertEquals("1", stopped.getObj().getOwnFire());
+        assertEquals("0", stopped.getObj().getRivalFire());
+
+        // Once ended, the PK can't be ended again.
+        LivingServer.getInstance().stopPK(ownRoom, hostId, rival.get("userNo").getAsString(), collect, null);
+        AppTestSupport.idleUntil(() -> replies.size() == 3);
+        assertEquals("500", ((PkStopObj) replies.get(2)).getStatus());
+    }
+
+    @Test
+    public void aRechargeTierMakesOneOrderForThePayScreen() throws Exception {
+        Intent me = new Intent(RuntimeEnvironment.getApplication(), AlieRechargeActivity.class);
+        me.putExtra("peas", "1000");
+        me.putExtra("restmoney", 0.0);
+        AlieRechargeActivity tiers = Robolectric.buildActivity(AlieRechargeActivity.class, me).setup().get();
+        AppTestSupport.idleUntil(() -> {
+            laidOut(tiers);
+            return ((RecyclerView) tiers.findViewById(R.id.rv_aile)).getChildCount() > 0;
+        });
+        ((RecyclerView) tiers.findViewById(R.id.rv_aile)).getChildAt(0).performClick();
+        tiers.findViewById(R.id.btn_recharge).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AlieRechargePayActivity.class.getName(), next.getComponent().getClassName());
+        AlieRechargePayActivity pay = Robolectric.buildActivity(AlieRechargePayActivity.class, next).setup().get();
+        java.lang.reflect.Field total = AlieRechargePayActivity.class.getDeclaredField("mTotalAmount");
+        total.setAccessible(true);
+        AppTestSupport.idleUntil(() -> {
+            try {
+                return total.get(pay) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals(String.valueOf(next.getDoubleExtra("price", 0)).replace(".0", ""), total.get(pay));
     }
 }
