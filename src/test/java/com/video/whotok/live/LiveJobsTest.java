@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.video.whotok.live.mode.LiveRoom;
+import com.video.whotok.mine.activity.MyAddGoodsActivity;
 import com.video.whotok.newlive.emnu.MsgType;
 import com.video.whotok.newlive.server.LivingLookServer;
 import com.google.gson.JsonObject;
@@ -286,16 +288,22 @@ public class LiveJobsTest {
         return out;
     }
 
-    @Test
-    public void roomMessagesReachTheOthersInTheRoom() throws Exception {
-        String liveId = startRoom("talk");
-        asHost(liveId, null);
+    /** The audience screen's intent for one room, as a push or a profile page builds it. */
+    private static Intent roomIntent(String liveId) throws Exception {
         Intent next = new Intent(RuntimeEnvironment.getApplication(), ScrollDbLiveActivity.class);
         JsonObject live = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveId + "\"}}").getAsJsonObject("obj");
         next.putExtra("infor", new Gson().fromJson(live, LiveRoom.ObjBean.class));
         next.putExtra("liveId", liveId);
-        next.putExtra("typeId", "talk" + liveId);
-        NewLiveLookFragment room = watch(next);
+        next.putExtra("typeId", "room" + liveId);
+        return next;
+    }
+
+    @Test
+    public void roomMessagesReachTheOthersInTheRoom() throws Exception {
+        String liveId = startRoom("talk");
+        asHost(liveId, null);
+        JsonObject live = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveId + "\"}}").getAsJsonObject("obj");
+        NewLiveLookFragment room = watch(roomIntent(liveId));
         AppTestSupport.idleUntil(() -> asHost(liveId, null).stream().anyMatch(m -> "1".equals(m.getSender()) && m.getText().contains("\\\"type\\\":\\\"0\\\"")));
 
         String hello = LivingLookServer.getInstance().getMessageBody(MsgType.ENUM_SEND_NORMAL_MSG.getValue(), "hello from the host",
@@ -368,5 +376,26 @@ public class LiveJobsTest {
             }
         });
         assertEquals(String.valueOf(next.getDoubleExtra("price", 0)).replace(".0", ""), total.get(pay));
+    }
+
+    @Test
+    public void aHostAddsGoodsThatTheRoomThenShows() throws Exception {
+        AccountUtils.putUserId(hostId);
+        AccountUtils.putToken(hostToken);
+        MyAddGoodsActivity add = Robolectric.buildActivity(MyAddGoodsActivity.class, new Intent()).setup().get();
+        ((EditText) add.findViewById(R.id.et_mag_name)).setText("Green tea");
+        ((EditText) add.findViewById(R.id.et_mag_link)).setText("https://shop.example/tea");
+        ((EditText) add.findViewById(R.id.et_mag_price_min)).setText("20");
+        ((EditText) add.findViewById(R.id.et_mag_price_max)).setText("30");
+        add.findViewById(R.id.tv_mag_save).performClick();
+        AppTestSupport.idleUntil(add::isFinishing);
+
+        String liveId = startRoom("goods");
+        AccountUtils.putUserId("1");
+        AccountUtils.putToken(token);
+        NewLiveLookFragment room = watch(roomIntent(liveId));
+        AppTestSupport.idleUntil(() -> room.getView().findViewById(R.id.iv_all_goodsLink).getVisibility() == View.VISIBLE);
+        JsonObject goods = post("getUserGoods", "{\"obj\":{\"userId\":\"" + hostId + "\",\"delFlag\":\"0\"}}").getAsJsonArray("obj").get(0).getAsJsonObject();
+        assertEquals("https://shop.example/tea", goods.get("goodsLink").getAsString());
     }
 }

@@ -96,6 +96,12 @@ public interface MineServiceApi {
     @POST("getUserGoods")
     Observable<String> getUserGoods(@Body RequestBody body);
 
+    @POST("addUserGoods")
+    Observable<String> addUserGoods(@Body RequestBody body);
+
+    @POST("updateUserGoods")
+    Observable<String> updateUserGoods(@Body RequestBody body);
+
     @POST("ipToAddress")
     Observable<String> ipToAddress(@Body RequestBody body);
 
