@@ -398,4 +398,15 @@ public class LiveJobsTest {
         JsonObject goods = post("getUserGoods", "{\"obj\":{\"userId\":\"" + hostId + "\",\"delFlag\":\"0\"}}").getAsJsonArray("obj").get(0).getAsJsonObject();
         assertEquals("https://shop.example/tea", goods.get("goodsLink").getAsString());
     }
+
+    @Test
+    public void theHostScreensBeautyPanelListsTheServersEffects() throws Exception {
+        AccountUtils.putUserId(hostId);
+        AccountUtils.putToken(hostToken);
+        PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, new Intent()).setup().get();
+        RecyclerView types = a.findViewById(R.id.type_recycle_view);
+        RecyclerView effects = a.findViewById(R.id.effect_recycle_view);
+        // The effects of the first category follow the panel's own "none" entry.
+        AppTestSupport.idleUntil(() -> types.getAdapter().getItemCount() == 1 && effects.getAdapter().getItemCount() == 2);
+    }
 }
