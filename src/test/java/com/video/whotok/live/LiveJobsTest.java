@@ -313,6 +313,15 @@ public class LiveJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             return messages(room).contains("hello from the host");
         });
+
+        // The viewer's barrage line goes out through the word filter, masked, to the room.
+        room.getView().findViewById(R.id.iv_all_msg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((android.widget.CompoundButton) input.findViewById(R.id.sw_llsM_switch)).setChecked(true);
+        ((TextView) input.findViewById(R.id.ed_comment)).setText("有人赌博吗");
+        input.findViewById(R.id.tv_publish).performClick();
+        AppTestSupport.idleUntil(() -> asHost(liveId, null).stream().anyMatch(m -> m.getText().contains("有人**吗")));
     }
 
     @Test
