@@ -332,21 +332,47 @@ public class Server {
                 room.put("photo", user.get("photo"));
                 boolean locked = p.get("livePassWord") != null && !str(p.get("livePassWord")).isEmpty();
                 room.put("liveType", String.valueOf((num(p.get("liveMoney")) > 0 ? 1 : 0) + (locked ? 2 : 0)));
+                if (locked) room.put("livePassWord", str(p.get("livePassWord")).toLowerCase());  // the viewer's screen compares it with its own lower-case MD5
                 room.put("liveStatus", "1");
                 room.put("likeNum", "0");
                 room.put("startTime", System.currentTimeMillis());
                 insert(coll, room);
                 room.put("liveId", room.get("id"));
                 room.put("flv", "rtmp://127.0.0.1/live/" + room.get("roomNo"));
-                return roomInfo(room, me);
+                return roomInfo(room, user.get("id"));
             }
             case "liveOn": return liveRoom(coll, first(p, "liveRecId", "liveId", "recordId"));
             case "livePws": {  // the host's live room as a viewer may enter it
                 Map<String, Object> room = null;
                 for (Map<String, Object> r : rows(coll)) if ("1".equals(r.get("liveStatus")) && str(r.get("userId")).equals(str(p.get("liveUserId")))) room = r;
                 Map<String, Object> out = new LinkedHashMap<>(required(room, "live ended"));
-                out.put("isPass", "0".equals(room.get("liveType")) || str(room.get("userId")).equals(str(p.get("viewUserId"))) ? "1" : "0");
+                boolean passed = rows("livePass").stream().anyMatch(r -> str(r.get("liveId")).equals(str(out.get("id"))) && str(r.get("viewerId")).equals(str(p.get("viewUserId"))));
+                out.put("isPass", passed || "0".equals(out.get("liveType")) || str(out.get("userId")).equals(str(p.get("viewUserId"))) ? "1" : "0");
                 return out;
+            }
+            case "livePass": {  // a viewer enters a locked or paid room: the password must match, the price is paid to the host once
+                Map<String, Object> room = null;  // the live room of the number asked for (the viewer's screen sends the host's id as liveRecId)
+                for (Map<String, Object> r : rows(coll)) if ("1".equals(r.get("liveStatus")) && str(r.get("roomNo")).equals(str(p.get("roomId")))) room = r;
+                required(room, "live ended");
+                Object viewer = me != null ? me.get("id") : p.get("viewerId");
+                String type = str(room.get("liveType"));
+                if (("2".equals(type) || "3".equals(type)) && !md5(str(p.get("livePassWard"))).equals(room.get("livePassWord")))
+                    throw new IllegalStateException("wrong password");
+                Map<String, Object> pass = null;
+                for (Map<String, Object> r : rows("livePass")) if (str(r.get("liveId")).equals(str(room.get("id"))) && str(r.get("viewerId")).equals(str(viewer))) pass = r;
+                if (pass != null) return pass;
+                if ("1".equals(type) || "3".equals(type)) {
+                    Map<String, Object> payer = required(find(rows("user"), "id", viewer), "not signed in");
+                    double price = num(room.get("liveMoney"));
+                    if (num(payer.get("peas")) < price) throw new IllegalStateException("insufficient balance");
+                    payer.put("peas", num(payer.get("peas")) - price);
+                    Map<String, Object> host = find(rows("user"), "id", room.get("userId"));
+                    if (host != null) host.put("peas", num(host.get("peas")) + price);
+                }
+                pass = new LinkedHashMap<>();
+                pass.put("liveId", room.get("id"));
+                pass.put("viewerId", viewer);
+                return insert("livePass", pass);
             }
             case "livePull": {  // a viewer joins: counted once, answered with the room's stream, notices and goods
                 Map<String, Object> room = liveRoom(coll, first(p, "liveRecId", "liveId"));
@@ -706,6 +732,16 @@ public class Server {
             out.add(row);
         });
         return out;
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** What a host has been given since a time. */

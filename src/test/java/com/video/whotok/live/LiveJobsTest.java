@@ -38,6 +38,7 @@ import com.video.whotok.newlive.activity.PKLivingActivity;
 import com.video.whotok.newlive.fragment.NewLiveLookFragment;
 import com.video.whotok.newlive.module.PersonObj;
 import com.video.whotok.util.AccountUtils;
+import com.video.whotok.util.EncryptUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -417,5 +418,22 @@ public class LiveJobsTest {
         RecyclerView effects = a.findViewById(R.id.effect_recycle_view);
         // The effects of the first category follow the panel's own "none" entry.
         AppTestSupport.idleUntil(() -> types.getAdapter().getItemCount() == 1 && effects.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aLockedRoomOpensOnlyWithItsPassword() throws Exception {
+        String liveId = post("startLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"roomDescribe\":\"locked\",\"roomType\":\"1\",\"liveMoney\":0,"
+                + "\"livePassWord\":\"" + EncryptUtils.encryptMD5ToString("246810") + "\",\"roomPicUrl\":\"cover.jpg\"}}").getAsJsonObject("objBean").get("liveId").getAsString();
+        NewLiveLookFragment room = watch(roomIntent(liveId));
+        View panel = room.getView().findViewById(R.id.rl_all_ffPayInfo);
+        AppTestSupport.idleUntil(() -> panel.getVisibility() == View.VISIBLE);
+        EditText psd = room.getView().findViewById(R.id.et_all_ffInputPsd);
+        psd.setText("135790");
+        room.getView().findViewById(R.id.tv_all_ffOK).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        psd.setText("246810");
+        room.getView().findViewById(R.id.tv_all_ffOK).performClick();
+        AppTestSupport.idleUntil(() -> panel.getVisibility() == View.GONE);
     }
 }
