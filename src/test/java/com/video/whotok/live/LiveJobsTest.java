@@ -269,6 +269,15 @@ public class LiveJobsTest {
             TextView name = a.findViewById(R.id.tv_nickname1);
             return name != null && first.get("nickname").getAsString().equals(name.getText().toString());
         });
+
+        // The banner's type 9 opens the givers' ranking.
+        JsonObject giver = post("getLivePayUserRank", "{\"obj\":{}}").getAsJsonObject("obj").getAsJsonArray("rankList").get(0).getAsJsonObject();
+        LiveBangActivity givers = Robolectric.buildActivity(LiveBangActivity.class, new Intent().putExtra("flag", 9)).setup().get();
+        AppTestSupport.idleUntil(() -> {
+            laidOut(givers);
+            TextView name = givers.findViewById(R.id.tv_nickname1);
+            return name != null && giver.get("nickname").getAsString().equals(name.getText().toString());
+        });
     }
 
     /** The room's IM group as the host's phone sees it, newest first; optionally the host first sends a line there. */
