@@ -475,6 +475,12 @@ public class Server {
                 o.put("lookNum", String.valueOf(n));
                 return o;
             }
+            case "cipher": {  // the second (payment) password, kept on the user: set once freely, changed with the phone's code
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                if (user.get("cipher") != null || p.get("checkNum") != null) checkCode(p, true);
+                user.put("cipher", required(first(p, "cipher"), "password missing"));
+                return null;
+            }
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
     }

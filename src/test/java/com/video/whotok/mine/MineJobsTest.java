@@ -19,6 +19,7 @@ import com.video.whotok.Cashwithdrawal.BankCardListActivity;
 import com.video.whotok.Cashwithdrawal.IdentifyPhoneActivity;
 import com.video.whotok.mine.activity.AuthorizeManagerActivity;
 import com.video.whotok.mine.activity.MineWithdrawalActivity;
+import com.video.whotok.mine.activity.SecondPasswordActivity;
 import com.video.whotok.mine.activity.MyZxingInviteActivity;
 import com.video.whotok.mine.activity.MyWalletActivity;
 import com.video.whotok.mine.activity.MyMsgActivity;
@@ -219,7 +220,7 @@ public class MineJobsTest {
 
     @Test
     public void verifyByNameAndIdNumber() throws Exception {
-        signedIn();
+        signedIn("13500000005");
         FragmentActivity screen = (FragmentActivity) open(VerifiedInternationActivity.class);
         View form = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments())
@@ -228,7 +229,7 @@ public class MineJobsTest {
         // an ID number that fails the check is refused before any request
         ((TextView) form.findViewById(R.id.et_card_number)).setText("123");
         click(form.findViewById(R.id.tv_commit));
-        assertEquals("201", post("getExamineInfo", null, map("userId", "1")).get("status"));
+        assertEquals("201", post("getExamineInfo", null, map("userId", AccountUtils.getUerId())).get("status"));
         ((TextView) form.findViewById(R.id.et_card_number)).setText("11010519491231002X");
         click(form.findViewById(R.id.tv_commit));
         AppTestSupport.idleUntil(() -> screen.findViewById(R.id.rl_rzxx).isShown() && !screen.findViewById(R.id.rl_wrz).isShown());
@@ -381,6 +382,30 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(() -> ((android.widget.ImageView) invite.findViewById(R.id.img_zxing_code)).getDrawable() != null);
     }
 
+    @Test
+    public void secondPasswordSetWithPhoneCode() throws Exception {
+        String token = signedIn("13500000006");
+        AccountUtils.putPhone("13500000006");
+        Activity pwd = Robolectric.buildActivity(SecondPasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecondPasswordActivity.class).putExtra("from", "mine")).setup().get();
+        click(pwd.findViewById(R.id.btn_code));
+        AppTestSupport.idleUntil(() -> server.issuedCode("13500000006") != null);
+        ((TextView) pwd.findViewById(R.id.et_code)).setText(server.issuedCode("13500000006"));
+        // eight characters with letters and digits: a digits-only one is refused before any request
+        ((TextView) pwd.findViewById(R.id.et_password2)).setText("12345678");
+        ((TextView) pwd.findViewById(R.id.et_password3)).setText("12345678");
+        click(pwd.findViewById(R.id.btn_commit));
+        assertEquals(pwd.getString(R.string.str_spa_input_eight_psd), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((TextView) pwd.findViewById(R.id.et_password2)).setText("abc12345");
+        ((TextView) pwd.findViewById(R.id.et_password3)).setText("abc12345");
+        Thread.sleep(1100);  // the screen drops a second tap within a second
+        click(pwd.findViewById(R.id.btn_commit));
+        AppTestSupport.idleUntil(pwd::isFinishing);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> user = (Map<String, Object>) post("getPersonalInfo", token, map("userId", AccountUtils.getUerId())).get("user");
+        assertEquals("abc12345", user.get("cipher"));
+    }
+
     /** Plain HTTP to the server stand-in: the app's JSON envelope, answers the reply as a map. */
     private Map<String, Object> post(String route, String token, Map<String, Object> obj) throws Exception {
         Map<String, Object> env = new HashMap<>();
@@ -403,11 +428,17 @@ public class MineJobsTest {
 
     /** Stores the signed-in state as the app's sign-in does, for user 1 signed in at the server. */
     private String signedIn() throws Exception {
-        post("getPhoneCode", null, map("phone", PHONE));
-        String token = (String) post("codeLogin", null, map("phone", PHONE, "checkNum", server.issuedCode(PHONE))).get("token");
-        AccountUtils.putToken(token);
-        AccountUtils.putUserId("1");
-        return token;
+        return signedIn(PHONE);
+    }
+
+    /** The same for the user of this phone (made at its first sign-in). */
+    @SuppressWarnings("unchecked")
+    private String signedIn(String phone) throws Exception {
+        post("getPhoneCode", null, map("phone", phone));
+        Map<String, Object> reply = post("codeLogin", null, map("phone", phone, "checkNum", server.issuedCode(phone)));
+        AccountUtils.putToken((String) reply.get("token"));
+        AccountUtils.putUserId((String) ((Map<String, Object>) reply.get("user")).get("id"));
+        return (String) reply.get("token");
     }
 
     @SuppressWarnings("unchecked")

@@ -139,6 +139,8 @@ public class SearchResultActivity extends BaseActivity implements SearchBaseFrag
     // Both lists are shared, not copied, so changing them later changes what the adapter shows.
     mAdapter = new SearchAdapter(getSupportFragmentManager(), listFragments, titleList);
     viewPager.setAdapter(mAdapter);
+    // every page stays created, so a new search from the box reaches each of them
+    viewPager.setOffscreenPageLimit(listFragments.size());
     mTabView.setViewPager(viewPager);
 
   }
