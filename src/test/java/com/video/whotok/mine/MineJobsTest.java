@@ -184,7 +184,7 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(() -> shows(follows.getWindow().getDecorView(), "user0088"));
         // a video collected from the share panel shows under the collection's video tab
         @SuppressWarnings("unchecked")
-        String video = (String) ((Map<String, Object>) post("getLicence", token, map("videoDescribe", "sunset")).get("obj")).get("id");
+        String video = (String) ((Map<String, Object>) post("getLicence", token, map("videoDescribe", "sunset", "likeNum", "0", "commentNum", "0", "toNum", "0")).get("obj")).get("id");
         post("insertCollect", token, map("userId", "1", "resId", video, "resType", 1));
         Activity collection = open(MyCollectionActivity.class);
         RecyclerView grid = collection.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
@@ -264,8 +264,8 @@ public class MineJobsTest {
 
     @Test
     public void buyersOrdersShowTheirGoods() throws Exception {
-        String token = signedIn();
-        post("singleProductOrder", token, map("buyerId", "1", "sellerId", "1", "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1"));
+        String token = signedIn("13500000007");
+        post("singleProductOrder", token, map("buyerId", AccountUtils.getUerId(), "sellerId", "1", "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1"));
         Activity orders = open(MyOrderActivity.class);
         AppTestSupport.idleUntil(() -> shows(orders.findViewById(R.id.viewPager), "坚果礼盒"));
     }
@@ -319,8 +319,8 @@ public class MineJobsTest {
     @Test
     public void searchFindsVideosAndUsers() throws Exception {
         String token = signedIn();
-        post("getLicence", token, map("videoDescribe", "harbour at dusk"));
-        post("getLicence", token, map("videoDescribe", "mountain"));
+        post("getLicence", token, map("videoDescribe", "harbour at dusk", "likeNum", "0", "commentNum", "0", "toNum", "0"));
+        post("getLicence", token, map("videoDescribe", "mountain", "likeNum", "0", "commentNum", "0", "toNum", "0"));
         FragmentActivity result = Robolectric.buildActivity(SearchResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("content", "harbour")).setup().get();
         RecyclerView videos = result.findViewById(R.id.viewpager).findViewById(R.id.recyclerView);
