@@ -19,6 +19,9 @@ import com.video.whotok.Cashwithdrawal.BankCardListActivity;
 import com.video.whotok.Cashwithdrawal.IdentifyPhoneActivity;
 import com.video.whotok.mine.activity.AuthorizeManagerActivity;
 import com.video.whotok.mine.activity.MineWithdrawalActivity;
+import com.video.whotok.mine.activity.NobleActivity;
+import com.video.whotok.mine.activity.OpenVipActivity;
+import com.video.whotok.mine.fragment.NobleFragment;
 import com.video.whotok.mine.activity.SecondPasswordActivity;
 import com.video.whotok.mine.activity.MyZxingInviteActivity;
 import com.video.whotok.mine.activity.MyWalletActivity;
@@ -65,6 +68,7 @@ import backend.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -404,6 +408,21 @@ public class MineJobsTest {
         @SuppressWarnings("unchecked")
         Map<String, Object> user = (Map<String, Object>) post("getPersonalInfo", token, map("userId", AccountUtils.getUerId())).get("user");
         assertEquals("abc12345", user.get("cipher"));
+    }
+
+    @Test
+    public void nobleLevelsLeadToTheBuyScreen() throws Exception {
+        signedIn();
+        FragmentActivity noble = (FragmentActivity) open(NobleActivity.class);
+        android.support.design.widget.TabLayout tabs = noble.findViewById(R.id.noble_tabLayout);
+        AppTestSupport.idleUntil(() -> tabs.getTabCount() == 5);
+        View page = null;
+        for (Fragment f : noble.getSupportFragmentManager().getFragments())
+            if (f instanceof NobleFragment && f.getView() != null && page == null) page = f.getView();
+        assertEquals("骑士", ((TextView) page.findViewById(R.id.noble_lv)).getText().toString());
+        click(page.findViewById(R.id.noble_buy));
+        Activity buy = Robolectric.buildActivity(OpenVipActivity.class, shadowOf(noble).getNextStartedActivity()).setup().get();
+        assertTrue(shows(buy.getWindow().getDecorView(), "国王"));
     }
 
     /** Plain HTTP to the server stand-in: the app's JSON envelope, answers the reply as a map. */
