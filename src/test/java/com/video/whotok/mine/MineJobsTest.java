@@ -34,6 +34,7 @@ import com.video.whotok.mine.activity.TaskActivity;
 import com.video.whotok.mine.activity.MyOrderActivity;
 import com.video.whotok.mine.activity.WorkorderActivity;
 import com.video.whotok.mine.activity.WorkorderAddActivity;
+import com.video.whotok.mine.activity.WorkorderDetailActivity;
 import com.video.whotok.mine.activity.MyTeamActivity;
 import com.video.whotok.mine.activity.VerifiedInternationActivity;
 import com.video.whotok.mine.fragment.VerifiedNormalFragment;
@@ -423,6 +424,31 @@ public class MineJobsTest {
         click(page.findViewById(R.id.noble_buy));
         Activity buy = Robolectric.buildActivity(OpenVipActivity.class, shadowOf(noble).getNextStartedActivity()).setup().get();
         assertTrue(shows(buy.getWindow().getDecorView(), "国王"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void workOrderThreadAnsweredThenResolved() throws Exception {
+        String token = signedIn("13500000008");
+        String id = (String) ((Map<String, Object>) post("submitWorkOrder", token, map("userId", AccountUtils.getUerId(), "workId", "",
+                "type", "2", "explainCon", "card declined", "phoneType", "x")).get("obj")).get("id");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WorkorderDetailActivity.class).putExtra("workId", id).putExtra("isok", "0");
+        Activity detail = Robolectric.buildActivity(WorkorderDetailActivity.class, open).setup().get();
+        TextView title = detail.findViewById(R.id.tv_title);
+        AppTestSupport.idleUntil(() -> "支付问题".equals(title.getText().toString()));
+        // not solved yet: the user adds a message to the thread
+        click(detail.findViewById(R.id.radio02));
+        ((TextView) detail.findViewById(R.id.edit_remark)).setText("still declined");
+        click(detail.findViewById(R.id.tv_submit));
+        AppTestSupport.idleUntil(detail::isFinishing);
+        assertEquals(2, ((java.util.List<?>) post("workOrderDetail", token, map("id", id)).get("list")).size());
+        // solved: the order is closed
+        Activity again = Robolectric.buildActivity(WorkorderDetailActivity.class, open).setup().get();
+        click(again.findViewById(R.id.radio01));
+        click(again.findViewById(R.id.tv_submit));
+        AppTestSupport.idleUntil(again::isFinishing);
+        Map<String, Object> order = (Map<String, Object>) ((java.util.List<?>) post("queryMyWork", token, map("userId", AccountUtils.getUerId())).get("list")).get(0);
+        assertEquals("1", order.get("isOk"));
     }
 
     /** Plain HTTP to the server stand-in: the app's JSON envelope, answers the reply as a map. */
