@@ -390,6 +390,7 @@ public class Server {
                         o.put("goodsList", new ArrayList<>(Arrays.asList(g)));
                     }
                     o.putIfAbsent("orderPrice", row.get("totalMoney"));
+                    o.putIfAbsent("sellerOrderNum", row.get("orderNum"));
                     out.add(o);
                 }
                 return page(out, req, p);
@@ -480,6 +481,46 @@ public class Server {
                 if (user.get("cipher") != null || p.get("checkNum") != null) checkCode(p, true);
                 user.put("cipher", required(first(p, "cipher"), "password missing"));
                 return null;
+            }
+            case "afterSaleApply": {  // the buyer's after-sale request for an order; the order carries its number (logisticsNum) and state
+                Map<String, Object> order = required(orderByNum(p.get("orderNum")), "no such order");
+                if (num(order.get("returnAudit")) != 0) throw new IllegalStateException("after-sale already requested");
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                row.put("sellerOrderNum", p.get("orderNum"));
+                row.put("sellerId", order.get("sellerId"));
+                row.put("logisticsNum", "R" + System.currentTimeMillis() + random.nextInt(1000));
+                row.put("auditStatus", 0);
+                insert(coll, row);
+                order.put("returnAudit", 1);
+                order.put("returnStatus", p.get("returnStatus"));
+                order.put("logisticsNum", row.get("logisticsNum"));
+                return row;
+            }
+            case "afterSaleInfo": {  // an order's after-sale request with the order's goods
+                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", p.get("orderNum")), "no after-sale request");
+                Map<String, Object> o = new LinkedHashMap<>(row);
+                Map<String, Object> order = orderByNum(p.get("orderNum"));
+                Map<String, Object> spec = spec(str(order != null ? order.get("goodsSpeId") : null));
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("goodsName", spec.get("goodsName"));
+                g.put("goodsSpeName", first(spec, "goodsSpecDesc", "goodsSpecName"));
+                g.put("goodsSpeNum", order != null ? order.get("goodsSpeNum") : null);
+                g.put("goodsSpePrice", first(spec, "goodsSpecPrice", "price"));
+                g.put("goodsSpeImg", spec.get("goodsSpecImage"));
+                o.put("orderGoodsListVOList", new ArrayList<>(Arrays.asList(g)));
+                o.put("nowTime", System.currentTimeMillis());
+                return o;
+            }
+            case "afterSaleRevoke": {  // the buyer withdraws the request: the order is as before it
+                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", p.get("orderNum")), "no after-sale request");
+                rows(coll).remove(row);
+                Map<String, Object> order = orderByNum(p.get("orderNum"));
+                if (order != null) {
+                    order.put("returnAudit", 0);
+                    order.remove("returnStatus");
+                    order.remove("logisticsNum");
+                }
+                return row;
             }
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
@@ -729,5 +770,11 @@ public class Server {
                 : code.equals("1014") ? new String[]{"follow", "firstRelatePerson", "id"} : null;
         if (by == null) return 0;
         return (int) rows(by[0]).stream().filter(r -> str(user.get(by[2])).equals(str(r.get(by[1])))).count();
+    }
+
+    /** The order with this number (its orderNum, or the sellerOrderNum the buyer's list gives it). */
+    private Map<String, Object> orderByNum(Object num) {
+        Map<String, Object> order = find(rows("order"), "sellerOrderNum", num);
+        return order != null ? order : find(rows("order"), "orderNum", num);
     }
 }

@@ -18,6 +18,7 @@ import com.video.whotok.Cashwithdrawal.AddBankCardActivity;
 import com.video.whotok.Cashwithdrawal.BankCardListActivity;
 import com.video.whotok.Cashwithdrawal.IdentifyPhoneActivity;
 import com.video.whotok.mine.activity.AuthorizeManagerActivity;
+import com.video.whotok.mine.activity.ApplyForAfterSaleStatusActivity;
 import com.video.whotok.mine.activity.MineWithdrawalActivity;
 import com.video.whotok.mine.activity.NobleActivity;
 import com.video.whotok.mine.activity.OpenVipActivity;
@@ -449,6 +450,32 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(again::isFinishing);
         Map<String, Object> order = (Map<String, Object>) ((java.util.List<?>) post("queryMyWork", token, map("userId", AccountUtils.getUerId())).get("list")).get(0);
         assertEquals("1", order.get("isOk"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void afterSaleRequestShownThenWithdrawn() throws Exception {
+        String token = signedIn("13500000009");
+        String buyer = AccountUtils.getUerId();
+        String num = (String) ((Map<String, Object>) post("singleProductOrder", token, map("buyerId", buyer, "sellerId", "1",
+                "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1")).get("obj")).get("orderNum");
+        // the request as the after-sale form sends it
+        post("applyAfterReturnPrice", token, map("buyerId", buyer, "orderNum", num, "returnStatus", "1", "returnPrice", "99",
+                "returnNum", "1", "returnMsg", "broken lid", "returnDes", "", "returnImg", ""));
+        Map<String, Object> order = (Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0);
+        assertEquals(1, ((Number) order.get("returnAudit")).intValue());
+        Intent status = new Intent(RuntimeEnvironment.getApplication(), ApplyForAfterSaleStatusActivity.class)
+                .putExtra("returnAudit", "1").putExtra("returnStatus", "1").putExtra("orderNum", (String) order.get("sellerOrderNum"))
+                .putExtra("list_logisticsNum", (String) order.get("logisticsNum"));
+        Activity screen = Robolectric.buildActivity(ApplyForAfterSaleStatusActivity.class, status).setup().get();
+        AppTestSupport.idleUntil(() -> "broken lid".equals(((TextView) screen.findViewById(R.id.tv_ascB_refundReason)).getText().toString()));
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        // withdrawn: the order has no after-sale request any more
+        click(screen.findViewById(R.id.tv_cxsq));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        AppTestSupport.idleUntil(screen::isFinishing);
+        order = (Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0);
+        assertEquals(0, ((Number) order.get("returnAudit")).intValue());
     }
 
     /** Plain HTTP to the server stand-in: the app's JSON envelope, answers the reply as a map. */
