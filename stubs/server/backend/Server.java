@@ -676,8 +676,8 @@ public class Server {
                 Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")) != null
                         ? find(rows("user"), "id", first(p, "userId")) : me, "not signed in");
                 Map<String, Object> flags = new LinkedHashMap<>();
-                flags.put("isCipher", find(rows(coll), "userId", user.get("id")) != null ? 1 : 0);
-                flags.put("isuserAuth", user.get("isuserAuth") != null ? (int) num(user.get("isuserAuth")) : 0);
+                flags.put("isCipher", user.get("cipher") != null ? 1 : 0);
+                flags.put("isuserAuth", "2".equals(str(user.get("authenticateState"))) ? 1 : 0);
                 return flags;
             }
             case "ipAddress": {
@@ -914,10 +914,11 @@ public class Server {
                 if (me != null) video.putIfAbsent("nickName", me.get("nickname"));
                 return video;
             }
-            case "feed": {  // videos as the viewer sees them: like (a thumb row of the viewer), relate (the viewer follows the author)
+            case "feed": {  // videos as the viewer sees them, newest first: like (a thumb row of the viewer), relate (the viewer follows the author)
                 Object viewer = me != null ? me.get("id") : p.get("userId");
-                List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                List<Map<String, Object>> out = new ArrayList<>(), newest = select(route, rows(coll), p, me);
+                java.util.Collections.reverse(newest);
+                for (Map<String, Object> row : page(newest, req, p)) {
                     Map<String, Object> copy = new LinkedHashMap<>(row);
                     copy.put("like", rows("thumb").stream().anyMatch(r -> str(row.get("id")).equals(str(r.get("videoId"))) && str(viewer).equals(str(r.get("userId")))));
                     copy.put("relate", rows("follow").stream().anyMatch(r -> str(viewer).equals(str(r.get("firstRelatePerson"))) && str(row.get("userId")).equals(str(r.get("relatedPerson")))));
@@ -1266,6 +1267,7 @@ public class Server {
     /** The "me" reply: the user (money as restMoney too), the world standing and goods beside it, read from the store. */
     private Map<String, Object> profile(Map<String, Object> user, Map<String, Object> reply) {
         Map<String, Object> out = new LinkedHashMap<>(user);
+        out.remove("cipher");
         out.put("restMoney", num(user.get("balance")));
         Map<String, Object> world = new LinkedHashMap<>();
         for (String k : new String[]{"isCharge", "worldTurn", "worldLevel", "worldMiner"})
@@ -1357,8 +1359,7 @@ public class Server {
 
     /** Redeems a scroll: the viewer's second password (cipher rows), needFire moved from active fire, an orderScroll row (the task in progress). */
     private Map<String, Object> payScroll(String coll, Map<String, Object> p, Map<String, Object> me) {
-        Map<String, Object> cipher = find(rows("cipher"), "userId", me.get("id"));
-        if (cipher == null || !str(cipher.get("cipher")).equals(str(p.get("cipher")))) throw new IllegalStateException("wrong password");
+        if (me.get("cipher") == null || !str(me.get("cipher")).equals(str(p.get("cipher")))) throw new IllegalStateException("wrong password");
         Map<String, Object> scroll = required(find(rows("scroll"), "scrollCode", p.get("scrollCode")), "no such scroll");
         Map<String, Object> sum = required(find(rows("sumFire"), "userId", me.get("id")), "no fire");
         double need = num(scroll.get("needFire"));

@@ -14,7 +14,6 @@ import com.video.whotok.AppTestSupport;
 import com.video.whotok.Constant;
 import com.video.whotok.MainActivity;
 import com.video.whotok.R;
-import com.video.whotok.mine.activity.ModifySignatureActivity;
 import com.video.whotok.mine.activity.PersonalInfoActivity;
 import com.video.whotok.mine.view.dialog.ChooseImageDialog;
 import com.video.whotok.mine.fragment.MineFragment;
@@ -81,21 +80,6 @@ public class ServerJobsTest {
         // withdrawing asks the user's own flags first: no second password and no verification yet
         activity.findViewById(R.id.tv_withdraw).performClick();
         AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PwdAndRenzhengDialog);
-    }
-
-    /** The signature written on its screen is what the profile reads back. */
-    @Test
-    @SuppressWarnings("unchecked")
-    public void aSignatureIsReadBackByTheProfile() throws Exception {
-        String token = signedIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifySignatureActivity.class)
-                .putExtra("imagepath", "").putExtra("signtext", "");
-        Activity screen = Robolectric.buildActivity(ModifySignatureActivity.class, intent).setup().get();
-        ((TextView) screen.findViewById(R.id.ed_sign)).setText("hello there");
-        screen.findViewById(R.id.bt_save).performClick();
-        AppTestSupport.idleUntil(screen::isFinishing);
-        Map<String, Object> me = (Map<String, Object>) post("getPersonalInfo", token, map("id", "1")).get("user");
-        assertEquals("hello there", me.get("hobbyLabel"));
     }
 
     /** A new avatar picked and cropped on the profile screen is uploaded, stored as the user's photo and served back. */
