@@ -18,6 +18,7 @@ import com.video.whotok.R;
 import com.tencent.qcloud.uikit.hongbao.RedenvelopesActivity;
 import com.video.whotok.im.activity.ChatActivity;
 import com.video.whotok.im.activity.ChatDefaultMessageActivity;
+import com.video.whotok.im.activity.CreateGroupActivity;
 import com.video.whotok.im.activity.EditNoticeActivity;
 import com.video.whotok.im.activity.GroupDetailActivity;
 import com.video.whotok.im.activity.GroupMemberActivity;
@@ -238,12 +239,68 @@ public class ChatJobsTest {
         assertEquals(addresses, post("getAddress", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj").size());
     }
 
-    /** The owner's group (created as CreateGroupActivity sends it; its photo needs the upload stand-in). */
+    /** The picture a user picks and crops on a screen (as the app asks for it, request by request). */
+    private static void pickPhoto(Activity a) throws Exception {
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        Intent crop = shadowOf(a).getNextStartedActivity();
+        java.nio.file.Files.copy(photo.toPath(), new java.io.File(((android.net.Uri) crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
+    }
+
+    /** The list of the popup menu the screen shows last. */
+    private static android.widget.ListView popupList() {
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return pop == null || !pop.isShowing() ? null : find(pop.getContentView(), android.widget.ListView.class, null);
+    }
+
+    /** The signed-in user creates a group on the chat tab's create screen (photo, name, type, the statement); returns its id. */
     private String createGroup(String name) throws Exception {
-        JsonObject reply = post("createNewGroup", "{\"isClan\":0,\"name\":\"" + name + "\",\"type\":\"1\",\"content\":\"\",\"label\":\"\","
-                + "\"photo\":\"p.png\",\"userId\":\"" + AccountUtils.getUerId() + "\",\"chargePeas\":\"\",\"isCharge\":\"0\",\"groupMod\":\"0\",\"password\":\"\",\"isPass\":\"0\"}");
-        assertEquals("200", reply.get("status").getAsString());
-        return reply.getAsJsonObject("obj").get("groupId").getAsString();
+        Activity form = Robolectric.buildActivity(CreateGroupActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreateGroupActivity.class).putExtra("flag", 0)).setup().get();
+        click(form, R.id.iv_head);
+        ((com.video.whotok.mine.view.dialog.ChooseImageDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getFromFileView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pickPhoto(form);
+        ((EditText) form.findViewById(R.id.tv_name)).setText(name);
+        AppTestSupport.idleUntil(() -> {
+            click(form, R.id.lltype);
+            return popupList() != null && popupList().getCount() > 0;
+        });
+        android.widget.ListView types = popupList();
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        ((android.widget.CheckBox) form.findViewById(R.id.btn_xieyi)).setChecked(true);
+        AppTestSupport.idleUntil(() -> {
+            click(form, R.id.tv_create);
+            return form.isFinishing();
+        });
+        String me = AccountUtils.getUerId();
+        for (com.google.gson.JsonElement g : post("myGroupNewList", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj")) {
+            if (name.equals(g.getAsJsonObject().get("groupName").getAsString())) return g.getAsJsonObject().get("groupId").getAsString();
+        }
+        throw new AssertionError("group " + name + " not in my groups");
+    }
+
+    @Test
+    public void groupCreatedOnItsScreenIsTheOwnersWithItsUploadedPhoto() throws Exception {
+        signIn("13800000000");
+        Activity form = Robolectric.buildActivity(CreateGroupActivity.class, new Intent().putExtra("flag", 0)).setup().get();
+        ((EditText) form.findViewById(R.id.tv_name)).setText("no photo");
+        click(form, R.id.tv_create);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sctx_im), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        String groupId = createGroup("club");
+        JsonObject g = post("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj");
+        assertEquals(1, g.get("groupMemberVosSize").getAsInt());
+        assertEquals(400, com.tencent.imsdk.IMCloud.get().role(groupId));
+        HttpURLConnection served = (HttpURLConnection) new URL(g.get("groupPhoto").getAsString()).openConnection();
+        assertEquals(200, served.getResponseCode());
     }
 
     @Test
