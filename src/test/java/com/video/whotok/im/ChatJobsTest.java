@@ -32,6 +32,7 @@ import com.video.whotok.im.activity.WendangListActivity;
 import com.video.whotok.im.activity.MyFriendActivity;
 import com.video.whotok.im.activity.RedenvelopesDetailActivity;
 import com.video.whotok.im.activity.SearchGroupActivity;
+import com.video.whotok.im.activity.SearchGroupOrFriendActivity;
 import com.video.whotok.im.activity.SingleChatInfoChatActivity;
 import com.video.whotok.im.activity.UnFriendListActivity;
 import com.video.whotok.util.AccountUtils;
@@ -301,6 +302,57 @@ public class ChatJobsTest {
         assertEquals(400, com.tencent.imsdk.IMCloud.get().role(groupId));
         HttpURLConnection served = (HttpURLConnection) new URL(g.get("groupPhoto").getAsString()).openConnection();
         assertEquals(200, served.getResponseCode());
+    }
+
+    @Test
+    public void chargedGroupSetOnItsSettingsScreenTakesTheFeeFromTheJoiner() throws Exception {
+        String owner = signIn("13900000022");
+        String groupId = createGroup("paid");
+        Activity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
+        AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "paid") != null);
+        click(detail, R.id.tv_group_set);
+        Activity set = next(GroupsetActivity.class);
+        click(set, R.id.tv_ffqy);
+        ((EditText) set.findViewById(R.id.et_huodou)).setText("0");
+        click(set, R.id.tv_set);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dy_im), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((EditText) set.findViewById(R.id.et_huodou)).setText("30");
+        click(set, R.id.tv_set);
+        AppTestSupport.idleUntil(set::isFinishing);
+        assertEquals(302, shadowOf(set).getResultCode());
+
+        signIn("13800000000");
+        double before = post("findUserPeas", "{}").get("peas").getAsDouble();
+        Activity two = Robolectric.buildActivity(GroupdetailTwoActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
+        AppTestSupport.idleUntil(() -> shown(two, TextView.class, "paid") != null);
+        click(two, R.id.tv_join);
+        clickDialog(R.id.tv_sure);
+        AppTestSupport.idleUntil(() -> com.tencent.imsdk.IMCloud.get().role(groupId) == 200);
+        assertEquals(before - 30, post("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
+        signIn("13900000022");
+        assertEquals(30, post("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void searchFromTheChatTabFindsGroupsAndUsersAndOpensThem() throws Exception {
+        signIn("13900000023");
+        signIn("13800000000");
+        createGroup("g0023");
+        Activity search = Robolectric.buildActivity(SearchGroupOrFriendActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchGroupOrFriendActivity.class)).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("0023");
+        click(search, R.id.tv_search);
+        AppTestSupport.idleUntil(() -> shown(search, TextView.class, "g0023") != null);
+        row(search, "g0023").performClick();
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        next(GroupDetailActivity.class);
+
+        click(search, R.id.tv_friend);
+        AppTestSupport.idleUntil(() -> shown(search, TextView.class, "user0023") != null);
+        row(search, "user0023").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(com.video.whotok.mine.activity.PersonalHomePageActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
