@@ -27,7 +27,8 @@ public final class AppTestSupport {
     /**
      * Starts the server stand-in (once) and points the app at it. Each test begins as a new app:
      * what the last test left in static state (the preferences cache, ButterKnife's click
-     * debounce, whose re-enabling runnable died with the last test's looper) is reset.
+     * debounce, whose re-enabling runnable died with the last test's looper, the app's own click
+     * debounce, AntiShake, whose clock starts again with each test) is reset.
      */
     public static synchronized Server server() {
         try {
@@ -37,6 +38,9 @@ public final class AppTestSupport {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            java.lang.reflect.Field clicks = com.video.whotok.util.AntiShake.class.getDeclaredField("queue");
+            clicks.setAccessible(true);
+            ((com.video.whotok.util.LimitQueue<?>) clicks.get(null)).getArrayList().clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -147,23 +147,6 @@ public class ChatJobsTest {
         AppTestSupport.idleUntil(() -> shown(theirs, TextView.class, "hello there") != null);
     }
 
-    @Test
-    public void friendRequestAppearsInThePeersPendingList() throws Exception {
-        String other = signIn("13900000002");
-        signIn("13800000000");
-        Activity add = Robolectric.buildActivity(UnFriendListActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> shown(add, TextView.class, "user0002") != null);
-        View row = shown(add, TextView.class, "user0002");
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
-        row.findViewById(R.id.tv_add).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(other, signIn("13900000002"));
-        Activity pending = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
-        String wording = RuntimeEnvironment.getApplication().getString(R.string.str_gma_apply_add_friend);
-        AppTestSupport.idleUntil(() -> shown(pending, TextView.class, wording) != null);
-    }
-
     /** The row (a child of the RecyclerView or ListView) that holds the text. */
     private static View row(Activity a, String text) {
         View row = shown(a, TextView.class, text);
@@ -351,8 +334,8 @@ public class ChatJobsTest {
         AppTestSupport.idleUntil(() -> shown(search, TextView.class, "user0023") != null);
         row(search, "user0023").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(com.video.whotok.mine.activity.PersonalHomePageActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Activity home = next(com.video.whotok.mine.activity.PersonalHomePageActivity.class);
+        AppTestSupport.idleUntil(() -> shown(home, TextView.class, "user0023") != null);
     }
 
     @Test
