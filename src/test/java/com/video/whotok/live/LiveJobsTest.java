@@ -8,13 +8,30 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
+import com.video.whotok.live.mode.LiveRoom;
+import com.video.whotok.mine.activity.MyAddGoodsActivity;
+import com.video.whotok.newlive.emnu.MsgType;
+import com.video.whotok.newlive.server.LivingLookServer;
 import com.google.gson.JsonObject;
 import com.video.whotok.AppTestSupport;
+import com.video.whotok.MainActivity;
 import com.video.whotok.R;
+import com.video.whotok.live.activity.AlieRechargeActivity;
+import com.video.whotok.live.activity.AlieRechargePayActivity;
 import com.video.whotok.live.activity.LiveBangActivity;
+import com.video.whotok.newlive.inner.RequestResultInterface;
+import com.video.whotok.newlive.module.PkStartObj;
+import com.video.whotok.newlive.module.PkStopObj;
+import com.video.whotok.newlive.server.LivingServer;
 import com.video.whotok.live.fragment.LiveTypeFragment;
 import com.video.whotok.newlive.activity.ScrollDbLiveActivity;
 import com.video.whotok.newlive.activity.LiveEndActivity;
@@ -22,6 +39,7 @@ import com.video.whotok.newlive.activity.PKLivingActivity;
 import com.video.whotok.newlive.fragment.NewLiveLookFragment;
 import com.video.whotok.newlive.module.PersonObj;
 import com.video.whotok.util.AccountUtils;
+import com.video.whotok.util.EncryptUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -33,7 +51,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import org.json.JSONObject;
+
 import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -51,6 +74,7 @@ public class LiveJobsTest {
     /** A second user, signed in through the server: the host. */
     private String hostToken;
     private String hostId;
+    private String hostSig;
 
     /** Before the app starts (it reads the server's address once). */
     @BeforeClass
@@ -62,12 +86,15 @@ public class LiveJobsTest {
     public void setUp() throws Exception {
         AppTestSupport.server();
         AppTestSupport.grantPermissions();
-        token = signIn("13800000000").get("token").getAsString();
+        JsonObject viewer = signIn("13800000000");
+        token = viewer.get("token").getAsString();
         AccountUtils.putUserId("1");
         AccountUtils.putToken(token);
+        AccountUtils.putUserImSig(viewer.getAsJsonObject("user").get("userImSig").getAsString());
         JsonObject host = signIn("139" + (System.nanoTime() % 100000000L));
         hostToken = host.get("token").getAsString();
         hostId = host.getAsJsonObject("user").get("id").getAsString();
+        hostSig = host.getAsJsonObject("user").get("userImSig").getAsString();
     }
 
     static JsonObject post(String route, String json) throws Exception {
@@ -101,6 +128,7 @@ public class LiveJobsTest {
     }
 
     private String firstRowName;
+    private String liveOfLastRoom;
 
     /** The room list as the live tab shows it; a tap on the first row; the intent it starts. */
     private Intent openFirstRoom() {
@@ -111,9 +139,12 @@ public class LiveJobsTest {
         list.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         AppTestSupport.idleUntil(() -> laidOut(host).getChildCount() > 0);
+        liveOfLastRoom = null;
         firstRowName = ((TextView) laidOut(host).getChildAt(0).findViewById(R.id.nickname)).getText().toString();
         laidOut(host).getChildAt(0).performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        liveOfLastRoom = next.getStringExtra("liveId");
+        return next;
     }
 
     /** The audience screen opened with the list's intent, once its room fragment has joined. */
@@ -166,7 +197,14 @@ public class LiveJobsTest {
         post("stopLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"liveId\":\"" + last + "\",\"likeNum\":\"0\"}}");
         AccountUtils.putUserId(hostId);
         AccountUtils.putToken(hostToken);
-        PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, new Intent()).setup().get();
+        AccountUtils.putUserImSig(hostSig);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent hostScreen = shadowOf(main).getNextStartedActivity();
+        assertEquals(PKLivingActivity.class.getName(), hostScreen.getComponent().getClassName());
+        PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, hostScreen).setup().get();
         AppTestSupport.idleUntil(() -> "evening tea".equals(((TextView) a.findViewById(R.id.et_ani_desc)).getText().toString()));
         a.findViewById(R.id.ll_anl_start).performClick();
         String userNo = post("getPersonalInfo", "{\"token\":\"" + hostToken + "\",\"obj\":{}}").getAsJsonObject("user").get("userNo").getAsString();
@@ -214,6 +252,8 @@ public class LiveJobsTest {
                 throw new IllegalStateException(e);
             }
         });
+        String receiver = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveOfLastRoom + "\"}}").getAsJsonObject("obj").get("userId").getAsString();
+        assertTrue(post("getPersonalInfo", "{\"obj\":{\"userId\":\"" + receiver + "\"}}").getAsJsonObject("user").get("peas").getAsDouble() >= 1);
         JsonObject record = post("getLivePayUserRank", "{\"obj\":{}}");
         assertTrue(record.toString().contains("\"userId\":\"1\""));
     }
@@ -229,5 +269,187 @@ public class LiveJobsTest {
             TextView name = a.findViewById(R.id.tv_nickname1);
             return name != null && first.get("nickname").getAsString().equals(name.getText().toString());
         });
+
+        // The banner's type 9 opens the givers' ranking.
+        JsonObject giver = post("getLivePayUserRank", "{\"obj\":{}}").getAsJsonObject("obj").getAsJsonArray("rankList").get(0).getAsJsonObject();
+        LiveBangActivity givers = Robolectric.buildActivity(LiveBangActivity.class, new Intent().putExtra("flag", 9)).setup().get();
+        AppTestSupport.idleUntil(() -> {
+            laidOut(givers);
+            TextView name = givers.findViewById(R.id.tv_nickname1);
+            return name != null && giver.get("nickname").getAsString().equals(name.getText().toString());
+        });
+    }
+
+    /** The room's IM group as the host's phone sees it, newest first; optionally the host first sends a line there. */
+    private List<TIMMessage> asHost(String liveId, String send) {
+        TIMManager.getInstance().login(hostId, hostSig, null);
+        TIMConversation group = TIMManager.getInstance().getConversation(TIMConversationType.Group, liveId);
+        if (send != null) {
+            TIMMessage m = new TIMMessage();
+            m.setText(send);
+            group.sendMessage(m, null);
+        }
+        List<TIMMessage> out = new ArrayList<>();
+        group.getMessage(50, null, new TIMValueCallBack<List<TIMMessage>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMMessage> msgs) {
+                out.addAll(msgs);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        TIMManager.getInstance().login("1", AccountUtils.getUserImSig(), null);
+        return out;
+    }
+
+    /** The audience screen's intent for one room, as a push or a profile page builds it. */
+    private static Intent roomIntent(String liveId) throws Exception {
+        Intent next = new Intent(RuntimeEnvironment.getApplication(), ScrollDbLiveActivity.class);
+        JsonObject live = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveId + "\"}}").getAsJsonObject("obj");
+        next.putExtra("infor", new Gson().fromJson(live, LiveRoom.ObjBean.class));
+        next.putExtra("liveId", liveId);
+        next.putExtra("typeId", "room" + liveId);
+        return next;
+    }
+
+    @Test
+    public void roomMessagesReachTheOthersInTheRoom() throws Exception {
+        String liveId = startRoom("talk");
+        asHost(liveId, null);
+        JsonObject live = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveId + "\"}}").getAsJsonObject("obj");
+        NewLiveLookFragment room = watch(roomIntent(liveId));
+        AppTestSupport.idleUntil(() -> asHost(liveId, null).stream().anyMatch(m -> "1".equals(m.getSender()) && m.getText().contains("\\\"type\\\":\\\"0\\\"")));
+
+        String hello = LivingLookServer.getInstance().getMessageBody(MsgType.ENUM_SEND_NORMAL_MSG.getValue(), "hello from the host",
+                live.get("roomNo").getAsString(), "0", false, true, 0, false, false, hostId, "host");
+        asHost(liveId, "{\"mlvb\":\"text\",\"userName\":\"host\",\"msg\":" + JSONObject.quote(hello) + "}");
+        AppTestSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            return messages(room).contains("hello from the host");
+        });
+
+        // The viewer's barrage line goes out through the word filter, masked, to the room.
+        room.getView().findViewById(R.id.iv_all_msg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((android.widget.CompoundButton) input.findViewById(R.id.sw_llsM_switch)).setChecked(true);
+        ((TextView) input.findViewById(R.id.ed_comment)).setText("有人赌博吗");
+        input.findViewById(R.id.tv_publish).performClick();
+        AppTestSupport.idleUntil(() -> asHost(liveId, null).stream().anyMatch(m -> m.getText().contains("有人**吗")));
+    }
+
+    @Test
+    public void twoHostsPkAndEachSideGetsItsFire() throws Exception {
+        String ownLive = startRoom("pk");
+        String ownRoom = post("getLiveObjById", "{\"obj\":{\"id\":\"" + ownLive + "\"}}").getAsJsonObject("obj").get("roomNo").getAsString();
+        JsonObject rival = signIn("137" + (System.nanoTime() % 100000000L)).getAsJsonObject("user");
+        List<Object> replies = new ArrayList<>();
+        RequestResultInterface<Object> collect = new RequestResultInterface<Object>() {
+            @Override
+            public void httpRequestSuccess(Object object) {
+                replies.add(object);
+            }
+
+            @Override
+            public void httpRequestFail(String reason) {
+                replies.add(reason);
+            }
+        };
+        LivingServer.getInstance().startPK(ownLive, ownRoom, hostId, rival.get("id").getAsString(), rival.get("userNo").getAsString(), "1", collect);
+        AppTestSupport.idleUntil(() -> replies.size() == 1);
+        PkStartObj started = (PkStartObj) replies.get(0);
+        assertEquals("200", started.getStatus());
+        assertTrue(started.getObj().getPkTime() > 0);
+
+        post("getReWardOrder2", "{\"token\":\"" + token + "\",\"obj\":{\"giftId\":\"1\",\"giftNum\":1,\"price\":1,\"receiverUserid\":\"" + hostId + "\"}}");
+        LivingServer.getInstance().stopPK(ownRoom, hostId, rival.get("userNo").getAsString(), collect, null);
+        AppTestSupport.idleUntil(() -> replies.size() == 2);
+        PkStopObj stopped = (PkStopObj) replies.get(1);
+        assertEquals("1", stopped.getObj().getOwnFire());
+        assertEquals("0", stopped.getObj().getRivalFire());
+
+        // Once ended, the PK can't be ended again.
+        LivingServer.getInstance().stopPK(ownRoom, hostId, rival.get("userNo").getAsString(), collect, null);
+        AppTestSupport.idleUntil(() -> replies.size() == 3);
+        assertEquals("500", ((PkStopObj) replies.get(2)).getStatus());
+    }
+
+    @Test
+    public void aRechargeTierMakesOneOrderForThePayScreen() throws Exception {
+        Intent me = new Intent(RuntimeEnvironment.getApplication(), AlieRechargeActivity.class);
+        me.putExtra("peas", "1000");
+        me.putExtra("restmoney", 0.0);
+        AlieRechargeActivity tiers = Robolectric.buildActivity(AlieRechargeActivity.class, me).setup().get();
+        AppTestSupport.idleUntil(() -> {
+            laidOut(tiers);
+            return ((RecyclerView) tiers.findViewById(R.id.rv_aile)).getChildCount() > 0;
+        });
+        ((RecyclerView) tiers.findViewById(R.id.rv_aile)).getChildAt(0).performClick();
+        tiers.findViewById(R.id.btn_recharge).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AlieRechargePayActivity.class.getName(), next.getComponent().getClassName());
+        AlieRechargePayActivity pay = Robolectric.buildActivity(AlieRechargePayActivity.class, next).setup().get();
+        java.lang.reflect.Field total = AlieRechargePayActivity.class.getDeclaredField("mTotalAmount");
+        total.setAccessible(true);
+        AppTestSupport.idleUntil(() -> {
+            try {
+                return total.get(pay) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals(String.valueOf(next.getDoubleExtra("price", 0)).replace(".0", ""), total.get(pay));
+    }
+
+    @Test
+    public void aHostAddsGoodsThatTheRoomThenShows() throws Exception {
+        AccountUtils.putUserId(hostId);
+        AccountUtils.putToken(hostToken);
+        MyAddGoodsActivity add = Robolectric.buildActivity(MyAddGoodsActivity.class, new Intent()).setup().get();
+        ((EditText) add.findViewById(R.id.et_mag_name)).setText("Green tea");
+        ((EditText) add.findViewById(R.id.et_mag_link)).setText("https://shop.example/tea");
+        ((EditText) add.findViewById(R.id.et_mag_price_min)).setText("20");
+        ((EditText) add.findViewById(R.id.et_mag_price_max)).setText("30");
+        add.findViewById(R.id.tv_mag_save).performClick();
+        AppTestSupport.idleUntil(add::isFinishing);
+
+        String liveId = startRoom("goods");
+        AccountUtils.putUserId("1");
+        AccountUtils.putToken(token);
+        NewLiveLookFragment room = watch(roomIntent(liveId));
+        AppTestSupport.idleUntil(() -> room.getView().findViewById(R.id.iv_all_goodsLink).getVisibility() == View.VISIBLE);
+        JsonObject goods = post("getUserGoods", "{\"obj\":{\"userId\":\"" + hostId + "\",\"delFlag\":\"0\"}}").getAsJsonArray("obj").get(0).getAsJsonObject();
+        assertEquals("https://shop.example/tea", goods.get("goodsLink").getAsString());
+    }
+
+    @Test
+    public void theHostScreensBeautyPanelListsTheServersEffects() throws Exception {
+        AccountUtils.putUserId(hostId);
+        AccountUtils.putToken(hostToken);
+        PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, new Intent()).setup().get();
+        RecyclerView types = a.findViewById(R.id.type_recycle_view);
+        RecyclerView effects = a.findViewById(R.id.effect_recycle_view);
+        // The effects of the first category follow the panel's own "none" entry.
+        AppTestSupport.idleUntil(() -> types.getAdapter().getItemCount() == 1 && effects.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aLockedRoomOpensOnlyWithItsPassword() throws Exception {
+        String liveId = post("startLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"roomDescribe\":\"locked\",\"roomType\":\"1\",\"liveMoney\":0,"
+                + "\"livePassWord\":\"" + EncryptUtils.encryptMD5ToString("246810") + "\",\"roomPicUrl\":\"cover.jpg\"}}").getAsJsonObject("objBean").get("liveId").getAsString();
+        NewLiveLookFragment room = watch(roomIntent(liveId));
+        View panel = room.getView().findViewById(R.id.rl_all_ffPayInfo);
+        AppTestSupport.idleUntil(() -> panel.getVisibility() == View.VISIBLE);
+        EditText psd = room.getView().findViewById(R.id.et_all_ffInputPsd);
+        psd.setText("135790");
+        room.getView().findViewById(R.id.tv_all_ffOK).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        psd.setText("246810");
+        room.getView().findViewById(R.id.tv_all_ffOK).performClick();
+        AppTestSupport.idleUntil(() -> panel.getVisibility() == View.GONE);
     }
 }

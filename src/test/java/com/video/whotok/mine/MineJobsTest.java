@@ -18,7 +18,12 @@ import com.video.whotok.Cashwithdrawal.AddBankCardActivity;
 import com.video.whotok.Cashwithdrawal.BankCardListActivity;
 import com.video.whotok.Cashwithdrawal.IdentifyPhoneActivity;
 import com.video.whotok.mine.activity.AuthorizeManagerActivity;
+import com.video.whotok.mine.activity.ApplyForAfterSaleStatusActivity;
 import com.video.whotok.mine.activity.MineWithdrawalActivity;
+import com.video.whotok.mine.activity.NobleActivity;
+import com.video.whotok.mine.activity.OpenVipActivity;
+import com.video.whotok.mine.fragment.NobleFragment;
+import com.video.whotok.mine.activity.SecondPasswordActivity;
 import com.video.whotok.mine.activity.MyZxingInviteActivity;
 import com.video.whotok.mine.activity.MyWalletActivity;
 import com.video.whotok.mine.activity.MyMsgActivity;
@@ -30,6 +35,7 @@ import com.video.whotok.mine.activity.TaskActivity;
 import com.video.whotok.mine.activity.MyOrderActivity;
 import com.video.whotok.mine.activity.WorkorderActivity;
 import com.video.whotok.mine.activity.WorkorderAddActivity;
+import com.video.whotok.mine.activity.WorkorderDetailActivity;
 import com.video.whotok.mine.activity.MyTeamActivity;
 import com.video.whotok.mine.activity.VerifiedInternationActivity;
 import com.video.whotok.mine.fragment.VerifiedNormalFragment;
@@ -64,6 +70,7 @@ import backend.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -183,7 +190,7 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(() -> shows(follows.getWindow().getDecorView(), "user0088"));
         // a video collected from the share panel shows under the collection's video tab
         @SuppressWarnings("unchecked")
-        String video = (String) ((Map<String, Object>) post("getLicence", token, map("videoDescribe", "sunset")).get("obj")).get("id");
+        String video = (String) ((Map<String, Object>) post("getLicence", token, map("videoDescribe", "sunset", "likeNum", "0", "commentNum", "0", "toNum", "0")).get("obj")).get("id");
         post("insertCollect", token, map("userId", "1", "resId", video, "resType", 1));
         Activity collection = open(MyCollectionActivity.class);
         RecyclerView grid = collection.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
@@ -219,7 +226,7 @@ public class MineJobsTest {
 
     @Test
     public void verifyByNameAndIdNumber() throws Exception {
-        signedIn();
+        signedIn("13500000005");
         FragmentActivity screen = (FragmentActivity) open(VerifiedInternationActivity.class);
         View form = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments())
@@ -228,7 +235,7 @@ public class MineJobsTest {
         // an ID number that fails the check is refused before any request
         ((TextView) form.findViewById(R.id.et_card_number)).setText("123");
         click(form.findViewById(R.id.tv_commit));
-        assertEquals("201", post("getExamineInfo", null, map("userId", "1")).get("status"));
+        assertEquals("201", post("getExamineInfo", null, map("userId", AccountUtils.getUerId())).get("status"));
         ((TextView) form.findViewById(R.id.et_card_number)).setText("11010519491231002X");
         click(form.findViewById(R.id.tv_commit));
         AppTestSupport.idleUntil(() -> screen.findViewById(R.id.rl_rzxx).isShown() && !screen.findViewById(R.id.rl_wrz).isShown());
@@ -263,8 +270,8 @@ public class MineJobsTest {
 
     @Test
     public void buyersOrdersShowTheirGoods() throws Exception {
-        String token = signedIn();
-        post("singleProductOrder", token, map("buyerId", "1", "sellerId", "1", "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1"));
+        String token = signedIn("13500000007");
+        post("singleProductOrder", token, map("buyerId", AccountUtils.getUerId(), "sellerId", "1", "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1"));
         Activity orders = open(MyOrderActivity.class);
         AppTestSupport.idleUntil(() -> shows(orders.findViewById(R.id.viewPager), "坚果礼盒"));
     }
@@ -318,8 +325,8 @@ public class MineJobsTest {
     @Test
     public void searchFindsVideosAndUsers() throws Exception {
         String token = signedIn();
-        post("getLicence", token, map("videoDescribe", "harbour at dusk"));
-        post("getLicence", token, map("videoDescribe", "mountain"));
+        post("getLicence", token, map("videoDescribe", "harbour at dusk", "likeNum", "0", "commentNum", "0", "toNum", "0"));
+        post("getLicence", token, map("videoDescribe", "mountain", "likeNum", "0", "commentNum", "0", "toNum", "0"));
         FragmentActivity result = Robolectric.buildActivity(SearchResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("content", "harbour")).setup().get();
         RecyclerView videos = result.findViewById(R.id.viewpager).findViewById(R.id.recyclerView);
@@ -381,6 +388,96 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(() -> ((android.widget.ImageView) invite.findViewById(R.id.img_zxing_code)).getDrawable() != null);
     }
 
+    @Test
+    public void secondPasswordSetWithPhoneCode() throws Exception {
+        String token = signedIn("13500000006");
+        AccountUtils.putPhone("13500000006");
+        Activity pwd = Robolectric.buildActivity(SecondPasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecondPasswordActivity.class).putExtra("from", "mine")).setup().get();
+        click(pwd.findViewById(R.id.btn_code));
+        AppTestSupport.idleUntil(() -> server.issuedCode("13500000006") != null);
+        ((TextView) pwd.findViewById(R.id.et_code)).setText(server.issuedCode("13500000006"));
+        // eight characters with letters and digits: a digits-only one is refused before any request
+        ((TextView) pwd.findViewById(R.id.et_password2)).setText("12345678");
+        ((TextView) pwd.findViewById(R.id.et_password3)).setText("12345678");
+        click(pwd.findViewById(R.id.btn_commit));
+        assertEquals(pwd.getString(R.string.str_spa_input_eight_psd), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((TextView) pwd.findViewById(R.id.et_password2)).setText("abc12345");
+        ((TextView) pwd.findViewById(R.id.et_password3)).setText("abc12345");
+        Thread.sleep(1100);  // the screen drops a second tap within a second
+        click(pwd.findViewById(R.id.btn_commit));
+        AppTestSupport.idleUntil(pwd::isFinishing);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> user = (Map<String, Object>) post("getPersonalInfo", token, map("userId", AccountUtils.getUerId())).get("user");
+        assertEquals("abc12345", user.get("cipher"));
+    }
+
+    @Test
+    public void nobleLevelsLeadToTheBuyScreen() throws Exception {
+        signedIn();
+        FragmentActivity noble = (FragmentActivity) open(NobleActivity.class);
+        android.support.design.widget.TabLayout tabs = noble.findViewById(R.id.noble_tabLayout);
+        AppTestSupport.idleUntil(() -> tabs.getTabCount() == 5);
+        View page = null;
+        for (Fragment f : noble.getSupportFragmentManager().getFragments())
+            if (f instanceof NobleFragment && f.getView() != null && page == null) page = f.getView();
+        assertEquals("骑士", ((TextView) page.findViewById(R.id.noble_lv)).getText().toString());
+        click(page.findViewById(R.id.noble_buy));
+        Activity buy = Robolectric.buildActivity(OpenVipActivity.class, shadowOf(noble).getNextStartedActivity()).setup().get();
+        assertTrue(shows(buy.getWindow().getDecorView(), "国王"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void workOrderThreadAnsweredThenResolved() throws Exception {
+        String token = signedIn("13500000008");
+        String id = (String) ((Map<String, Object>) post("submitWorkOrder", token, map("userId", AccountUtils.getUerId(), "workId", "",
+                "type", "2", "explainCon", "card declined", "phoneType", "x")).get("obj")).get("id");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WorkorderDetailActivity.class).putExtra("workId", id).putExtra("isok", "0");
+        Activity detail = Robolectric.buildActivity(WorkorderDetailActivity.class, open).setup().get();
+        TextView title = detail.findViewById(R.id.tv_title);
+        AppTestSupport.idleUntil(() -> "支付问题".equals(title.getText().toString()));
+        // not solved yet: the user adds a message to the thread
+        click(detail.findViewById(R.id.radio02));
+        ((TextView) detail.findViewById(R.id.edit_remark)).setText("still declined");
+        click(detail.findViewById(R.id.tv_submit));
+        AppTestSupport.idleUntil(detail::isFinishing);
+        assertEquals(2, ((java.util.List<?>) post("workOrderDetail", token, map("id", id)).get("list")).size());
+        // solved: the order is closed
+        Activity again = Robolectric.buildActivity(WorkorderDetailActivity.class, open).setup().get();
+        click(again.findViewById(R.id.radio01));
+        click(again.findViewById(R.id.tv_submit));
+        AppTestSupport.idleUntil(again::isFinishing);
+        Map<String, Object> order = (Map<String, Object>) ((java.util.List<?>) post("queryMyWork", token, map("userId", AccountUtils.getUerId())).get("list")).get(0);
+        assertEquals("1", order.get("isOk"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void afterSaleRequestShownThenWithdrawn() throws Exception {
+        String token = signedIn("13500000009");
+        String buyer = AccountUtils.getUerId();
+        String num = (String) ((Map<String, Object>) post("singleProductOrder", token, map("buyerId", buyer, "sellerId", "1",
+                "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1")).get("obj")).get("orderNum");
+        // the request as the after-sale form sends it
+        post("applyAfterReturnPrice", token, map("buyerId", buyer, "orderNum", num, "returnStatus", "1", "returnPrice", "99",
+                "returnNum", "1", "returnMsg", "broken lid", "returnDes", "", "returnImg", ""));
+        Map<String, Object> order = (Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0);
+        assertEquals(1, ((Number) order.get("returnAudit")).intValue());
+        Intent status = new Intent(RuntimeEnvironment.getApplication(), ApplyForAfterSaleStatusActivity.class)
+                .putExtra("returnAudit", "1").putExtra("returnStatus", "1").putExtra("orderNum", (String) order.get("sellerOrderNum"))
+                .putExtra("list_logisticsNum", (String) order.get("logisticsNum"));
+        Activity screen = Robolectric.buildActivity(ApplyForAfterSaleStatusActivity.class, status).setup().get();
+        AppTestSupport.idleUntil(() -> "broken lid".equals(((TextView) screen.findViewById(R.id.tv_ascB_refundReason)).getText().toString()));
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        // withdrawn: the order has no after-sale request any more
+        click(screen.findViewById(R.id.tv_cxsq));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        AppTestSupport.idleUntil(screen::isFinishing);
+        order = (Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0);
+        assertEquals(0, ((Number) order.get("returnAudit")).intValue());
+    }
+
     /** Plain HTTP to the server stand-in: the app's JSON envelope, answers the reply as a map. */
     private Map<String, Object> post(String route, String token, Map<String, Object> obj) throws Exception {
         Map<String, Object> env = new HashMap<>();
@@ -403,11 +500,17 @@ public class MineJobsTest {
 
     /** Stores the signed-in state as the app's sign-in does, for user 1 signed in at the server. */
     private String signedIn() throws Exception {
-        post("getPhoneCode", null, map("phone", PHONE));
-        String token = (String) post("codeLogin", null, map("phone", PHONE, "checkNum", server.issuedCode(PHONE))).get("token");
-        AccountUtils.putToken(token);
-        AccountUtils.putUserId("1");
-        return token;
+        return signedIn(PHONE);
+    }
+
+    /** The same for the user of this phone (made at its first sign-in). */
+    @SuppressWarnings("unchecked")
+    private String signedIn(String phone) throws Exception {
+        post("getPhoneCode", null, map("phone", phone));
+        Map<String, Object> reply = post("codeLogin", null, map("phone", phone, "checkNum", server.issuedCode(phone)));
+        AccountUtils.putToken((String) reply.get("token"));
+        AccountUtils.putUserId((String) ((Map<String, Object>) reply.get("user")).get("id"));
+        return (String) reply.get("token");
     }
 
     @SuppressWarnings("unchecked")
