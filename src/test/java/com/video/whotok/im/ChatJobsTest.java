@@ -260,6 +260,7 @@ public class ChatJobsTest {
         android.widget.ListView types = popupList();
         types.performItemClick(types.getChildAt(0), 0, 0);
         ((android.widget.CheckBox) form.findViewById(R.id.btn_xieyi)).setChecked(true);
+        // the photo uploads in the background; until it is in, create is refused
         AppTestSupport.idleUntil(() -> {
             click(form, R.id.tv_create);
             return form.isFinishing();
@@ -289,7 +290,7 @@ public class ChatJobsTest {
 
     @Test
     public void chargedGroupSetOnItsSettingsScreenTakesTheFeeFromTheJoiner() throws Exception {
-        String owner = signIn("13900000022");
+        signIn("13900000022");
         String groupId = createGroup("paid");
         Activity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
         AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "paid") != null);
