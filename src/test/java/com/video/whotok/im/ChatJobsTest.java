@@ -93,6 +93,7 @@ public class ChatJobsTest {
         AccountUtils.putUserId(user.get("id").getAsString());
         AccountUtils.putToken(reply.get("token").getAsString());
         AccountUtils.putUserImSig(user.get("userImSig").getAsString());
+        AccountUtils.putUpgradeLevel(user.get("upgradeLevel").getAsString());
         boolean[] in = {false};
         TUIKit.login(AccountUtils.getUerId(), AccountUtils.getUserImSig(), new IUIKitCallBack() {
             @Override

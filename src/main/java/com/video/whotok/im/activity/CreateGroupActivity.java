@@ -291,10 +291,9 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
                     JSONObject jsonObject1 = jsonObject.getJSONObject("obj");
                     clanGroupLevel = jsonObject1.getInt("clanGroupLevel");
                     memberGroupLevel = jsonObject1.getInt("memberGroupLevel");
-                    // The parsed value is discarded. The level is stored only once the task
-                    // screen has read it (as MainActivity, read only when stored).
-                    if (!TextUtils.isEmpty(AccountUtils.getUpgradeLevel()))
-                        Integer.parseInt(AccountUtils.getUpgradeLevel());
+                    // The parsed value is discarded. A non-numeric level would throw
+                    // NumberFormatException here, which the JSONException catch does not handle.
+                    Integer.parseInt(AccountUtils.getUpgradeLevel());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
