@@ -122,7 +122,7 @@ public class ServerJobsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void anOrderNotPaidStaysUnpaid() throws Exception {
-        String phone = "13900000077";
+        String phone = "13100000077";
         post("getPhoneCode", null, map("phone", phone));
         String token = (String) post("codeLogin", null, map("phone", phone, "checkNum", server.issuedCode(phone))).get("token");
         Map<String, Object> order = (Map<String, Object>) post("singleProductOrder", token, map("goodsId", "101", "price", 59, "quantity", 1)).get("obj");
