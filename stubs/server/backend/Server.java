@@ -330,6 +330,29 @@ public class Server {
                 if (route[1].equals("tradeCancel") && offer != null) offer.put("shopStock", num(offer.get("shopStock")) + num(order.get("number")));
                 return order;
             }
+            case "tradeRelease": {  // the selling side (the dealer on a buy, the taker on a sell) releases the coins of a paid order with its second password
+                Map<String, Object> user = required(me, "not signed in");
+                Map<String, Object> order = required(find(rows(coll), "id", first(p, "orderId")), "no such order");
+                if (!str(user.get("id")).equals(str(order.get(num(order.get("type")) == 0 ? "merchantId" : "userId"))))
+                    throw new IllegalStateException("not your order");
+                Map<String, Object> cipher = find(rows("cipher"), "userId", user.get("id"));
+                if (cipher == null || !str(cipher.get("cipher")).equals(str(p.get("cipher")))) throw new IllegalStateException("wrong password");
+                if (num(order.get("orderStatus")) != 1) throw new IllegalStateException("order is not paid");
+                order.put("orderStatus", 2);
+                order.put("overTime", System.currentTimeMillis());
+                return order;
+            }
+            case "tradeFeedback": {  // a party's problem report on an order: waits for review (auditStatus 1), the order shows it
+                Map<String, Object> user = required(me, "not signed in");
+                Map<String, Object> order = required(find(rows("usdtOrder"), "id", p.get("orderId")), "no such order");
+                if (!str(user.get("id")).equals(str(order.get("userId"))) && !str(user.get("id")).equals(str(order.get("merchantId"))))
+                    throw new IllegalStateException("not your order");
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                row.put("userId", user.get("id"));
+                row.put("auditStatus", "1");
+                order.put("feekbackStatus", 1);
+                return insert(coll, row);
+            }
             case "tradeOrders": {  // the mall's and shops' order lists share these route names (their op: else=); the trade screens ask by status
                 if (!p.containsKey("status")) {
                     String[] other = route.clone();
@@ -649,7 +672,7 @@ public class Server {
                         ? find(rows("user"), "id", first(p, "userId")) : me, "not signed in");
                 Map<String, Object> flags = new LinkedHashMap<>();
                 flags.put("isCipher", find(rows(coll), "userId", user.get("id")) != null ? 1 : 0);
-                flags.put("isuserAuth", user.get("isuserAuth") != null ? (int) num(user.get("isuserAuth")) : 0);
+                flags.put("isuserAuth", user.get("isuserAuth") != null ? (int) num(user.get("isuserAuth")) : "2".equals(str(user.get("authenticateState"))) ? 1 : 0);
                 return flags;
             }
             case "ipAddress": {

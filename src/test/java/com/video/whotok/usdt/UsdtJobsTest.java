@@ -1,5 +1,7 @@
 package com.video.whotok.usdt;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.video.whotok.AppTestSupport;
+import com.video.whotok.Constant;
 import com.video.whotok.R;
 import com.video.whotok.usdt.activity.BsTransactionReleaseActivity;
 import com.video.whotok.usdt.activity.CurrencyDealerMainActivity;
@@ -21,7 +24,7 @@ import com.video.whotok.usdt.activity.FiatDealActivity;
 import com.video.whotok.usdt.activity.FiatShopInfoBuyActivity;
 import com.video.whotok.usdt.activity.OrdinaryOrderActivity;
 import com.video.whotok.usdt.activity.UsdtOrderDetailActivity;
-import com.video.whotok.usdt.bean.FiatDealBean;
+import com.video.whotok.usdt.activity.UsdtOrderFeedbackActivity;
 import com.video.whotok.usdt.fragment.BsInTransactionFragment;
 import com.video.whotok.usdt.fragment.FiatDealMaiRuFragment;
 import com.video.whotok.usdt.fragment.PurchaseOrderInnerFragment;
@@ -34,15 +37,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import backend.Server;
@@ -142,6 +148,9 @@ public class UsdtJobsTest {
         assertEquals(111, shadowOf(release).getResultCode());
 
         signIn("13800000022");
+        // the buyer's second password and real name (their own screens, under Me)
+        post("insertCipher", AccountUtils.getToken(), map("userId", AccountUtils.getUerId(), "cipher", "1357"));
+        post("examine", AccountUtils.getToken(), map("name", "Li Si", "idNumber", "11010519491231002X"));
         FiatDealActivity deals = Robolectric.buildActivity(FiatDealActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FiatDealActivity.class)).setup().get();
         FiatDealMaiRuFragment buyTab = fragment(deals.getSupportFragmentManager(), FiatDealMaiRuFragment.class);
@@ -153,13 +162,11 @@ public class UsdtJobsTest {
         AppTestSupport.idleUntil(() -> offers.getChildCount() == 1
                 && dealerNo.equals(((TextView) offers.getChildAt(0).findViewById(R.id.tv_ifd_numID)).getText().toString()));
 
-        // a tap asks isCipher whether the trade password and real name are set (the server helper's route);
-        // with both set the list opens the buy screen with the tapped offer
-        Field rows = FiatDealMaiRuFragment.class.getDeclaredField("mList");
-        rows.setAccessible(true);
-        FiatDealBean.ObjBean offer = ((List<FiatDealBean.ObjBean>) rows.get(buyTab)).get(0);
+        // a tap asks isCipher whether the trade password and real name are set; with both the buy screen opens
+        click(offers.getChildAt(0).findViewById(R.id.tv_ifd_goBuy));
+        AppTestSupport.idleUntil(() -> shadowOf(deals).peekNextStartedActivity() != null);
         FiatShopInfoBuyActivity buy = Robolectric.buildActivity(FiatShopInfoBuyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FiatShopInfoBuyActivity.class).putExtra("dealData", offer)).setup().get();
+                next(deals, FiatShopInfoBuyActivity.class)).setup().get();
         ((TextView) buy.findViewById(R.id.et_aubI_inputNum)).setText("10");
         assertEquals("70.00", ((TextView) buy.findViewById(R.id.et_aubI_totalMoney)).getText().toString());
         click(buy.findViewById(R.id.tv_aubI_nowBuy));
@@ -227,6 +234,34 @@ public class UsdtJobsTest {
         click(detail.findViewById(R.id.tv_no_pay));
         AppTestSupport.idleUntil(() -> "order is no longer waiting for payment".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, ((Number) order(orderId).get("orderStatus")).intValue());
+
+        // a paid order waiting for its coins can be reported, with a picture, from its page
+        UsdtOrderDetailActivity paid = openOrder(orderId);
+        AppTestSupport.idleUntil(() -> paid.findViewById(R.id.ll_feedback).getVisibility() == View.VISIBLE);
+        click(paid.findViewById(R.id.ll_feedback));
+        UsdtOrderFeedbackActivity report = Robolectric.buildActivity(UsdtOrderFeedbackActivity.class,
+                next(paid, UsdtOrderFeedbackActivity.class)).setup().get();
+        RecyclerView pictures = report.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> pictures.getChildCount() == 1);
+        ((TextView) report.findViewById(R.id.edit_feedback)).setText("coins not released");
+        click(report.findViewById(R.id.tv_submit));
+        assertEquals(report.getString(R.string.usdt_order_feedback_tips2), ShadowToast.getTextOfLatestToast());
+        click(pictures.getChildAt(0).findViewById(R.id.iv_upload_pic));
+        File shot = File.createTempFile("transfer", ".jpg");
+        Files.write(shot.toPath(), new byte[]{1, 2, 3});
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(shot.getPath()))));
+        // the picture uploads while the loading dialog shows
+        AppTestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(report.findViewById(R.id.tv_submit));
+        AppTestSupport.idleUntil(report::isFinishing);
+        assertEquals(1, ((Number) order(orderId).get("feekbackStatus")).intValue());
+        @SuppressWarnings("unchecked")
+        Map<String, Object> filed = (Map<String, Object>) post("getFeedbackInfo", AccountUtils.getToken(),
+                map("orderNum", order(orderId).get("orderNum"))).get("data");
+        assertEquals("coins not released", filed.get("content"));
+        assertEquals("1", filed.get("auditStatus"));
+        assertTrue(String.valueOf(filed.get("pic")).startsWith(Constant.IMGURL + "feedback/"));
     }
 
     /** The buyer calls off an unpaid order: it shows as cancelled and the offer gets its amount back. */
@@ -242,17 +277,36 @@ public class UsdtJobsTest {
         assertTrue(String.valueOf(offers.get("obj")).contains("shopStock=100"));
     }
 
-    /** The dealer's "in trade" tab lists the orders taken on the dealer's offers. */
+    /**
+     * The dealer's "in trade" tab lists a paid order taken on the dealer's offer; releasing its coins asks the
+     * dealer's second password (a wrong one releases nothing) and ends the order.
+     */
     @Test
-    public void dealerSeesOrdersInTrade() throws Exception {
-        orderOnNewOffer("13800000027", "13800000028");
+    public void dealerReleasesPaidOrder() throws Exception {
+        String orderId = orderOnNewOffer("13800000027", "13800000028");
+        post("confirmPayment", AccountUtils.getToken(), map("transactionId", orderId));
         signIn("13800000027");
+        post("insertCipher", AccountUtils.getToken(), map("userId", AccountUtils.getUerId(), "cipher", "2468"));
         CurrencyDealerMainActivity dealer = Robolectric.buildActivity(CurrencyDealerMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CurrencyDealerMainActivity.class)).setup().get();
         ((ViewPager) dealer.findViewById(R.id.viewPager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         BsInTransactionFragment inTrade = fragment(dealer.getSupportFragmentManager(), BsInTransactionFragment.class);
         RecyclerView list = inTrade.getView().findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        AppTestSupport.idleUntil(() -> list.getChildCount() == 1);
+
+        click(list.getChildAt(0).findViewById(R.id.tv_xg_icon));
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((TextView) password.findViewById(R.id.ed_ejmm)).setText("1111");
+        click(password.findViewById(R.id.tv_sure));
+        AppTestSupport.idleUntil(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ((Number) order(orderId).get("orderStatus")).intValue());
+
+        click(list.getChildAt(0).findViewById(R.id.tv_xg_icon));
+        password = ShadowDialog.getLatestDialog();
+        ((TextView) password.findViewById(R.id.ed_ejmm)).setText("2468");
+        click(password.findViewById(R.id.tv_sure));
+        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(2, ((Number) order(orderId).get("orderStatus")).intValue());
     }
 }
