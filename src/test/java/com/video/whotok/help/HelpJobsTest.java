@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,12 +31,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -43,8 +45,11 @@ import java.util.Map;
 
 import backend.Server;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,63 +100,22 @@ public class HelpJobsTest {
         return new String[]{(String) r.get("token"), (String) ((Map<String, Object>) r.get("user")).get("id")};
     }
 
-    /**
-     * Someone's published activity (sent as the publish screen sends it; its poster upload waits for the
-     * upload stand-in) is opened from Me's collections by another user, who collects it and signs up as the
-     * artist it asks for.
-     */
-    @Test
-    @SuppressWarnings("unchecked")
-    public void activityDetailCollectAndSignUp() throws Exception {
-        String[] issuer = signIn("13800000011");
-        Map<String, Object> released = post("releaseActive", issuer[0], map("userId", issuer[1], "title", "Street show",
-                "illustrate", "An evening show", "startTimeStr", "2027-01-01 18:00:00", "singupEndTimeStr", "2026-12-31 12:00:00",
-                "address", "Square", "countCon", "600.00",
-                "activityPersonnel", Arrays.asList(map("artistType", "1", "valuationType", "1", "price", "100", "timelong", "2", "peopleNumber", "3"))));
-        String activityId = (String) released.get("activityId");
-        assertNotNull(activityId);
-        assertNotNull(released.get("orderNumber"));
-        // the activity list reads what was published
-        List<Map<String, Object>> listed = (List<Map<String, Object>>) post("getActive", issuer[0], map()).get("activityInfo");
-        assertEquals("Street show", listed.get(listed.size() - 1).get("activityTitle"));
-
-        String[] viewer = signIn("13800000012");
-        AccountUtils.putToken(viewer[0]);
-        AccountUtils.putUserId(viewer[1]);
-        ActiveDetailActivity detail = Robolectric.buildActivity(ActiveDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra(ActiveDetailActivity.ACTIVITYID, activityId))
-                .setup().get();
-        LinearLayout artists = detail.findViewById(R.id.ll_artist);
-        AppTestSupport.idleUntil(() -> artists.getChildCount() == 1);
-        assertEquals("Street show", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_join).getVisibility());
-
-        // signing up needs an artist type chosen
-        click(detail.findViewById(R.id.tv_join));
-        assertEquals(detail.getString(R.string.str_active_choose_artist), ShadowToast.getTextOfLatestToast());
-        click(artists.getChildAt(0));
-        click(detail.findViewById(R.id.tv_join));
-        AppTestSupport.idleUntil(() -> detail.getString(R.string.str_active_join_success).equals(ShadowToast.getTextOfLatestToast()));
-
-        click(detail.findViewById(R.id.iv_collect));
-        AppTestSupport.idleUntil(() -> shadowOf(((android.widget.ImageView) detail.findViewById(R.id.iv_collect)).getDrawable())
-                .getCreatedFromResId() == R.mipmap.collect_yes);
-        List<Map<String, Object>> collected = (List<Map<String, Object>>) post("getActiveCollectionList", viewer[0], map("userId", viewer[1])).get("data");
-        assertEquals(activityId, collected.get(0).get("activityId"));
+    /** Signs a phone in as the app's session. */
+    private void signInApp(String phone) throws Exception {
+        String[] user = signIn(phone);
+        AccountUtils.putToken(user[0]);
+        AccountUtils.putUserId(user[1]);
     }
 
     /**
-     * Publishing, from the artist-line screen (its manifest entry; the activity's own details and poster are what
-     * the step before it stores): one line of two singers for 2 days at 100 each, no top placement, goes on to the
-     * release screen, which totals it. Submitting it uploads the poster first (the upload stand-in's part).
+     * The artist-line screen (its manifest entry; the activity's own details and poster are what the step before
+     * it stores): one line of three singers for 2 days at 100 each and the top placement the server offers
+     * (20 for 1 day) go on to the release screen.
      */
-    @Test
-    @SuppressWarnings("unchecked")
-    public void publishTotalsTheArtistLines() throws Exception {
-        String[] issuer = signIn("13800000013");
-        AccountUtils.putToken(issuer[0]);
-        AccountUtils.putUserId(issuer[1]);
+    private ReleaseActiveActivity artistLines(String phone) throws Exception {
+        signInApp(phone);
         File poster = File.createTempFile("poster", ".jpg");
+        Files.write(poster.toPath(), new byte[]{1, 2, 3});
         RuntimeEnvironment.getApplication().getSharedPreferences(Constant.ACTIVE_DATA, 0).edit()
                 .putStringSet("picPath", Collections.singleton(poster.getPath()))
                 .putString("activeTitle", "Street show").putString("activeIntroduce", "An evening show")
@@ -174,46 +138,125 @@ public class HelpJobsTest {
         ((TextView) edit.findViewById(R.id.tv_money)).setText("100.00");
         ((TextView) edit.findViewById(R.id.tv_working_time)).setText("2");
         ((TextView) edit.findViewById(R.id.tv_people_count)).setText("3");
+        ((TextView) edit.findViewById(R.id.tv_register_hint)).setText("2026-12-31 12:00");
+        // the top placements are the server's lay_top dictionary rows, after "not on top"
         click(edit.findViewById(R.id.rl_set_top));
         RecyclerView tops = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> tops.getChildCount() > 0);
-        click(tops.getChildAt(0));
-        assertEquals(edit.getString(R.string.str_pea_not_top), ((TextView) edit.findViewById(R.id.tv_set_top_hint)).getText().toString());
-        // the sign-up deadline is asked for
+        AppTestSupport.idleUntil(() -> tops.getChildCount() == 2);
+        click(tops.getChildAt(1));
+        assertEquals("20" + edit.getString(R.string.str_pea_money_dw) + "/1" + edit.getString(R.string.str_raa_day),
+                ((TextView) edit.findViewById(R.id.tv_set_top_hint)).getText().toString());
         click(edit.findViewById(R.id.iv_next));
-        assertEquals(edit.getString(R.string.registration_deadline_hint), ShadowToast.getTextOfLatestToast());
-        ((TextView) edit.findViewById(R.id.tv_register_hint)).setText("2026-12-31 12:00");
-        click(edit.findViewById(R.id.iv_next));
-
         Intent next = shadowOf(edit).getNextStartedActivity();
         assertEquals(ReleaseActiveActivity.class.getName(), next.getComponent().getClassName());
-        List<ActiveBean.ObjBean.ActivityPersonnelBean> lines = (List<ActiveBean.ObjBean.ActivityPersonnelBean>) next.getSerializableExtra("activeList");
-        assertEquals(1, lines.size());
-        ReleaseActiveActivity release = Robolectric.buildActivity(ReleaseActiveActivity.class, next).setup().get();
-        assertEquals("Street show", ((TextView) release.findViewById(R.id.tv_active_name)).getText().toString());
-        assertEquals("600.00" + release.getString(R.string.str_pea_money_dw), ((TextView) release.findViewById(R.id.tv_total)).getText().toString());
-        // the agreement must be ticked before anything is sent
+        return Robolectric.buildActivity(ReleaseActiveActivity.class, next).setup().get();
+    }
+
+    /** Submits the release screen with the agreement ticked; answers the pay screen's intent. */
+    private Intent submit(ReleaseActiveActivity release) {
+        ((CheckBox) release.findViewById(R.id.cb_select)).setChecked(true);
         click(release.findViewById(R.id.iv_next));
-        assertEquals(release.getString(R.string.str_activity_agree_xy), ShadowToast.getTextOfLatestToast());
+        AppTestSupport.idleUntil(() -> shadowOf(release).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(release).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        return pay;
     }
 
     /**
-     * The pay screen as the release screen opens it with the order the release answered: it shows that order;
-     * paying needs the agreement ticked. (Its two payment routes, getWxPayInfo and activePayment, are the server
-     * helper's; behind them the payment stand-ins answer unpaid.)
+     * Publishing: the release screen totals the artist lines and the top placement; submitted (agreement ticked)
+     * it uploads the poster, stores the activity with it and opens the pay screen on the order it answers.
      */
     @Test
-    public void payScreenShowsTheReleasedOrder() throws Exception {
-        String[] issuer = signIn("13800000014");
-        AccountUtils.putToken(issuer[0]);
-        AccountUtils.putUserId(issuer[1]);
-        Map<String, Object> released = post("releaseActive", issuer[0], map("userId", issuer[1], "title", "Fair", "countCon", "50.00"));
-        String number = (String) released.get("orderNumber");
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra("number", number)
-                        .putExtra("money", "50.00").putExtra("body", "help-activity").putExtra("subject", "publish")).setup().get();
+    @SuppressWarnings("unchecked")
+    public void publishUploadsThePosterAndOpensPay() throws Exception {
+        ReleaseActiveActivity release = artistLines("13800000013");
+        assertEquals("Street show", ((TextView) release.findViewById(R.id.tv_active_name)).getText().toString());
+        assertEquals("620.00" + release.getString(R.string.str_pea_money_dw), ((TextView) release.findViewById(R.id.tv_total)).getText().toString());
+        // the agreement must be ticked before anything is sent
+        click(release.findViewById(R.id.iv_next));
+        assertEquals(release.getString(R.string.str_activity_agree_xy), ShadowToast.getTextOfLatestToast());
+
+        Intent pay = submit(release);
+        assertEquals("620.00", pay.getStringExtra("money"));
+        Map<String, Object> stored = (Map<String, Object>) post("getDetailActive", AccountUtils.getToken(),
+                map("activityId", Constant.ACTIVITY_ID)).get("activityReleaseVo");
+        assertEquals("Street show", stored.get("activityTitle"));
+        assertEquals(pay.getStringExtra("number"), stored.get("orderNumber"));
+        String poster = (String) ((List<Object>) stored.get("photoUrls")).get(0);
+        assertTrue(poster.startsWith("active/"));
+        try (InputStream in = new URL(Constant.IMGURL + poster).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, okio.Okio.buffer(okio.Okio.source(in)).readByteArray());
+        }
+    }
+
+    /** Someone's published activity is opened by another user, who signs up as the artist it asks for and collects it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void activityDetailCollectAndSignUp() throws Exception {
+        submit(artistLines("13800000011"));
+        String activityId = Constant.ACTIVITY_ID;
+        // the activity list reads what was published
+        List<Map<String, Object>> listed = (List<Map<String, Object>>) post("getActive", AccountUtils.getToken(), map()).get("activityInfo");
+        assertTrue(listed.stream().anyMatch(a -> activityId.equals(a.get("activityId"))));
+
+        signInApp("13800000012");
+        String viewer = AccountUtils.getUerId();
+        ActiveDetailActivity detail = Robolectric.buildActivity(ActiveDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra(ActiveDetailActivity.ACTIVITYID, activityId))
+                .setup().get();
+        LinearLayout artists = detail.findViewById(R.id.ll_artist);
+        AppTestSupport.idleUntil(() -> artists.getChildCount() == 1);
+        assertEquals("Street show", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_join).getVisibility());
+
+        // signing up needs an artist type chosen
+        click(detail.findViewById(R.id.tv_join));
+        assertEquals(detail.getString(R.string.str_active_choose_artist), ShadowToast.getTextOfLatestToast());
+        click(artists.getChildAt(0));
+        click(detail.findViewById(R.id.tv_join));
+        AppTestSupport.idleUntil(() -> detail.getString(R.string.str_active_join_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        click(detail.findViewById(R.id.iv_collect));
+        AppTestSupport.idleUntil(() -> shadowOf(((android.widget.ImageView) detail.findViewById(R.id.iv_collect)).getDrawable())
+                .getCreatedFromResId() == R.mipmap.collect_yes);
+        List<Map<String, Object>> collected = (List<Map<String, Object>>) post("getActiveCollectionList", AccountUtils.getToken(), map("userId", viewer)).get("data");
+        assertEquals(activityId, collected.get(0).get("activityId"));
+    }
+
+    /**
+     * The pay screen on the published activity's order: paying needs the agreement ticked; Alipay gets the order
+     * string that activePayment answers (its stand-in answers cancelled, so the order stays unpaid and the screen
+     * stays), WeChat the pay request of getWxPayInfo (WeChat is not installed here).
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void payOptionsReachTheirPayments() throws Exception {
+        Intent intent = submit(artistLines("13800000014"));
+        String number = intent.getStringExtra("number");
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
         assertEquals(number, ((TextView) pay.findViewById(R.id.tv_order_number)).getText().toString());
         click(pay.findViewById(R.id.tv_payment));
         assertEquals(pay.getString(R.string.str_pa_agree_xy), ShadowToast.getTextOfLatestToast());
+        ((CheckBox) pay.findViewById(R.id.cb_select)).setChecked(true);
+
+        click(pay.findViewById(R.id.rl_alipay_payment));
+        click(pay.findViewById(R.id.tv_payment));
+        AppTestSupport.idleUntil(() -> {
+            try {
+                return post("getOrderPayStatus", AccountUtils.getToken(), map("orderNo", number)).get("obj") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Map<String, Object> payment = (Map<String, Object>) post("getOrderPayStatus", AccountUtils.getToken(), map("orderNo", number)).get("obj");
+        assertEquals("created", payment.get("orderState"));
+        assertTrue(String.valueOf(payment.get("orderString")).contains("total_amount=620.00"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(pay).getNextStartedActivity());
+
+        click(pay.findViewById(R.id.rl_weichat_payment));
+        click(pay.findViewById(R.id.tv_payment));
+        AppTestSupport.idleUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
     }
 }
