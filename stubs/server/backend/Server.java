@@ -1158,10 +1158,17 @@ public class Server {
         active.put("artistCosts", costs);
         active.put("artist", types);
         List<Object> photos = new ArrayList<>();
-        if (p.get("jsonPhotos") instanceof List) for (Object o : (List<Object>) p.get("jsonPhotos")) photos.add(((Map<String, Object>) o).get("photoUrl"));
+        if (p.get("jsonPhotos") instanceof List) for (Object o : (List<Object>) p.get("jsonPhotos")) photos.add(served(str(((Map<String, Object>) o).get("photoUrl"))));
         active.put("photoUrls", photos);
         if (!photos.isEmpty()) active.put("imgUrl", photos.get(0));
         return active;
+    }
+
+    /** The address an uploaded object (the key the app sends) is served back at, from the bucket holding it; else the key as it is. */
+    private String served(String key) {
+        File[] buckets = uploads.listFiles();
+        if (buckets != null && !key.contains("://")) for (File b : buckets) if (new File(b, key).isFile()) return getUrl() + b.getName() + "/" + key;
+        return key;
     }
 
     /**

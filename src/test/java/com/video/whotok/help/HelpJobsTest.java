@@ -183,8 +183,8 @@ public class HelpJobsTest {
         assertEquals("Street show", stored.get("activityTitle"));
         assertEquals(pay.getStringExtra("number"), stored.get("orderNumber"));
         String poster = (String) ((List<Object>) stored.get("photoUrls")).get(0);
-        assertTrue(poster.startsWith("active/"));
-        try (InputStream in = new URL(Constant.IMGURL + poster).openStream()) {
+        assertTrue(poster.startsWith(Constant.IMGURL + "active/"));
+        try (InputStream in = new URL(poster).openStream()) {
             assertArrayEquals(new byte[]{1, 2, 3}, okio.Okio.buffer(okio.Okio.source(in)).readByteArray());
         }
     }
