@@ -330,6 +330,29 @@ public class Server {
                 if (route[1].equals("tradeCancel") && offer != null) offer.put("shopStock", num(offer.get("shopStock")) + num(order.get("number")));
                 return order;
             }
+            case "tradeRelease": {  // the selling side (the dealer on a buy, the taker on a sell) releases the coins of a paid order with its second password
+                Map<String, Object> user = required(me, "not signed in");
+                Map<String, Object> order = required(find(rows(coll), "id", first(p, "orderId")), "no such order");
+                if (!str(user.get("id")).equals(str(order.get(num(order.get("type")) == 0 ? "merchantId" : "userId"))))
+                    throw new IllegalStateException("not your order");
+                Map<String, Object> cipher = find(rows("cipher"), "userId", user.get("id"));
+                if (cipher == null || !str(cipher.get("cipher")).equals(str(p.get("cipher")))) throw new IllegalStateException("wrong password");
+                if (num(order.get("orderStatus")) != 1) throw new IllegalStateException("order is not paid");
+                order.put("orderStatus", 2);
+                order.put("overTime", System.currentTimeMillis());
+                return order;
+            }
+            case "tradeFeedback": {  // a party's problem report on an order: waits for review (auditStatus 1), the order shows it
+                Map<String, Object> user = required(me, "not signed in");
+                Map<String, Object> order = required(find(rows("usdtOrder"), "id", p.get("orderId")), "no such order");
+                if (!str(user.get("id")).equals(str(order.get("userId"))) && !str(user.get("id")).equals(str(order.get("merchantId"))))
+                    throw new IllegalStateException("not your order");
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                row.put("userId", user.get("id"));
+                row.put("auditStatus", "1");
+                order.put("feekbackStatus", 1);
+                return insert(coll, row);
+            }
             case "tradeOrders": {  // the mall's and shops' order lists share these route names (their op: else=); the trade screens ask by status
                 if (!p.containsKey("status")) {
                     String[] other = route.clone();
@@ -1213,10 +1236,17 @@ public class Server {
         active.put("artistCosts", costs);
         active.put("artist", types);
         List<Object> photos = new ArrayList<>();
-        if (p.get("jsonPhotos") instanceof List) for (Object o : (List<Object>) p.get("jsonPhotos")) photos.add(((Map<String, Object>) o).get("photoUrl"));
+        if (p.get("jsonPhotos") instanceof List) for (Object o : (List<Object>) p.get("jsonPhotos")) photos.add(served(str(((Map<String, Object>) o).get("photoUrl"))));
         active.put("photoUrls", photos);
         if (!photos.isEmpty()) active.put("imgUrl", photos.get(0));
         return active;
+    }
+
+    /** The address an uploaded object (the key the app sends) is served back at, from the bucket holding it; else the key as it is. */
+    private String served(String key) {
+        File[] buckets = uploads.listFiles();
+        if (buckets != null && !key.contains("://")) for (File b : buckets) if (new File(b, key).isFile()) return getUrl() + b.getName() + "/" + key;
+        return key;
     }
 
     /**
