@@ -335,8 +335,7 @@ public class Server {
                 Map<String, Object> order = required(find(rows(coll), "id", first(p, "orderId")), "no such order");
                 if (!str(user.get("id")).equals(str(order.get(num(order.get("type")) == 0 ? "merchantId" : "userId"))))
                     throw new IllegalStateException("not your order");
-                Map<String, Object> cipher = find(rows("cipher"), "userId", user.get("id"));
-                if (cipher == null || !str(cipher.get("cipher")).equals(str(p.get("cipher")))) throw new IllegalStateException("wrong password");
+                if (user.get("cipher") == null || !str(user.get("cipher")).equals(str(p.get("cipher")))) throw new IllegalStateException("wrong password");
                 if (num(order.get("orderStatus")) != 1) throw new IllegalStateException("order is not paid");
                 order.put("orderStatus", 2);
                 order.put("overTime", System.currentTimeMillis());
