@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import org.json.JSONObject;
 
@@ -402,6 +403,15 @@ public class LiveJobsTest {
             }
         });
         assertEquals(String.valueOf(next.getDoubleExtra("price", 0)).replace(".0", ""), total.get(pay));
+
+        // Alipay: the order string reaches the payment stand-in, which answers unpaid; the peas stay.
+        double before = peas(token);
+        pay.findViewById(R.id.rl_alipay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        pay.findViewById(R.id.btn_pay).performClick();
+        String failed = pay.getString(R.string.str_pay_fail);
+        AppTestSupport.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, peas(token), 0);
     }
 
     @Test
