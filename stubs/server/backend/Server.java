@@ -76,6 +76,7 @@ public class Server {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
+        seedEffects();
     }
 
     public Server start() {
@@ -1422,6 +1423,19 @@ public class Server {
     }
 
     /** What a host has been given since a time. */
+    /** The seeded effect bundles are kept in the bucket; their rows name them at this server's address, which the panel downloads. */
+    private void seedEffects() throws IOException {
+        for (Map<String, Object> effect : rows("effects")) {
+            String link = str(effect.get("downloadlink"));
+            File f = new File(uploads, link);
+            f.getParentFile().mkdirs();
+            try (InputStream in = Server.class.getResourceAsStream(link)) {
+                Files.copy(in, f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            effect.put("downloadlink", getUrl() + link);
+        }
+    }
+
     private double fireSince(Object userId, long since) {
         double sum = 0;
         for (Map<String, Object> g : rows("giftRecord"))

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.faceunity.beautycontrolview.FURenderer;
 import com.google.gson.Gson;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
@@ -444,6 +445,19 @@ public class LiveJobsTest {
         RecyclerView effects = a.findViewById(R.id.effect_recycle_view);
         // The effects of the first category follow the panel's own "none" entry.
         AppTestSupport.idleUntil(() -> types.getAdapter().getItemCount() == 1 && effects.getAdapter().getItemCount() == 2);
+
+        // Choosing the effect downloads its bundle from the server and hands it to the renderer.
+        AppTestSupport.idleUntil(() -> {
+            laidOut(a);
+            return effects.getChildCount() == 2;
+        });
+        effects.getChildAt(1).findViewById(R.id.resource_image_view).performClick();
+        java.lang.reflect.Field renderer = PKLivingActivity.class.getDeclaredField("mFURenderer");
+        renderer.setAccessible(true);
+        FURenderer fu = (FURenderer) renderer.get(a);
+        AppTestSupport.idleUntil(() -> fu.getEffect() != null);
+        assertEquals("bunny", fu.getEffect().bundleName());
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new java.io.File(fu.getEffect().path()).toPath()), StandardCharsets.UTF_8).startsWith("bunny"));
     }
 
     @Test
