@@ -458,8 +458,12 @@ public class Server {
                 return gone;
             }
             // live
-            case "liveHost": {  // a host's room: the last one they started, else their own numbered by their user number
+            case "liveHost": {  // a verified host's room: the last one they started, else their own numbered by their user number
                 Map<String, Object> user = required(p.get("userId") != null ? find(rows("user"), "id", p.get("userId")) : me, "not signed in");
+                if (!"2".equals(user.get("authenticateState"))) {  // not verified: no room (the app offers the host application)
+                    reply.put(route[3], "201");
+                    return new LinkedHashMap<>();
+                }
                 Map<String, Object> room = lastRoom(coll, user.get("id"));
                 if (room != null) return room;
                 room = new LinkedHashMap<>();
@@ -489,6 +493,7 @@ public class Server {
                 room.put("likeNum", "0");
                 room.put("startTime", System.currentTimeMillis());
                 insert(coll, room);
+                im("joinGroup", str(room.get("id")), null, str(user.get("id")), 400);  // the room's message group, which the host owns
                 room.put("liveId", room.get("id"));
                 room.put("flv", "rtmp://127.0.0.1/live/" + room.get("roomNo"));
                 return roomInfo(room, user.get("id"));
@@ -534,6 +539,7 @@ public class Server {
                     v.put("liveId", room.get("id"));
                     v.put("viewerId", viewer);
                     insert("liveViewer", v);
+                    im("joinGroup", str(room.get("id")), null, str(viewer), 200);
                 }
                 return roomInfo(room, viewer);
             }
