@@ -2841,7 +2841,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
       PKLivingActivity.this.tiname = bean.getNickname();
       PKLivingActivity.this.tiphoto = bean.getPhoto();
       // Kicking also disconnects the user from co-hosting before the server kick is requested.
-      liveRoom.kickoutJoinAnchor(bean.userNo);
+      liveRoom.kickoutJoinAnchor(bean.getId());
       liveOpitionPresent.liveOption(liveRoomId, bean.getId(), serverLiveId, "3");
     } catch (Exception e) {
       ThrowableExtension.printStackTrace(e);

@@ -2869,7 +2869,7 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
         try {
             tiid = bean.getId();
             tiname = bean.getNickname();
-            liveRoom.kickoutJoinAnchor(bean.userNo);
+            liveRoom.kickoutJoinAnchor(bean.getId());
             caoZuo(intentRoomInfo.getRoomNo(), bean.getId(), intentRoomInfo.getLiveId(), "3");
 
         } catch (Exception e) {
