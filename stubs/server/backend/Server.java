@@ -76,6 +76,7 @@ public class Server {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
+        seedEffects();
     }
 
     public Server start() {
@@ -479,8 +480,12 @@ public class Server {
                 return gone;
             }
             // live
-            case "liveHost": {  // a host's room: the last one they started, else their own numbered by their user number
+            case "liveHost": {  // a verified host's room: the last one they started, else their own numbered by their user number
                 Map<String, Object> user = required(p.get("userId") != null ? find(rows("user"), "id", p.get("userId")) : me, "not signed in");
+                if (!"2".equals(user.get("authenticateState"))) {  // not verified: no room (the app offers the host application)
+                    reply.put(route[3], "201");
+                    return new LinkedHashMap<>();
+                }
                 Map<String, Object> room = lastRoom(coll, user.get("id"));
                 if (room != null) return room;
                 room = new LinkedHashMap<>();
@@ -510,6 +515,7 @@ public class Server {
                 room.put("likeNum", "0");
                 room.put("startTime", System.currentTimeMillis());
                 insert(coll, room);
+                im("joinGroup", str(room.get("id")), null, str(user.get("id")), 400);  // the room's message group, which the host owns
                 room.put("liveId", room.get("id"));
                 room.put("flv", "rtmp://127.0.0.1/live/" + room.get("roomNo"));
                 return roomInfo(room, user.get("id"));
@@ -555,6 +561,7 @@ public class Server {
                     v.put("liveId", room.get("id"));
                     v.put("viewerId", viewer);
                     insert("liveViewer", v);
+                    im("joinGroup", str(room.get("id")), null, str(viewer), 200);
                 }
                 return roomInfo(room, viewer);
             }
@@ -1500,6 +1507,19 @@ public class Server {
     }
 
     /** What a host has been given since a time. */
+    /** The seeded effect bundles are kept in the bucket; their rows name them at this server's address, which the panel downloads. */
+    private void seedEffects() throws IOException {
+        for (Map<String, Object> effect : rows("effects")) {
+            String link = str(effect.get("downloadlink"));
+            File f = new File(uploads, link);
+            f.getParentFile().mkdirs();
+            try (InputStream in = Server.class.getResourceAsStream(link)) {
+                Files.copy(in, f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            effect.put("downloadlink", getUrl() + link);
+        }
+    }
+
     private double fireSince(Object userId, long since) {
         double sum = 0;
         for (Map<String, Object> g : rows("giftRecord"))

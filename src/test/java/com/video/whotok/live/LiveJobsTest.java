@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.faceunity.beautycontrolview.FURenderer;
 import com.google.gson.Gson;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
@@ -26,6 +27,9 @@ import com.video.whotok.AppTestSupport;
 import com.video.whotok.MainActivity;
 import com.video.whotok.R;
 import com.video.whotok.live.activity.AlieRechargeActivity;
+import com.video.whotok.live.activity.ApplyAcivity;
+import com.video.whotok.mine.activity.VerifiedInternationActivity;
+import com.video.whotok.mine.fragment.VerifiedNormalFragment;
 import com.video.whotok.live.activity.AlieRechargePayActivity;
 import com.video.whotok.live.activity.LiveBangActivity;
 import com.video.whotok.newlive.inner.RequestResultInterface;
@@ -48,8 +52,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import org.json.JSONObject;
 
@@ -202,7 +208,21 @@ public class LiveJobsTest {
         main.findViewById(R.id.img).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent hostScreen = shadowOf(main).getNextStartedActivity();
+        // Not verified yet: the host application, which leads to the verification; back from it, the host screen.
+        Intent applyIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ApplyAcivity.class.getName(), applyIntent.getComponent().getClassName());
+        ActivityController<ApplyAcivity> apply = Robolectric.buildActivity(ApplyAcivity.class, applyIntent).setup();
+        apply.get().findViewById(R.id.tv_aal_apply).performClick();
+        FragmentActivity verify = Robolectric.buildActivity(VerifiedInternationActivity.class, shadowOf(apply.get()).getNextStartedActivity()).setup().get();
+        View form = null;
+        for (Fragment f : verify.getSupportFragmentManager().getFragments()) if (f instanceof VerifiedNormalFragment) form = f.getView();
+        ((TextView) form.findViewById(R.id.et_name)).setText("Host");
+        ((TextView) form.findViewById(R.id.et_card_number)).setText("11010519491231002X");
+        form.findViewById(R.id.tv_commit).performClick();
+        AppTestSupport.idleUntil(() -> verify.findViewById(R.id.rl_rzxx).isShown());
+        apply.pause().resume();
+        AppTestSupport.idleUntil(() -> shadowOf(apply.get()).peekNextStartedActivity() != null);
+        Intent hostScreen = shadowOf(apply.get()).getNextStartedActivity();
         assertEquals(PKLivingActivity.class.getName(), hostScreen.getComponent().getClassName());
         PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, hostScreen).setup().get();
         AppTestSupport.idleUntil(() -> "evening tea".equals(((TextView) a.findViewById(R.id.et_ani_desc)).getText().toString()));
@@ -402,6 +422,15 @@ public class LiveJobsTest {
             }
         });
         assertEquals(String.valueOf(next.getDoubleExtra("price", 0)).replace(".0", ""), total.get(pay));
+
+        // Alipay: the order string reaches the payment stand-in, which answers unpaid; the peas stay.
+        double before = peas(token);
+        pay.findViewById(R.id.rl_alipay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        pay.findViewById(R.id.btn_pay).performClick();
+        String failed = pay.getString(R.string.str_pay_fail);
+        AppTestSupport.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, peas(token), 0);
     }
 
     @Test
@@ -434,6 +463,19 @@ public class LiveJobsTest {
         RecyclerView effects = a.findViewById(R.id.effect_recycle_view);
         // The effects of the first category follow the panel's own "none" entry.
         AppTestSupport.idleUntil(() -> types.getAdapter().getItemCount() == 1 && effects.getAdapter().getItemCount() == 2);
+
+        // Choosing the effect downloads its bundle from the server and hands it to the renderer.
+        AppTestSupport.idleUntil(() -> {
+            laidOut(a);
+            return effects.getChildCount() == 2;
+        });
+        effects.getChildAt(1).findViewById(R.id.resource_image_view).performClick();
+        java.lang.reflect.Field renderer = PKLivingActivity.class.getDeclaredField("mFURenderer");
+        renderer.setAccessible(true);
+        FURenderer fu = (FURenderer) renderer.get(a);
+        AppTestSupport.idleUntil(() -> fu.getEffect() != null);
+        assertEquals("bunny", fu.getEffect().bundleName());
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new java.io.File(fu.getEffect().path()).toPath()), StandardCharsets.UTF_8).startsWith("bunny"));
     }
 
     @Test
