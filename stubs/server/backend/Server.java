@@ -1041,6 +1041,7 @@ public class Server {
             user.put("energyValue", 0);
             user.put("moneyGrade", "0");
             user.put("upgradeLevel", "0");
+            user.put("authenticateState", "0");
             insert("user", user);
             if (password != null) passwords.put(str(user.get("id")), str(password));
             if (referrer != null && !str(referrer).isEmpty()) user.put("referrer", referrer);
