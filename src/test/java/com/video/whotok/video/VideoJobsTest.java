@@ -1,8 +1,10 @@
 package com.video.whotok.video;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +24,8 @@ import com.video.whotok.kindling.KindlingPlanActivity;
 import com.video.whotok.studio.StudioActivity;
 import com.video.whotok.video.activity.TopicParticipationActivity;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
-import com.video.whotok.service.BackGroundUploadVideoService;
+import com.video.whotok.video.activity.ReleaseVideomainActivity;
+import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.video.fragment.AttentionFragment;
 import com.video.whotok.video.fragment.FireVideoFragment;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -249,17 +253,27 @@ public class VideoJobsTest {
     }
 
     /**
-     * Publishing from where the release screen hands over (its cover upload to the cloud is the server stand-in
-     * helper's): the video file goes up and the published video is listed by the feed with its description.
+     * Publishing from the centre button: the recorder stand-in's picker hands a video to the release screen, whose
+     * publish uploads the cover, then the video; the feed lists it with its description.
      */
     @Test
     public void publishedVideoIsListedByTheFeed() throws Exception {
         File file = File.createTempFile("video", ".mp4");
         Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SYSTEM_ALERT_WINDOW);
+        ShadowSettings.setCanDrawOverlays(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        Activity record = Robolectric.buildActivity(TCVideoRecordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        find(record.getWindow().getDecorView(), "浏览文件").performClick();
+        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Activity release = Robolectric.buildActivity(ReleaseVideomainActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
         String text = "published " + System.nanoTime();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new BackGroundUploadVideoService().start(activity, file.getPath(), text, "cover.jpg", "116.4", "39.9", file.getPath(), null);
-        AppTestSupport.idleUntil(() -> GSON.toJson(post("hotVideo", "{}", token)).contains(text));
+        ((EditText) release.findViewById(R.id.edit)).setText(text);
+        release.findViewById(R.id.btn_release).performClick();
+        AppTestSupport.idleUntil(() -> release.isFinishing() && GSON.toJson(post("hotVideo", "{}", token)).contains(text));
+        assertTrue(GSON.toJson(post("hotVideo", "{}", token)).contains(Constant.IMGURL + "UserPhoto/1/"));
     }
 
     /** Another user signs in by code (the stand-in's SMS); returns the token. */
