@@ -151,24 +151,28 @@ public class VideoJobsTest {
         assertEquals("a topic", ((TextView) topic.findViewById(R.id.tv_atp_desc)).getText().toString());
     }
 
+    /** The plan shows the user's fire and the scrolls; redeeming one asks the second password: a wrong one is refused, the right one moves the scroll's needFire. */
     @Test
-    public void kindlingPlanShowsTheUsersFire() {
+    public void kindlingScrollRedeemedWithTheSecondPassword() {
+        post("insertCipher", "{\"cipher\":\"2468\"}", token);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KindlingPlanActivity.class).putExtra("titleName", "fire").putExtra("curType", "1");
         Activity plan = Robolectric.buildActivity(KindlingPlanActivity.class, intent).setup().get();
         TextView active = plan.findViewById(R.id.tv_shifang);
         RecyclerView tasks = plan.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> active.getText().toString().matches("\\d+\\.0")
                 && tasks.getChildCount() > 0 && find(tasks.getChildAt(0), "starter") != null);
-    }
-
-    /** Redeeming a scroll checks the second password, then moves its needFire from the user's active fire. */
-    @Test
-    public void payScrollChecksThePasswordAndMovesTheFire() {
-        post("insertCipher", "{\"cipher\":\"2468\"}", token);
-        double before = (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire");
-        assertEquals("500", post("payScroll", "{\"cipher\":\"1111\",\"scrollCode\":\"S1\"}", token).get("status"));
-        assertEquals("200", post("payScroll", "{\"cipher\":\"2468\",\"scrollCode\":\"S1\"}", token).get("status"));
-        assertEquals(before - 10, (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire"), 0.001);
+        double before = Double.parseDouble(active.getText().toString());
+        for (String password : new String[]{"1111", "2468"}) {
+            tasks.getChildAt(0).findViewById(R.id.tv_duihuan).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+            AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ed_pwd) != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.ed_pwd)).setText(password);
+            dialog.findViewById(R.id.tv_ok).performClick();
+            AppTestSupport.idleUntil(() -> ShadowToast.getLatestToast() != null);
+            ShadowToast.reset();
+            assertEquals("1111".equals(password) ? before : before - 10, (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire"), 0.001);
+        }
         assertTrue(GSON.toJson(post("conductScrollTask", "{\"userId\":\"1\"}", token)).contains("\"scrollCode\":\"S1\""));
     }
 
