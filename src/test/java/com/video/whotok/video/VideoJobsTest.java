@@ -23,6 +23,7 @@ import com.video.whotok.video.bean.ShangQuanDetailBean;
 import com.video.whotok.kindling.KindlingPlanActivity;
 import com.video.whotok.studio.StudioActivity;
 import com.video.whotok.video.activity.TopicParticipationActivity;
+import com.video.whotok.video.activity.OthterVidoeActivity;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
 import com.video.whotok.video.activity.ReleaseVideomainActivity;
 import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
@@ -174,6 +175,25 @@ public class VideoJobsTest {
             assertEquals("1111".equals(password) ? before : before - 10, (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire"), 0.001);
         }
         assertTrue(GSON.toJson(post("conductScrollTask", "{\"userId\":\"1\"}", token)).contains("\"scrollCode\":\"S1\""));
+    }
+
+    /** A shared video's link opens the main screen, which opens the video viewer; it plays the videos the topic screen stored. */
+    @Test
+    public void sharedVideoLinkOpensTheViewer() {
+        String other = signInAs("13900000005");
+        String id = (String) ((Map<String, Object>) post("getLicence", "{\"videoDescribe\":\"#topic shared\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other).get("obj")).get("id");
+        Activity topic = Robolectric.buildActivity(TopicParticipationActivity.class, new Intent().putExtra("topicid", "2001")).setup().get();
+        RecyclerView rows = topic.findViewById(R.id.rv_atp_recyclerView);
+        AppTestSupport.idleUntil(() -> rows.getChildCount() > 0);
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("uri", "app://video?type=1&videoId=" + id);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        Intent[] next = {null};
+        AppTestSupport.idleUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null && next[0].getComponent().getClassName().endsWith("OthterVidoeActivity"));
+        Activity viewer = Robolectric.buildActivity(OthterVidoeActivity.class, next[0]).setup().get();
+        RecyclerView list = viewer.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "#topic shared") != null);
+        // The player sits in the shown video's frame.
+        assertEquals(1, ((ViewGroup) list.getChildAt(0).findViewById(R.id.layout)).getChildCount());
     }
 
     @Test
