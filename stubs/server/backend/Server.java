@@ -896,6 +896,15 @@ public class Server {
                 }
                 return out;
             }
+            case "music": {  // the songs of the type; a song file kept by the stand-in (playurl files/...) is given at its address here
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    if (str(row.get("playurl")).startsWith("files/")) copy.put("playurl", getUrl() + row.get("playurl"));
+                    out.add(copy);
+                }
+                return out;
+            }
             case "topicVideos": {  // videos whose description names the topic
                 Map<String, Object> topic = required(find(rows("topic"), "id", p.get("topicId")), "no such topic");
                 List<Map<String, Object>> out = new ArrayList<>();
@@ -941,6 +950,7 @@ public class Server {
         String token = UUID.randomUUID().toString();
         tokens.put(token, str(user.get("id")));
         user.put("userImSig", UUID.randomUUID().toString().replace("-", ""));
+        user.put("upgradeLevel", user.get("userLevel") == null ? "1" : str(user.get("userLevel")));  // the level the app keeps (as levelUp answers it)
         reply.put("token", token);
         reply.put("user", user);
         return user;

@@ -24,6 +24,7 @@ import com.video.whotok.kindling.KindlingPlanActivity;
 import com.video.whotok.studio.StudioActivity;
 import com.video.whotok.video.activity.TopicParticipationActivity;
 import com.video.whotok.video.activity.OthterVidoeActivity;
+import com.video.whotok.video.activity.MusicActivity;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
 import com.video.whotok.video.activity.ReleaseVideomainActivity;
 import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
@@ -31,6 +32,8 @@ import com.video.whotok.util.AccountUtils;
 import com.video.whotok.video.fragment.AttentionFragment;
 import com.video.whotok.video.fragment.FireVideoFragment;
 import com.video.whotok.video.fragment.NearFragment;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -91,6 +95,7 @@ public class VideoJobsTest {
         token = (String) reply.get("token");
         AccountUtils.putUserId("1");
         AccountUtils.putToken(token);
+        AccountUtils.putUpgradeLevel((String) ((Map<String, Object>) reply.get("user")).get("upgradeLevel"));
     }
 
     @Test
@@ -298,6 +303,33 @@ public class VideoJobsTest {
         release.findViewById(R.id.btn_release).performClick();
         AppTestSupport.idleUntil(() -> release.isFinishing() && GSON.toJson(post("hotVideo", "{}", token)).contains(text));
         assertTrue(GSON.toJson(post("hotVideo", "{}", token)).contains(Constant.IMGURL + "UserPhoto/1/"));
+    }
+
+    /** The recorder's music button opens the music list; a song tapped is downloaded from the server and, used, goes back to the recorder. */
+    @Test
+    public void songChosenForTheRecordingIsDownloaded() throws Exception {
+        File song = new File(System.getProperty("app.upload.dir", System.getProperty("java.io.tmpdir") + "/uploads"), "music/4001.mp3");
+        song.getParentFile().mkdirs();
+        Files.write(song.toPath(), new byte[2048]);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        // The downloader's service, as the system binds it.
+        Intent service = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, service).create().get().onBind(service));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCVideoRecordActivity.class).putExtra("record_config_max_duration", 15000);
+        Activity record = Robolectric.buildActivity(TCVideoRecordActivity.class, intent).setup().get();
+        find(record.getWindow().getDecorView(), "选择音乐").performClick();
+        Activity music = Robolectric.buildActivity(MusicActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
+        RecyclerView[] songs = {null};
+        AppTestSupport.idleUntil(() -> (songs[0] = music.findViewById(R.id.recyclerView)) != null && songs[0].getChildCount() > 0);
+        assertNotNull(find(songs[0].getChildAt(0), "morning"));
+        songs[0].getChildAt(0).performClick();
+        // Downloaded and playing, the row offers its use.
+        AppTestSupport.idleUntil(() -> songs[0].getChildAt(0).findViewById(R.id.tv_music_use).getVisibility() == View.VISIBLE);
+        File downloaded = new File(record.getExternalFilesDir("music"), "4001.mp3");
+        assertEquals(2048, downloaded.length());
+        music.findViewById(R.id.aliyun_music_use).performClick();
+        AppTestSupport.idleUntil(() -> find(record.getWindow().getDecorView(), downloaded.getPath()) != null && music.isFinishing());
     }
 
     /** Another user signs in by code (the stand-in's SMS); returns the token. */
