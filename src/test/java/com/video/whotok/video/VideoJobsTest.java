@@ -25,6 +25,7 @@ import com.video.whotok.studio.StudioActivity;
 import com.video.whotok.video.activity.TopicParticipationActivity;
 import com.video.whotok.video.activity.OthterVidoeActivity;
 import com.video.whotok.video.activity.MusicActivity;
+import com.video.whotok.video.activity.OldTopicVideoActivity;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
 import com.video.whotok.video.activity.ReleaseVideomainActivity;
 import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
@@ -155,6 +156,11 @@ public class VideoJobsTest {
         RecyclerView list = topic.findViewById(R.id.rv_atp_recyclerView);
         AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "3") != null);
         assertEquals("a topic", ((TextView) topic.findViewById(R.id.tv_atp_desc)).getText().toString());
+        // A tapped video plays on the topic's video screen.
+        list.getChildAt(0).performClick();
+        Activity videos = Robolectric.buildActivity(OldTopicVideoActivity.class, shadowOf(topic).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> videos.findViewById(R.id.recyclerView) != null && ((RecyclerView) videos.findViewById(R.id.recyclerView)).getChildCount() > 0
+                && find(((RecyclerView) videos.findViewById(R.id.recyclerView)).getChildAt(0), "#topic of mine") != null);
     }
 
     /** The plan shows the user's fire and the scrolls; redeeming one asks the second password: a wrong one is refused, the right one moves the scroll's needFire. */
