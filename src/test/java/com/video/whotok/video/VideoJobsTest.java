@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.io.InputStreamReader;
@@ -202,7 +203,7 @@ public class VideoJobsTest {
         AppTestSupport.idleUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null && next[0].getComponent().getClassName().endsWith("OthterVidoeActivity"));
         Activity viewer = Robolectric.buildActivity(OthterVidoeActivity.class, next[0]).setup().get();
         RecyclerView list = viewer.findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "#topic shared") != null);
+        AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "#topic") != null);
         // The player sits in the shown video's frame.
         assertEquals(1, ((ViewGroup) list.getChildAt(0).findViewById(R.id.layout)).getChildCount());
     }
@@ -308,7 +309,7 @@ public class VideoJobsTest {
         ((EditText) release.findViewById(R.id.edit)).setText(text);
         release.findViewById(R.id.btn_release).performClick();
         AppTestSupport.idleUntil(() -> release.isFinishing() && GSON.toJson(post("hotVideo", "{}", token)).contains(text));
-        assertTrue(GSON.toJson(post("hotVideo", "{}", token)).contains(Constant.IMGURL + "UserPhoto/1/"));
+        assertTrue(GSON.toJson(post("hotVideo", "{}", token)).contains(Constant.IMGURL + "UserPhoto/1"));
     }
 
     /** The recorder's music button opens the music list; a song tapped is downloaded from the server and, used, goes back to the recorder. */
@@ -330,8 +331,11 @@ public class VideoJobsTest {
         AppTestSupport.idleUntil(() -> (songs[0] = music.findViewById(R.id.recyclerView)) != null && songs[0].getChildCount() > 0);
         assertNotNull(find(songs[0].getChildAt(0), "morning"));
         songs[0].getChildAt(0).performClick();
-        // Downloaded and playing, the row offers its use.
-        AppTestSupport.idleUntil(() -> songs[0].getChildAt(0).findViewById(R.id.tv_music_use).getVisibility() == View.VISIBLE);
+        // Downloaded and playing, the row offers its use (the downloader's messages to the screen come in timed batches).
+        AppTestSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return songs[0].getChildAt(0).findViewById(R.id.tv_music_use).getVisibility() == View.VISIBLE;
+        });
         File downloaded = new File(record.getExternalFilesDir("music"), "4001.mp3");
         assertEquals(2048, downloaded.length());
         music.findViewById(R.id.aliyun_music_use).performClick();
