@@ -67,9 +67,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Videos: the feed (like, follow, share, comment), publishing, other users' pages, topics, kindling, mark orders, studios. */
+/** Videos: the feed (like, follow, share, comment), publishing and its music, other users' pages, topics, the video viewer, kindling, mark orders, studios. */
 @RunWith(RobolectricTestRunner.class)
-// A tall screen: the main screen's stand-in views above its tab container take 513 px (activity_main.xml, being mended).
 @SuppressWarnings("unchecked")
 public class VideoJobsTest {
 
