@@ -1,8 +1,10 @@
 package com.video.whotok.video;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -21,12 +23,18 @@ import com.video.whotok.video.bean.ShangQuanDetailBean;
 import com.video.whotok.kindling.KindlingPlanActivity;
 import com.video.whotok.studio.StudioActivity;
 import com.video.whotok.video.activity.TopicParticipationActivity;
+import com.video.whotok.video.activity.OthterVidoeActivity;
+import com.video.whotok.video.activity.MusicActivity;
+import com.video.whotok.video.activity.OldTopicVideoActivity;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
-import com.video.whotok.service.BackGroundUploadVideoService;
+import com.video.whotok.video.activity.ReleaseVideomainActivity;
+import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.video.fragment.AttentionFragment;
 import com.video.whotok.video.fragment.FireVideoFragment;
 import com.video.whotok.video.fragment.NearFragment;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,9 +44,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.io.InputStreamReader;
@@ -56,9 +67,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Videos: the feed (like, follow, share, comment), publishing, other users' pages, topics, kindling, mark orders, studios. */
+/** Videos: the feed (like, follow, share, comment), publishing and its music, other users' pages, topics, the video viewer, kindling, mark orders, studios. */
 @RunWith(RobolectricTestRunner.class)
-// A tall screen: the main screen's stand-in views above its tab container take 513 px (activity_main.xml, being mended).
 @SuppressWarnings("unchecked")
 public class VideoJobsTest {
 
@@ -86,6 +96,7 @@ public class VideoJobsTest {
         token = (String) reply.get("token");
         AccountUtils.putUserId("1");
         AccountUtils.putToken(token);
+        AccountUtils.putUpgradeLevel((String) ((Map<String, Object>) reply.get("user")).get("upgradeLevel"));
     }
 
     @Test
@@ -145,27 +156,55 @@ public class VideoJobsTest {
         RecyclerView list = topic.findViewById(R.id.rv_atp_recyclerView);
         AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "3") != null);
         assertEquals("a topic", ((TextView) topic.findViewById(R.id.tv_atp_desc)).getText().toString());
+        // A tapped video plays on the topic's video screen.
+        list.getChildAt(0).performClick();
+        Activity videos = Robolectric.buildActivity(OldTopicVideoActivity.class, shadowOf(topic).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> videos.findViewById(R.id.recyclerView) != null && ((RecyclerView) videos.findViewById(R.id.recyclerView)).getChildCount() > 0
+                && find(((RecyclerView) videos.findViewById(R.id.recyclerView)).getChildAt(0), "#topic of mine") != null);
     }
 
+    /** The plan shows the user's fire and the scrolls; redeeming one asks the second password: a wrong one is refused, the right one moves the scroll's needFire. */
     @Test
-    public void kindlingPlanShowsTheUsersFire() {
+    public void kindlingScrollRedeemedWithTheSecondPassword() {
+        post("insertCipher", "{\"cipher\":\"2468\"}", token);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KindlingPlanActivity.class).putExtra("titleName", "fire").putExtra("curType", "1");
         Activity plan = Robolectric.buildActivity(KindlingPlanActivity.class, intent).setup().get();
         TextView active = plan.findViewById(R.id.tv_shifang);
         RecyclerView tasks = plan.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> active.getText().toString().matches("\\d+\\.0")
                 && tasks.getChildCount() > 0 && find(tasks.getChildAt(0), "starter") != null);
+        double before = Double.parseDouble(active.getText().toString());
+        for (String password : new String[]{"1111", "2468"}) {
+            tasks.getChildAt(0).findViewById(R.id.tv_duihuan).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+            AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ed_pwd) != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.ed_pwd)).setText(password);
+            dialog.findViewById(R.id.tv_ok).performClick();
+            AppTestSupport.idleUntil(() -> ShadowToast.getLatestToast() != null);
+            ShadowToast.reset();
+            assertEquals("1111".equals(password) ? before : before - 10, (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire"), 0.001);
+        }
+        assertTrue(GSON.toJson(post("conductScrollTask", "{\"userId\":\"1\"}", token)).contains("\"scrollCode\":\"S1\""));
     }
 
-    /** Redeeming a scroll checks the second password, then moves its needFire from the user's active fire. */
+    /** A shared video's link opens the main screen, which opens the video viewer; it plays the videos the topic screen stored. */
     @Test
-    public void payScrollChecksThePasswordAndMovesTheFire() {
-        post("insertCipher", "{\"cipher\":\"2468\"}", token);
-        double before = (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire");
-        assertEquals("500", post("payScroll", "{\"cipher\":\"1111\",\"scrollCode\":\"S1\"}", token).get("status"));
-        assertEquals("200", post("payScroll", "{\"cipher\":\"2468\",\"scrollCode\":\"S1\"}", token).get("status"));
-        assertEquals(before - 10, (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire"), 0.001);
-        assertTrue(GSON.toJson(post("conductScrollTask", "{\"userId\":\"1\"}", token)).contains("\"scrollCode\":\"S1\""));
+    public void sharedVideoLinkOpensTheViewer() {
+        String other = signInAs("13900000005");
+        String id = (String) ((Map<String, Object>) post("getLicence", "{\"videoDescribe\":\"#topic shared\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other).get("obj")).get("id");
+        Activity topic = Robolectric.buildActivity(TopicParticipationActivity.class, new Intent().putExtra("topicid", "2001")).setup().get();
+        RecyclerView rows = topic.findViewById(R.id.rv_atp_recyclerView);
+        AppTestSupport.idleUntil(() -> rows.getChildCount() > 0);
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("uri", "app://video?type=1&videoId=" + id);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        Intent[] next = {null};
+        AppTestSupport.idleUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null && next[0].getComponent().getClassName().endsWith("OthterVidoeActivity"));
+        Activity viewer = Robolectric.buildActivity(OthterVidoeActivity.class, next[0]).setup().get();
+        RecyclerView list = viewer.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "#topic") != null);
+        // The player sits in the shown video's frame.
+        assertEquals(1, ((ViewGroup) list.getChildAt(0).findViewById(R.id.layout)).getChildCount());
     }
 
     @Test
@@ -249,17 +288,57 @@ public class VideoJobsTest {
     }
 
     /**
-     * Publishing from where the release screen hands over (its cover upload to the cloud is the server stand-in
-     * helper's): the video file goes up and the published video is listed by the feed with its description.
+     * Publishing from the centre button: the recorder stand-in's picker hands a video to the release screen, whose
+     * publish uploads the cover, then the video; the feed lists it with its description.
      */
     @Test
     public void publishedVideoIsListedByTheFeed() throws Exception {
         File file = File.createTempFile("video", ".mp4");
         Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SYSTEM_ALERT_WINDOW);
+        ShadowSettings.setCanDrawOverlays(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        Activity record = Robolectric.buildActivity(TCVideoRecordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        find(record.getWindow().getDecorView(), "浏览文件").performClick();
+        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Activity release = Robolectric.buildActivity(ReleaseVideomainActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
         String text = "published " + System.nanoTime();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new BackGroundUploadVideoService().start(activity, file.getPath(), text, "cover.jpg", "116.4", "39.9", file.getPath(), null);
-        AppTestSupport.idleUntil(() -> GSON.toJson(post("hotVideo", "{}", token)).contains(text));
+        ((EditText) release.findViewById(R.id.edit)).setText(text);
+        release.findViewById(R.id.btn_release).performClick();
+        AppTestSupport.idleUntil(() -> release.isFinishing() && GSON.toJson(post("hotVideo", "{}", token)).contains(text));
+        assertTrue(GSON.toJson(post("hotVideo", "{}", token)).contains(Constant.IMGURL + "UserPhoto/1"));
+    }
+
+    /** The recorder's music button opens the music list; a song tapped is downloaded from the server and, used, goes back to the recorder. */
+    @Test
+    public void songChosenForTheRecordingIsDownloaded() throws Exception {
+        File song = new File(System.getProperty("app.upload.dir", System.getProperty("java.io.tmpdir") + "/uploads"), "music/4001.mp3");
+        song.getParentFile().mkdirs();
+        Files.write(song.toPath(), new byte[2048]);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        // The downloader's service, as the system binds it.
+        Intent service = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, service).create().get().onBind(service));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCVideoRecordActivity.class).putExtra("record_config_max_duration", 15000);
+        Activity record = Robolectric.buildActivity(TCVideoRecordActivity.class, intent).setup().get();
+        find(record.getWindow().getDecorView(), "选择音乐").performClick();
+        Activity music = Robolectric.buildActivity(MusicActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
+        RecyclerView[] songs = {null};
+        AppTestSupport.idleUntil(() -> (songs[0] = music.findViewById(R.id.recyclerView)) != null && songs[0].getChildCount() > 0);
+        assertNotNull(find(songs[0].getChildAt(0), "morning"));
+        songs[0].getChildAt(0).performClick();
+        // Downloaded and playing, the row offers its use (the downloader's messages to the screen come in timed batches).
+        AppTestSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return songs[0].getChildAt(0).findViewById(R.id.tv_music_use).getVisibility() == View.VISIBLE;
+        });
+        File downloaded = new File(record.getExternalFilesDir("music"), "4001.mp3");
+        assertEquals(2048, downloaded.length());
+        music.findViewById(R.id.aliyun_music_use).performClick();
+        AppTestSupport.idleUntil(() -> find(record.getWindow().getDecorView(), downloaded.getPath()) != null && music.isFinishing());
     }
 
     /** Another user signs in by code (the stand-in's SMS); returns the token. */
