@@ -1049,7 +1049,6 @@ public class Server {
             user.put("fireSeed", 0);
             user.put("energyValue", 0);
             user.put("moneyGrade", "0");
-            user.put("upgradeLevel", "0");
             user.put("authenticateState", "0");
             insert("user", user);
             if (password != null) passwords.put(str(user.get("id")), str(password));
