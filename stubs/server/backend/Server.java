@@ -326,6 +326,8 @@ public class Server {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> g : select(route, rows(coll), p, me))
                     if (str(p.get("qryType")).equals(str(g.getOrDefault("goodsStatus", "0")))) out.add(goodsSummary(g));
+                java.util.Collections.reverse(out);  // newest first, pinned ones before the rest
+                out.sort((a, b) -> str(b.get("goodsLabel")).compareTo(str(a.get("goodsLabel"))));
                 return page(out, req, p);
             }
             case "goodsState": {  // updatePutInStatus: type 1 takes the goods off sale, 0 puts it on sale; toppingStoreGoods: label 1 pins it

@@ -21,6 +21,8 @@ import com.video.whotok.shoping.activity.ProductDetailTwoActivity;
 import com.video.whotok.shoping.activity.AffirmOrderActivity;
 import com.video.whotok.shoping.activity.AffirmCartOrderActivity;
 import com.video.whotok.shoping.activity.ShopCartTwoActivity;
+import com.video.whotok.shops.ShopsMainActivity;
+import com.video.whotok.shops.mangergoods.MangerGoodsMainActivity;
 import com.video.whotok.util.AccountUtils;
 
 import org.junit.Before;
@@ -160,6 +162,56 @@ public class ShopJobsTest {
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("60.0", order.get("totalMoney").getAsString());
         assertTrue(order.toString().contains(spec));
+    }
+
+    /** Me's shop entry (MineFragment.checkShopsData) opens the centre when queryStoreShops answers 200: the user's shop is open. */
+    @Test
+    public void sellerCentreShowsTheShopAndOpensItsGoods() {
+        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        click(centre.findViewById(R.id.ll_asm_goods));
+        Intent goods = shadowOf(centre).getNextStartedActivity();
+        assertEquals(MangerGoodsMainActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("1", goods.getStringExtra("shopsId"));
+    }
+
+    /** queryStoreShops tells Me where to go: 202 no shop applied for (the apply form), 203 under review (the application, from checkShops). */
+    @Test
+    public void shopStateFollowsTheApplication() throws Exception {
+        String phone = "1390000" + (System.nanoTime() % 10000 + 10000);
+        post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
+        JsonObject login = post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}}");
+        String other = login.get("token").getAsString();
+        String mine = "{\"token\":\"" + other + "\",\"obj\":{\"userId\":\"" + login.getAsJsonObject("user").get("id").getAsString() + "\"}}";
+        assertEquals("202", post("queryStoreShops", mine).get("status").getAsString());
+        post("createStoreShops", "{\"token\":\"" + other + "\",\"obj\":{\"shopsName\":\"Corner\",\"introduction\":\"Tea\"}}");
+        assertEquals("203", post("queryStoreShops", mine).get("status").getAsString());
+        JsonObject applied = post("checkShops", mine);
+        assertEquals("Corner", applied.getAsJsonObject("obj").get("shopsName").getAsString());
+    }
+
+    @Test
+    public void sellerPinsAndTakesGoodsOffSale() throws Exception {
+        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        click(centre.findViewById(R.id.ll_asm_goods));
+        MangerGoodsMainActivity manage = Robolectric.buildActivity(MangerGoodsMainActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        View onSale = manage.getSupportFragmentManager().getFragments().get(0).getView();
+        AppTestSupport.idleUntil(() -> shows(onSale, name));
+        click(row(onSale.findViewById(R.id.recyclerView), name).findViewById(R.id.qvxiaozhiding));
+        AppTestSupport.idleUntil(() -> "1".equals(goods().get("goodsLabel").getAsString()));
+        click(row(onSale.findViewById(R.id.recyclerView), name).findViewById(R.id.xiajia));
+        AppTestSupport.idleUntil(() -> !shows(onSale, name));
+        assertEquals("1", goods().get("goodsStatus").getAsString());
+    }
+
+    /** The test's goods as the server keeps it. */
+    private JsonObject goods() {
+        try {
+            return post("qryGoodsInfoById", "{\"token\":\"" + token + "\",\"obj\":{\"id\":\"" + goodsId + "\"}}").getAsJsonObject("obj");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Removes what earlier tests left in the buyer's cart, so the cart screen shows this test's goods first. */
