@@ -336,6 +336,26 @@ public class Server {
                 if (p.get("label") != null) row.put("goodsLabel", str(p.get("label")));
                 return row;
             }
+            case "sellerOrders": case "sellerOrderByCode": {  // the seller's part of each order (sweepCode: the one whose pick-up code is asked)
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> order : rows(coll)) for (Map<String, Object> part : sellerParts(order)) {
+                    boolean ok = p.get("sellerId") == null || str(p.get("sellerId")).isEmpty() || str(p.get("sellerId")).equals(str(part.get("sellerId")));
+                    for (String k : new String[]{"orderStatus", "code:pickCode"}) {
+                        String[] kf = (k + ":" + k).split(":");
+                        if (p.get(kf[0]) != null && !str(p.get(kf[0])).isEmpty()) ok &= str(p.get(kf[0])).equals(str(part.get(kf[1])));
+                    }
+                    if (p.get("search") != null) ok &= (str(part.get("totalOrderNum")) + " " + part.get("goodsList")).contains(str(p.get("search")));
+                    if (ok) out.add(0, part);
+                }
+                if (route[1].equals("sellerOrderByCode")) return required(out.isEmpty() ? null : out.get(0), "not found");
+                return page(out, req, p);
+            }
+            case "pickUp": {  // sellerConfirm: a paid order handed over at the shop, on its pick-up code
+                Map<String, Object> order = move(coll, p, "paid", "received");
+                if (!str(p.get("code")).equals(str(order.get("orderNum")))) throw new IllegalStateException("wrong code");
+                order.put("orderState", "received");
+                return order;
+            }
             case "cartAdd": case "cartReduce": {
                 Map<String, Object> row = find(filter(rows(coll), buyer(p, me)), "goodsSpeId", p.get("goodsSpeId"));
                 int n = route[1].equals("cartReduce") ? -1 : p.get("goodsNum") != null ? (int) num(p.get("goodsNum")) : 1;
@@ -623,5 +643,74 @@ public class Server {
             g.put("maxPirce", str(prices.stream().max(Double::compare).get()));
         }
         return g;
+    }
+
+    /** The goods row that has a spec with this id (or, for goods without specs, this id). */
+    private Map<String, Object> goodsOfSpec(Object specId) {
+        for (Map<String, Object> g : rows("goods")) if (spec(g, specId) != null) return g;
+        return find(rows("goods"), "id", specId);
+    }
+
+    /**
+     * An order as each of its sellers sees it: the order's numbers and buyer, the seller's goods (goodsList) and total,
+     * and orderStatus as a code (0 unpaid, 1 cancelled, 2 to ship, 3 shipped, 4 done, 6 paid and to be picked up);
+     * its pick-up code is the order number.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> sellerParts(Map<String, Object> order) {
+        List<Map<String, Object>> sellers = new ArrayList<>();
+        if (order.get("sellerList") instanceof List) {
+            for (Object s : (List<Object>) order.get("sellerList")) if (s instanceof Map) sellers.add((Map<String, Object>) s);
+        } else if (order.get("sellerId") != null && order.get("goodsSpeId") != null) {
+            Map<String, Object> one = new LinkedHashMap<>(order);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("goodsSpeId", order.get("goodsSpeId"));
+            item.put("goodsSpeNum", order.getOrDefault("goodsSpeNum", 1));
+            one.put("sellerGoods", Arrays.asList(item));
+            sellers.add(one);
+        }
+        List<Map<String, Object>> parts = new ArrayList<>();
+        for (Map<String, Object> seller : sellers) {
+            Map<String, Object> part = new LinkedHashMap<>();
+            for (String k : new String[]{"id", "totalOrderNum", "buyerId", "createTime", "payTime", "logisticsNum"}) part.put(k, order.get(k));
+            part.put("sellerOrderNum", order.get("orderNum"));
+            part.put("pickCode", order.get("orderNum"));
+            part.put("userNo", order.get("buyerNo"));
+            part.put("expressName", order.get("logisticsName"));
+            part.put("expressCode", order.get("logisticsCode"));
+            part.put("expressNum", order.get("logisticsNum"));
+            part.put("sellerId", seller.get("sellerId"));
+            part.put("sendType", str(seller.getOrDefault("sendType", "1")));
+            part.put("remarks", seller.get("remarks"));
+            String state = str(order.get("orderState"));
+            part.put("orderStatus", state.equals("created") ? "0" : state.equals("cancelled") ? "1" : state.equals("shipped") ? "3"
+                    : state.equals("received") ? "4" : "0".equals(part.get("sendType")) ? "6" : "2");
+            List<Map<String, Object>> goodsList = new ArrayList<>();
+            double total = 0;
+            int count = 0;
+            for (Object o : seller.get("sellerGoods") instanceof List ? (List<Object>) seller.get("sellerGoods") : new ArrayList<>()) {
+                Map<String, Object> line = (Map<String, Object>) o;
+                Map<String, Object> goods = goodsOfSpec(line.get("goodsSpeId"));
+                Map<String, Object> spec = spec(goods, line.get("goodsSpeId"));
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("goodsName", goods == null ? null : goods.get("goodsName"));
+                item.put("goodsSpeName", spec != null ? str(spec.get("goodsSpecName")) + " " + str(spec.get("goodsSpecDesc")) : goods == null ? null : goods.get("goodsSpecName"));
+                double price = spec != null ? num(spec.get("goodsSpecPrice")) : goods == null ? 0 : num(first(goods, "price", "priceBlock"));
+                item.put("goodsSpePrice", str(price));
+                item.put("goodsSpeNum", str(line.get("goodsSpeNum")));
+                item.put("goodsSpeImg", spec != null && spec.get("goodsSpecImage") instanceof Map ? spec.get("goodsSpecImage")
+                        : goods != null && goods.get("goodsImg") instanceof Map ? goods.get("goodsImg") : new LinkedHashMap<>());
+                item.put("goodsOrderNum", order.get("orderNum"));
+                goodsList.add(item);
+                total += price * num(line.get("goodsSpeNum"));
+                count += (int) num(line.get("goodsSpeNum"));
+            }
+            part.put("goodsList", goodsList);
+            part.put("goodsNum", count);
+            part.put("orderPrice", str(total));
+            part.put("totalPrice", str(total));
+            parts.add(part);
+        }
+        return parts;
     }
 }

@@ -21,7 +21,9 @@ import com.video.whotok.shoping.activity.ProductDetailTwoActivity;
 import com.video.whotok.shoping.activity.AffirmOrderActivity;
 import com.video.whotok.shoping.activity.AffirmCartOrderActivity;
 import com.video.whotok.shoping.activity.ShopCartTwoActivity;
+import com.video.whotok.shops.ManagerOrderActivity;
 import com.video.whotok.shops.ShopsMainActivity;
+import com.video.whotok.shops.VerificationActivity;
 import com.video.whotok.shops.mangergoods.MangerGoodsMainActivity;
 import com.video.whotok.util.AccountUtils;
 
@@ -203,6 +205,53 @@ public class ShopJobsTest {
         click(row(onSale.findViewById(R.id.recyclerView), name).findViewById(R.id.xiajia));
         AppTestSupport.idleUntil(() -> !shows(onSale, name));
         assertEquals("1", goods().get("goodsStatus").getAsString());
+    }
+
+    @Test
+    public void sellerSeesThePaidOrderToShip() throws Exception {
+        pay(order("1"));
+        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        click(centre.findViewById(R.id.ll_asm_order));
+        ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        View toShip = orders.getSupportFragmentManager().getFragments().get(1).getView();
+        AppTestSupport.idleUntil(() -> shows(toShip, name));
+        assertTrue(has(row(toShip.findViewById(R.id.recyclerView), name), "30"));
+        assertTrue(!has(orders.getSupportFragmentManager().getFragments().get(2).getView(), name));
+    }
+
+    @Test
+    public void sellerHandsOverAPickUpOrderOnItsCode() throws Exception {
+        String code = pay(order("0"));
+        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        click(centre.findViewById(R.id.ll_asm_verification));
+        Activity verify = Robolectric.buildActivity(VerificationActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        ((TextView) verify.findViewById(R.id.yanzhengma)).setText(code);
+        click(verify.findViewById(R.id.bt_ljkt));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ljkt));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.queren));
+        AppTestSupport.idleUntil(() -> "received".equals(orderRow(code).get("orderState").getAsString()));
+    }
+
+    /** An order of the test's goods through the app's own route; sendType 1 delivery, 0 pick-up. Its order number. */
+    private String order(String sendType) throws Exception {
+        return post("singleProductOrder", "{\"token\":\"" + token + "\",\"obj\":{\"buyerId\":\"1\",\"buyerAddressId\":\"1\",\"totalMoney\":\"30\",\"sellerId\":\"1\","
+                + "\"sendType\":\"" + sendType + "\",\"goodsSpeId\":\"" + spec + "\",\"goodsSpeNum\":\"1\"}}").getAsJsonObject("obj").get("orderNum").getAsString();
+    }
+
+    private String pay(String orderNum) throws Exception {
+        assertEquals("200", post("restMoneyPay", "{\"token\":\"" + token + "\",\"obj\":{\"unitNo\":\"" + orderNum + "\"}}").get("status").getAsString());
+        return orderNum;
+    }
+
+    private JsonObject orderRow(String orderNum) {
+        try {
+            return post("getOrderDetails", "{\"token\":\"" + token + "\",\"obj\":{\"orderNum\":\"" + orderNum + "\"}}").getAsJsonObject("obj");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The test's goods as the server keeps it. */
