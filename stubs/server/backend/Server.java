@@ -320,6 +320,8 @@ public class Server {
                 row.put("id", id);
                 row.put("goodsStatus", option(route, "goodsStatus") != null ? option(route, "goodsStatus") : "0");
                 row.putIfAbsent("goodsLabel", "0");
+                row.putIfAbsent("purchaseNum", "0");
+                if (goodsSummary(row).get("minPrice") != null) row.putIfAbsent("goodsPrice", goodsSummary(row).get("minPrice"));
                 return row;
             }
             case "sellerGoods": {  // the seller's goods in the state qryType names (0 on sale, 1 off sale, 2 in review, 3 refused, 4 drafts)
@@ -355,6 +357,42 @@ public class Server {
                 if (!str(p.get("code")).equals(str(order.get("orderNum")))) throw new IllegalStateException("wrong code");
                 order.put("orderState", "received");
                 return order;
+            }
+            case "shopCreate": {  // createStoreShops: the user's shop application; a shop's id is its owner's user id (the goods' sellerId)
+                Object owner = required(p.get("userId") != null ? p.get("userId") : me == null ? null : me.get("id"), "not signed in");
+                if (find(rows(coll), "id", owner) != null) throw new IllegalStateException("already applied");
+                Map<String, Object> shop = new LinkedHashMap<>(p);
+                shop.put("userId", str(owner));
+                shop.put("createTime", System.currentTimeMillis());
+                shop.put("id", str(owner));
+                rows(coll).add(shop);
+                return shop;
+            }
+            case "shopOf": {  // queryUserShops: the seller's shop, type 1 if the viewer follows it
+                Map<String, Object> shop = new LinkedHashMap<>(required(find(rows(coll), "id", p.get("sellerId")), "not found"));
+                shop.putIfAbsent("videoImgList", new ArrayList<>());
+                Map<String, Object> viewer = new LinkedHashMap<>();
+                viewer.put("userId", str(p.get("userId") != null ? p.get("userId") : me == null ? "" : me.get("id")));
+                viewer.put("sellerId", str(shop.get("id")));
+                shop.put("type", viewer.get("userId").toString().isEmpty() || filter(rows("followShops"), viewer).isEmpty() ? 0 : 1);
+                return shop;
+            }
+            case "followShop": case "followedShops": {  // followShops: type 1 follows the shop once, 2 unfollows; qryFollowShopsList: the shops followed
+                Map<String, Object> key = new LinkedHashMap<>();
+                key.put("userId", str(required(p.get("userId") != null ? p.get("userId") : me == null ? null : me.get("id"), "not signed in")));
+                if (route[1].equals("followedShops")) {
+                    List<Map<String, Object>> shops = new ArrayList<>();
+                    for (Map<String, Object> f : filter(rows(coll), key)) {
+                        Map<String, Object> shop = find(rows("shop"), "id", f.get("sellerId"));
+                        if (shop != null) shops.add(shop);
+                    }
+                    return page(shops, req, p);
+                }
+                key.put("sellerId", str(required(p.get("sellerId"), "no shop")));
+                List<Map<String, Object>> had = filter(rows(coll), key);
+                if ("2".equals(str(p.get("type")))) rows(coll).removeAll(had);
+                else if (had.isEmpty()) insert(coll, key);
+                return key;
             }
             case "cartAdd": case "cartReduce": {
                 Map<String, Object> row = find(filter(rows(coll), buyer(p, me)), "goodsSpeId", p.get("goodsSpeId"));

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -21,6 +22,9 @@ import com.video.whotok.shoping.activity.ProductDetailTwoActivity;
 import com.video.whotok.shoping.activity.AffirmOrderActivity;
 import com.video.whotok.shoping.activity.AffirmCartOrderActivity;
 import com.video.whotok.shoping.activity.ShopCartTwoActivity;
+import com.video.whotok.shoping.activity.CollectActivity;
+import com.video.whotok.shoping.activity.SearchHistoryResultActivity;
+import com.video.whotok.shoping.activity.ShopDetailActivity;
 import com.video.whotok.shops.ManagerOrderActivity;
 import com.video.whotok.shops.ShopsMainActivity;
 import com.video.whotok.shops.VerificationActivity;
@@ -233,6 +237,55 @@ public class ShopJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ljkt));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.queren));
         AppTestSupport.idleUntil(() -> "received".equals(orderRow(code).get("orderState").getAsString()));
+    }
+
+    @Test
+    public void searchFindsTheGoodsByKeyword() {
+        FragmentActivity search = Robolectric.buildActivity(SearchHistoryResultActivity.class, new Intent().putExtra("keyword", name)).setup().get();
+        View goods = search.getSupportFragmentManager().getFragments().get(0).getView();
+        AppTestSupport.idleUntil(() -> shows(goods, name));
+        assertTrue(!has(goods, "T恤"));
+    }
+
+    @Test
+    public void shopPageShowsTheShopAndItsGoods() {
+        Activity page = Robolectric.buildActivity(ShopDetailActivity.class, new Intent().putExtra("sellerid", "1")).setup().get();
+        AppTestSupport.idleUntil(() -> shows(page.findViewById(R.id.shop_name), "Demo shop") && has(page.getWindow().getDecorView(), "T恤"));
+        assertTrue(has(page.findViewById(R.id.tv_detail), "Clothes and snacks"));
+    }
+
+    @Test
+    public void collectionsListTheFollowedShopAndGoods() throws Exception {
+        String shopName = "Corner " + System.nanoTime();
+        String seller = newShop(shopName);
+        post("followGoodsInfo", "{\"token\":\"" + token + "\",\"obj\":{\"goodsId\":\"" + goodsId + "\",\"userId\":\"1\"}}");
+        Activity page = Robolectric.buildActivity(ShopDetailActivity.class, new Intent().putExtra("sellerid", seller)).setup().get();
+        AppTestSupport.idleUntil(() -> shows(page.findViewById(R.id.shop_name), shopName));
+        click(page.findViewById(R.id.tv_shoucang));
+        click(page.findViewById(R.id.tv_shoucang));
+        click(page.findViewById(R.id.tv_shoucang));
+        AppTestSupport.idleUntil(() -> followedShops().contains(shopName));
+        Activity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(collect.getWindow().getDecorView(), shopName) && has(collect.getWindow().getDecorView(), name));
+        assertTrue(has(collect.getWindow().getDecorView(), "30"));
+        click(page.findViewById(R.id.tv_shoucang));
+        AppTestSupport.idleUntil(() -> !followedShops().contains(shopName));
+    }
+
+    private String followedShops() {
+        try {
+            return post("qryFollowShopsList", "{\"token\":\"" + token + "\",\"obj\":{\"userId\":\"1\",\"pageSize\":1000}}").toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Another user's shop, applied for through the app's route. Its id. */
+    private String newShop(String shopName) throws Exception {
+        String phone = "1370000" + (System.nanoTime() % 10000 + 10000);
+        post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
+        String other = post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}}").get("token").getAsString();
+        return post("createStoreShops", "{\"token\":\"" + other + "\",\"obj\":{\"shopsName\":\"" + shopName + "\",\"introduction\":\"Tea\"}}").getAsJsonObject("obj").get("id").getAsString();
     }
 
     /** An order of the test's goods through the app's own route; sendType 1 delivery, 0 pick-up. Its order number. */
