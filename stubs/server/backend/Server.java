@@ -394,6 +394,22 @@ public class Server {
                 else if (had.isEmpty()) insert(coll, key);
                 return key;
             }
+            case "settlementSum": return settlementSum(p.get("sellerId"));
+            case "settle": {  // settlement: the seller's settleable money paid out to the shop's bank account, recorded
+                Map<String, Object> shop = required(find(rows("shop"), "id", p.get("sellerId")), "no such shop");
+                double cash = amount(p, "cash");
+                if (cash <= 0 || cash > num(settlementSum(shop.get("id")).get("rightSettlement"))) throw new IllegalStateException("bad amount");
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("sellerId", shop.get("id"));
+                record.put("money", str(cash));
+                record.put("cash", str(cash));
+                record.put("settlementNum", "S" + System.currentTimeMillis() + random.nextInt(1000));
+                record.put("settlementStatus", 1);
+                record.put("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                record.put("bankName", shop.get("bankName"));
+                record.put("bankNo", shop.get("bankNo"));
+                return insert(coll, record);
+            }
             case "cartAdd": case "cartReduce": {
                 Map<String, Object> row = find(filter(rows(coll), buyer(p, me)), "goodsSpeId", p.get("goodsSpeId"));
                 int n = route[1].equals("cartReduce") ? -1 : p.get("goodsNum") != null ? (int) num(p.get("goodsNum")) : 1;
@@ -750,5 +766,26 @@ public class Server {
             parts.add(part);
         }
         return parts;
+    }
+
+    /**
+     * A seller's money (myStoreSettlement): rightSettlement from orders handed over and not yet settled, waitForSettlement
+     * from orders paid and not yet handed over, alreadySettlement what settlement paid out; auditStauts 1 while the shop is in review.
+     */
+    private Map<String, Object> settlementSum(Object sellerId) {
+        double done = 0, waiting = 0, settled = 0;
+        for (Map<String, Object> order : rows("order")) for (Map<String, Object> part : sellerParts(order)) {
+            if (!str(sellerId).equals(str(part.get("sellerId")))) continue;
+            if ("4".equals(part.get("orderStatus"))) done += num(part.get("orderPrice"));
+            else if (Arrays.asList("2", "3", "6").contains(str(part.get("orderStatus")))) waiting += num(part.get("orderPrice"));
+        }
+        for (Map<String, Object> r : rows("settlement")) if (str(sellerId).equals(str(r.get("sellerId")))) settled += num(r.get("money"));
+        Map<String, Object> shop = find(rows("shop"), "id", sellerId);
+        Map<String, Object> sum = new LinkedHashMap<>();
+        sum.put("auditStauts", shop != null && "1".equals(str(shop.get("auditStatus"))) ? 0 : 1);
+        sum.put("rightSettlement", String.format("%.2f", done - settled));
+        sum.put("alreadySettlement", String.format("%.2f", settled));
+        sum.put("waitForSettlement", String.format("%.2f", waiting));
+        return sum;
     }
 }

@@ -5,17 +5,30 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.v8090.dev.http.HttpManager;
+import com.v8090.dev.http.callback.SimpleObserver;
+import com.video.whotok.Constant;
 import com.video.whotok.R;
 import com.video.whotok.base.BaseActivity;
 import com.video.whotok.shops.adapter.RecordAdapter;
 import com.video.whotok.shops.bean.Record;
+import com.video.whotok.shops.http.SellerServiceApi;
+import com.video.whotok.util.FireGsonUtil;
+import com.video.whotok.util.RequestUtil;
+import com.video.whotok.util.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /** Settlement records of the shop ("shopsId"); a row opens its detail. */
 public class RecordActivity extends BaseActivity {
     private final List<Record.ObjBean> list = new ArrayList<>();
+    private RecordAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -26,7 +39,7 @@ public class RecordActivity extends BaseActivity {
     protected void initView() {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_asr_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecordAdapter adapter = new RecordAdapter(list, this);
+        adapter = new RecordAdapter(list, this);
         adapter.setonitemclick(new RecordAdapter.Record() {
             @Override
             public void click(Record.ObjBean bean) {
@@ -46,5 +59,27 @@ public class RecordActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Map<String, Object> map = new HashMap<>();
+        map.put("sellerId", getIntent().getStringExtra("shopsId"));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map, 1)));
+        HttpManager.get().subscriber(HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(SellerServiceApi.class).storeSettlementList(body),
+                new SimpleObserver<Record>() {
+                    @Override
+                    public void onSuccess(Record record) {
+                        list.clear();
+                        if (record.getObj() != null) list.addAll(record.getObj());
+                        adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        ToastUtils.showShort(msg);
+                    }
+                });
     }
 }

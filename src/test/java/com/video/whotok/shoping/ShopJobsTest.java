@@ -26,6 +26,8 @@ import com.video.whotok.shoping.activity.CollectActivity;
 import com.video.whotok.shoping.activity.SearchHistoryResultActivity;
 import com.video.whotok.shoping.activity.ShopDetailActivity;
 import com.video.whotok.shops.ManagerOrderActivity;
+import com.video.whotok.shops.RecordActivity;
+import com.video.whotok.shops.SettlementActivity;
 import com.video.whotok.shops.ShopsMainActivity;
 import com.video.whotok.shops.VerificationActivity;
 import com.video.whotok.shops.mangergoods.MangerGoodsMainActivity;
@@ -286,6 +288,29 @@ public class ShopJobsTest {
         post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
         String other = post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}}").get("token").getAsString();
         return post("createStoreShops", "{\"token\":\"" + other + "\",\"obj\":{\"shopsName\":\"" + shopName + "\",\"introduction\":\"Tea\"}}").getAsJsonObject("obj").get("id").getAsString();
+    }
+
+    /** The money of handed-over orders is settleable; settling pays it out (refused beyond it) and RecordActivity lists the record. */
+    @Test
+    public void sellerSettlesTheMoneyOfHandedOverOrders() throws Exception {
+        String code = pay(order("0"));
+        post("sellerConfirm", "{\"token\":\"" + token + "\",\"obj\":{\"code\":\"" + code + "\",\"sellerId\":\"1\",\"sellerOrderNum\":\"" + code + "\"}}");
+        String right = post("myStoreSettlement", "{\"token\":\"" + token + "\",\"obj\":{\"sellerId\":\"1\"}}").getAsJsonObject("obj").get("rightSettlement").getAsString();
+        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        click(centre.findViewById(R.id.ll_asm_settlement));
+        Intent settle = shadowOf(centre).getNextStartedActivity();
+        Activity settlement = Robolectric.buildActivity(SettlementActivity.class, settle).setup().get();
+        AppTestSupport.idleUntil(() -> shows(settlement.findViewById(R.id.kejiesuan), right));
+        assertTrue(Double.parseDouble(right) >= 30);
+
+        assertEquals("500", post("settlement", "{\"token\":\"" + token + "\",\"obj\":{\"sellerId\":\"1\",\"cash\":\"" + (Double.parseDouble(right) + 1) + "\",\"cipher\":\"1\"}}").get("status").getAsString());
+        assertEquals("200", post("settlement", "{\"token\":\"" + token + "\",\"obj\":{\"sellerId\":\"1\",\"cash\":\"30\",\"cipher\":\"1\"}}").get("status").getAsString());
+        Activity again = Robolectric.buildActivity(SettlementActivity.class, settle).setup().get();
+        AppTestSupport.idleUntil(() -> shows(again.findViewById(R.id.kejiesuan), String.format("%.2f", Double.parseDouble(right) - 30)));
+        click(again.findViewById(R.id.tv_income_details));
+        Activity records = Robolectric.buildActivity(RecordActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(records.getWindow().getDecorView(), "30"));
     }
 
     /** An order of the test's goods through the app's own route; sendType 1 delivery, 0 pick-up. Its order number. */

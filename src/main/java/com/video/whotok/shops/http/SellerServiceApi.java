@@ -1,5 +1,6 @@
 package com.video.whotok.shops.http;
 
+import com.video.whotok.shops.bean.Record;
 import com.video.whotok.shops.moudle.ExpressCompanyBean;
 import com.video.whotok.shops.moudle.RefundNewOrderBean;
 import com.video.whotok.shops.moudle.SellerOrderBean;
@@ -31,4 +32,7 @@ public interface SellerServiceApi {
 
     @POST("getSellerOrderInfo")
     Observable<SellerOrderDetailBean> getSellerOrderInfo(@Body RequestBody body);
+
+    @POST("storeSettlementList")
+    Observable<Record> storeSettlementList(@Body RequestBody body);
 }
