@@ -25,6 +25,7 @@ import com.video.whotok.shoping.activity.ShopCartTwoActivity;
 import com.video.whotok.shoping.activity.CollectActivity;
 import com.video.whotok.shoping.activity.SearchHistoryResultActivity;
 import com.video.whotok.shoping.activity.ShopDetailActivity;
+import com.video.whotok.shops.ExpressActivity;
 import com.video.whotok.shops.ManagerOrderActivity;
 import com.video.whotok.shops.RecordActivity;
 import com.video.whotok.shops.SettlementActivity;
@@ -224,6 +225,31 @@ public class ShopJobsTest {
         AppTestSupport.idleUntil(() -> shows(toShip, name));
         assertTrue(has(row(toShip.findViewById(R.id.recyclerView), name), "30"));
         assertTrue(!has(orders.getSupportFragmentManager().getFragments().get(2).getView(), name));
+    }
+
+    @Test
+    public void sellerShipsThePaidOrderWithACourier() throws Exception {
+        String orderNum = pay(order("1"));
+        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        click(centre.findViewById(R.id.ll_asm_order));
+        ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        View toShip = orders.getSupportFragmentManager().getFragments().get(1).getView();
+        AppTestSupport.idleUntil(() -> shows(toShip, name));
+        click(row(toShip.findViewById(R.id.recyclerView), name).findViewById(R.id.tv_pay));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_ok));
+        Dialog ship = ShadowDialog.getLatestDialog();
+        click(ship.findViewById(R.id.allkuaidi));
+        Intent pick = shadowOf(orders).getNextStartedActivity();
+        Activity express = Robolectric.buildActivity(ExpressActivity.class, pick).setup().get();
+        AppTestSupport.idleUntil(() -> shows(express.findViewById(R.id.recyclerView), "Swift Express"));
+        click(row(express.findViewById(R.id.recyclerView), "Swift Express"));
+        shadowOf(orders).receiveResult(pick, Activity.RESULT_OK, shadowOf(express).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) ship.findViewById(R.id.tv_dsaF_code)).setText("SW123");
+        click(ship.findViewById(R.id.tv_dsaF_ok));
+        AppTestSupport.idleUntil(() -> "shipped".equals(orderRow(orderNum).get("orderState").getAsString()));
+        assertEquals("SW123", orderRow(orderNum).get("logisticsNum").getAsString());
     }
 
     @Test
