@@ -394,6 +394,29 @@ public class Server {
                 else if (had.isEmpty()) insert(coll, key);
                 return key;
             }
+            case "sellerAfterSales": {  // afterSalesOrderList: the buyers' after-sale requests on the seller's orders (auditStatus 1 untreated)
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> a : rows(coll)) {
+                    Map<String, Object> order = null;
+                    for (String k : ORDER_KEYS) if (order == null) order = find(rows("order"), k, a.get("orderNum"));
+                    if (order != null) for (Map<String, Object> part : sellerParts(order)) {
+                        if (p.get("sellerId") != null && !str(p.get("sellerId")).isEmpty() && !str(p.get("sellerId")).equals(str(part.get("sellerId")))) continue;
+                        Map<String, Object> item = new LinkedHashMap<>(a);
+                        item.putIfAbsent("auditStatus", "1");
+                        if (p.get("auditStatus") != null && !str(p.get("auditStatus")).isEmpty() && !str(p.get("auditStatus")).equals(str(item.get("auditStatus")))) continue;
+                        if (p.get("search") != null && !str(part.get("sellerOrderNum")).contains(str(p.get("search")))) continue;
+                        item.put("sellerOrderNum", part.get("sellerOrderNum"));
+                        item.put("buyerNo", part.get("userNo"));
+                        item.put("logisticsNum", part.get("logisticsNum"));
+                        item.put("returnGoodNum", str(a.get("returnNum")));
+                        item.put("returnPrice", str(a.get("returnPrice")));
+                        item.put("returnStatus", str(a.get("returnStatus")));
+                        item.put("orderReturnListVos", part.get("goodsList"));
+                        out.add(0, item);
+                    }
+                }
+                return page(out, req, p);
+            }
             case "settlementSum": return settlementSum(p.get("sellerId"));
             case "settle": {  // settlement: the seller's settleable money paid out to the shop's bank account, recorded
                 Map<String, Object> shop = required(find(rows("shop"), "id", p.get("sellerId")), "no such shop");

@@ -228,6 +228,19 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void sellerSeesTheBuyersAfterSaleRequest() throws Exception {
+        String orderNum = pay(order("1"));
+        post("applyAfterReturnGoods", "{\"token\":\"" + token + "\",\"obj\":{\"buyerId\":\"1\",\"orderNum\":\"" + orderNum + "\",\"returnStatus\":\"3\","
+                + "\"returnPrice\":\"30\",\"returnNum\":\"1\",\"returnMsg\":\"broken\"}}");
+        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        click(centre.findViewById(R.id.ll_asm_order));
+        ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        View afterSale = orders.getSupportFragmentManager().getFragments().get(5).getView();
+        AppTestSupport.idleUntil(() -> shows(afterSale, name));
+    }
+
+    @Test
     public void sellerShipsThePaidOrderWithACourier() throws Exception {
         String orderNum = pay(order("1"));
         Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
