@@ -37,7 +37,9 @@ import java.util.stream.Collectors;
  * total and the status). Options: by=k1,k2 (only these request keys filter a list; "by=-" none), like=key:f1,f2 (the
  * request's key matches rows whose f1 or f2 contains it), mine=field (rows whose field is the viewer's id),
  * join=coll:field (each row gains the fields of the coll row whose id is its field), top=k1,k2 (these payload fields
- * also at the reply's top level; "top=*" all of them).
+ * also at the reply's top level; "top=*" all of them), as=from:to (the request's key "from" is stored and matched as
+ * "to"), pick=field (the payload is that one field of the answer). Uploads: the upload client's object PUT (Host
+ * <bucket>.<this server>) is kept as <upload dir>/<bucket>/<key> and served back at <server>/<bucket>/<key>.
  */
 public class Server {
     private static final Gson GSON = new Gson();
@@ -60,6 +62,7 @@ public class Server {
     private final Random random = new SecureRandom();
     private final File uploads = new File(System.getProperty("app.upload.dir", System.getProperty("java.io.tmpdir") + "/uploads"));
     private long nextId = 1000;
+    private String clientIp = "";
 
     public Server(int port) throws IOException {
         for (String line : resource("routes.txt").split("\n")) {
@@ -110,6 +113,26 @@ public class Server {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {
+            if ("PUT".equals(ex.getRequestMethod())) {  // the upload client's object PUT (Host <bucket>.<this server>), kept as <bucket>/<key>
+                String host = String.valueOf(ex.getRequestHeaders().getFirst("Host"));
+                String bucket = host.endsWith("." + getUrl().substring(7, getUrl().length() - 1)) ? host.substring(0, host.indexOf('.')) : "";
+                File f = new File(new File(uploads, bucket), path.replaceFirst("^/+", ""));
+                if (!f.getCanonicalPath().startsWith(uploads.getCanonicalPath() + File.separator)) send(ex, 403, new byte[0]);
+                else {
+                    f.getParentFile().mkdirs();
+                    byte[] body = readAll(ex.getRequestBody());
+                    Files.write(f.toPath(), body);
+                    ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(body)) + "\"");
+                    ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+                    send(ex, 200, new byte[0]);
+                }
+                return;
+            }
+            File stored = new File(uploads, path.startsWith("/files/") ? path.substring(7) : path.substring(1));
+            if ("GET".equals(ex.getRequestMethod()) && stored.isFile() && stored.getCanonicalPath().startsWith(uploads.getCanonicalPath())) {
+                send(ex, 200, Files.readAllBytes(stored.toPath()));
+                return;
+            }
             if (path.startsWith("/files/")) {
                 File f = new File(uploads, path.substring(7));
                 if (!f.isFile() || !f.getCanonicalPath().startsWith(uploads.getCanonicalPath())) send(ex, 404, new byte[0]);
@@ -122,7 +145,12 @@ public class Server {
                 return;
             }
             Map<String, Object> req = parse(ex);
-            send(ex, 200, answer(route, req));
+            byte[] answer;
+            synchronized (this) {
+                clientIp = ex.getRemoteAddress().getAddress().getHostAddress();
+                answer = answer(route, req);
+            }
+            send(ex, 200, answer);
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, ("{\"status\":\"500\",\"msg\":" + GSON.toJson(String.valueOf(e)) + "}").getBytes(StandardCharsets.UTF_8));
@@ -138,7 +166,7 @@ public class Server {
                 payload = required(((List<?>) payload).isEmpty() ? null : ((List<?>) payload).get(0), "not found");
             Object ok = "0".equals(route[4]) ? (Object) 0 : route[4];
             reply.putIfAbsent(route[3], ok);
-            reply.put("msg", "success");
+            reply.putIfAbsent("msg", "success");
             if (!"-".equals(route[6]) && !"one".equals(route[6]) && payload instanceof List) {
                 Map<String, Object> w = new LinkedHashMap<>();
                 w.put(route[6], payload);
@@ -146,6 +174,8 @@ public class Server {
                 w.put(route[3], ok);
                 payload = w;
             }
+            String pick = option(route, "pick");
+            if (pick != null && payload instanceof Map) payload = ((Map<?, ?>) payload).get(pick);
             String top = option(route, "top");
             if (top != null && payload instanceof Map) ((Map<?, ?>) payload).forEach((k, v) -> {
                 if (top.equals("*") || Arrays.asList(top.split(",")).contains(String.valueOf(k))) reply.putIfAbsent(String.valueOf(k), v);
@@ -205,6 +235,11 @@ public class Server {
 
     private Object run(String[] route, Map<String, Object> req, Map<String, Object> reply) {
         Map<String, Object> p = params(req);
+        String as = option(route, "as");
+        if (as != null) for (String ft : as.split(",")) {
+            String[] f = ft.split(":");
+            if (p.containsKey(f[0])) p.put(f[1], p.remove(f[0]));
+        }
         String coll = route[2];
         Map<String, Object> me = find(rows("user"), "id", tokens.get(str(req.get("token"))));
         switch (route[1]) {
@@ -242,11 +277,12 @@ public class Server {
             }
             case "me": {
                 Map<String, Object> user = find(rows("user"), "id", first(p, "userId", "id"));
-                return required(user != null ? user : me, "not signed in");
+                return profile(required(user != null ? user : me, "not signed in"), reply);
             }
             case "updateMe": {
                 Map<String, Object> user = required(me, "not signed in");
-                p.forEach((k, v) -> { if (!Arrays.asList("id", "token", "balance", "password", "userPassword").contains(k)) user.put(k, v); });
+                // fields sent empty are the ones the form leaves as they are
+                p.forEach((k, v) -> { if (!Arrays.asList("id", "token", "balance", "password", "userPassword").contains(k) && !str(v).isEmpty()) user.put(k, v); });
                 return user;
             }
             case "withdraw": {
@@ -270,41 +306,106 @@ public class Server {
                 move.put("toUserId", to.get("id"));
                 return insert(coll, move);
             }
-            case "uploadTicket": {  // the upload stand-in writes the file as <upload dir>/<videoId>, served at videoUrl
-                Map<String, Object> video = new LinkedHashMap<>(p);
-                if (me != null) video.putIfAbsent("userId", me.get("id"));
-                insert(coll, video);
-                video.put("videoId", video.get("id"));
-                video.put("videoUrl", getUrl() + "files/" + video.get("id"));
-                video.put("uploadAddress", getUrl() + "files/");
-                video.put("uploadAuth", UUID.randomUUID().toString());
-                return video;
+            // help activities, USDT trades
+            case "releaseActive": return releaseActive(coll, p, me);
+            case "tradeOffer": {  // a dealer's offer: its side (messType "0" sells, "1" buys) is the type the offer lists ask for
+                Map<String, Object> user = required(me, "not signed in");
+                Map<String, Object> offer = new LinkedHashMap<>(p);
+                offer.put("userId", user.get("id"));
+                offer.put("userNo", user.get("userNo"));
+                offer.put("type", p.get("messType"));
+                insert(coll, offer);
+                offer.put("goodId", offer.get("id"));
+                return offer;
             }
-            case "orderCreate": {
-                Map<String, Object> order = new LinkedHashMap<>(p);
-                if (me != null) order.putIfAbsent("buyerId", me.get("id"));
-                String num = "O" + System.currentTimeMillis() + random.nextInt(1000);
-                for (String k : new String[]{"orderNum", "totalOrderNum", "sysBookId", "unitNo"}) order.putIfAbsent(k, num);
-                order.put("orderState", "created");
-                return insert(coll, order);
-            }
-            case "orderPay": {
-                Map<String, Object> order = move(coll, p, "created", "paid");
-                Object total = first(order, "totalMoney", "totalPrice", "money");
-                double amount = total != null ? num(total) : num(order.get("price")) * (order.containsKey("quantity") ? num(order.get("quantity")) : 1);
-                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", order.get("buyerId")), "not signed in");
-                debit(user, amount);
-                order.put("orderState", "paid");
+            case "tradeOrder": return tradeOrder(coll, p, me);
+            case "tradeCancel": case "tradePaid": {  // the paying side (the taker who buys, the dealer who buys) pays or calls off an unpaid order
+                Map<String, Object> user = required(me, "not signed in");
+                Map<String, Object> order = required(find(rows(coll), "id", first(p, "orderId", "transactionId")), "no such order");
+                if (!str(user.get("id")).equals(str(order.get(num(order.get("type")) == 0 ? "userId" : "merchantId"))))
+                    throw new IllegalStateException("not your order");
+                if (num(order.get("orderStatus")) != 0) throw new IllegalStateException("order is no longer waiting for payment");
+                order.put("orderStatus", route[1].equals("tradePaid") ? 1 : 3);
+                Map<String, Object> offer = find(rows("shopGood"), "id", order.get("goodsId"));
+                if (route[1].equals("tradeCancel") && offer != null) offer.put("shopStock", num(offer.get("shopStock")) + num(order.get("number")));
                 return order;
             }
-            case "orderShip": case "orderReceive": case "orderCancel": {
-                String[] move = route[1].equals("orderShip") ? new String[]{"paid", "shipped"}
-                        : route[1].equals("orderReceive") ? new String[]{"shipped", "received"} : new String[]{"created", "cancelled"};
-                Map<String, Object> order = move(coll, p, move[0], move[1]);
-                p.forEach((k, v) -> { if (!Arrays.asList(ORDER_KEYS).contains(k)) order.putIfAbsent(k, v); });
-                order.put("orderState", move[1]);
-                return order;
+            case "tradeOrders": {  // the mall's and shops' order lists share these route names (their op: else=); the trade screens ask by status
+                if (!p.containsKey("status")) {
+                    String[] other = route.clone();
+                    other[1] = option(route, "else");
+                    return other[1] == null ? page(select(route, rows(coll), p, me), req, p) : run(other, req, reply);
+                }
+                Map<String, Object> user = required(me, "not signed in");
+                String side = route[0].equals("getSellerOrderList") ? "merchantId" : "userId";
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> o : rows("usdtOrder")) {
+                    if (!str(user.get("id")).equals(str(o.get(side)))) continue;
+                    if (p.get("type") != null && !str(p.get("type")).isEmpty() && !str(p.get("type")).equals(str(o.get("type")))) continue;
+                    // status "0" the orders in trade (waiting for payment or release), "2" the ended ones (done, cancelled)
+                    if (!str(p.get("status")).isEmpty() && (num(p.get("status")) >= 2) != (num(o.get("orderStatus")) >= 2)) continue;
+                    if (p.get("search") != null && !str(o.get("orderNum")).contains(str(p.get("search")))) continue;
+                    list.add(o);
+                }
+                Map<String, Object> obj = new LinkedHashMap<>();
+                obj.put("isMercery", user.containsKey("isMercery") ? str(user.get("isMercery")) : "0");
+                obj.put("list", page(list, req, p));
+                return obj;
             }
+            // chat
+            case "friendAdd": case "friendDelete": return friendship(route[1].equals("friendAdd"), p, me);
+            case "groupCreate": return groupCreate(p, me);
+            case "groupList": return page(groupList(route, p, me), req, p);
+            case "groupDetail": return groupDetail(group(p), viewer(p, me));
+            case "groupUpdate": return groupUpdate(p);
+            case "groupApply": return groupApply(p, me);
+            case "groupExamine": {
+                Map<String, Object> g = group(p);
+                if (memberType(g, first(p, "groupUserId")) < 1) throw new IllegalStateException("only managers can admit members");
+                Map<String, Object> ask = application(g, p.get("userId"));
+                if (ask != null) rows("groupApply").remove(ask);
+                if ("1".equals(str(p.get("status")))) addMember(g, p.get("userId"), 0);
+                return g;
+            }
+            case "groupOut": {
+                Map<String, Object> g = group(p);
+                Object who = first(p, "outUserId", "userId");
+                if (!str(who).equals(str(p.get("userId"))) && memberType(g, p.get("userId")) <= memberType(g, who))
+                    throw new IllegalStateException("only managers can remove members");
+                Map<String, Object> m = required(member(g, who), "not a member");
+                rows("groupMember").remove(m);
+                im("leaveGroup", str(g.get("id")), str(who));
+                return m;
+            }
+            case "groupMute": return groupMute(p);
+            case "groupAdmin": return groupAdmin(route[0].startsWith("cancel") ? 0 : -1, p);
+            case "groupAdmins": {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> m : members(group(p))) if ((int) num(m.get("type")) == 1 || (int) num(m.get("type")) == 2) out.add(m);
+                return out;
+            }
+            case "peas": {
+                Map<String, Object> user = required(me, "not signed in");
+                user.putIfAbsent("peas", 0);
+                return user;
+            }
+            case "redSend": return redSend(p, me);
+            case "redGrab": return redGrab(p, me);
+            case "voteAdd": {
+                Map<String, Object> vote = new LinkedHashMap<>(p);
+                List<Map<String, Object>> options = new ArrayList<>();
+                for (Object name : (List<?>) required(p.get("options"), "no options")) {
+                    Map<String, Object> o = new LinkedHashMap<>();
+                    o.put("name", name);
+                    o.put("count", 0);
+                    options.add(o);
+                }
+                if (options.size() < 2) throw new IllegalStateException("a vote needs two options");
+                vote.put("options", options);
+                vote.put("voters", new ArrayList<String>());
+                return insert(coll, vote);
+            }
+            case "voteCast": return voteCast(p, me);
             // mall
             case "cartList": return cartList(coll, p, me);
             case "shopState": {  // the user's shop; status 202: none applied for, 203: under review, 200: open
@@ -454,6 +555,452 @@ public class Server {
                 rows(coll).removeAll(gone);
                 return gone;
             }
+            // live
+            case "liveHost": {  // a host's room: the last one they started, else their own numbered by their user number
+                Map<String, Object> user = required(p.get("userId") != null ? find(rows("user"), "id", p.get("userId")) : me, "not signed in");
+                Map<String, Object> room = lastRoom(coll, user.get("id"));
+                if (room != null) return room;
+                room = new LinkedHashMap<>();
+                room.put("userId", user.get("id"));
+                room.put("roomNo", user.get("userNo"));
+                room.put("userNickname", user.get("nickname"));
+                return room;
+            }
+            case "liveRooms": {  // the rooms that are live
+                p.put("liveStatus", "1");
+                return page(select(route, rows(coll), p, me), req, p);
+            }
+            case "liveStart": {
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                for (Map<String, Object> r : rows(coll)) if (str(user.get("id")).equals(str(r.get("userId")))) r.put("liveStatus", "0");
+                Map<String, Object> room = new LinkedHashMap<>(p);
+                room.put("userId", user.get("id"));
+                room.put("liveUserId", user.get("id"));
+                room.put("roomNo", user.get("userNo"));
+                room.put("roomId", user.get("userNo"));
+                room.put("nickName", user.get("nickname"));
+                room.put("photo", user.get("photo"));
+                boolean locked = p.get("livePassWord") != null && !str(p.get("livePassWord")).isEmpty();
+                room.put("liveType", String.valueOf((num(p.get("liveMoney")) > 0 ? 1 : 0) + (locked ? 2 : 0)));
+                room.put("liveStatus", "1");
+                room.put("likeNum", "0");
+                room.put("startTime", System.currentTimeMillis());
+                insert(coll, room);
+                room.put("liveId", room.get("id"));
+                room.put("flv", "rtmp://127.0.0.1/live/" + room.get("roomNo"));
+                return roomInfo(room, me);
+            }
+            case "liveOn": return liveRoom(coll, first(p, "liveRecId", "liveId", "recordId"));
+            case "livePws": {  // the host's live room as a viewer may enter it
+                Map<String, Object> room = null;
+                for (Map<String, Object> r : rows(coll)) if ("1".equals(r.get("liveStatus")) && str(r.get("userId")).equals(str(p.get("liveUserId")))) room = r;
+                Map<String, Object> out = new LinkedHashMap<>(required(room, "live ended"));
+                out.put("isPass", "0".equals(room.get("liveType")) || str(room.get("userId")).equals(str(p.get("viewUserId"))) ? "1" : "0");
+                return out;
+            }
+            case "livePull": {  // a viewer joins: counted once, answered with the room's stream, notices and goods
+                Map<String, Object> room = liveRoom(coll, first(p, "liveRecId", "liveId"));
+                Object viewer = me != null ? me.get("id") : p.get("viewerId");
+                if (rows("liveViewer").stream().noneMatch(v -> str(v.get("liveId")).equals(str(room.get("id"))) && str(v.get("viewerId")).equals(str(viewer)))) {
+                    Map<String, Object> v = new LinkedHashMap<>();
+                    v.put("liveId", room.get("id"));
+                    v.put("viewerId", viewer);
+                    insert("liveViewer", v);
+                }
+                return roomInfo(room, viewer);
+            }
+            case "liveStop": {
+                Map<String, Object> room = liveRoom(coll, first(p, "liveId", "liveRecId"));
+                room.put("liveStatus", "0");
+                room.put("endTime", System.currentTimeMillis());
+                if (p.get("likeNum") != null) room.put("likeNum", p.get("likeNum"));
+                return room;
+            }
+            case "liveCount": {  // the room's viewers so far, and whether its host is in a PK
+                Map<String, Object> room = required(find(rows(coll), "id", first(p, "liveRecId", "liveId")), "not found");
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("count", String.valueOf(rows("liveViewer").stream().filter(v -> str(v.get("liveId")).equals(str(room.get("id")))).count()));
+                out.put("pkNoOrOff", rows("pk").stream().anyMatch(k -> "1".equals(k.get("pkState")) && str(k.get("ownRoomNo")).equals(str(room.get("roomNo")))) ? "1" : "0");
+                return out;
+            }
+            case "liveSummary": return liveSummary(required(find(rows(coll), "id", first(p, "recordId", "liveId")), "not found"));
+            case "keywordFilter": {  // the chat line with each seeded word masked
+                String text = str(required(p.get("chatValue"), "chatValue missing"));
+                for (Map<String, Object> w : rows(coll)) if (w.get("word") != null && !str(w.get("word")).isEmpty())
+                    text = text.replace(str(w.get("word")), new String(new char[str(w.get("word")).length()]).replace('\0', '*'));
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("chatValue", text);
+                return out;
+            }
+            case "giftSend": {  // the sender pays the gifts' price in peas, the receiver gains it, the record is kept
+                Map<String, Object> sender = required(me != null ? me : find(rows("user"), "id", p.get("sender")), "not signed in");
+                Map<String, Object> receiver = required(find(rows("user"), "id", p.get("receiverUserid")), "no such user");
+                Map<String, Object> gift = required(find(rows("gift"), "id", p.get("giftId")), "no such gift");
+                double price = amount(p, "price");
+                double peas = num(sender.get("peas"));
+                if (price <= 0) throw new IllegalStateException("bad amount");
+                if (peas < price) throw new IllegalStateException("insufficient balance");
+                sender.put("peas", peas - price);
+                receiver.put("peas", num(receiver.get("peas")) + price);
+                Map<String, Object> record = new LinkedHashMap<>(p);
+                record.put("sender", sender.get("id"));
+                record.put("giftName", gift.get("name"));
+                record.put("icon", gift.get("iconUrl"));
+                return insert(coll, record);
+            }
+            case "rankReceivers": case "rankSenders": return giftRank(coll, route[1].equals("rankReceivers") ? "receiverUserid" : "sender");
+            case "pkStart": {
+                Map<String, Object> pk = new LinkedHashMap<>(p);
+                pk.put("pkState", "1");
+                pk.put("startTime", System.currentTimeMillis());
+                pk.put("serverTime", System.currentTimeMillis());
+                pk.put("pkTime", PK_TIME);
+                pk.put("punishmentTime", PK_PUNISHMENT);
+                pk.put("punishMent", PK_PUNISHMENT);
+                insert(coll, pk);
+                pk.put("ownDetailsId", pk.get("id"));
+                return pk;
+            }
+            case "pkStop": {
+                Map<String, Object> pk = null;
+                for (Map<String, Object> r : rows(coll)) if ("1".equals(r.get("pkState")) && str(r.get("ownRoomNo")).equals(str(p.get("ownRoomNo")))) pk = r;
+                required(pk, "no PK running");
+                pk.put("pkState", "0");
+                long since = (long) num(pk.get("startTime"));
+                pk.put("ownFire", str(fireSince(pk.get("ownUserId"), since)));
+                Map<String, Object> rival = find(rows("user"), "userNo", pk.get("rivalRoomNo"));
+                pk.put("rivalFire", str(fireSince(rival != null ? rival.get("id") : pk.get("rivalUserId"), since)));
+                return pk;
+            }
+            case "rechargeOrder": {  // an order for one peas tier, paid through the payment routes
+                Map<String, Object> tier = required(find(rows("generalTbPeasConfig"), "id", p.get("peasId")), "no such tier");
+                Map<String, Object> order = new LinkedHashMap<>(p);
+                if (me != null) order.put("userId", me.get("id"));
+                order.put("unitNo", "R" + System.currentTimeMillis() + random.nextInt(1000));
+                order.put("subject", str(tier.get("peas")));
+                order.put("body", str(tier.get("peas")));
+                order.put("totalAmount", str(tier.get("primeCost")));
+                order.put("usdtAmount", str(tier.get("primeCost")));
+                order.put("orderState", "created");
+                return insert(coll, order);
+            }
+            case "uploadTicket": {  // the upload stand-in writes the file as <upload dir>/<videoId>, served at videoUrl
+                Map<String, Object> video = new LinkedHashMap<>(p);
+                if (me != null) video.putIfAbsent("userId", me.get("id"));
+                insert(coll, video);
+                video.put("videoId", video.get("id"));
+                video.put("videoUrl", getUrl() + "files/" + video.get("id"));
+                video.put("uploadAddress", getUrl() + "files/");
+                video.put("uploadAuth", UUID.randomUUID().toString());
+                return video;
+            }
+            case "orderCreate": {
+                Map<String, Object> order = new LinkedHashMap<>(p);
+                if (me != null) order.putIfAbsent("buyerId", me.get("id"));
+                String num = "O" + System.currentTimeMillis() + random.nextInt(1000);
+                for (String k : new String[]{"orderNum", "totalOrderNum", "sysBookId", "unitNo"}) order.putIfAbsent(k, num);
+                order.put("orderState", "created");
+                return insert(coll, order);
+            }
+            case "orderPay": {
+                Map<String, Object> order = move(coll, p, "created", "paid");
+                Object total = first(order, "totalMoney", "totalPrice", "money");
+                double amount = total != null ? num(total) : num(order.get("price")) * (order.containsKey("quantity") ? num(order.get("quantity")) : 1);
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", order.get("buyerId")), "not signed in");
+                debit(user, amount);
+                order.put("orderState", "paid");
+                return order;
+            }
+            case "orderShip": case "orderReceive": case "orderCancel": {
+                String[] move = route[1].equals("orderShip") ? new String[]{"paid", "shipped"}
+                        : route[1].equals("orderReceive") ? new String[]{"shipped", "received"} : new String[]{"created", "cancelled"};
+                Map<String, Object> order = move(coll, p, move[0], move[1]);
+                p.forEach((k, v) -> { if (!Arrays.asList(ORDER_KEYS).contains(k)) order.putIfAbsent(k, v); });
+                order.put("orderState", move[1]);
+                return order;
+            }
+            // server (the stand-in's own: orders' pay state, payment requests, the requester's address)
+            case "orderGet": return required(order(coll, p), "no such order");
+            case "payRequest": {
+                Map<String, Object> pay = new LinkedHashMap<>(p);
+                if (me != null) pay.putIfAbsent("userId", me.get("id"));
+                Object unitNo = required(first(p, ORDER_KEYS), "order number missing");
+                pay.put("unitNo", unitNo);
+                pay.put("orderState", "created");
+                insert(coll, pay);
+                Object amount = first(p, "totalAmount", "price", "money", "totalMoney");
+                pay.put("orderString", "out_trade_no=" + unitNo + "&total_amount=" + (amount == null ? "" : str(amount))
+                        + "&subject=" + (p.get("subject") == null ? "" : str(p.get("subject"))) + "&pay_id=" + pay.get("id"));
+                Map<String, Object> app = new LinkedHashMap<>();
+                app.put("partnerid", "");
+                app.put("prepayid", pay.get("id"));
+                app.put("package", "Sign=WXPay");
+                app.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+                app.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                app.put("sign", "");
+                app.put("tn", pay.get("id"));
+                app.put("qrCode", pay.get("orderString"));
+                pay.put("appPayRequest", app);
+                return pay;
+            }
+            case "payFlags": {
+                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")) != null
+                        ? find(rows("user"), "id", first(p, "userId")) : me, "not signed in");
+                Map<String, Object> flags = new LinkedHashMap<>();
+                flags.put("isCipher", find(rows(coll), "userId", user.get("id")) != null ? 1 : 0);
+                flags.put("isuserAuth", user.get("isuserAuth") != null ? (int) num(user.get("isuserAuth")) : 0);
+                return flags;
+            }
+            case "ipAddress": {
+                Map<String, Object> place = find(rows(coll), "ip", clientIp);
+                if (place == null) {
+                    place = new LinkedHashMap<>();
+                    place.put("ip", clientIp);
+                    place.put("city", "");
+                }
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("ipJson", GSON.toJson(place));
+                return out;
+            }
+            // Me
+            case "follows": {  // follow rows (firstRelatePerson follows relatedPerson) with both users' names and photos
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    for (String side : new String[]{"firstRelatePerson", "relatedPerson"}) {
+                        Map<String, Object> user = find(rows("user"), "id", row.get(side));
+                        if (user != null) {
+                            copy.put(side + "NikeName", user.get("nickname"));
+                            copy.put(side + "Photo", user.get("photo"));
+                        }
+                    }
+                    copy.put("relateTime", row.get("createTime"));
+                    out.add(copy);
+                }
+                return out;
+            }
+            case "addBankCard": {  // the code sent to the card's phone (captcha) must match; the card is listed by cardNo
+                Map<String, Object> sms = new HashMap<>();
+                sms.put("phone", p.get("mobile"));
+                sms.put("code", p.get("captcha"));
+                checkCode(sms, true);
+                Map<String, Object> card = new LinkedHashMap<>(p);
+                card.remove("captcha");
+                card.put("cardNo", p.get("card_no"));
+                if (me != null) card.putIfAbsent("userId", me.get("id"));
+                return insert(coll, card);
+            }
+            case "verify": {  // one verification row a user: userAuthEn (with photos) waits for review, examine (name and ID) passes at once
+                Map<String, Object> user = required(me, "not signed in");
+                boolean en = "userAuthEn".equals(route[0]);
+                Map<String, Object> row = find(rows(coll), "userId", user.get("id"));
+                if (row == null) row = insert(coll, new LinkedHashMap<>());
+                for (Map.Entry<String, Object> e : p.entrySet()) if (!"id".equals(e.getKey())) row.put(e.getKey(), e.getValue());
+                row.put("userId", user.get("id"));
+                row.put("idNumberPhotoFaceUrl", p.get("idNumberPhotoPositiveUrl"));
+                row.put("idNumberPhotoBackUrl", p.get("idNumberPhotoOppositeUrl"));
+                row.put("isEn", en ? "1" : "0");
+                row.put("isAuth", en ? "1" : "2");
+                user.put("authenticateState", en ? "1" : "2");
+                return row;
+            }
+            case "verification": {  // the user's verification row; none yet: status 201 and an empty row
+                Map<String, Object> row = find(rows(coll), "userId", first(p, "userId"));
+                if (row == null) reply.put(route[3], "201");
+                return row != null ? row : new LinkedHashMap<>();
+            }
+            case "teamInfo": {  // the user's team: everyone invited below them (register's referrer is the inviter's userNo)
+                Map<String, Object> user = required(find(rows("user"), "id", first(p, "id", "userId")), "no such user");
+                return team(user);
+            }
+            case "teamList": {  // the users the user invited, each with their own team; userNo narrows them
+                Map<String, Object> user = required(find(rows("user"), "id", first(p, "id", "userId")), "no such user");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> u : rows("user")) {
+                    if (!str(user.get("userNo")).equals(str(u.get("referrer")))) continue;
+                    if (p.get("userNo") != null && !str(u.get("userNo")).contains(str(p.get("userNo")))) continue;
+                    Map<String, Object> m = team(u);
+                    m.put("id", u.get("id"));
+                    m.put("userNo", u.get("userNo"));
+                    m.put("nickName", u.get("nickname"));
+                    out.add(m);
+                }
+                return page(out, req, p);
+            }
+            case "buyerOrders": {  // the buyer's orders with their status code, seller and goods (from the spec each order names)
+                Object status = p.remove("orderStatus");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : select(route, rows(coll), p, me)) {
+                    Map<String, Object> o = new LinkedHashMap<>(row);
+                    String code = String.valueOf(Arrays.asList("created", "cancelled", "paid", "shipped", "received").indexOf(str(row.get("orderState"))));
+                    o.put("orderStatus", code);
+                    if (status != null && !str(status).isEmpty() && !str(status).equals(code)) continue;
+                    Map<String, Object> seller = find(rows("user"), "id", row.get("sellerId"));
+                    if (seller != null) o.putIfAbsent("sellerName", seller.get("nickname"));
+                    if (!(row.get("goodsList") instanceof List)) {
+                        Map<String, Object> spec = spec(str(row.get("goodsSpeId")));
+                        Map<String, Object> g = new LinkedHashMap<>();
+                        g.put("goodsName", spec.get("goodsName"));
+                        g.put("goodsSpeName", first(spec, "goodsSpecDesc", "goodsSpecName"));
+                        g.put("goodsSpeNum", row.get("goodsSpeNum"));
+                        g.put("goodsSpeImg", spec.get("goodsSpecImage"));
+                        o.put("goodsList", new ArrayList<>(Arrays.asList(g)));
+                    }
+                    o.putIfAbsent("orderPrice", row.get("totalMoney"));
+                    out.add(o);
+                }
+                return page(out, req, p);
+            }
+            case "workOrder": {  // a work order, or (workId given) a further message in its thread; the type's label names it
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                if (me != null) row.putIfAbsent("userId", me.get("id"));
+                Map<String, Object> type = find(rows("sysDict"), "value", p.get("type"));
+                row.put("typeName", type != null && "tb_work_type".equals(type.get("type")) ? type.get("label") : null);
+                row.put("workCon", p.get("explainCon"));
+                row.put("content", p.get("explainCon"));
+                row.put("isOk", "0");
+                insert(coll, row);
+                if (row.get("workId") == null || str(row.get("workId")).isEmpty()) row.put("workId", row.get("id"));
+                return row;
+            }
+            case "workOrders": {  // the threads (first messages) of the request's user; with id, the messages of that thread
+                List<Map<String, Object>> out = new ArrayList<>();
+                Object thread = p.remove("id");
+                for (Map<String, Object> row : select(route, rows(coll), p, me))
+                    if (thread != null ? str(thread).equals(str(row.get("workId"))) : str(row.get("id")).equals(str(row.get("workId")))) out.add(row);
+                return page(out, req, p);
+            }
+            case "tasks": {  // the user's level, the sign-in week, and the level's tasks with whether each is done
+                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")), "no such user");
+                String level = user.get("userLevel") == null ? "1" : str(user.get("userLevel"));
+                int streak = signStreak(user);
+                boolean today = java.time.LocalDate.now().toString().equals(user.get("lastSignDate"));
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("userLevel", level);
+                o.put("isSingUp", today ? 1 : 0);
+                o.put("isUserAuthen", "2".equals(str(user.get("authenticateState"))) ? "1" : "0");
+                o.put("isUserAddress", find(rows("address"), "regUserId", user.get("id")) != null ? "1" : "0");
+                Map<String, Object> inviter = find(rows("user"), "userNo", user.get("referrer"));
+                o.put("toUserId", inviter != null ? inviter.get("id") : null);
+                List<Map<String, Object>> days = new ArrayList<>();
+                for (Map<String, Object> d : rows("signDay")) {
+                    Map<String, Object> day = new LinkedHashMap<>(d);
+                    day.put("isSingUpDay", num(d.get("DAY")) <= streak ? "1" : "0");
+                    days.add(day);
+                }
+                o.put("listSeDay", days);
+                List<Map<String, Object>> tasks = new ArrayList<>();
+                for (Map<String, Object> t : rows("scoreTask")) if (level.equals(str(t.get("taskLevel")))) {
+                    Map<String, Object> task = new LinkedHashMap<>(t);
+                    task.put("isUpgrade", taskProgress(user, str(t.get("taskCode"))) >= num(t.get("mustFinishNum")) ? "1" : "0");
+                    tasks.add(task);
+                }
+                o.put("tbScoreTaskList", tasks);
+                o.put("resourceVideo", new ArrayList<>());
+                return o;
+            }
+            case "signInDay": {  // today's sign-in: the next day of the week's run (a missed day starts it again), its score credited
+                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")), "no such user");
+                String today = java.time.LocalDate.now().toString();
+                if (today.equals(user.get("lastSignDate"))) throw new IllegalStateException("already signed in today");
+                int day = signStreak(user) % 7 + 1;
+                user.put("signDays", day);
+                user.put("lastSignDate", today);
+                Map<String, Object> d = find(rows("signDay"), "DAY", day);
+                user.put("score", num(user.get("score")) + (d != null ? num(d.get("score")) : 0));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("userId", user.get("id"));
+                row.put("day", day);
+                insert(coll, row);
+                reply.put("day", day);
+                return row;
+            }
+            case "levelUp": {  // all the level's tasks done: the user goes up one level
+                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")), "no such user");
+                String level = user.get("userLevel") == null ? "1" : str(user.get("userLevel"));
+                for (Map<String, Object> t : rows("scoreTask"))
+                    if (level.equals(str(t.get("taskLevel"))) && taskProgress(user, str(t.get("taskCode"))) < num(t.get("mustFinishNum")))
+                        throw new IllegalStateException("tasks not complete");
+                user.put("userLevel", String.valueOf((int) num(level) + 1));
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("upgradeLevel", user.get("userLevel"));
+                return o;
+            }
+            case "adLooks": {  // how many ads of the type the user has watched
+                long n = rows(coll).stream().filter(r -> str(r.get("userId")).equals(str(p.get("userId"))) && str(r.get("type")).equals(str(p.get("type")))).count();
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("lookNum", String.valueOf(n));
+                return o;
+            }
+            // video
+            case "thumb": return thumb(coll, p, required(me, "not signed in"), reply);
+            case "isFocus": {  // isAttention: 1 when the viewer (myUserId) follows attentionerId
+                Object from = p.get("myUserId") != null ? p.get("myUserId") : me == null ? null : me.get("id");
+                boolean follows = rows(coll).stream().anyMatch(r -> str(from).equals(str(r.get("firstRelatePerson")))
+                        && str(p.get("attentionerId")).equals(str(r.get("relatedPerson"))));
+                reply.put("isAttention", follows ? 1 : 0);
+                return null;
+            }
+            case "circles": {  // a user's posts as the observer sees them: myLike, likeNum (circleLike rows), createTimeLong
+                Object observer = p.get("observer") != null ? p.get("observer") : me == null ? null : me.get("id");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    List<Map<String, Object>> likes = rows("circleLike").stream().filter(r -> str(row.get("id")).equals(str(r.get("circleId")))).collect(Collectors.toList());
+                    copy.put("likeNum", String.valueOf(likes.size()));
+                    copy.put("myLike", likes.stream().anyMatch(r -> str(observer).equals(str(r.get("userId")))) ? "1" : "0");
+                    copy.put("createTimeLong", row.get("createTime"));
+                    out.add(copy);
+                }
+                return out;
+            }
+            case "markOrder": {  // an order of one goods row: recordNum, totalPrice = price * quantity + postage
+                Map<String, Object> goods = required(find(rows("goods"), "id", p.get("goodsId")), "no such goods");
+                Map<String, Object> order = new LinkedHashMap<>(p);
+                if (me != null) order.putIfAbsent("buyerId", me.get("id"));
+                String num = "M" + System.currentTimeMillis() + random.nextInt(1000);
+                order.put("recordNum", num);
+                order.put("orderNum", num);
+                order.put("price", num(goods.get("price")));
+                order.put("totalPrice", num(goods.get("price")) * (p.get("quantity") == null ? 1 : num(p.get("quantity"))) + num(goods.get("postage")));
+                order.put("orderState", "created");
+                return insert(coll, order);
+            }
+            case "near": {  // rows with their distance in whole metres from the request's lat/lng
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    if (p.get("lat") != null && p.get("lng") != null && row.get("lat") != null && row.get("lng") != null)
+                        copy.put("distance", String.valueOf(Math.round(metres(num(p.get("lat")), num(p.get("lng")), num(row.get("lat")), num(row.get("lng"))))));
+                    out.add(copy);
+                }
+                return out;
+            }
+            case "payScroll": return payScroll(coll, p, required(me, "not signed in"));
+            case "publish": {  // the uploaded video's row gains what the publisher sent; its counts start at 0
+                Map<String, Object> video = required(byId(coll, p, false), "no such video");
+                p.forEach((k, v) -> { if (!"id".equals(k)) video.put(k, v); });
+                for (String k : new String[]{"likeNum", "commentNum", "toNum"}) video.putIfAbsent(k, "0");
+                if (me != null) video.putIfAbsent("nickName", me.get("nickname"));
+                return video;
+            }
+            case "feed": {  // videos as the viewer sees them: like (a thumb row of the viewer), relate (the viewer follows the author)
+                Object viewer = me != null ? me.get("id") : p.get("userId");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    copy.put("like", rows("thumb").stream().anyMatch(r -> str(row.get("id")).equals(str(r.get("videoId"))) && str(viewer).equals(str(r.get("userId")))));
+                    copy.put("relate", rows("follow").stream().anyMatch(r -> str(viewer).equals(str(r.get("firstRelatePerson"))) && str(row.get("userId")).equals(str(r.get("relatedPerson")))));
+                    out.add(copy);
+                }
+                return out;
+            }
+            case "topicVideos": {  // videos whose description names the topic
+                Map<String, Object> topic = required(find(rows("topic"), "id", p.get("topicId")), "no such topic");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : rows(coll)) if (row.get("videoDescribe") != null && str(row.get("videoDescribe")).contains(str(topic.get("topicName")))) out.add(row);
+                return page(out, req, p);
+            }
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
     }
@@ -462,11 +1009,19 @@ public class Server {
         String phone = str(required(first(p, "phone", "phoneNumber", "mobile", "account"), "phone missing"));
         Map<String, Object> user = find(rows("user"), "phone", phone);
         Object password = first(p, "userPassword", "password", "pwd");
-        if (op.equals("register")) {
+        Object referrer = null;
+        if (op.equals("register")) {  // the app's register sends the SMS code as userPassword, the referrer as identifyingCode
             if (user != null) throw new IllegalStateException("phone already registered");
-            checkCode(p, true);
+            Map<String, Object> sms = new HashMap<>();
+            sms.put("phone", phone);
+            sms.put("code", p.get("userPassword"));
+            checkCode(sms, true);
+            password = p.get("password");
+            referrer = p.get("identifyingCode");
         } else if (password != null && user != null && str(password).equals(passwords.get(str(user.get("id"))))) {
             // password sign-in
+        } else if (password != null && first(p, CODE_KEYS) == null) {
+            throw new IllegalStateException("wrong password");
         } else {
             checkCode(p, true);
         }
@@ -476,8 +1031,11 @@ public class Server {
             user.put("userNo", String.valueOf(10000000 + random.nextInt(90000000)));
             user.put("nickname", "user" + phone.substring(Math.max(0, phone.length() - 4)));
             user.put("balance", 0);
+            user.put("fireSeed", 0);
+            user.put("energyValue", 0);
             insert("user", user);
             if (password != null) passwords.put(str(user.get("id")), str(password));
+            if (referrer != null && !str(referrer).isEmpty()) user.put("referrer", referrer);
         }
         String token = UUID.randomUUID().toString();
         tokens.put(token, str(user.get("id")));
@@ -635,10 +1193,300 @@ public class Server {
         }
     }
 
+    // help activities, USDT trades
+
+    /**
+     * A published activity, stored where the activity list and detail read it: its id doubles as activityId, an
+     * order number is issued for its fee, and the detail's fields are filled from the request's.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> releaseActive(String coll, Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> active = new LinkedHashMap<>(p);
+        Map<String, Object> user = required(me, "not signed in");
+        active.put("issuerId", user.get("id"));
+        active.put("nikeName", user.get("nickname"));
+        active.put("headImg", user.get("headImg"));
+        insert(coll, active);
+        active.put("activityId", active.get("id"));
+        active.put("orderNumber", "A" + System.currentTimeMillis() + random.nextInt(1000));
+        active.put("activityTitle", p.get("title"));
+        active.put("activityDesc", p.get("illustrate"));
+        active.put("activityDate", p.get("startTimeStr"));
+        active.put("activityEnrollEndDate", p.get("singupEndTimeStr"));
+        active.put("countCost", p.get("countCon"));
+        active.put("activityCost", p.get("countCon"));
+        List<Map<String, Object>> costs = new ArrayList<>();
+        List<Object> types = new ArrayList<>();
+        if (p.get("activityPersonnel") instanceof List) for (Object o : (List<Object>) p.get("activityPersonnel")) {
+            Map<String, Object> line = (Map<String, Object>) o;
+            Map<String, Object> cost = new LinkedHashMap<>();
+            cost.put("artistId", active.get("id") + "-" + (costs.size() + 1));
+            cost.put("activityId", active.get("id"));
+            cost.put("artistType", line.get("artistType"));
+            cost.put("artistTypeName", line.get("artistType"));
+            cost.put("reckonMes", line.get("valuationType"));
+            cost.put("peopleNumber", line.get("peopleNumber"));
+            cost.put("timeLong", line.get("timelong"));
+            cost.put("artistCountCost", String.format("%.2f", num(line.get("price")) * num(line.get("timelong")) * num(line.get("peopleNumber"))));
+            costs.add(cost);
+            types.add(line.get("artistType"));
+        }
+        active.put("artistCosts", costs);
+        active.put("artist", types);
+        List<Object> photos = new ArrayList<>();
+        if (p.get("jsonPhotos") instanceof List) for (Object o : (List<Object>) p.get("jsonPhotos")) photos.add(((Map<String, Object>) o).get("photoUrl"));
+        active.put("photoUrls", photos);
+        if (!photos.isEmpty()) active.put("imgUrl", photos.get(0));
+        return active;
+    }
+
+    /**
+     * A trade order on a dealer's offer (goodsId): the taker is the viewer, the offer's owner the merchant; the
+     * amount comes off the offer's stock. orderStatus 0 waits for payment; type 0 the taker buys, 1 sells.
+     */
+    private Map<String, Object> tradeOrder(String coll, Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> user = required(me, "not signed in");
+        Map<String, Object> offer = required(find(rows("shopGood"), "id", p.get("goodsId")), "no such offer");
+        double number = amount(p, "sellerNum");
+        if (number > num(offer.get("shopStock"))) throw new IllegalStateException("not enough in stock");
+        offer.put("shopStock", num(offer.get("shopStock")) - number);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("goodsId", offer.get("id"));
+        order.put("userId", user.get("id"));
+        order.put("buyerNo", user.get("userNo"));
+        order.put("merchantId", offer.get("userId"));
+        order.put("sellerNo", offer.get("userNo"));
+        order.put("type", (int) num(p.get("type")));
+        order.put("payMode", (int) num(p.get("payMode")));
+        order.put("price", offer.get("price"));
+        order.put("number", str(p.get("sellerNum")));
+        order.put("totalPrice", String.format("%.2f", number * num(offer.get("price"))));
+        order.put("orderNum", "U" + System.currentTimeMillis() + random.nextInt(1000));
+        order.put("orderStatus", 0);
+        order.put("feekbackStatus", 0);
+        insert(coll, order);
+        order.put("orderId", order.get("id"));
+        order.put("orderEndTime", (long) num(order.get("createTime")) + 15 * 60 * 1000);
+        return order;
+    }
+
     /** Text of a JSON value; whole numbers without the ".0" that Gson's doubles carry. */
     private static String str(Object o) {
         if (o instanceof Double && (Double) o == Math.rint((Double) o)) return String.valueOf(((Double) o).longValue());
         return String.valueOf(o);
+    }
+
+    // server
+    /** The order (in any of the route's collections) that any order number of the request names. */
+    private Map<String, Object> order(String colls, Map<String, Object> p) {
+        for (String coll : colls.split(",")) for (String k : ORDER_KEYS) if (p.get(k) != null) for (String k2 : ORDER_KEYS) {
+            Map<String, Object> order = find(rows(coll), k2, p.get(k));
+            if (order != null) return order;
+        }
+        return null;
+    }
+
+    /** The "me" reply: the user (money as restMoney too), the world standing and goods beside it, read from the store. */
+    private Map<String, Object> profile(Map<String, Object> user, Map<String, Object> reply) {
+        Map<String, Object> out = new LinkedHashMap<>(user);
+        out.put("restMoney", num(user.get("balance")));
+        Map<String, Object> world = new LinkedHashMap<>();
+        for (String k : new String[]{"isCharge", "worldTurn", "worldLevel", "worldMiner"})
+            world.put(k, user.get(k) == null ? "0" : str(user.get(k)));
+        reply.put("userWorld", world);
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Map<String, Object> g : rows("goods")) if (str(user.get("id")).equals(str(g.get("sellerId")))) goods.add(g);
+        reply.put("goods", goods);
+        return out;
+    }
+
+    // Me
+    /** teamNum: how many users are below the user in the invite tree; maxLevel: how many levels deep it goes. */
+    private Map<String, Object> team(Map<String, Object> user) {
+        int num = 0, level = 0;
+        List<Map<String, Object>> layer = new ArrayList<>();
+        layer.add(user);
+        while (true) {
+            List<Map<String, Object>> next = new ArrayList<>();
+            for (Map<String, Object> u : rows("user")) for (Map<String, Object> up : layer)
+                if (u.get("referrer") != null && str(up.get("userNo")).equals(str(u.get("referrer")))) next.add(u);
+            if (next.isEmpty()) break;
+            num += next.size();
+            level++;
+            layer = next;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("teamNum", String.valueOf(num));
+        m.put("maxLevel", String.valueOf(level));
+        return m;
+    }
+
+    /** The goods spec with this id (a spec in a product's storeGoodsSpecInfos, or a product itself), with its product's name. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> spec(String id) {
+        for (Map<String, Object> g : rows("goods")) {
+            if (id.equals(str(g.get("id"))) || id.equals(str(g.get("goodsSpeId")))) return g;
+            if (g.get("storeGoodsSpecInfos") instanceof List) for (Object info : (List<Object>) g.get("storeGoodsSpecInfos"))
+                if (info instanceof Map && ((Map<String, Object>) info).get("goodsList") instanceof List)
+                    for (Object sp : (List<Object>) ((Map<String, Object>) info).get("goodsList"))
+                        if (sp instanceof Map && id.equals(str(((Map<String, Object>) sp).get("id")))) {
+                            Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) sp);
+                            m.put("goodsName", g.get("goodsName"));
+                            return m;
+                        }
+        }
+        return new LinkedHashMap<>();
+    }
+
+    /** The days of the user's current sign-in run (0 once a day was missed). */
+    private static int signStreak(Map<String, Object> user) {
+        java.time.LocalDate now = java.time.LocalDate.now();
+        Object last = user.get("lastSignDate");
+        if (last == null || !(now.toString().equals(last) || now.minusDays(1).toString().equals(last))) return 0;
+        return (int) num(user.get("signDays"));
+    }
+
+    /** What the user has done towards a task: 1004 users invited, 1021 videos published, 1014 users followed. */
+    private int taskProgress(Map<String, Object> user, String code) {
+        String[] by = code.equals("1004") ? new String[]{"user", "referrer", "userNo"} : code.equals("1021") ? new String[]{"video", "userId", "id"}
+                : code.equals("1014") ? new String[]{"follow", "firstRelatePerson", "id"} : null;
+        if (by == null) return 0;
+        return (int) rows(by[0]).stream().filter(r -> str(user.get(by[2])).equals(str(r.get(by[1])))).count();
+    }
+
+    // video
+    /** Likes a video, or takes the viewer's like back; the video's likeNum follows; msg tells which (the app's Constant.THUMB_SUCCESS). */
+    private Map<String, Object> thumb(String coll, Map<String, Object> p, Map<String, Object> me, Map<String, Object> reply) {
+        Object videoId = required(p.get("videoId"), "no video");
+        Map<String, Object> video = required(find(rows("video"), "id", videoId), "no such video");
+        Map<String, Object> like = null;
+        for (Map<String, Object> r : rows(coll)) if (str(videoId).equals(str(r.get("videoId"))) && str(me.get("id")).equals(str(r.get("userId")))) like = r;
+        if (like == null) {
+            like = new LinkedHashMap<>(p);
+            like.put("userId", me.get("id"));
+            insert(coll, like);
+        } else rows(coll).remove(like);
+        boolean liked = rows(coll).contains(like);
+        video.put("likeNum", String.valueOf(Math.max(0, (long) num(video.get("likeNum")) + (liked ? 1 : -1))));
+        reply.put("msg", liked ? "thumb success" : "cancel thumb success");
+        return like;
+    }
+
+    private static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
+    }
+
+    /** Redeems a scroll: the viewer's second password (cipher rows), needFire moved from active fire, an orderScroll row (the task in progress). */
+    private Map<String, Object> payScroll(String coll, Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> cipher = find(rows("cipher"), "userId", me.get("id"));
+        if (cipher == null || !str(cipher.get("cipher")).equals(str(p.get("cipher")))) throw new IllegalStateException("wrong password");
+        Map<String, Object> scroll = required(find(rows("scroll"), "scrollCode", p.get("scrollCode")), "no such scroll");
+        Map<String, Object> sum = required(find(rows("sumFire"), "userId", me.get("id")), "no fire");
+        double need = num(scroll.get("needFire"));
+        if (num(sum.get("activeFire")) < need) throw new IllegalStateException("insufficient fire");
+        sum.put("activeFire", num(sum.get("activeFire")) - need);
+        sum.put("conductScroll", (long) num(sum.get("conductScroll")) + 1);
+        Map<String, Object> order = new LinkedHashMap<>(p);
+        order.remove("cipher");
+        scroll.forEach((k, v) -> { if (!"id".equals(k)) order.put(k, v); });
+        order.put("userId", me.get("id"));
+        order.put("readyNum", "0");
+        return insert(coll, order);
+    }
+
+    // live
+    private static final long PK_TIME = 300, PK_PUNISHMENT = 60;
+
+    private Map<String, Object> lastRoom(String coll, Object userId) {
+        Map<String, Object> room = null;
+        for (Map<String, Object> r : rows(coll)) if (str(r.get("userId")).equals(str(userId))) room = r;
+        return room;
+    }
+
+    /** A room that is live, else "live ended". */
+    private Map<String, Object> liveRoom(String coll, Object liveId) {
+        Map<String, Object> room = find(rows(coll), "id", liveId);
+        if (room == null || !"1".equals(room.get("liveStatus"))) throw new IllegalStateException("live ended");
+        return room;
+    }
+
+    /** The room with what a start or a join shows: its notices, whether its host has goods, the viewer's role. */
+    private Map<String, Object> roomInfo(Map<String, Object> room, Object viewer) {
+        Map<String, Object> out = new LinkedHashMap<>(room);
+        out.put("liveId", room.get("id"));
+        out.put("anchPushUrlFlv", room.get("flv"));
+        out.put("content", room.get("roomDescribe"));
+        out.put("patrolContentList", rows("liveNotice"));
+        out.put("whereisGoods", rows("userGoods").stream().anyMatch(g -> str(g.get("userId")).equals(str(room.get("userId")))));
+        boolean admin = rows("liveManager").stream().anyMatch(m -> str(m.get("roomId")).equals(str(room.get("roomNo"))) && str(m.get("userId")).equals(str(viewer)));
+        out.put("isManager", admin ? "0" : "1");
+        return out;
+    }
+
+    private Map<String, Object> liveSummary(Map<String, Object> room) {
+        Object end = room.get("endTime") != null ? room.get("endTime") : System.currentTimeMillis();
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("countTime", (long) ((num(end) - num(room.get("startTime"))) / 1000));
+        info.put("countViewer", rows("liveViewer").stream().filter(v -> str(v.get("liveId")).equals(str(room.get("id")))).count());
+        Map<String, Double> bySender = new LinkedHashMap<>();
+        Map<String, Map<String, Object>> byGift = new LinkedHashMap<>();
+        double seed = 0;
+        for (Map<String, Object> g : rows("giftRecord")) {
+            if (!str(g.get("recordId")).equals(str(room.get("id")))) continue;
+            seed += num(g.get("price"));
+            bySender.merge(str(g.get("sender")), num(g.get("price")), Double::sum);
+            Map<String, Object> kind = byGift.computeIfAbsent(str(g.get("giftId")), k -> new LinkedHashMap<>());
+            kind.put("giftName", g.get("giftName"));
+            kind.put("icon", g.get("icon"));
+            kind.put("number", (long) num(kind.get("number")) + (long) num(g.get("giftNum")));
+        }
+        info.put("liveSeed", str(seed));
+        List<Map<String, Object>> seedUsers = new ArrayList<>();
+        bySender.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).forEach(e -> {
+            Map<String, Object> u = find(rows("user"), "id", e.getKey());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("nickName", u != null ? u.get("nickname") : null);
+            row.put("photo", u != null ? u.get("photo") : null);
+            row.put("basicPrice", str(e.getValue()));
+            seedUsers.add(row);
+        });
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("info", info);
+        out.put("seedUserList", seedUsers);
+        out.put("gift", new ArrayList<>(byGift.values()));
+        return out;
+    }
+
+    /** Gift records summed by receiver or sender, highest first. */
+    private List<Map<String, Object>> giftRank(String coll, String key) {
+        Map<String, Double> sums = new LinkedHashMap<>();
+        for (Map<String, Object> g : rows(coll)) sums.merge(str(g.get(key)), num(g.get("price")), Double::sum);
+        List<Map<String, Object>> out = new ArrayList<>();
+        sums.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).forEach(e -> {
+            Map<String, Object> u = find(rows("user"), "id", e.getKey());
+            Map<String, Object> live = null;
+            for (Map<String, Object> r : rows("liveRoom")) if ("1".equals(r.get("liveStatus")) && str(r.get("userId")).equals(e.getKey())) live = r;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("rankNum", String.valueOf(out.size() + 1));
+            row.put("userId", e.getKey());
+            row.put("nickname", u != null ? u.get("nickname") : null);
+            row.put("photo", u != null ? u.get("photo") : null);
+            row.put("totalPeas", str(e.getValue()));
+            row.put("isLive", live != null ? 1 : 0);
+            row.put("roomPojo", live);
+            out.add(row);
+        });
+        return out;
+    }
+
+    /** What a host has been given since a time. */
+    private double fireSince(Object userId, long since) {
+        double sum = 0;
+        for (Map<String, Object> g : rows("giftRecord"))
+            if (str(g.get("receiverUserid")).equals(str(userId)) && num(g.get("createTime")) >= since) sum += num(g.get("price"));
+        return sum;
     }
 
     // mall
@@ -810,5 +1658,309 @@ public class Server {
         sum.put("alreadySettlement", String.format("%.2f", settled));
         sum.put("waitForSettlement", String.format("%.2f", waiting));
         return sum;
+    }
+
+    // chat
+
+    /** Stores a friendship both ways (each row with the friend's nickname and photo) or removes both rows. */
+    private Map<String, Object> friendship(boolean add, Map<String, Object> p, Map<String, Object> me) {
+        Object a = required(first(p, "userId"), "no user"), b = required(first(p, "friendId"), "no friend");
+        if (me != null && !str(me.get("id")).equals(str(a))) throw new IllegalStateException("not your friendship");
+        Map<String, Object> result = null;
+        for (Object[] pair : new Object[][]{{a, b}, {b, a}}) {
+            Map<String, Object> row = null;
+            for (Map<String, Object> r : rows("friend"))
+                if (str(pair[0]).equals(str(r.get("userId"))) && str(pair[1]).equals(str(r.get("friendId")))) row = r;
+            if (add && row == null) {
+                Map<String, Object> friend = required(find(rows("user"), "id", pair[1]), "no such user");
+                row = new LinkedHashMap<>();
+                row.put("userId", str(pair[0]));
+                row.put("friendId", str(pair[1]));
+                row.put("nickname", friend.get("nickname"));
+                row.put("photo", friend.get("photo"));
+                insert("friend", row);
+            } else if (!add && row != null) {
+                rows("friend").remove(row);
+            }
+            if (result == null) result = required(row, "not friends");
+        }
+        return result;
+    }
+
+    private Object viewer(Map<String, Object> p, Map<String, Object> me) {
+        return me != null ? me.get("id") : p.get("userId");
+    }
+
+    private Map<String, Object> group(Map<String, Object> p) {
+        return required(find(rows("group"), "id", first(p, "groupId", "groupid", "id")), "no such group");
+    }
+
+    private List<Map<String, Object>> members(Map<String, Object> g) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : rows("groupMember")) if (str(g.get("id")).equals(str(m.get("groupId")))) out.add(m);
+        return out;
+    }
+
+    private Map<String, Object> member(Map<String, Object> g, Object userId) {
+        return userId == null ? null : find(members(g), "userId", userId);
+    }
+
+    /** The member's role: 3 owner, 1 and 2 administrators, 0 member, -1 not in the group. */
+    private int memberType(Map<String, Object> g, Object userId) {
+        Map<String, Object> m = member(g, userId);
+        return m == null ? -1 : (int) num(m.get("type"));
+    }
+
+    private Map<String, Object> addMember(Map<String, Object> g, Object userId, int type) {
+        Map<String, Object> user = required(find(rows("user"), "id", userId), "no such user");
+        if (member(g, userId) != null) throw new IllegalStateException("already a member");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("groupId", g.get("id"));
+        m.put("userId", user.get("id"));
+        m.put("type", type);
+        m.put("forbiddenStatus", 0);
+        insert("groupMember", m);
+        im("joinGroup", str(g.get("id")), str(g.get("name")), str(user.get("id")), type == 3 ? 400 : type > 0 ? 300 : 200);
+        return m;
+    }
+
+    /** The user's request to join the group that its managers have not answered yet. */
+    private Map<String, Object> application(Map<String, Object> g, Object userId) {
+        for (Map<String, Object> a : rows("groupApply"))
+            if (str(g.get("id")).equals(str(a.get("groupId"))) && str(userId).equals(str(a.get("userId")))) return a;
+        return null;
+    }
+
+    /** A member row as the screens read it: the user's current nickname, photo and number. */
+    private Map<String, Object> memberView(Map<String, Object> m) {
+        Map<String, Object> v = new LinkedHashMap<>(m);
+        Map<String, Object> user = find(rows("user"), "id", m.get("userId"));
+        if (user != null) {
+            v.put("nickName", user.get("nickname"));
+            v.put("userPhoto", user.get("photo"));
+            v.put("userNo", user.get("userNo"));
+        }
+        return v;
+    }
+
+    private static final List<String> GROUP_NUMBERS = Arrays.asList("chargePeas", "isCharge", "isPass", "isClan", "groupMod", "type");
+
+    /** Group fields as stored: numbers for the flags and the charge ("" is 0), the type as its dictionary value. */
+    private void groupFields(Map<String, Object> g, Map<String, Object> p) {
+        p.forEach((k, v) -> { if (!Arrays.asList("id", "groupId", "userId").contains(k)) g.put(k, v); });
+        if (p.get("type") != null) for (Map<String, Object> d : rows("sysDict"))
+            if ("group_type".equals(d.get("type")) && str(p.get("type")).equals(str(d.get("label")))) g.put("type", d.get("value"));
+        for (String k : GROUP_NUMBERS) if (g.get(k) != null) g.put(k, str(g.get(k)).isEmpty() ? 0 : (int) num(g.get(k)));
+        g.put("groupName", g.get("name"));
+        g.put("groupPhoto", g.get("photo"));
+        g.put("groupContent", g.get("content"));
+    }
+
+    private Map<String, Object> groupCreate(Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> owner = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+        Map<String, Object> g = new LinkedHashMap<>();
+        groupFields(g, p);
+        g.put("userId", owner.get("id"));
+        g.putIfAbsent("groupMode", 3);
+        insert("group", g);
+        g.put("groupId", g.get("id"));
+        g.put("groupNo", String.valueOf(100000 + (long) num(g.get("id"))));
+        addMember(g, owner.get("id"), 3);
+        return g;
+    }
+
+    private Map<String, Object> groupUpdate(Map<String, Object> p) {
+        Map<String, Object> g = group(p);
+        if (memberType(g, p.get("userId")) < 1) throw new IllegalStateException("only managers can change the group");
+        groupFields(g, p);
+        return g;
+    }
+
+    /** Groups (the viewer's own with the route option "member"), each with isInGroup for the viewer. */
+    private List<Map<String, Object>> groupList(String[] route, Map<String, Object> p, Map<String, Object> me) {
+        Object viewer = viewer(p, me);
+        boolean mine = Arrays.asList(route).contains("member");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> g : select(route, rows("group"), p, me)) {
+            int type = memberType(g, viewer);
+            if (mine && type < 0) continue;
+            Map<String, Object> row = new LinkedHashMap<>(g);
+            row.remove("password");
+            row.put("isInGroup", type >= 0 ? 1 : application(g, viewer) != null ? 2 : 0);
+            out.add(row);
+        }
+        return out;
+    }
+
+    private Map<String, Object> groupDetail(Map<String, Object> g, Object viewer) {
+        Map<String, Object> d = new LinkedHashMap<>(g);
+        d.remove("password");
+        List<Map<String, Object>> vos = new ArrayList<>();
+        for (Map<String, Object> m : members(g)) vos.add(memberView(m));
+        d.put("groupMemberVos", vos);
+        d.put("groupMemberVosSize", vos.size());
+        d.put("groupMemberType", memberType(g, viewer));
+        for (Map<String, Object> row : rows("sysDict"))
+            if ("group_type".equals(row.get("type")) && str(row.get("value")).equals(str(g.get("type")))) d.put("typeName", row.get("label"));
+        return d;
+    }
+
+    /**
+     * statue "1": a manager adds the user. Else the user asks: a group with a password wants it, a charging group
+     * takes its peas (to the owner); either lets the user in at once, a free open group keeps the request for its
+     * managers (examineGroupUserId answers it).
+     */
+    private Map<String, Object> groupApply(Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> g = group(p);
+        Object userId = required(first(p, "userId"), "no user");
+        if (member(g, userId) != null) throw new IllegalStateException("already a member");
+        if ("1".equals(str(p.get("statue")))) {
+            if (me != null && memberType(g, me.get("id")) < 0) throw new IllegalStateException("only members can add members");
+            return addMember(g, userId, 0);
+        }
+        boolean pass = (int) num(g.get("isPass")) == 1, charge = (int) num(g.get("isCharge")) == 1;
+        if (pass && !str(g.get("password")).equals(str(p.get("password")))) throw new IllegalStateException("wrong password");
+        if (!pass && !charge) {
+            Map<String, Object> ask = application(g, userId);
+            if (ask != null) return ask;
+            ask = new LinkedHashMap<>();
+            ask.put("groupId", g.get("id"));
+            ask.put("userId", str(userId));
+            return insert("groupApply", ask);
+        }
+        if (charge) {
+            Map<String, Object> user = required(find(rows("user"), "id", userId), "no such user");
+            int peas = (int) num(g.get("chargePeas"));
+            movePeas(user, required(find(rows("user"), "id", g.get("userId")), "no owner"), peas);
+        }
+        return addMember(g, userId, 0);
+    }
+
+    private void movePeas(Map<String, Object> from, Map<String, Object> to, double amount) {
+        double have = num(from.get("peas"));
+        if (amount <= 0) return;
+        if (have < amount) throw new IllegalStateException("insufficient peas");
+        from.put("peas", have - amount);
+        if (to != null) to.put("peas", num(to.get("peas")) + amount);
+    }
+
+    /** A manager mutes the group (shutUpTime 1; with a hostId the host mode) or one member (memberId). */
+    private Map<String, Object> groupMute(Map<String, Object> p) {
+        Map<String, Object> g = group(p);
+        int role = memberType(g, p.get("userId"));
+        if (role < 1) throw new IllegalStateException("only managers can mute");
+        boolean on = (int) num(p.get("shutUpTime")) == 1;
+        if (p.get("memberId") != null) {
+            Map<String, Object> m = required(member(g, p.get("memberId")), "not a member");
+            if (role <= memberType(g, p.get("memberId"))) throw new IllegalStateException("only managers can mute");
+            m.put("forbiddenStatus", on ? 1 : 0);
+            return m;
+        }
+        String host = str(p.get("hostId"));
+        g.put("groupMode", on ? (host.isEmpty() || host.equals("null") ? 1 : 2) : 3);
+        g.put("hostId", on ? host : "");
+        return g;
+    }
+
+    /** The owner makes the members (administratorId, comma-separated) administrators of the type (1 or 2), or plain members (type 0). */
+    private List<Map<String, Object>> groupAdmin(int type, Map<String, Object> p) {
+        Map<String, Object> g = group(p);
+        if (memberType(g, p.get("userId")) != 3) throw new IllegalStateException("only the owner sets administrators");
+        if (type < 0) type = (int) num(required(first(p, "type"), "no type"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String id : str(required(first(p, "administratorId"), "no member")).split(",")) {
+            Map<String, Object> m = required(member(g, id), "not a member");
+            if ((int) num(m.get("type")) == 3) throw new IllegalStateException("the owner stays owner");
+            m.put("type", type);
+            im("joinGroup", str(g.get("id")), null, id, type > 0 ? 300 : 200);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** The sender pays the envelope (redType 1: redPeas each) from its peas; redId names it. */
+    private Map<String, Object> redSend(Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+        int count = (int) num(required(first(p, "redNumber"), "no count")), each = (int) num(required(first(p, "redPeas"), "no amount"));
+        int total = "1".equals(str(p.get("redType"))) ? each * count : each;
+        if (count <= 0 || total < count) throw new IllegalStateException("bad amount");
+        movePeas(user, null, total);
+        Map<String, Object> red = new LinkedHashMap<>(p);
+        red.put("userId", user.get("id"));
+        red.put("redSum", count);
+        red.put("total", total);
+        red.put("left", total);
+        red.put("grabs", new ArrayList<Map<String, Object>>());
+        insert("redEnvelope", red);
+        red.put("redId", red.get("id"));
+        return red;
+    }
+
+    /** Opens the envelope: a first grab takes a share of what is left (the last one all of it) into the grabber's peas. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> redGrab(Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> red = required(find(rows("redEnvelope"), "id", p.get("id")), "no such envelope");
+        Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+        List<Map<String, Object>> grabs = (List<Map<String, Object>>) red.get("grabs");
+        Map<String, Object> mine = find(grabs, "userId", user.get("id"));
+        int left = (int) num(red.get("left")), slots = (int) num(red.get("redSum")) - grabs.size();
+        if (mine == null && slots > 0) {
+            int got = "1".equals(str(red.get("redType"))) || slots == 1 ? Math.min(left, "1".equals(str(red.get("redType"))) ? (int) num(red.get("redPeas")) : left)
+                    : 1 + random.nextInt(Math.max(1, Math.min(left - slots + 1, 2 * left / slots)));
+            red.put("left", left - got);
+            user.put("peas", num(user.get("peas")) + got);
+            mine = new LinkedHashMap<>();
+            mine.put("userId", user.get("id"));
+            mine.put("nickName", user.get("nickname"));
+            mine.put("photo", user.get("photo"));
+            mine.put("peas", got);
+            mine.put("createTime", System.currentTimeMillis());
+            grabs.add(mine);
+        }
+        Map<String, Object> sender = find(rows("user"), "id", red.get("userId"));
+        Map<String, Object> other = new LinkedHashMap<>();
+        other.put("nickName", sender == null ? null : sender.get("nickname"));
+        other.put("photo", sender == null ? null : sender.get("photo"));
+        other.put("peasContent", red.get("redContent"));
+        other.put("redSum", red.get("redSum"));
+        other.put("redReceive", grabs.size());
+        other.put("redSurplus", red.get("left"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("peas", mine == null ? 0 : mine.get("peas"));
+        out.put("other", other);
+        out.put("list", new ArrayList<>(grabs));
+        return out;
+    }
+
+    /** The viewer's one vote: one option (voteType 2: one or more, comma-separated indexes) counts once more. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> voteCast(Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> vote = required(find(rows("vote"), "id", p.get("id")), "no such vote");
+        String voter = str(required(viewer(p, me), "not signed in"));
+        List<Object> voters = (List<Object>) vote.get("voters");
+        if (voters.stream().anyMatch(v -> str(v).equals(voter))) throw new IllegalStateException("already voted");
+        List<Map<String, Object>> options = (List<Map<String, Object>>) vote.get("options");
+        String[] picked = str(required(first(p, "option"), "no option")).split(",");
+        if (picked.length > 1 && !"2".equals(str(vote.get("voteType")))) throw new IllegalStateException("one option only");
+        for (String i : picked) {
+            int n = (int) num(i);
+            if (n < 0 || n >= options.size()) throw new IllegalStateException("no such option");
+        }
+        for (String i : picked) options.get((int) num(i)).put("count", (int) num(options.get((int) num(i)).get("count")) + 1);
+        voters.add(voter);
+        return vote;
+    }
+
+    /** Tells the IM stand-in (when it runs in this process) what the server decided about a group. */
+    private static void im(String method, Object... args) {
+        try {
+            Class<?> cloud = Class.forName("com.tencent.imsdk.IMCloud");
+            for (java.lang.reflect.Method m : cloud.getMethods())
+                if (m.getName().equals(method) && m.getParameterCount() == args.length) m.invoke(cloud.getMethod("get").invoke(null), args);
+        } catch (ClassNotFoundException absent) {
+            // the server runs on its own
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

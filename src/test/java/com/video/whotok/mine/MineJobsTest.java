@@ -1,17 +1,42 @@
 package com.video.whotok.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.video.whotok.AppTestSupport;
 import com.video.whotok.R;
 import com.video.whotok.mine.activity.LoginMineAccountActivity;
+import com.video.whotok.Cashwithdrawal.AddBankCardActivity;
+import com.video.whotok.Cashwithdrawal.BankCardListActivity;
+import com.video.whotok.Cashwithdrawal.IdentifyPhoneActivity;
+import com.video.whotok.mine.activity.AuthorizeManagerActivity;
 import com.video.whotok.mine.activity.MineWithdrawalActivity;
+import com.video.whotok.mine.activity.MyZxingInviteActivity;
+import com.video.whotok.mine.activity.MyWalletActivity;
+import com.video.whotok.mine.activity.MyMsgActivity;
+import com.video.whotok.mine.fragment.SystemMsgFragment;
+import com.video.whotok.mine.fragment.WorkMsgFragment;
+import com.video.whotok.mine.activity.ModifySignatureActivity;
+import com.video.whotok.mine.activity.SearchResultActivity;
+import com.video.whotok.mine.activity.TaskActivity;
+import com.video.whotok.mine.activity.MyOrderActivity;
+import com.video.whotok.mine.activity.WorkorderActivity;
+import com.video.whotok.mine.activity.WorkorderAddActivity;
+import com.video.whotok.mine.activity.MyTeamActivity;
+import com.video.whotok.mine.activity.VerifiedInternationActivity;
+import com.video.whotok.mine.fragment.VerifiedNormalFragment;
+import com.video.whotok.mine.activity.MyCollectionActivity;
+import com.video.whotok.mine.activity.MyFollowFriendsActivity;
+import com.video.whotok.mine.fragment.LoginFragment;
+import com.video.whotok.mine.fragment.RegistActivity;
 import com.video.whotok.mine.fragment.VerificationCodeFragment;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.util.LoginUtils;
@@ -92,6 +117,268 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(LoginUtils::isLogin);
         assertEquals("1", AccountUtils.getUerId());
         assertFalse(AccountUtils.getToken().isEmpty());
+    }
+
+    /** The sign-in screen's password tab, opened as the app does. */
+    private static View passwordTab() {
+        LoginUtils.showLogin(RuntimeEnvironment.getApplication());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity login = Robolectric.buildActivity(LoginMineAccountActivity.class, next).setup().get();
+        for (Fragment f : login.getSupportFragmentManager().getFragments())
+            if (f instanceof LoginFragment) return f.getView();
+        throw new AssertionError("no password tab");
+    }
+
+    @Test
+    public void registerThenSignInWithPassword() {
+        String phone = "13900000077";
+        click(passwordTab().findViewById(R.id.tv_register));
+        Activity reg = Robolectric.buildActivity(RegistActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((TextView) reg.findViewById(R.id.et_phone)).setText(phone);
+        click(reg.findViewById(R.id.tv_get_code));
+        AppTestSupport.idleUntil(() -> server.issuedCode(phone) != null);
+        ((TextView) reg.findViewById(R.id.et_code)).setText(server.issuedCode(phone));
+        ((TextView) reg.findViewById(R.id.et_pwd)).setText("pass1234");
+        click(reg.findViewById(R.id.btn_commit));
+        AppTestSupport.idleUntil(reg::isFinishing);
+        // the new account signs in with its password; a wrong one is refused as such
+        View tab = passwordTab();
+        ((TextView) tab.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) tab.findViewById(R.id.et_pwd)).setText("wrong999");
+        click(tab.findViewById(R.id.btn_login));
+        AppTestSupport.idleUntil(() -> "wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(LoginUtils.isLogin());
+        ((TextView) tab.findViewById(R.id.et_pwd)).setText("pass1234");
+        click(tab.findViewById(R.id.btn_login));
+        AppTestSupport.idleUntil(LoginUtils::isLogin);
+        assertFalse(AccountUtils.getUerId().equals("1"));
+    }
+
+    /** Whether a visible text of the view tree contains the text. */
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** Signs a second user in at the server (by code), answers its id. */
+    @SuppressWarnings("unchecked")
+    private String otherUser(String phone) throws Exception {
+        post("getPhoneCode", null, map("phone", phone));
+        return (String) ((Map<String, Object>) post("codeLogin", null, map("phone", phone, "checkNum", server.issuedCode(phone))).get("user")).get("id");
+    }
+
+    @Test
+    public void followedUsersAndCollectedVideos() throws Exception {
+        String other = otherUser("13900000088");
+        String token = signedIn();
+        post("insertFollow", token, map("firstRelatePerson", "1", "relatedPerson", other));
+        Activity follows = open(MyFollowFriendsActivity.class);
+        AppTestSupport.idleUntil(() -> shows(follows.getWindow().getDecorView(), "user0088"));
+        // a video collected from the share panel shows under the collection's video tab
+        @SuppressWarnings("unchecked")
+        String video = (String) ((Map<String, Object>) post("getLicence", token, map("videoDescribe", "sunset")).get("obj")).get("id");
+        post("insertCollect", token, map("userId", "1", "resId", video, "resType", 1));
+        Activity collection = open(MyCollectionActivity.class);
+        RecyclerView grid = collection.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void addBankCardWithPhoneCode() throws Exception {
+        String token = signedIn();
+        post("examine", token, map("userId", "1", "name", "Zhang San", "idNumber", "11010519491231002X"));
+        Activity list = open(BankCardListActivity.class);
+        click(list.findViewById(R.id.add_card));
+        Activity add = Robolectric.buildActivity(AddBankCardActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> "Zhang San".equals(((TextView) add.findViewById(R.id.tv_name)).getText().toString()));
+        ((TextView) add.findViewById(R.id.edit_card)).setText("6222020200112233445");
+        click(add.findViewById(R.id.tv_next));
+        Activity code = Robolectric.buildActivity(IdentifyPhoneActivity.class,
+                shadowOf(add).getNextStartedActivity()).setup().get();
+        ((TextView) code.findViewById(R.id.edit_phone)).setText("13700000001");
+        click(code.findViewById(R.id.btn_code));
+        AppTestSupport.idleUntil(() -> server.issuedCode("13700000001") != null);
+        // a wrong code adds no card
+        ((TextView) code.findViewById(R.id.edit_code)).setText(server.issuedCode("13700000001").equals("000000") ? "111111" : "000000");
+        click(code.findViewById(R.id.tv_next));
+        AppTestSupport.idleUntil(() -> "wrong verification code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        ((TextView) code.findViewById(R.id.edit_code)).setText(server.issuedCode("13700000001"));
+        click(code.findViewById(R.id.tv_next));
+        AppTestSupport.idleUntil(code::isFinishing);
+        Activity again = open(BankCardListActivity.class);
+        AppTestSupport.idleUntil(() -> shows(again.getWindow().getDecorView(), "3445"));
+    }
+
+    @Test
+    public void verifyByNameAndIdNumber() throws Exception {
+        signedIn();
+        FragmentActivity screen = (FragmentActivity) open(VerifiedInternationActivity.class);
+        View form = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof VerifiedNormalFragment) form = f.getView();
+        ((TextView) form.findViewById(R.id.et_name)).setText("Li Si");
+        // an ID number that fails the check is refused before any request
+        ((TextView) form.findViewById(R.id.et_card_number)).setText("123");
+        click(form.findViewById(R.id.tv_commit));
+        assertEquals("201", post("getExamineInfo", null, map("userId", "1")).get("status"));
+        ((TextView) form.findViewById(R.id.et_card_number)).setText("11010519491231002X");
+        click(form.findViewById(R.id.tv_commit));
+        AppTestSupport.idleUntil(() -> screen.findViewById(R.id.rl_rzxx).isShown() && !screen.findViewById(R.id.rl_wrz).isShown());
+        // opened again, the screen shows the stored verification
+        Activity again = open(VerifiedInternationActivity.class);
+        TextView name = again.findViewById(R.id.tv_person_name);
+        AppTestSupport.idleUntil(() -> name.isShown() && "Li Si".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void teamOfInvitedUsers() throws Exception {
+        signedIn();
+        // a new user registers with user 1's number as referrer, and invites one more
+        post("getPhoneCode", null, map("phone", "13600000001"));
+        post("register", null, map("phone", "13600000001", "password", "pass1", "userPassword", server.issuedCode("13600000001"), "identifyingCode", "10000001"));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> invited = (Map<String, Object>) post("codeLogin", null, map("phone", "13600000001", "checkNum", issue("13600000001"))).get("user");
+        post("getPhoneCode", null, map("phone", "13600000002"));
+        post("register", null, map("phone", "13600000002", "password", "pass2", "userPassword", server.issuedCode("13600000002"), "identifyingCode", invited.get("userNo")));
+        Activity team = open(MyTeamActivity.class);
+        TextView total = team.findViewById(R.id.tv_team);
+        AppTestSupport.idleUntil(() -> total.getText().toString().endsWith("2"));
+        // one member invited directly, with the one they invited in their own team
+        RecyclerView members = team.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> members.getAdapter().getItemCount() == 1);
+    }
+
+    private String issue(String phone) throws Exception {
+        post("getPhoneCode", null, map("phone", phone));
+        return server.issuedCode(phone);
+    }
+
+    @Test
+    public void buyersOrdersShowTheirGoods() throws Exception {
+        String token = signedIn();
+        post("singleProductOrder", token, map("buyerId", "1", "sellerId", "1", "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1"));
+        Activity orders = open(MyOrderActivity.class);
+        AppTestSupport.idleUntil(() -> shows(orders.findViewById(R.id.viewPager), "坚果礼盒"));
+    }
+
+    @Test
+    public void workOrderSubmittedAndListed() throws Exception {
+        signedIn();
+        Activity list = open(WorkorderActivity.class);
+        click(list.findViewById(R.id.tv_right));
+        Activity add = Robolectric.buildActivity(WorkorderAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // no type chosen: refused before any request
+        ((TextView) add.findViewById(R.id.edit_feedback)).setText("cannot pay");
+        click(add.findViewById(R.id.submit));
+        assertFalse(add.isFinishing());
+        click(add.findViewById(R.id.ll_type));
+        AppTestSupport.idleUntil(() -> ((android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.listView)).getAdapter().getCount() == 3);
+        android.widget.ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        types.performItemClick(types.getChildAt(1), 1, 1);
+        click(add.findViewById(R.id.submit));
+        AppTestSupport.idleUntil(add::isFinishing);
+        AppTestSupport.idleUntil(() -> shows(list.findViewById(R.id.recyclerView), "cannot pay"));
+    }
+
+    @Test
+    public void authorizationsScreenOpens() throws Exception {
+        signedIn();
+        Activity screen = open(AuthorizeManagerActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void dailySignInOnTheTaskScreen() throws Exception {
+        String token = signedIn();
+        Activity tasks = open(TaskActivity.class);
+        TextView level = tasks.findViewById(R.id.firduan);
+        AppTestSupport.idleUntil(() -> "KOL 1 lv".equals(level.getText().toString()));
+        assertEquals(3, ((android.widget.ListView) tasks.findViewById(R.id.listview)).getAdapter().getCount());
+        click(tasks.findViewById(R.id.button));
+        AppTestSupport.idleUntil(() -> "success".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> user = (Map<String, Object>) post("getPersonalInfo", token, map("userId", "1")).get("user");
+        assertEquals(1, ((Number) user.get("signDays")).intValue());
+        // once a day only
+        click(tasks.findViewById(R.id.button));
+        AppTestSupport.idleUntil(() -> "already signed in today".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void searchFindsVideosAndUsers() throws Exception {
+        String token = signedIn();
+        post("getLicence", token, map("videoDescribe", "harbour at dusk"));
+        post("getLicence", token, map("videoDescribe", "mountain"));
+        FragmentActivity result = Robolectric.buildActivity(SearchResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("content", "harbour")).setup().get();
+        RecyclerView videos = result.findViewById(R.id.viewpager).findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 1);
+        ((ViewPager) result.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView users = result.findViewById(R.id.rv_earch_user);
+        ((TextView) result.findViewById(R.id.search_content)).setText("dem");
+        ((TextView) result.findViewById(R.id.search_content)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.idleUntil(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void signatureSaved() throws Exception {
+        String token = signedIn();
+        Activity sign = Robolectric.buildActivity(ModifySignatureActivity.class, new Intent(RuntimeEnvironment.getApplication(), ModifySignatureActivity.class)
+                .putExtra("imagepath", "").putExtra("signtext", "")).setup().get();
+        // an empty signature is not sent
+        click(sign.findViewById(R.id.bt_save));
+        assertFalse(sign.isFinishing());
+        ((TextView) sign.findViewById(R.id.ed_sign)).setText("hello there");
+        click(sign.findViewById(R.id.bt_save));
+        AppTestSupport.idleUntil(sign::isFinishing);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> user = (Map<String, Object>) post("getPersonalInfo", token, map("userId", "1")).get("user");
+        assertEquals("hello there", user.get("autograph"));
+    }
+
+    @Test
+    public void messagesListedByType() throws Exception {
+        signedIn();
+        FragmentActivity msgs = (FragmentActivity) open(MyMsgActivity.class);
+        // the work tab shows the work message, the system tab the system messages
+        RecyclerView work = null, system = null;
+        for (Fragment f : msgs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WorkMsgFragment) work = f.getView().findViewById(R.id.recyclerView);
+            if (f instanceof SystemMsgFragment) system = f.getView().findViewById(R.id.recyclerView);
+        }
+        RecyclerView w = work, s = system;
+        AppTestSupport.idleUntil(() -> w.getAdapter().getItemCount() == 1 && s.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void walletShowsItsFigures() throws Exception {
+        signedIn();
+        Activity wallet = Robolectric.buildActivity(MyWalletActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class).putExtra("filequntity", "1000")).setup().get();
+        assertEquals("1000", ((TextView) wallet.findViewById(R.id.tv_hzhong)).getText().toString());
+        // transfers open once the server has answered
+        AppTestSupport.idleUntil(() -> wallet.findViewById(R.id.bt_zhuanchu).isEnabled());
+    }
+
+    @Test
+    public void inviteCodeAndQr() throws Exception {
+        signedIn();
+        AccountUtils.putUserNo("10000001");
+        Activity invite = open(MyZxingInviteActivity.class);
+        assertEquals("10000001", ((TextView) invite.findViewById(R.id.tv_invite_code)).getText().toString());
+        AppTestSupport.idleUntil(() -> ((android.widget.ImageView) invite.findViewById(R.id.img_zxing_code)).getDrawable() != null);
     }
 
     /** Plain HTTP to the server stand-in: the app's JSON envelope, answers the reply as a map. */

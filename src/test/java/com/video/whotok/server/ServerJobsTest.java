@@ -1,0 +1,190 @@
+package com.video.whotok.server;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.video.whotok.AppTestSupport;
+import com.video.whotok.Constant;
+import com.video.whotok.MainActivity;
+import com.video.whotok.R;
+import com.video.whotok.mine.activity.ModifySignatureActivity;
+import com.video.whotok.mine.activity.PersonalInfoActivity;
+import com.video.whotok.mine.view.dialog.ChooseImageDialog;
+import com.video.whotok.mine.fragment.MineFragment;
+import com.video.whotok.mine.view.dialog.PwdAndRenzhengDialog;
+import com.video.whotok.util.AccountUtils;
+import com.video.whotok.util.PayUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What every area rests on: the "me" reply, uploads, an order's pay state. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerJobsTest {
+    private static final String PHONE = "13800000000";
+    private Server server;
+
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.server();
+    }
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.server();
+        AppTestSupport.grantPermissions();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void signedInUserOpensMe() throws Exception {
+        signedIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.btn_me).performClick();
+        AppTestSupport.idleUntil(() -> activity.findViewById(R.id.tv_user_nickname) != null
+                && "demo".equals(((TextView) activity.findViewById(R.id.tv_user_nickname)).getText().toString()));
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.isVisible()));
+        Map<String, Object> me = (Map<String, Object>) post("getPersonalInfo", AccountUtils.getToken(), map("id", "1")).get("user");
+        assertEquals(String.format("%.2f", ((Number) me.get("balance")).doubleValue()),
+                ((TextView) activity.findViewById(R.id.tv_total_revenue)).getText().toString());
+        // withdrawing asks the user's own flags first: no second password and no verification yet
+        activity.findViewById(R.id.tv_withdraw).performClick();
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PwdAndRenzhengDialog);
+    }
+
+    /** The signature written on its screen is what the profile reads back. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignatureIsReadBackByTheProfile() throws Exception {
+        String token = signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifySignatureActivity.class)
+                .putExtra("imagepath", "").putExtra("signtext", "");
+        Activity screen = Robolectric.buildActivity(ModifySignatureActivity.class, intent).setup().get();
+        ((TextView) screen.findViewById(R.id.ed_sign)).setText("hello there");
+        screen.findViewById(R.id.bt_save).performClick();
+        AppTestSupport.idleUntil(screen::isFinishing);
+        Map<String, Object> me = (Map<String, Object>) post("getPersonalInfo", token, map("id", "1")).get("user");
+        assertEquals("hello there", me.get("hobbyLabel"));
+    }
+
+    /** A new avatar picked and cropped on the profile screen is uploaded, stored as the user's photo and served back. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aNewAvatarIsUploadedAndServedBack() throws Exception {
+        String token = signedIn();
+        Activity info = Robolectric.buildActivity(PersonalInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class)).setup().get();
+        info.findViewById(R.id.profile_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // the cropper writes the cropped picture where the app asked
+        Intent crop = shadowOf(info).getNextStartedActivity();
+        Files.copy(photo.toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        AtomicReference<String> key = new AtomicReference<>();
+        AppTestSupport.idleUntil(() -> {
+            try {
+                key.set((String) ((Map<String, Object>) post("getPersonalInfo", token, map("id", "1")).get("user")).get("photo"));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return key.get() != null && key.get().startsWith("UserPhoto/1");
+        });
+        HttpURLConnection served = (HttpURLConnection) new URL(Constant.IMGURL + key.get()).openConnection();
+        assertEquals(200, served.getResponseCode());
+        assertTrue(served.getContentLength() > 0);
+        assertEquals("13800000000", ((Map<String, Object>) post("getPersonalInfo", token, map("id", "1")).get("user")).get("phone"));
+    }
+
+    /** An order stays unpaid while nothing paid it: not by asking for a payment, not by a balance too small to pay it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anOrderNotPaidStaysUnpaid() throws Exception {
+        String phone = "13900000077";
+        post("getPhoneCode", null, map("phone", phone));
+        String token = (String) post("codeLogin", null, map("phone", phone, "checkNum", server.issuedCode(phone))).get("token");
+        Map<String, Object> order = (Map<String, Object>) post("singleProductOrder", token, map("goodsId", "101", "price", 59, "quantity", 1)).get("obj");
+        String unitNo = (String) order.get("unitNo");
+        assertEquals("300", payState(unitNo));
+        Map<String, Object> payment = post("activePayment", token, map("unitNo", unitNo, "totalAmount", 59, "subject", "goods"));
+        assertTrue(((String) payment.get("data")).contains("out_trade_no=" + unitNo));
+        assertEquals("300", payState(unitNo));
+        Map<String, Object> refused = post("restMoneyPay", token, map("unitNo", unitNo));
+        assertEquals("insufficient balance", refused.get("msg"));
+        assertEquals("300", payState(unitNo));
+        assertEquals("500", payState("no-such-order"));
+    }
+
+    private String payState(String orderNo) {
+        AtomicReference<String> state = new AtomicReference<>();
+        PayUtils.getOrderStatus(RuntimeEnvironment.getApplication(), orderNo, state::set);
+        AppTestSupport.idleUntil(() -> state.get() != null);
+        return state.get();
+    }
+
+    /** Signs user 1 in at the server and stores the signed-in state as the app's sign-in does. */
+    private String signedIn() throws Exception {
+        post("getPhoneCode", null, map("phone", PHONE));
+        String token = (String) post("codeLogin", null, map("phone", PHONE, "checkNum", server.issuedCode(PHONE))).get("token");
+        AccountUtils.putToken(token);
+        AccountUtils.putUserId("1");
+        return token;
+    }
+
+    private Map<String, Object> post(String route, String token, Map<String, Object> obj) throws Exception {
+        Map<String, Object> env = new HashMap<>();
+        env.put("token", token);
+        env.put("obj", obj);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + route).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.getOutputStream().write(new Gson().toJson(env).getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, new TypeToken<Map<String, Object>>() {}.getType());
+        }
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+}
