@@ -171,6 +171,16 @@ public class ShopJobsTest {
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("60.0", order.get("totalMoney").getAsString());
         assertTrue(order.toString().contains(spec));
+
+        // Pay by balance: the dialog shows the server's options; the second password (set on its own screen) is asked.
+        post("insertCipher", "{\"token\":\"" + token + "\",\"obj\":{\"userId\":\"1\",\"cipher\":\"123456\"}}");
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.rl_yue).getVisibility());
+        click(pay.findViewById(R.id.rl_yue));
+        ((TextView) pay.findViewById(R.id.et_password)).setText("123456");
+        click(pay.findViewById(R.id.btn_pay));
+        AppTestSupport.idleUntil(affirm::isFinishing);
+        assertEquals("paid", orderRow(order.get("orderNum").getAsString()).get("orderState").getAsString());
     }
 
     /** Me's shop entry (MineFragment.checkShopsData) opens the centre when queryStoreShops answers 200: the user's shop is open. */

@@ -158,6 +158,8 @@ public class MangerGoodsMainActivity extends BaseActivity {
         tabAdapter.setTitles(tabs);
         tabAdapter.setFragments(fragments);
         viewPager.setAdapter(tabAdapter);
+        // Every tab refreshes on message 20 (a status or pin change), so every tab's page is kept created.
+        viewPager.setOffscreenPageLimit(fragments.size());
         // Selected before the tab layout is attached, so the strip starts on the same page.
         viewPager.setCurrentItem(selectTabPosition);
         tabLayout.setTabSpaceEqual(false);
