@@ -183,10 +183,17 @@ public class ShopJobsTest {
         assertEquals("paid", orderRow(order.get("orderNum").getAsString()).get("orderState").getAsString());
     }
 
-    /** Me's shop entry (MineFragment.checkShopsData) opens the centre when queryStoreShops answers 200: the user's shop is open. */
+    /** Me's shop entry opens the seller centre when queryStoreShops answers 200 (the user's shop is open); the centre opens the goods. */
     @Test
-    public void sellerCentreShowsTheShopAndOpensItsGoods() {
-        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+    public void meOpensTheSellerCentreOfTheUsersShop() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "demo"));
+        click(main.findViewById(R.id.tv_shangjia));
+        AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShopsMainActivity.class.getName(), next.getComponent().getClassName());
+        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class, next).setup().get();
         AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
         click(centre.findViewById(R.id.ll_asm_goods));
         Intent goods = shadowOf(centre).getNextStartedActivity();
