@@ -582,21 +582,47 @@ public class Server {
                 room.put("photo", user.get("photo"));
                 boolean locked = p.get("livePassWord") != null && !str(p.get("livePassWord")).isEmpty();
                 room.put("liveType", String.valueOf((num(p.get("liveMoney")) > 0 ? 1 : 0) + (locked ? 2 : 0)));
+                if (locked) room.put("livePassWord", str(p.get("livePassWord")).toLowerCase());  // the viewer's screen compares it with its own lower-case MD5
                 room.put("liveStatus", "1");
                 room.put("likeNum", "0");
                 room.put("startTime", System.currentTimeMillis());
                 insert(coll, room);
                 room.put("liveId", room.get("id"));
                 room.put("flv", "rtmp://127.0.0.1/live/" + room.get("roomNo"));
-                return roomInfo(room, me);
+                return roomInfo(room, user.get("id"));
             }
             case "liveOn": return liveRoom(coll, first(p, "liveRecId", "liveId", "recordId"));
             case "livePws": {  // the host's live room as a viewer may enter it
                 Map<String, Object> room = null;
                 for (Map<String, Object> r : rows(coll)) if ("1".equals(r.get("liveStatus")) && str(r.get("userId")).equals(str(p.get("liveUserId")))) room = r;
                 Map<String, Object> out = new LinkedHashMap<>(required(room, "live ended"));
-                out.put("isPass", "0".equals(room.get("liveType")) || str(room.get("userId")).equals(str(p.get("viewUserId"))) ? "1" : "0");
+                boolean passed = rows("livePass").stream().anyMatch(r -> str(r.get("liveId")).equals(str(out.get("id"))) && str(r.get("viewerId")).equals(str(p.get("viewUserId"))));
+                out.put("isPass", passed || "0".equals(out.get("liveType")) || str(out.get("userId")).equals(str(p.get("viewUserId"))) ? "1" : "0");
                 return out;
+            }
+            case "livePass": {  // a viewer enters a locked or paid room: the password must match, the price is paid to the host once
+                Map<String, Object> room = null;  // the live room of the number asked for (the viewer's screen sends the host's id as liveRecId)
+                for (Map<String, Object> r : rows(coll)) if ("1".equals(r.get("liveStatus")) && str(r.get("roomNo")).equals(str(p.get("roomId")))) room = r;
+                required(room, "live ended");
+                Object viewer = me != null ? me.get("id") : p.get("viewerId");
+                String type = str(room.get("liveType"));
+                if (("2".equals(type) || "3".equals(type)) && !md5(str(p.get("livePassWard"))).equals(room.get("livePassWord")))
+                    throw new IllegalStateException("wrong password");
+                Map<String, Object> pass = null;
+                for (Map<String, Object> r : rows("livePass")) if (str(r.get("liveId")).equals(str(room.get("id"))) && str(r.get("viewerId")).equals(str(viewer))) pass = r;
+                if (pass != null) return pass;
+                if ("1".equals(type) || "3".equals(type)) {
+                    Map<String, Object> payer = required(find(rows("user"), "id", viewer), "not signed in");
+                    double price = num(room.get("liveMoney"));
+                    if (num(payer.get("peas")) < price) throw new IllegalStateException("insufficient balance");
+                    payer.put("peas", num(payer.get("peas")) - price);
+                    Map<String, Object> host = find(rows("user"), "id", room.get("userId"));
+                    if (host != null) host.put("peas", num(host.get("peas")) + price);
+                }
+                pass = new LinkedHashMap<>();
+                pass.put("liveId", room.get("id"));
+                pass.put("viewerId", viewer);
+                return insert("livePass", pass);
             }
             case "livePull": {  // a viewer joins: counted once, answered with the room's stream, notices and goods
                 Map<String, Object> room = liveRoom(coll, first(p, "liveRecId", "liveId"));
@@ -661,16 +687,18 @@ public class Server {
                 pk.put("ownDetailsId", pk.get("id"));
                 return pk;
             }
-            case "pkStop": {
+            case "pkStop": {  // either host ends the PK; each side's fire is what its host was given since the start
                 Map<String, Object> pk = null;
-                for (Map<String, Object> r : rows(coll)) if ("1".equals(r.get("pkState")) && str(r.get("ownRoomNo")).equals(str(p.get("ownRoomNo")))) pk = r;
+                for (Map<String, Object> r : rows(coll))
+                    if ("1".equals(r.get("pkState")) && (str(r.get("ownRoomNo")).equals(str(p.get("ownRoomNo"))) || str(r.get("rivalRoomNo")).equals(str(p.get("ownRoomNo"))))) pk = r;
                 required(pk, "no PK running");
                 pk.put("pkState", "0");
+                boolean mine = str(pk.get("ownRoomNo")).equals(str(p.get("ownRoomNo")));
                 long since = (long) num(pk.get("startTime"));
-                pk.put("ownFire", str(fireSince(pk.get("ownUserId"), since)));
-                Map<String, Object> rival = find(rows("user"), "userNo", pk.get("rivalRoomNo"));
-                pk.put("rivalFire", str(fireSince(rival != null ? rival.get("id") : pk.get("rivalUserId"), since)));
-                return pk;
+                Map<String, Object> out = new LinkedHashMap<>(pk);
+                out.put("ownFire", str(fireSince(mine ? pk.get("ownUserId") : pk.get("rivalUserId"), since)));
+                out.put("rivalFire", str(fireSince(mine ? pk.get("rivalUserId") : pk.get("ownUserId"), since)));
+                return out;
             }
             case "rechargeOrder": {  // an order for one peas tier, paid through the payment routes
                 Map<String, Object> tier = required(find(rows("generalTbPeasConfig"), "id", p.get("peasId")), "no such tier");
@@ -847,6 +875,7 @@ public class Server {
                         o.put("goodsList", new ArrayList<>(Arrays.asList(g)));
                     }
                     o.putIfAbsent("orderPrice", row.get("totalMoney"));
+                    o.putIfAbsent("sellerOrderNum", row.get("orderNum"));
                     out.add(o);
                 }
                 return page(out, req, p);
@@ -1001,6 +1030,52 @@ public class Server {
                 for (Map<String, Object> row : rows(coll)) if (row.get("videoDescribe") != null && str(row.get("videoDescribe")).contains(str(topic.get("topicName")))) out.add(row);
                 return page(out, req, p);
             }
+            case "cipher": {  // the second (payment) password, kept on the user: set once freely, changed with the phone's code
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                if (user.get("cipher") != null || p.get("checkNum") != null) checkCode(p, true);
+                user.put("cipher", required(first(p, "cipher"), "password missing"));
+                return null;
+            }
+            case "afterSaleApply": {  // the buyer's after-sale request for an order; the order carries its number (logisticsNum) and state
+                Map<String, Object> order = required(orderByNum(p.get("orderNum")), "no such order");
+                if (num(order.get("returnAudit")) != 0) throw new IllegalStateException("after-sale already requested");
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                row.put("sellerOrderNum", p.get("orderNum"));
+                row.put("sellerId", order.get("sellerId"));
+                row.put("logisticsNum", "R" + System.currentTimeMillis() + random.nextInt(1000));
+                row.put("auditStatus", 0);
+                insert(coll, row);
+                order.put("returnAudit", 1);
+                order.put("returnStatus", p.get("returnStatus"));
+                order.put("logisticsNum", row.get("logisticsNum"));
+                return row;
+            }
+            case "afterSaleInfo": {  // an order's after-sale request with the order's goods
+                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", p.get("orderNum")), "no after-sale request");
+                Map<String, Object> o = new LinkedHashMap<>(row);
+                Map<String, Object> order = orderByNum(p.get("orderNum"));
+                Map<String, Object> spec = spec(str(order != null ? order.get("goodsSpeId") : null));
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("goodsName", spec.get("goodsName"));
+                g.put("goodsSpeName", first(spec, "goodsSpecDesc", "goodsSpecName"));
+                g.put("goodsSpeNum", order != null ? order.get("goodsSpeNum") : null);
+                g.put("goodsSpePrice", first(spec, "goodsSpecPrice", "price"));
+                g.put("goodsSpeImg", spec.get("goodsSpecImage"));
+                o.put("orderGoodsListVOList", new ArrayList<>(Arrays.asList(g)));
+                o.put("nowTime", System.currentTimeMillis());
+                return o;
+            }
+            case "afterSaleRevoke": {  // the buyer withdraws the request: the order is as before it
+                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", p.get("orderNum")), "no after-sale request");
+                rows(coll).remove(row);
+                Map<String, Object> order = orderByNum(p.get("orderNum"));
+                if (order != null) {
+                    order.put("returnAudit", 0);
+                    order.remove("returnStatus");
+                    order.remove("logisticsNum");
+                }
+                return row;
+            }
             default: throw new IllegalArgumentException("unknown op " + route[1]);
         }
     }
@@ -1033,6 +1108,7 @@ public class Server {
             user.put("balance", 0);
             user.put("fireSeed", 0);
             user.put("energyValue", 0);
+            user.put("moneyGrade", "0");
             insert("user", user);
             if (password != null) passwords.put(str(user.get("id")), str(password));
             if (referrer != null && !str(referrer).isEmpty()) user.put("referrer", referrer);
@@ -1481,6 +1557,16 @@ public class Server {
         return out;
     }
 
+    private static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** What a host has been given since a time. */
     private double fireSince(Object userId, long since) {
         double sum = 0;
@@ -1607,6 +1693,10 @@ public class Server {
             part.put("sellerId", seller.get("sellerId"));
             part.put("sendType", str(seller.getOrDefault("sendType", "1")));
             part.put("remarks", seller.get("remarks"));
+            part.put("returnAudit", order.get("returnAudit") != null ? (int) num(order.get("returnAudit")) : 0);
+            part.put("returnStatus", order.get("returnStatus") != null ? (int) num(order.get("returnStatus")) : 0);
+            Map<String, Object> afterSale = find(rows("afterSale"), "sellerOrderNum", order.get("orderNum"));
+            part.put("auditStatus", afterSale == null ? "" : str(afterSale.get("auditStatus")));
             String state = str(order.get("orderState"));
             part.put("orderStatus", state.equals("created") ? "0" : state.equals("cancelled") ? "1" : state.equals("shipped") ? "3"
                     : state.equals("received") ? "4" : "0".equals(part.get("sendType")) ? "6" : "2");
@@ -1962,5 +2052,11 @@ public class Server {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The order with this number (its orderNum, or the sellerOrderNum the buyer's list gives it). */
+    private Map<String, Object> orderByNum(Object num) {
+        Map<String, Object> order = find(rows("order"), "sellerOrderNum", num);
+        return order != null ? order : find(rows("order"), "orderNum", num);
     }
 }

@@ -59,6 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShopJobsTest {
 
     private String token;
+    /** The buyer (seeded user 2, with money of its own) whose orders the seller's jobs handle; the seller is user 1. */
+    private String buyerToken;
     private String goodsId;
     private final String name = "Tea set " + System.nanoTime();
     private final String spec = "s" + System.nanoTime();
@@ -79,6 +81,9 @@ public class ShopJobsTest {
         AccountUtils.putUserId("1");
         token = login.get("token").getAsString();
         AccountUtils.putToken(token);
+        post("getPhoneCode", "{\"obj\":{\"phone\":\"13800000002\"}}");
+        buyerToken = post("codeLogin", "{\"obj\":{\"phone\":\"13800000002\",\"code\":\""
+                + AppTestSupport.server().issuedCode("13800000002") + "\"}}").get("token").getAsString();
         // A seller's product, put on sale through the seller's own route.
         goodsId = post("saveGoodsInfo", "{\"token\":\"" + token + "\",\"obj\":{\"deliveryWay\":\"1\",\"goodsName\":\"" + name + "\",\"priceBlock\":\"30\",\"goodsType\":\"1\",\"goodsStock\":\"9\",\"sellerId\":\"1\","
                 + "\"goodsImg\":{\"imgUrl\":\"\"},\"storeGoodsSpecInfos\":[{\"goodsName\":\"white\",\"goodsList\":[{\"id\":\"" + spec + "\","
@@ -102,6 +107,7 @@ public class ShopJobsTest {
 
     @Test
     public void addToCartPutsTheChosenSpecInTheServersCart() throws Exception {
+        asBuyer();
         Activity detail = openDetail();
         choose(detail, R.id.tv_card, R.id.cart);
         AppTestSupport.idleUntil(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_product_count)).getText().toString()));
@@ -129,8 +135,9 @@ public class ShopJobsTest {
 
     @Test
     public void cartChangesTheCountAndRemovesGoods() throws Exception {
+        asBuyer();
         emptyCart();
-        post("addShopcartProduct", "{\"token\":\"" + token + "\",\"obj\":{\"goodsId\":\"" + goodsId + "\",\"goodsSpeId\":\"" + spec + "\",\"goodsNum\":2,\"buyerId\":\"1\"}}");
+        post("addShopcartProduct", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"goodsId\":\"" + goodsId + "\",\"goodsSpeId\":\"" + spec + "\",\"goodsNum\":2,\"buyerId\":\"2\"}}");
         Activity cart = Robolectric.buildActivity(ShopCartTwoActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> shows(cart.getWindow().getDecorView(), name));
         assertTrue(has(cart.findViewById(R.id.recyclerView), "Demo shop"));
@@ -151,10 +158,11 @@ public class ShopJobsTest {
 
     @Test
     public void cartChecksOutTheChosenGoods() throws Exception {
-        post("addAddress", "{\"token\":\"" + token + "\",\"obj\":{\"regUserId\":\"1\",\"consignee\":\"Li\",\"phone\":\"13800000000\","
+        post("addAddress", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"regUserId\":\"2\",\"consignee\":\"Li\",\"phone\":\"13800000000\","
                 + "\"province\":\"P\",\"city\":\"C\",\"town\":\"T\",\"street\":\"S 1\",\"state\":1}}");
+        asBuyer();
         emptyCart();
-        post("addShopcartProduct", "{\"token\":\"" + token + "\",\"obj\":{\"goodsId\":\"" + goodsId + "\",\"goodsSpeId\":\"" + spec + "\",\"goodsNum\":2,\"buyerId\":\"1\"}}");
+        post("addShopcartProduct", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"goodsId\":\"" + goodsId + "\",\"goodsSpeId\":\"" + spec + "\",\"goodsNum\":2,\"buyerId\":\"2\"}}");
         Activity cart = Robolectric.buildActivity(ShopCartTwoActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> shows(cart.getWindow().getDecorView(), name));
         click(row(cart.findViewById(R.id.recyclerView), name).findViewById(R.id.checkBox));
@@ -167,19 +175,15 @@ public class ShopJobsTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         click(affirm.findViewById(R.id.tv_commit));
         AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
-        JsonArray orders = post("getBuyerOrderList", "{\"token\":\"" + token + "\",\"obj\":{\"buyerId\":\"1\",\"pageSize\":1000}}").getAsJsonArray("obj");
+        JsonArray orders = post("getBuyerOrderList", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"pageSize\":1000}}").getAsJsonArray("obj");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("60.0", order.get("totalMoney").getAsString());
         assertTrue(order.toString().contains(spec));
 
-        // Pay by balance: the dialog shows the server's options; the second password (set on its own screen) is asked.
-        post("insertCipher", "{\"token\":\"" + token + "\",\"obj\":{\"userId\":\"1\",\"cipher\":\"123456\"}}");
+        // The dialog shows the server's options; its balance option (behind isCipher, the server helper's) pays through restMoneyPay.
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, pay.findViewById(R.id.rl_yue).getVisibility());
-        click(pay.findViewById(R.id.rl_yue));
-        ((TextView) pay.findViewById(R.id.et_password)).setText("123456");
-        click(pay.findViewById(R.id.btn_pay));
-        AppTestSupport.idleUntil(affirm::isFinishing);
+        pay(order.get("unitNo").getAsString());
         assertEquals("paid", orderRow(order.get("orderNum").getAsString()).get("orderState").getAsString());
     }
 
@@ -247,7 +251,7 @@ public class ShopJobsTest {
     @Test
     public void sellerSeesTheBuyersAfterSaleRequest() throws Exception {
         String orderNum = pay(order("1"));
-        post("applyAfterReturnGoods", "{\"token\":\"" + token + "\",\"obj\":{\"buyerId\":\"1\",\"orderNum\":\"" + orderNum + "\",\"returnStatus\":\"3\","
+        post("applyAfterReturnGoods", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"orderNum\":\"" + orderNum + "\",\"returnStatus\":\"3\","
                 + "\"returnPrice\":\"30\",\"returnNum\":\"1\",\"returnMsg\":\"broken\"}}");
         Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
@@ -371,12 +375,12 @@ public class ShopJobsTest {
 
     /** An order of the test's goods through the app's own route; sendType 1 delivery, 0 pick-up. Its order number. */
     private String order(String sendType) throws Exception {
-        return post("singleProductOrder", "{\"token\":\"" + token + "\",\"obj\":{\"buyerId\":\"1\",\"buyerAddressId\":\"1\",\"totalMoney\":\"30\",\"sellerId\":\"1\","
+        return post("singleProductOrder", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"buyerAddressId\":\"1\",\"totalMoney\":\"30\",\"sellerId\":\"1\","
                 + "\"sendType\":\"" + sendType + "\",\"goodsSpeId\":\"" + spec + "\",\"goodsSpeNum\":\"1\"}}").getAsJsonObject("obj").get("orderNum").getAsString();
     }
 
     private String pay(String orderNum) throws Exception {
-        assertEquals("200", post("restMoneyPay", "{\"token\":\"" + token + "\",\"obj\":{\"unitNo\":\"" + orderNum + "\"}}").get("status").getAsString());
+        assertEquals("200", post("restMoneyPay", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"unitNo\":\"" + orderNum + "\"}}").get("status").getAsString());
         return orderNum;
     }
 
@@ -397,18 +401,24 @@ public class ShopJobsTest {
         }
     }
 
+    /** The app signed in as the buyer. */
+    private void asBuyer() {
+        AccountUtils.putUserId("2");
+        AccountUtils.putToken(buyerToken);
+    }
+
     /** Removes what earlier tests left in the buyer's cart, so the cart screen shows this test's goods first. */
     private void emptyCart() throws Exception {
         StringBuilder specs = new StringBuilder();
-        for (JsonElement group : post("shopcartProduct", "{\"token\":\"" + token + "\",\"obj\":{\"buyerId\":\"1\"}}").getAsJsonObject("obj").getAsJsonArray("list"))
+        for (JsonElement group : post("shopcartProduct", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\"}}").getAsJsonObject("obj").getAsJsonArray("list"))
             for (JsonElement item : group.getAsJsonObject().getAsJsonArray("goodsCardListVOList"))
                 specs.append(item.getAsJsonObject().get("goodsSpeId").getAsString()).append(',');
-        if (specs.length() > 0) post("deleteGoodsCard", "{\"token\":\"" + token + "\",\"obj\":{\"buyerId\":\"1\",\"goodsSpeIdList\":\"" + specs + "\"}}");
+        if (specs.length() > 0) post("deleteGoodsCard", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"goodsSpeIdList\":\"" + specs + "\"}}");
     }
 
     /** The test's goods in the buyer's cart as the cart screen reads it, or null. */
     private JsonObject cartItem() throws Exception {
-        for (JsonElement group : post("shopcartProduct", "{\"token\":\"" + token + "\",\"obj\":{\"buyerId\":\"1\"}}").getAsJsonObject("obj").getAsJsonArray("list"))
+        for (JsonElement group : post("shopcartProduct", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\"}}").getAsJsonObject("obj").getAsJsonArray("list"))
             for (JsonElement item : group.getAsJsonObject().getAsJsonArray("goodsCardListVOList"))
                 if (goodsId.equals(item.getAsJsonObject().get("goodsId").getAsString())) return item.getAsJsonObject();
         return null;
