@@ -330,6 +330,28 @@ public class Server {
                 if (route[1].equals("tradeCancel") && offer != null) offer.put("shopStock", num(offer.get("shopStock")) + num(order.get("number")));
                 return order;
             }
+            case "tradeRelease": {  // the selling side (the dealer on a buy, the taker on a sell) releases the coins of a paid order with its second password
+                Map<String, Object> user = required(me, "not signed in");
+                Map<String, Object> order = required(find(rows(coll), "id", first(p, "orderId")), "no such order");
+                if (!str(user.get("id")).equals(str(order.get(num(order.get("type")) == 0 ? "merchantId" : "userId"))))
+                    throw new IllegalStateException("not your order");
+                if (user.get("cipher") == null || !str(user.get("cipher")).equals(str(p.get("cipher")))) throw new IllegalStateException("wrong password");
+                if (num(order.get("orderStatus")) != 1) throw new IllegalStateException("order is not paid");
+                order.put("orderStatus", 2);
+                order.put("overTime", System.currentTimeMillis());
+                return order;
+            }
+            case "tradeFeedback": {  // a party's problem report on an order: waits for review (auditStatus 1), the order shows it
+                Map<String, Object> user = required(me, "not signed in");
+                Map<String, Object> order = required(find(rows("usdtOrder"), "id", p.get("orderId")), "no such order");
+                if (!str(user.get("id")).equals(str(order.get("userId"))) && !str(user.get("id")).equals(str(order.get("merchantId"))))
+                    throw new IllegalStateException("not your order");
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                row.put("userId", user.get("id"));
+                row.put("auditStatus", "1");
+                order.put("feekbackStatus", 1);
+                return insert(coll, row);
+            }
             case "tradeOrders": {  // the mall's and shops' order lists share these route names (their op: else=); the trade screens ask by status
                 if (!p.containsKey("status")) {
                     String[] other = route.clone();
@@ -775,8 +797,8 @@ public class Server {
                 Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")) != null
                         ? find(rows("user"), "id", first(p, "userId")) : me, "not signed in");
                 Map<String, Object> flags = new LinkedHashMap<>();
-                flags.put("isCipher", find(rows(coll), "userId", user.get("id")) != null ? 1 : 0);
-                flags.put("isuserAuth", user.get("isuserAuth") != null ? (int) num(user.get("isuserAuth")) : 0);
+                flags.put("isCipher", user.get("cipher") != null ? 1 : 0);
+                flags.put("isuserAuth", "2".equals(str(user.get("authenticateState"))) ? 1 : 0);
                 return flags;
             }
             case "ipAddress": {
@@ -1013,10 +1035,11 @@ public class Server {
                 if (me != null) video.putIfAbsent("nickName", me.get("nickname"));
                 return video;
             }
-            case "feed": {  // videos as the viewer sees them: like (a thumb row of the viewer), relate (the viewer follows the author)
+            case "feed": {  // videos as the viewer sees them, newest first: like (a thumb row of the viewer), relate (the viewer follows the author)
                 Object viewer = me != null ? me.get("id") : p.get("userId");
-                List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                List<Map<String, Object>> out = new ArrayList<>(), newest = select(route, rows(coll), p, me);
+                java.util.Collections.reverse(newest);
+                for (Map<String, Object> row : page(newest, req, p)) {
                     Map<String, Object> copy = new LinkedHashMap<>(row);
                     copy.put("like", rows("thumb").stream().anyMatch(r -> str(row.get("id")).equals(str(r.get("videoId"))) && str(viewer).equals(str(r.get("userId")))));
                     copy.put("relate", rows("follow").stream().anyMatch(r -> str(viewer).equals(str(r.get("firstRelatePerson"))) && str(row.get("userId")).equals(str(r.get("relatedPerson")))));
@@ -1109,6 +1132,7 @@ public class Server {
             user.put("fireSeed", 0);
             user.put("energyValue", 0);
             user.put("moneyGrade", "0");
+            user.put("upgradeLevel", "0");
             insert("user", user);
             if (password != null) passwords.put(str(user.get("id")), str(password));
             if (referrer != null && !str(referrer).isEmpty()) user.put("referrer", referrer);
@@ -1310,10 +1334,17 @@ public class Server {
         active.put("artistCosts", costs);
         active.put("artist", types);
         List<Object> photos = new ArrayList<>();
-        if (p.get("jsonPhotos") instanceof List) for (Object o : (List<Object>) p.get("jsonPhotos")) photos.add(((Map<String, Object>) o).get("photoUrl"));
+        if (p.get("jsonPhotos") instanceof List) for (Object o : (List<Object>) p.get("jsonPhotos")) photos.add(served(str(((Map<String, Object>) o).get("photoUrl"))));
         active.put("photoUrls", photos);
         if (!photos.isEmpty()) active.put("imgUrl", photos.get(0));
         return active;
+    }
+
+    /** The address an uploaded object (the key the app sends) is served back at, from the bucket holding it; else the key as it is. */
+    private String served(String key) {
+        File[] buckets = uploads.listFiles();
+        if (buckets != null && !key.contains("://")) for (File b : buckets) if (new File(b, key).isFile()) return getUrl() + b.getName() + "/" + key;
+        return key;
     }
 
     /**
@@ -1365,6 +1396,7 @@ public class Server {
     /** The "me" reply: the user (money as restMoney too), the world standing and goods beside it, read from the store. */
     private Map<String, Object> profile(Map<String, Object> user, Map<String, Object> reply) {
         Map<String, Object> out = new LinkedHashMap<>(user);
+        out.remove("cipher");
         out.put("restMoney", num(user.get("balance")));
         Map<String, Object> world = new LinkedHashMap<>();
         for (String k : new String[]{"isCharge", "worldTurn", "worldLevel", "worldMiner"})
@@ -1456,8 +1488,7 @@ public class Server {
 
     /** Redeems a scroll: the viewer's second password (cipher rows), needFire moved from active fire, an orderScroll row (the task in progress). */
     private Map<String, Object> payScroll(String coll, Map<String, Object> p, Map<String, Object> me) {
-        Map<String, Object> cipher = find(rows("cipher"), "userId", me.get("id"));
-        if (cipher == null || !str(cipher.get("cipher")).equals(str(p.get("cipher")))) throw new IllegalStateException("wrong password");
+        if (me.get("cipher") == null || !str(me.get("cipher")).equals(str(p.get("cipher")))) throw new IllegalStateException("wrong password");
         Map<String, Object> scroll = required(find(rows("scroll"), "scrollCode", p.get("scrollCode")), "no such scroll");
         Map<String, Object> sum = required(find(rows("sumFire"), "userId", me.get("id")), "no fire");
         double need = num(scroll.get("needFire"));

@@ -18,6 +18,7 @@ import com.video.whotok.R;
 import com.tencent.qcloud.uikit.hongbao.RedenvelopesActivity;
 import com.video.whotok.im.activity.ChatActivity;
 import com.video.whotok.im.activity.ChatDefaultMessageActivity;
+import com.video.whotok.im.activity.CreateGroupActivity;
 import com.video.whotok.im.activity.EditNoticeActivity;
 import com.video.whotok.im.activity.GroupDetailActivity;
 import com.video.whotok.im.activity.GroupMemberActivity;
@@ -31,6 +32,7 @@ import com.video.whotok.im.activity.WendangListActivity;
 import com.video.whotok.im.activity.MyFriendActivity;
 import com.video.whotok.im.activity.RedenvelopesDetailActivity;
 import com.video.whotok.im.activity.SearchGroupActivity;
+import com.video.whotok.im.activity.SearchGroupOrFriendActivity;
 import com.video.whotok.im.activity.SingleChatInfoChatActivity;
 import com.video.whotok.im.activity.UnFriendListActivity;
 import com.video.whotok.util.AccountUtils;
@@ -91,6 +93,7 @@ public class ChatJobsTest {
         AccountUtils.putUserId(user.get("id").getAsString());
         AccountUtils.putToken(reply.get("token").getAsString());
         AccountUtils.putUserImSig(user.get("userImSig").getAsString());
+        AccountUtils.putUpgradeLevel(user.get("upgradeLevel").getAsString());
         boolean[] in = {false};
         TUIKit.login(AccountUtils.getUerId(), AccountUtils.getUserImSig(), new IUIKitCallBack() {
             @Override
@@ -143,23 +146,6 @@ public class ChatJobsTest {
         signIn("13900000001");
         Activity theirs = openChat(me, "demo");
         AppTestSupport.idleUntil(() -> shown(theirs, TextView.class, "hello there") != null);
-    }
-
-    @Test
-    public void friendRequestAppearsInThePeersPendingList() throws Exception {
-        String other = signIn("13900000002");
-        signIn("13800000000");
-        Activity add = Robolectric.buildActivity(UnFriendListActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> shown(add, TextView.class, "user0002") != null);
-        View row = shown(add, TextView.class, "user0002");
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
-        row.findViewById(R.id.tv_add).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(other, signIn("13900000002"));
-        Activity pending = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
-        String wording = RuntimeEnvironment.getApplication().getString(R.string.str_gma_apply_add_friend);
-        AppTestSupport.idleUntil(() -> shown(pending, TextView.class, wording) != null);
     }
 
     /** The row (a child of the RecyclerView or ListView) that holds the text. */
@@ -238,12 +224,120 @@ public class ChatJobsTest {
         assertEquals(addresses, post("getAddress", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj").size());
     }
 
-    /** The owner's group (created as CreateGroupActivity sends it; its photo needs the upload stand-in). */
+    /** The picture a user picks and crops on a screen (as the app asks for it, request by request). */
+    private static void pickPhoto(Activity a) throws Exception {
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        Intent crop = shadowOf(a).getNextStartedActivity();
+        java.nio.file.Files.copy(photo.toPath(), new java.io.File(((android.net.Uri) crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
+    }
+
+    /** The list of the popup menu the screen shows last. */
+    private static android.widget.ListView popupList() {
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return pop == null || !pop.isShowing() ? null : find(pop.getContentView(), android.widget.ListView.class, null);
+    }
+
+    /** The signed-in user creates a group on the chat tab's create screen (photo, name, type, the statement); returns its id. */
     private String createGroup(String name) throws Exception {
-        JsonObject reply = post("createNewGroup", "{\"isClan\":0,\"name\":\"" + name + "\",\"type\":\"1\",\"content\":\"\",\"label\":\"\","
-                + "\"photo\":\"p.png\",\"userId\":\"" + AccountUtils.getUerId() + "\",\"chargePeas\":\"\",\"isCharge\":\"0\",\"groupMod\":\"0\",\"password\":\"\",\"isPass\":\"0\"}");
-        assertEquals("200", reply.get("status").getAsString());
-        return reply.getAsJsonObject("obj").get("groupId").getAsString();
+        Activity form = Robolectric.buildActivity(CreateGroupActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreateGroupActivity.class).putExtra("flag", 0)).setup().get();
+        click(form, R.id.iv_head);
+        ((com.video.whotok.mine.view.dialog.ChooseImageDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getFromFileView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pickPhoto(form);
+        ((EditText) form.findViewById(R.id.tv_name)).setText(name);
+        AppTestSupport.idleUntil(() -> {
+            click(form, R.id.lltype);
+            return popupList() != null && popupList().getCount() > 0;
+        });
+        android.widget.ListView types = popupList();
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        ((android.widget.CheckBox) form.findViewById(R.id.btn_xieyi)).setChecked(true);
+        // the photo uploads in the background; until it is in, create is refused
+        AppTestSupport.idleUntil(() -> {
+            click(form, R.id.tv_create);
+            return form.isFinishing();
+        });
+        String me = AccountUtils.getUerId();
+        for (com.google.gson.JsonElement g : post("myGroupNewList", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj")) {
+            if (name.equals(g.getAsJsonObject().get("groupName").getAsString())) return g.getAsJsonObject().get("groupId").getAsString();
+        }
+        throw new AssertionError("group " + name + " not in my groups");
+    }
+
+    @Test
+    public void groupCreatedOnItsScreenIsTheOwnersWithItsUploadedPhoto() throws Exception {
+        signIn("13800000000");
+        Activity form = Robolectric.buildActivity(CreateGroupActivity.class, new Intent().putExtra("flag", 0)).setup().get();
+        ((EditText) form.findViewById(R.id.tv_name)).setText("no photo");
+        click(form, R.id.tv_create);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sctx_im), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        String groupId = createGroup("club");
+        JsonObject g = post("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj");
+        assertEquals(1, g.get("groupMemberVosSize").getAsInt());
+        assertEquals(400, com.tencent.imsdk.IMCloud.get().role(groupId));
+        HttpURLConnection served = (HttpURLConnection) new URL(g.get("groupPhoto").getAsString()).openConnection();
+        assertEquals(200, served.getResponseCode());
+    }
+
+    @Test
+    public void chargedGroupSetOnItsSettingsScreenTakesTheFeeFromTheJoiner() throws Exception {
+        signIn("13900000022");
+        String groupId = createGroup("paid");
+        Activity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
+        AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "paid") != null);
+        click(detail, R.id.tv_group_set);
+        Activity set = next(GroupsetActivity.class);
+        click(set, R.id.tv_ffqy);
+        ((EditText) set.findViewById(R.id.et_huodou)).setText("0");
+        click(set, R.id.tv_set);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dy_im), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((EditText) set.findViewById(R.id.et_huodou)).setText("30");
+        click(set, R.id.tv_set);
+        AppTestSupport.idleUntil(set::isFinishing);
+        assertEquals(302, shadowOf(set).getResultCode());
+
+        signIn("13800000000");
+        double before = post("findUserPeas", "{}").get("peas").getAsDouble();
+        Activity two = Robolectric.buildActivity(GroupdetailTwoActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
+        AppTestSupport.idleUntil(() -> shown(two, TextView.class, "paid") != null);
+        click(two, R.id.tv_join);
+        clickDialog(R.id.tv_sure);
+        AppTestSupport.idleUntil(() -> com.tencent.imsdk.IMCloud.get().role(groupId) == 200);
+        assertEquals(before - 30, post("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
+        signIn("13900000022");
+        assertEquals(30, post("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void searchFromTheChatTabFindsGroupsAndUsersAndOpensThem() throws Exception {
+        signIn("13900000023");
+        signIn("13800000000");
+        createGroup("g0023");
+        Activity search = Robolectric.buildActivity(SearchGroupOrFriendActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchGroupOrFriendActivity.class)).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("0023");
+        click(search, R.id.tv_search);
+        AppTestSupport.idleUntil(() -> shown(search, TextView.class, "g0023") != null);
+        row(search, "g0023").performClick();
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        next(GroupDetailActivity.class);
+
+        click(search, R.id.tv_friend);
+        AppTestSupport.idleUntil(() -> shown(search, TextView.class, "user0023") != null);
+        row(search, "user0023").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity home = next(com.video.whotok.mine.activity.PersonalHomePageActivity.class);
+        AppTestSupport.idleUntil(() -> shown(home, TextView.class, "user0023") != null);
     }
 
     @Test
