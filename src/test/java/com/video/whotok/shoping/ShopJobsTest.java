@@ -180,10 +180,13 @@ public class ShopJobsTest {
         assertEquals("60.0", order.get("totalMoney").getAsString());
         assertTrue(order.toString().contains(spec));
 
-        // The dialog shows the server's options; its balance option (behind isCipher, the server helper's) pays through restMoneyPay.
+        // Pay by balance: the dialog shows the server's options and asks the second password (set on its own screen).
+        post("insertCipher", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"userId\":\"2\",\"cipher\":\"123456\"}}");
         Dialog pay = ShadowDialog.getLatestDialog();
-        assertEquals(View.VISIBLE, pay.findViewById(R.id.rl_yue).getVisibility());
-        pay(order.get("unitNo").getAsString());
+        click(pay.findViewById(R.id.rl_yue));
+        ((TextView) pay.findViewById(R.id.et_password)).setText("123456");
+        click(pay.findViewById(R.id.btn_pay));
+        AppTestSupport.idleUntil(affirm::isFinishing);
         assertEquals("paid", orderRow(order.get("orderNum").getAsString()).get("orderState").getAsString());
     }
 
