@@ -444,12 +444,16 @@ public class Server {
                 row.put("id", id);
                 row.put("goodsStatus", option(route, "goodsStatus") != null ? option(route, "goodsStatus") : "0");
                 row.putIfAbsent("goodsLabel", "0");
+                row.putIfAbsent("purchaseNum", "0");
+                if (goodsSummary(row).get("minPrice") != null) row.putIfAbsent("goodsPrice", goodsSummary(row).get("minPrice"));
                 return row;
             }
             case "sellerGoods": {  // the seller's goods in the state qryType names (0 on sale, 1 off sale, 2 in review, 3 refused, 4 drafts)
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> g : select(route, rows(coll), p, me))
                     if (str(p.get("qryType")).equals(str(g.getOrDefault("goodsStatus", "0")))) out.add(goodsSummary(g));
+                java.util.Collections.reverse(out);  // newest first, pinned ones before the rest
+                out.sort((a, b) -> str(b.get("goodsLabel")).compareTo(str(a.get("goodsLabel"))));
                 return page(out, req, p);
             }
             case "goodsState": {  // updatePutInStatus: type 1 takes the goods off sale, 0 puts it on sale; toppingStoreGoods: label 1 pins it
@@ -457,6 +461,101 @@ public class Server {
                 if (p.get("type") != null) row.put("goodsStatus", str(p.get("type")));
                 if (p.get("label") != null) row.put("goodsLabel", str(p.get("label")));
                 return row;
+            }
+            case "sellerOrders": case "sellerOrderByCode": {  // the seller's part of each order (sweepCode: the one whose pick-up code is asked)
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> order : rows(coll)) for (Map<String, Object> part : sellerParts(order)) {
+                    boolean ok = p.get("sellerId") == null || str(p.get("sellerId")).isEmpty() || str(p.get("sellerId")).equals(str(part.get("sellerId")));
+                    for (String k : new String[]{"orderStatus", "code:pickCode"}) {
+                        String[] kf = (k + ":" + k).split(":");
+                        if (p.get(kf[0]) != null && !str(p.get(kf[0])).isEmpty()) ok &= str(p.get(kf[0])).equals(str(part.get(kf[1])));
+                    }
+                    if (p.get("search") != null) ok &= (str(part.get("totalOrderNum")) + " " + part.get("goodsList")).contains(str(p.get("search")));
+                    if (ok) out.add(0, part);
+                }
+                if (route[1].equals("sellerOrderByCode")) return required(out.isEmpty() ? null : out.get(0), "not found");
+                return page(out, req, p);
+            }
+            case "pickUp": {  // sellerConfirm: a paid order handed over at the shop, on its pick-up code
+                Map<String, Object> order = move(coll, p, "paid", "received");
+                if (!str(p.get("code")).equals(str(order.get("orderNum")))) throw new IllegalStateException("wrong code");
+                order.put("orderState", "received");
+                return order;
+            }
+            case "shopCreate": {  // createStoreShops: the user's shop application; a shop's id is its owner's user id (the goods' sellerId)
+                Object owner = required(p.get("userId") != null ? p.get("userId") : me == null ? null : me.get("id"), "not signed in");
+                if (find(rows(coll), "id", owner) != null) throw new IllegalStateException("already applied");
+                Map<String, Object> shop = new LinkedHashMap<>(p);
+                shop.put("userId", str(owner));
+                shop.put("createTime", System.currentTimeMillis());
+                shop.put("id", str(owner));
+                rows(coll).add(shop);
+                return shop;
+            }
+            case "shopOf": {  // queryUserShops: the seller's shop, type 1 if the viewer follows it
+                Map<String, Object> shop = new LinkedHashMap<>(required(find(rows(coll), "id", p.get("sellerId")), "not found"));
+                shop.putIfAbsent("videoImgList", new ArrayList<>());
+                Map<String, Object> viewer = new LinkedHashMap<>();
+                viewer.put("userId", str(p.get("userId") != null ? p.get("userId") : me == null ? "" : me.get("id")));
+                viewer.put("sellerId", str(shop.get("id")));
+                shop.put("type", viewer.get("userId").toString().isEmpty() || filter(rows("followShops"), viewer).isEmpty() ? 0 : 1);
+                return shop;
+            }
+            case "followShop": case "followedShops": {  // followShops: type 1 follows the shop once, 2 unfollows; qryFollowShopsList: the shops followed
+                Map<String, Object> key = new LinkedHashMap<>();
+                key.put("userId", str(required(p.get("userId") != null ? p.get("userId") : me == null ? null : me.get("id"), "not signed in")));
+                if (route[1].equals("followedShops")) {
+                    List<Map<String, Object>> shops = new ArrayList<>();
+                    for (Map<String, Object> f : filter(rows(coll), key)) {
+                        Map<String, Object> shop = find(rows("shop"), "id", f.get("sellerId"));
+                        if (shop != null) shops.add(shop);
+                    }
+                    return page(shops, req, p);
+                }
+                key.put("sellerId", str(required(p.get("sellerId"), "no shop")));
+                List<Map<String, Object>> had = filter(rows(coll), key);
+                if ("2".equals(str(p.get("type")))) rows(coll).removeAll(had);
+                else if (had.isEmpty()) insert(coll, key);
+                return key;
+            }
+            case "sellerAfterSales": {  // afterSalesOrderList: the buyers' after-sale requests on the seller's orders (auditStatus 1 untreated)
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> a : rows(coll)) {
+                    Map<String, Object> order = null;
+                    for (String k : ORDER_KEYS) if (order == null) order = find(rows("order"), k, a.get("orderNum"));
+                    if (order != null) for (Map<String, Object> part : sellerParts(order)) {
+                        if (p.get("sellerId") != null && !str(p.get("sellerId")).isEmpty() && !str(p.get("sellerId")).equals(str(part.get("sellerId")))) continue;
+                        Map<String, Object> item = new LinkedHashMap<>(a);
+                        item.putIfAbsent("auditStatus", "1");
+                        if (p.get("auditStatus") != null && !str(p.get("auditStatus")).isEmpty() && !str(p.get("auditStatus")).equals(str(item.get("auditStatus")))) continue;
+                        if (p.get("search") != null && !str(part.get("sellerOrderNum")).contains(str(p.get("search")))) continue;
+                        item.put("sellerOrderNum", part.get("sellerOrderNum"));
+                        item.put("buyerNo", part.get("userNo"));
+                        item.put("logisticsNum", part.get("logisticsNum"));
+                        item.put("returnGoodNum", str(a.get("returnNum")));
+                        item.put("returnPrice", str(a.get("returnPrice")));
+                        item.put("returnStatus", str(a.get("returnStatus")));
+                        item.put("orderReturnListVos", part.get("goodsList"));
+                        out.add(0, item);
+                    }
+                }
+                return page(out, req, p);
+            }
+            case "settlementSum": return settlementSum(p.get("sellerId"));
+            case "settle": {  // settlement: the seller's settleable money paid out to the shop's bank account, recorded
+                Map<String, Object> shop = required(find(rows("shop"), "id", p.get("sellerId")), "no such shop");
+                double cash = amount(p, "cash");
+                if (cash <= 0 || cash > num(settlementSum(shop.get("id")).get("rightSettlement"))) throw new IllegalStateException("bad amount");
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("sellerId", shop.get("id"));
+                record.put("money", str(cash));
+                record.put("cash", str(cash));
+                record.put("settlementNum", "S" + System.currentTimeMillis() + random.nextInt(1000));
+                record.put("settlementStatus", 1);
+                record.put("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                record.put("bankName", shop.get("bankName"));
+                record.put("bankNo", shop.get("bankNo"));
+                return insert(coll, record);
             }
             case "cartAdd": case "cartReduce": {
                 Map<String, Object> row = find(filter(rows(coll), buyer(p, me)), "goodsSpeId", p.get("goodsSpeId"));
@@ -1616,6 +1715,100 @@ public class Server {
             g.put("maxPirce", str(prices.stream().max(Double::compare).get()));
         }
         return g;
+    }
+
+    /** The goods row that has a spec with this id (or, for goods without specs, this id). */
+    private Map<String, Object> goodsOfSpec(Object specId) {
+        for (Map<String, Object> g : rows("goods")) if (spec(g, specId) != null) return g;
+        return find(rows("goods"), "id", specId);
+    }
+
+    /**
+     * An order as each of its sellers sees it: the order's numbers and buyer, the seller's goods (goodsList) and total,
+     * and orderStatus as a code (0 unpaid, 1 cancelled, 2 to ship, 3 shipped, 4 done, 6 paid and to be picked up);
+     * its pick-up code is the order number.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> sellerParts(Map<String, Object> order) {
+        List<Map<String, Object>> sellers = new ArrayList<>();
+        if (order.get("sellerList") instanceof List) {
+            for (Object s : (List<Object>) order.get("sellerList")) if (s instanceof Map) sellers.add((Map<String, Object>) s);
+        } else if (order.get("sellerId") != null && order.get("goodsSpeId") != null) {
+            Map<String, Object> one = new LinkedHashMap<>(order);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("goodsSpeId", order.get("goodsSpeId"));
+            item.put("goodsSpeNum", order.getOrDefault("goodsSpeNum", 1));
+            one.put("sellerGoods", Arrays.asList(item));
+            sellers.add(one);
+        }
+        List<Map<String, Object>> parts = new ArrayList<>();
+        for (Map<String, Object> seller : sellers) {
+            Map<String, Object> part = new LinkedHashMap<>();
+            for (String k : new String[]{"id", "totalOrderNum", "buyerId", "createTime", "payTime", "logisticsNum"}) part.put(k, order.get(k));
+            part.put("sellerOrderNum", order.get("orderNum"));
+            part.put("pickCode", order.get("orderNum"));
+            part.put("userNo", order.get("buyerNo"));
+            part.put("expressName", order.get("logisticsName"));
+            part.put("expressCode", order.get("logisticsCode"));
+            part.put("expressNum", order.get("logisticsNum"));
+            part.put("sellerId", seller.get("sellerId"));
+            part.put("sendType", str(seller.getOrDefault("sendType", "1")));
+            part.put("remarks", seller.get("remarks"));
+            part.put("returnAudit", order.get("returnAudit") != null ? (int) num(order.get("returnAudit")) : 0);
+            part.put("returnStatus", order.get("returnStatus") != null ? (int) num(order.get("returnStatus")) : 0);
+            Map<String, Object> afterSale = find(rows("afterSale"), "sellerOrderNum", order.get("orderNum"));
+            part.put("auditStatus", afterSale == null ? "" : str(afterSale.get("auditStatus")));
+            String state = str(order.get("orderState"));
+            part.put("orderStatus", state.equals("created") ? "0" : state.equals("cancelled") ? "1" : state.equals("shipped") ? "3"
+                    : state.equals("received") ? "4" : "0".equals(part.get("sendType")) ? "6" : "2");
+            List<Map<String, Object>> goodsList = new ArrayList<>();
+            double total = 0;
+            int count = 0;
+            for (Object o : seller.get("sellerGoods") instanceof List ? (List<Object>) seller.get("sellerGoods") : new ArrayList<>()) {
+                Map<String, Object> line = (Map<String, Object>) o;
+                Map<String, Object> goods = goodsOfSpec(line.get("goodsSpeId"));
+                Map<String, Object> spec = spec(goods, line.get("goodsSpeId"));
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("goodsName", goods == null ? null : goods.get("goodsName"));
+                item.put("goodsSpeName", spec != null ? str(spec.get("goodsSpecName")) + " " + str(spec.get("goodsSpecDesc")) : goods == null ? null : goods.get("goodsSpecName"));
+                double price = spec != null ? num(spec.get("goodsSpecPrice")) : goods == null ? 0 : num(first(goods, "price", "priceBlock"));
+                item.put("goodsSpePrice", str(price));
+                item.put("goodsSpeNum", str(line.get("goodsSpeNum")));
+                item.put("goodsSpeImg", spec != null && spec.get("goodsSpecImage") instanceof Map ? spec.get("goodsSpecImage")
+                        : goods != null && goods.get("goodsImg") instanceof Map ? goods.get("goodsImg") : new LinkedHashMap<>());
+                item.put("goodsOrderNum", order.get("orderNum"));
+                goodsList.add(item);
+                total += price * num(line.get("goodsSpeNum"));
+                count += (int) num(line.get("goodsSpeNum"));
+            }
+            part.put("goodsList", goodsList);
+            part.put("goodsNum", count);
+            part.put("orderPrice", str(total));
+            part.put("totalPrice", str(total));
+            parts.add(part);
+        }
+        return parts;
+    }
+
+    /**
+     * A seller's money (myStoreSettlement): rightSettlement from orders handed over and not yet settled, waitForSettlement
+     * from orders paid and not yet handed over, alreadySettlement what settlement paid out; auditStauts 1 while the shop is in review.
+     */
+    private Map<String, Object> settlementSum(Object sellerId) {
+        double done = 0, waiting = 0, settled = 0;
+        for (Map<String, Object> order : rows("order")) for (Map<String, Object> part : sellerParts(order)) {
+            if (!str(sellerId).equals(str(part.get("sellerId")))) continue;
+            if ("4".equals(part.get("orderStatus"))) done += num(part.get("orderPrice"));
+            else if (Arrays.asList("2", "3", "6").contains(str(part.get("orderStatus")))) waiting += num(part.get("orderPrice"));
+        }
+        for (Map<String, Object> r : rows("settlement")) if (str(sellerId).equals(str(r.get("sellerId")))) settled += num(r.get("money"));
+        Map<String, Object> shop = find(rows("shop"), "id", sellerId);
+        Map<String, Object> sum = new LinkedHashMap<>();
+        sum.put("auditStauts", shop != null && "1".equals(str(shop.get("auditStatus"))) ? 0 : 1);
+        sum.put("rightSettlement", String.format("%.2f", done - settled));
+        sum.put("alreadySettlement", String.format("%.2f", settled));
+        sum.put("waitForSettlement", String.format("%.2f", waiting));
+        return sum;
     }
 
     // chat

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -21,6 +22,16 @@ import com.video.whotok.shoping.activity.ProductDetailTwoActivity;
 import com.video.whotok.shoping.activity.AffirmOrderActivity;
 import com.video.whotok.shoping.activity.AffirmCartOrderActivity;
 import com.video.whotok.shoping.activity.ShopCartTwoActivity;
+import com.video.whotok.shoping.activity.CollectActivity;
+import com.video.whotok.shoping.activity.SearchHistoryResultActivity;
+import com.video.whotok.shoping.activity.ShopDetailActivity;
+import com.video.whotok.shops.ExpressActivity;
+import com.video.whotok.shops.ManagerOrderActivity;
+import com.video.whotok.shops.RecordActivity;
+import com.video.whotok.shops.SettlementActivity;
+import com.video.whotok.shops.ShopsMainActivity;
+import com.video.whotok.shops.VerificationActivity;
+import com.video.whotok.shops.mangergoods.MangerGoodsMainActivity;
 import com.video.whotok.util.AccountUtils;
 
 import org.junit.Before;
@@ -48,6 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShopJobsTest {
 
     private String token;
+    /** The buyer (seeded user 2, with money of its own) whose orders the seller's jobs handle; the seller is user 1. */
+    private String buyerToken;
     private String goodsId;
     private final String name = "Tea set " + System.nanoTime();
     private final String spec = "s" + System.nanoTime();
@@ -68,6 +81,9 @@ public class ShopJobsTest {
         AccountUtils.putUserId("1");
         token = login.get("token").getAsString();
         AccountUtils.putToken(token);
+        post("getPhoneCode", "{\"obj\":{\"phone\":\"13800000002\"}}");
+        buyerToken = post("codeLogin", "{\"obj\":{\"phone\":\"13800000002\",\"code\":\""
+                + AppTestSupport.server().issuedCode("13800000002") + "\"}}").get("token").getAsString();
         // A seller's product, put on sale through the seller's own route.
         goodsId = post("saveGoodsInfo", "{\"token\":\"" + token + "\",\"obj\":{\"deliveryWay\":\"1\",\"goodsName\":\"" + name + "\",\"priceBlock\":\"30\",\"goodsType\":\"1\",\"goodsStock\":\"9\",\"sellerId\":\"1\","
                 + "\"goodsImg\":{\"imgUrl\":\"\"},\"storeGoodsSpecInfos\":[{\"goodsName\":\"white\",\"goodsList\":[{\"id\":\"" + spec + "\","
@@ -91,6 +107,7 @@ public class ShopJobsTest {
 
     @Test
     public void addToCartPutsTheChosenSpecInTheServersCart() throws Exception {
+        asBuyer();
         Activity detail = openDetail();
         choose(detail, R.id.tv_card, R.id.cart);
         AppTestSupport.idleUntil(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_product_count)).getText().toString()));
@@ -118,8 +135,9 @@ public class ShopJobsTest {
 
     @Test
     public void cartChangesTheCountAndRemovesGoods() throws Exception {
+        asBuyer();
         emptyCart();
-        post("addShopcartProduct", "{\"token\":\"" + token + "\",\"obj\":{\"goodsId\":\"" + goodsId + "\",\"goodsSpeId\":\"" + spec + "\",\"goodsNum\":2,\"buyerId\":\"1\"}}");
+        post("addShopcartProduct", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"goodsId\":\"" + goodsId + "\",\"goodsSpeId\":\"" + spec + "\",\"goodsNum\":2,\"buyerId\":\"2\"}}");
         Activity cart = Robolectric.buildActivity(ShopCartTwoActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> shows(cart.getWindow().getDecorView(), name));
         assertTrue(has(cart.findViewById(R.id.recyclerView), "Demo shop"));
@@ -140,10 +158,11 @@ public class ShopJobsTest {
 
     @Test
     public void cartChecksOutTheChosenGoods() throws Exception {
-        post("addAddress", "{\"token\":\"" + token + "\",\"obj\":{\"regUserId\":\"1\",\"consignee\":\"Li\",\"phone\":\"13800000000\","
+        post("addAddress", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"regUserId\":\"2\",\"consignee\":\"Li\",\"phone\":\"13800000000\","
                 + "\"province\":\"P\",\"city\":\"C\",\"town\":\"T\",\"street\":\"S 1\",\"state\":1}}");
+        asBuyer();
         emptyCart();
-        post("addShopcartProduct", "{\"token\":\"" + token + "\",\"obj\":{\"goodsId\":\"" + goodsId + "\",\"goodsSpeId\":\"" + spec + "\",\"goodsNum\":2,\"buyerId\":\"1\"}}");
+        post("addShopcartProduct", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"goodsId\":\"" + goodsId + "\",\"goodsSpeId\":\"" + spec + "\",\"goodsNum\":2,\"buyerId\":\"2\"}}");
         Activity cart = Robolectric.buildActivity(ShopCartTwoActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> shows(cart.getWindow().getDecorView(), name));
         click(row(cart.findViewById(R.id.recyclerView), name).findViewById(R.id.checkBox));
@@ -156,24 +175,253 @@ public class ShopJobsTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         click(affirm.findViewById(R.id.tv_commit));
         AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
-        JsonArray orders = post("getBuyerOrderList", "{\"token\":\"" + token + "\",\"obj\":{\"buyerId\":\"1\",\"pageSize\":1000}}").getAsJsonArray("obj");
+        JsonArray orders = post("getBuyerOrderList", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"pageSize\":1000}}").getAsJsonArray("obj");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("60.0", order.get("totalMoney").getAsString());
         assertTrue(order.toString().contains(spec));
+
+        // Pay by balance: the dialog shows the server's options and asks the second password (set on its own screen).
+        post("insertCipher", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"userId\":\"2\",\"cipher\":\"123456\"}}");
+        Dialog pay = ShadowDialog.getLatestDialog();
+        click(pay.findViewById(R.id.rl_yue));
+        ((TextView) pay.findViewById(R.id.et_password)).setText("123456");
+        click(pay.findViewById(R.id.btn_pay));
+        AppTestSupport.idleUntil(affirm::isFinishing);
+        assertEquals("paid", orderRow(order.get("orderNum").getAsString()).get("orderState").getAsString());
+    }
+
+    /** Me's shop entry opens the seller centre when queryStoreShops answers 200 (the user's shop is open); the centre opens the goods. */
+    @Test
+    public void meOpensTheSellerCentreOfTheUsersShop() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "demo"));
+        click(main.findViewById(R.id.tv_shangjia));
+        AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShopsMainActivity.class.getName(), next.getComponent().getClassName());
+        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class, next).setup().get();
+        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        click(centre.findViewById(R.id.ll_asm_goods));
+        Intent goods = shadowOf(centre).getNextStartedActivity();
+        assertEquals(MangerGoodsMainActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("1", goods.getStringExtra("shopsId"));
+    }
+
+    /** queryStoreShops tells Me where to go: 202 no shop applied for (the apply form), 203 under review (the application, from checkShops). */
+    @Test
+    public void shopStateFollowsTheApplication() throws Exception {
+        String phone = "1390000" + (System.nanoTime() % 10000 + 10000);
+        post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
+        JsonObject login = post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}}");
+        String other = login.get("token").getAsString();
+        String mine = "{\"token\":\"" + other + "\",\"obj\":{\"userId\":\"" + login.getAsJsonObject("user").get("id").getAsString() + "\"}}";
+        assertEquals("202", post("queryStoreShops", mine).get("status").getAsString());
+        post("createStoreShops", "{\"token\":\"" + other + "\",\"obj\":{\"shopsName\":\"Corner\",\"introduction\":\"Tea\"}}");
+        assertEquals("203", post("queryStoreShops", mine).get("status").getAsString());
+        JsonObject applied = post("checkShops", mine);
+        assertEquals("Corner", applied.getAsJsonObject("obj").get("shopsName").getAsString());
+    }
+
+    @Test
+    public void sellerPinsAndTakesGoodsOffSale() throws Exception {
+        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        click(centre.findViewById(R.id.ll_asm_goods));
+        MangerGoodsMainActivity manage = Robolectric.buildActivity(MangerGoodsMainActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        View onSale = manage.getSupportFragmentManager().getFragments().get(0).getView();
+        AppTestSupport.idleUntil(() -> shows(onSale, name));
+        click(row(onSale.findViewById(R.id.recyclerView), name).findViewById(R.id.qvxiaozhiding));
+        AppTestSupport.idleUntil(() -> "1".equals(goods().get("goodsLabel").getAsString()));
+        click(row(onSale.findViewById(R.id.recyclerView), name).findViewById(R.id.xiajia));
+        AppTestSupport.idleUntil(() -> !shows(onSale, name));
+        assertEquals("1", goods().get("goodsStatus").getAsString());
+    }
+
+    @Test
+    public void sellerSeesThePaidOrderToShip() throws Exception {
+        pay(order("1"));
+        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        click(centre.findViewById(R.id.ll_asm_order));
+        ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        View toShip = orders.getSupportFragmentManager().getFragments().get(1).getView();
+        AppTestSupport.idleUntil(() -> shows(toShip, name));
+        assertTrue(has(row(toShip.findViewById(R.id.recyclerView), name), "30"));
+        assertTrue(!has(orders.getSupportFragmentManager().getFragments().get(2).getView(), name));
+    }
+
+    @Test
+    public void sellerSeesTheBuyersAfterSaleRequest() throws Exception {
+        String orderNum = pay(order("1"));
+        post("applyAfterReturnGoods", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"orderNum\":\"" + orderNum + "\",\"returnStatus\":\"3\","
+                + "\"returnPrice\":\"30\",\"returnNum\":\"1\",\"returnMsg\":\"broken\"}}");
+        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        click(centre.findViewById(R.id.ll_asm_order));
+        ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        View afterSale = orders.getSupportFragmentManager().getFragments().get(5).getView();
+        AppTestSupport.idleUntil(() -> shows(afterSale, name));
+    }
+
+    @Test
+    public void sellerShipsThePaidOrderWithACourier() throws Exception {
+        String orderNum = pay(order("1"));
+        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        click(centre.findViewById(R.id.ll_asm_order));
+        ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        View toShip = orders.getSupportFragmentManager().getFragments().get(1).getView();
+        AppTestSupport.idleUntil(() -> shows(toShip, name));
+        click(row(toShip.findViewById(R.id.recyclerView), name).findViewById(R.id.tv_pay));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_ok));
+        Dialog ship = ShadowDialog.getLatestDialog();
+        click(ship.findViewById(R.id.allkuaidi));
+        Intent pick = shadowOf(orders).getNextStartedActivity();
+        Activity express = Robolectric.buildActivity(ExpressActivity.class, pick).setup().get();
+        AppTestSupport.idleUntil(() -> shows(express.findViewById(R.id.recyclerView), "Swift Express"));
+        click(row(express.findViewById(R.id.recyclerView), "Swift Express"));
+        shadowOf(orders).receiveResult(pick, Activity.RESULT_OK, shadowOf(express).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) ship.findViewById(R.id.tv_dsaF_code)).setText("SW123");
+        click(ship.findViewById(R.id.tv_dsaF_ok));
+        AppTestSupport.idleUntil(() -> "shipped".equals(orderRow(orderNum).get("orderState").getAsString()));
+        assertEquals("SW123", orderRow(orderNum).get("logisticsNum").getAsString());
+    }
+
+    @Test
+    public void sellerHandsOverAPickUpOrderOnItsCode() throws Exception {
+        String code = pay(order("0"));
+        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        click(centre.findViewById(R.id.ll_asm_verification));
+        Activity verify = Robolectric.buildActivity(VerificationActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        ((TextView) verify.findViewById(R.id.yanzhengma)).setText(code);
+        click(verify.findViewById(R.id.bt_ljkt));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ljkt));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.queren));
+        AppTestSupport.idleUntil(() -> "received".equals(orderRow(code).get("orderState").getAsString()));
+    }
+
+    @Test
+    public void searchFindsTheGoodsByKeyword() {
+        FragmentActivity search = Robolectric.buildActivity(SearchHistoryResultActivity.class, new Intent().putExtra("keyword", name)).setup().get();
+        View goods = search.getSupportFragmentManager().getFragments().get(0).getView();
+        AppTestSupport.idleUntil(() -> shows(goods, name));
+        assertTrue(!has(goods, "T恤"));
+    }
+
+    @Test
+    public void shopPageShowsTheShopAndItsGoods() {
+        Activity page = Robolectric.buildActivity(ShopDetailActivity.class, new Intent().putExtra("sellerid", "1")).setup().get();
+        AppTestSupport.idleUntil(() -> shows(page.findViewById(R.id.shop_name), "Demo shop") && has(page.getWindow().getDecorView(), "T恤"));
+        assertTrue(has(page.findViewById(R.id.tv_detail), "Clothes and snacks"));
+    }
+
+    @Test
+    public void collectionsListTheFollowedShopAndGoods() throws Exception {
+        String shopName = "Corner " + System.nanoTime();
+        String seller = newShop(shopName);
+        post("followGoodsInfo", "{\"token\":\"" + token + "\",\"obj\":{\"goodsId\":\"" + goodsId + "\",\"userId\":\"1\"}}");
+        Activity page = Robolectric.buildActivity(ShopDetailActivity.class, new Intent().putExtra("sellerid", seller)).setup().get();
+        AppTestSupport.idleUntil(() -> shows(page.findViewById(R.id.shop_name), shopName));
+        click(page.findViewById(R.id.tv_shoucang));
+        click(page.findViewById(R.id.tv_shoucang));
+        click(page.findViewById(R.id.tv_shoucang));
+        AppTestSupport.idleUntil(() -> followedShops().contains(shopName));
+        Activity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(collect.getWindow().getDecorView(), shopName) && has(collect.getWindow().getDecorView(), name));
+        assertTrue(has(collect.getWindow().getDecorView(), "30"));
+        click(page.findViewById(R.id.tv_shoucang));
+        AppTestSupport.idleUntil(() -> !followedShops().contains(shopName));
+    }
+
+    private String followedShops() {
+        try {
+            return post("qryFollowShopsList", "{\"token\":\"" + token + "\",\"obj\":{\"userId\":\"1\",\"pageSize\":1000}}").toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Another user's shop, applied for through the app's route. Its id. */
+    private String newShop(String shopName) throws Exception {
+        String phone = "1370000" + (System.nanoTime() % 10000 + 10000);
+        post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
+        String other = post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}}").get("token").getAsString();
+        return post("createStoreShops", "{\"token\":\"" + other + "\",\"obj\":{\"shopsName\":\"" + shopName + "\",\"introduction\":\"Tea\"}}").getAsJsonObject("obj").get("id").getAsString();
+    }
+
+    /** The money of handed-over orders is settleable; settling pays it out (refused beyond it) and RecordActivity lists the record. */
+    @Test
+    public void sellerSettlesTheMoneyOfHandedOverOrders() throws Exception {
+        String code = pay(order("0"));
+        post("sellerConfirm", "{\"token\":\"" + token + "\",\"obj\":{\"code\":\"" + code + "\",\"sellerId\":\"1\",\"sellerOrderNum\":\"" + code + "\"}}");
+        String right = post("myStoreSettlement", "{\"token\":\"" + token + "\",\"obj\":{\"sellerId\":\"1\"}}").getAsJsonObject("obj").get("rightSettlement").getAsString();
+        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        click(centre.findViewById(R.id.ll_asm_settlement));
+        Intent settle = shadowOf(centre).getNextStartedActivity();
+        Activity settlement = Robolectric.buildActivity(SettlementActivity.class, settle).setup().get();
+        AppTestSupport.idleUntil(() -> shows(settlement.findViewById(R.id.kejiesuan), right));
+        assertTrue(Double.parseDouble(right) >= 30);
+
+        assertEquals("500", post("settlement", "{\"token\":\"" + token + "\",\"obj\":{\"sellerId\":\"1\",\"cash\":\"" + (Double.parseDouble(right) + 1) + "\",\"cipher\":\"1\"}}").get("status").getAsString());
+        assertEquals("200", post("settlement", "{\"token\":\"" + token + "\",\"obj\":{\"sellerId\":\"1\",\"cash\":\"30\",\"cipher\":\"1\"}}").get("status").getAsString());
+        Activity again = Robolectric.buildActivity(SettlementActivity.class, settle).setup().get();
+        AppTestSupport.idleUntil(() -> shows(again.findViewById(R.id.kejiesuan), String.format("%.2f", Double.parseDouble(right) - 30)));
+        click(again.findViewById(R.id.tv_income_details));
+        Activity records = Robolectric.buildActivity(RecordActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(records.getWindow().getDecorView(), "30"));
+    }
+
+    /** An order of the test's goods through the app's own route; sendType 1 delivery, 0 pick-up. Its order number. */
+    private String order(String sendType) throws Exception {
+        return post("singleProductOrder", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"buyerAddressId\":\"1\",\"totalMoney\":\"30\",\"sellerId\":\"1\","
+                + "\"sendType\":\"" + sendType + "\",\"goodsSpeId\":\"" + spec + "\",\"goodsSpeNum\":\"1\"}}").getAsJsonObject("obj").get("orderNum").getAsString();
+    }
+
+    private String pay(String orderNum) throws Exception {
+        assertEquals("200", post("restMoneyPay", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"unitNo\":\"" + orderNum + "\"}}").get("status").getAsString());
+        return orderNum;
+    }
+
+    private JsonObject orderRow(String orderNum) {
+        try {
+            return post("getOrderDetails", "{\"token\":\"" + token + "\",\"obj\":{\"orderNum\":\"" + orderNum + "\"}}").getAsJsonObject("obj");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The test's goods as the server keeps it. */
+    private JsonObject goods() {
+        try {
+            return post("qryGoodsInfoById", "{\"token\":\"" + token + "\",\"obj\":{\"id\":\"" + goodsId + "\"}}").getAsJsonObject("obj");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app signed in as the buyer. */
+    private void asBuyer() {
+        AccountUtils.putUserId("2");
+        AccountUtils.putToken(buyerToken);
     }
 
     /** Removes what earlier tests left in the buyer's cart, so the cart screen shows this test's goods first. */
     private void emptyCart() throws Exception {
         StringBuilder specs = new StringBuilder();
-        for (JsonElement group : post("shopcartProduct", "{\"token\":\"" + token + "\",\"obj\":{\"buyerId\":\"1\"}}").getAsJsonObject("obj").getAsJsonArray("list"))
+        for (JsonElement group : post("shopcartProduct", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\"}}").getAsJsonObject("obj").getAsJsonArray("list"))
             for (JsonElement item : group.getAsJsonObject().getAsJsonArray("goodsCardListVOList"))
                 specs.append(item.getAsJsonObject().get("goodsSpeId").getAsString()).append(',');
-        if (specs.length() > 0) post("deleteGoodsCard", "{\"token\":\"" + token + "\",\"obj\":{\"buyerId\":\"1\",\"goodsSpeIdList\":\"" + specs + "\"}}");
+        if (specs.length() > 0) post("deleteGoodsCard", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"goodsSpeIdList\":\"" + specs + "\"}}");
     }
 
     /** The test's goods in the buyer's cart as the cart screen reads it, or null. */
     private JsonObject cartItem() throws Exception {
-        for (JsonElement group : post("shopcartProduct", "{\"token\":\"" + token + "\",\"obj\":{\"buyerId\":\"1\"}}").getAsJsonObject("obj").getAsJsonArray("list"))
+        for (JsonElement group : post("shopcartProduct", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\"}}").getAsJsonObject("obj").getAsJsonArray("list"))
             for (JsonElement item : group.getAsJsonObject().getAsJsonArray("goodsCardListVOList"))
                 if (goodsId.equals(item.getAsJsonObject().get("goodsId").getAsString())) return item.getAsJsonObject();
         return null;
