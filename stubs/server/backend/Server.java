@@ -1082,7 +1082,7 @@ public class Server {
                 row.put("sellerOrderNum", p.get("orderNum"));
                 row.put("sellerId", order.get("sellerId"));
                 row.put("logisticsNum", "R" + System.currentTimeMillis() + random.nextInt(1000));
-                row.put("auditStatus", 0);
+                row.put("auditStatus", 1);  // 1 waiting for the seller, 2 agreed, 3 refused
                 insert(coll, row);
                 order.put("returnAudit", 1);
                 order.put("returnStatus", p.get("returnStatus"));
