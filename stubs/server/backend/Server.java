@@ -556,14 +556,47 @@ public class Server {
             case "livePull": {  // a viewer joins: counted once, answered with the room's stream, notices and goods
                 Map<String, Object> room = liveRoom(coll, first(p, "liveRecId", "liveId"));
                 Object viewer = me != null ? me.get("id") : p.get("viewerId");
-                if (rows("liveViewer").stream().noneMatch(v -> str(v.get("liveId")).equals(str(room.get("id"))) && str(v.get("viewerId")).equals(str(viewer)))) {
-                    Map<String, Object> v = new LinkedHashMap<>();
+                Map<String, Object> v = viewerRow(room.get("id"), viewer);
+                if (v == null) {
+                    v = new LinkedHashMap<>();
                     v.put("liveId", room.get("id"));
                     v.put("viewerId", viewer);
                     insert("liveViewer", v);
                     im("joinGroup", str(room.get("id")), null, str(viewer), 200);
                 }
+                v.put("inRoom", "1");
                 return roomInfo(room, viewer);
+            }
+            case "liveLeave": {  // a viewer leaves: still counted, no longer in the room's list
+                Map<String, Object> v = required(viewerRow(p.get("liveRecId"), me != null ? me.get("id") : p.get("viewerId")), "not found");
+                v.put("inRoom", "0");
+                return v;
+            }
+            case "liveUsers": {  // the viewers in the room now, as the viewer lists read them, biggest givers first
+                Map<String, Object> room = required(find(rows(coll), "id", first(p, "liveRecId", "liveId")), "not found");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> v : rows("liveViewer")) {
+                    if (!str(v.get("liveId")).equals(str(room.get("id"))) || !"1".equals(v.get("inRoom"))) continue;
+                    Map<String, Object> u = find(rows("user"), "id", v.get("viewerId"));
+                    if (u == null) continue;
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", u.get("id"));
+                    row.put("nickname", u.get("nickname"));
+                    row.put("userNo", u.get("userNo"));
+                    row.put("photo", u.get("photo"));
+                    row.put("sex", u.get("sex"));
+                    row.put("isVip", u.get("isVip") != null ? u.get("isVip") : "0");
+                    row.put("nobleLevel", u.get("nobleLevel") != null ? u.get("nobleLevel") : 0);
+                    row.put("numberFans", String.valueOf(rows("follow").stream().filter(f -> str(u.get("id")).equals(str(f.get("relatedPerson")))).count()));
+                    row.put("giftNum", str(rows("giftRecord").stream().filter(g -> str(g.get("recordId")).equals(str(room.get("id"))) && str(g.get("sender")).equals(str(u.get("id"))))
+                            .mapToDouble(g -> num(g.get("price"))).sum()));
+                    list.add(row);
+                }
+                list.sort((a, b) -> Double.compare(num(b.get("giftNum")), num(a.get("giftNum"))));
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("list", list);
+                out.put("count", String.valueOf(list.size()));
+                return out;
             }
             case "liveStop": {
                 Map<String, Object> room = liveRoom(coll, first(p, "liveId", "liveRecId"));
@@ -1428,6 +1461,12 @@ public class Server {
         Map<String, Object> room = null;
         for (Map<String, Object> r : rows(coll)) if (str(r.get("userId")).equals(str(userId))) room = r;
         return room;
+    }
+
+    /** The record of a viewer having joined a room, or null. */
+    private Map<String, Object> viewerRow(Object liveId, Object viewer) {
+        for (Map<String, Object> v : rows("liveViewer")) if (str(v.get("liveId")).equals(str(liveId)) && str(v.get("viewerId")).equals(str(viewer))) return v;
+        return null;
     }
 
     /** A room that is live, else "live ended". */

@@ -232,6 +232,19 @@ public class LiveJobsTest {
         JsonObject room = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj");
         assertEquals("1", room.get("liveStatus").getAsString());
 
+        // A viewer joins: the host's viewer list shows them.
+        post("pullLiveUrl", "{\"token\":\"" + token + "\",\"obj\":{\"liveRecId\":\"" + room.get("id").getAsString() + "\"}}");
+        a.findViewById(R.id.tv_anl_more).performClick();
+        android.app.Dialog list = ShadowDialog.getLatestDialog();
+        RecyclerView viewers = list.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> {
+            viewers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+            viewers.layout(0, 0, 720, 640);
+            return viewers.getChildCount() > 0;
+        });
+        assertEquals("demo", ((TextView) viewers.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        list.dismiss();
+
         a.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
