@@ -8,8 +8,6 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.video.whotok.AppTestSupport;
 import com.video.whotok.R;
 import com.video.whotok.Constant;
@@ -32,19 +30,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import backend.Server;
 
+import static com.video.whotok.AppTestSupport.map;
+import static com.video.whotok.AppTestSupport.post;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,26 +66,6 @@ public class HelpJobsTest {
     private static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Plain HTTP to the server stand-in in the app's JSON envelope; answers the reply as a map. */
-    private Map<String, Object> post(String route, String token, Map<String, Object> obj) throws Exception {
-        Map<String, Object> env = new HashMap<>();
-        env.put("token", token);
-        env.put("obj", obj);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        c.getOutputStream().write(new Gson().toJson(env).getBytes(StandardCharsets.UTF_8));
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, new TypeToken<Map<String, Object>>() {}.getType());
-        }
-    }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 
     /** Signs a phone in at the server by its code; answers {token, userId}. */
