@@ -38,6 +38,14 @@ import com.video.whotok.mine.activity.WorkorderAddActivity;
 import com.video.whotok.mine.activity.WorkorderDetailActivity;
 import com.video.whotok.mine.activity.MyTeamActivity;
 import com.video.whotok.mine.activity.VerifiedInternationActivity;
+import com.video.whotok.mine.activity.VerifiedNormalInternationActivity;
+import com.video.whotok.mine.view.dialog.ChooseImageDialog;
+import com.video.whotok.Constant;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import org.robolectric.shadows.ShadowDialog;
+import java.io.File;
+import java.io.FileOutputStream;
 import com.video.whotok.mine.fragment.VerifiedNormalFragment;
 import com.video.whotok.mine.activity.MyCollectionActivity;
 import com.video.whotok.mine.activity.MyFollowFriendsActivity;
@@ -236,6 +244,36 @@ public class MineJobsTest {
         Activity again = open(VerifiedInternationActivity.class);
         TextView name = again.findViewById(R.id.tv_person_name);
         AppTestSupport.idleUntil(() -> name.isShown() && "Li Si".equals(name.getText().toString()));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void verifyWithThreePhotos() throws Exception {
+        String token = signedIn("13500000015");
+        Activity screen = open(VerifiedNormalInternationActivity.class);
+        ((TextView) screen.findViewById(R.id.et_name)).setText("Wang Wu");
+        ((TextView) screen.findViewById(R.id.et_card_number)).setText("E1234567");
+        // without the photos: refused before any request
+        click(screen.findViewById(R.id.tv_commit));
+        assertEquals("201", post("getExamineInfo", null, map("userId", AccountUtils.getUerId())).get("status"));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int[][] slots = {{R.id.ll_iv_one, R.id.rl_zp_sc_one}, {R.id.ll_iv_two, R.id.rl_zp_sc_two}, {R.id.ll_iv_three, R.id.rl_zp_sc_three}};
+        for (int[] slot : slots) {
+            click(screen.findViewById(slot[0]));
+            click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView());
+            Intent pick = shadowOf(screen).getNextStartedActivity();
+            shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            AppTestSupport.idleUntil(() -> screen.findViewById(slot[1]).isShown());
+        }
+        click(screen.findViewById(R.id.tv_commit));
+        AppTestSupport.idleUntil(() -> screen.findViewById(R.id.rl_rzxx).isShown() && !screen.findViewById(R.id.rl_wrz).isShown());
+        Map<String, Object> row = (Map<String, Object>) post("getExamineInfo", null, map("userId", AccountUtils.getUerId())).get("obj");
+        String hand = (String) row.get("idNumberPhotoHandUrl");
+        assertTrue(hand.startsWith("UserPhoto/" + AccountUtils.getUerId()));
+        assertEquals(200, ((HttpURLConnection) new URL(Constant.IMGURL + hand).openConnection()).getResponseCode());
     }
 
     @Test
