@@ -39,6 +39,7 @@ import com.video.whotok.mine.activity.WorkorderDetailActivity;
 import com.video.whotok.mine.activity.MyTeamActivity;
 import com.video.whotok.mine.activity.VerifiedInternationActivity;
 import com.video.whotok.mine.activity.VerifiedNormalInternationActivity;
+import com.video.whotok.mine.activity.MinerRecordsActivity;
 import com.video.whotok.mine.view.dialog.ChooseImageDialog;
 import com.video.whotok.Constant;
 import android.graphics.Bitmap;
@@ -274,6 +275,14 @@ public class MineJobsTest {
         String hand = (String) row.get("idNumberPhotoHandUrl");
         assertTrue(hand.startsWith("UserPhoto/" + AccountUtils.getUerId()));
         assertEquals(200, ((HttpURLConnection) new URL(Constant.IMGURL + hand).openConnection()).getResponseCode());
+    }
+
+    @Test
+    public void contributionRecordsFromMe() throws Exception {
+        signedIn();
+        Activity records = open(MinerRecordsActivity.class);
+        AppTestSupport.idleUntil(() -> shows(records.getWindow().getDecorView(), "签到"));
+        assertEquals(2, ((RecyclerView) records.findViewById(R.id.rv_tudi)).getAdapter().getItemCount());
     }
 
     @Test
