@@ -989,6 +989,37 @@ public class Server {
                 o.put("nowTime", System.currentTimeMillis());
                 return o;
             }
+            case "orderDetail": {  // one order of the buyer as the detail screens read it: its totals, its seller and its goods line
+                Map<String, Object> order = required(orderByNum(first(p, "sellerOrderNum", "totalOrderNum")), "no such order");
+                Map<String, Object> spec = spec(str(order.get("goodsSpeId")));
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("orderNum", first(order, "sellerOrderNum", "orderNum"));
+                line.put("goodsName", spec.get("goodsName"));
+                line.put("goodsSpeName", first(spec, "goodsSpecDesc", "goodsSpecName"));
+                line.put("goodsSpeUrl", first(spec, "goodsSpecImage", "goodsSpeImg"));
+                line.put("goodsSpeNum", order.get("goodsSpeNum"));
+                line.put("goodsPrice", first(spec, "goodsSpecPrice", "goodsPrice", "price"));
+                line.put("returnAudit", order.getOrDefault("returnAudit", 0));
+                line.put("returnStatus", order.getOrDefault("returnStatus", 0));
+                Map<String, Object> seller = find(rows("user"), "id", order.get("sellerId"));
+                Map<String, Object> middle = new LinkedHashMap<>();
+                middle.put("sellerId", order.get("sellerId"));
+                middle.put("sellerName", seller != null ? seller.get("nickname") : null);
+                middle.put("goodsCardListVOList", new ArrayList<>(Arrays.asList(line)));
+                Map<String, Object> bottom = new LinkedHashMap<>();
+                bottom.put("orderNum", order.get("orderNum"));
+                bottom.put("sellerOrderNum", line.get("orderNum"));
+                bottom.put("orderStatus", Arrays.asList("created", "cancelled", "paid", "shipped", "received").indexOf(str(order.get("orderState"))));
+                bottom.put("goodsCountNum", order.get("goodsSpeNum"));
+                bottom.put("goodsCountPrice", order.get("totalMoney"));
+                Map<String, Object> top = new LinkedHashMap<>();
+                top.put("goodsType", order.get("goodsType"));
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("bottomObj", bottom);
+                o.put("topObj", top);
+                o.put("middleList", new ArrayList<>(Arrays.asList(middle)));
+                return o;
+            }
             case "afterSaleRevoke": {  // the buyer withdraws the request: the order is as before it
                 Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", p.get("orderNum")), "no after-sale request");
                 rows(coll).remove(row);

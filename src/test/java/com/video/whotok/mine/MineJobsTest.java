@@ -19,6 +19,8 @@ import com.video.whotok.Cashwithdrawal.BankCardListActivity;
 import com.video.whotok.Cashwithdrawal.IdentifyPhoneActivity;
 import com.video.whotok.mine.activity.AuthorizeManagerActivity;
 import com.video.whotok.mine.activity.ApplyForAfterSaleStatusActivity;
+import com.video.whotok.mine.activity.ApplyForAfterSaleActivity;
+import com.video.whotok.mine.activity.CommitApplyForAfterSaleActivity;
 import com.video.whotok.mine.activity.MineWithdrawalActivity;
 import com.video.whotok.mine.activity.NobleActivity;
 import com.video.whotok.mine.activity.OpenVipActivity;
@@ -514,6 +516,43 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(screen::isFinishing);
         order = (Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0);
         assertEquals(0, ((Number) order.get("returnAudit")).intValue());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void afterSaleRequestMadeFromTheForm() throws Exception {
+        String token = signedIn("13500000019");
+        String buyer = AccountUtils.getUerId();
+        String num = (String) ((Map<String, Object>) post("singleProductOrder", token, map("buyerId", buyer, "sellerId", "1",
+                "totalMoney", "198", "goodsSpeId", "102", "goodsSpeNum", "2", "sendType", "1")).get("obj")).get("orderNum");
+        // the order list's after-sale button opens the form with the order's number
+        Activity apply = Robolectric.buildActivity(ApplyForAfterSaleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApplyForAfterSaleActivity.class).putExtra("orderId", num).putExtra("orderstatu", "2")).setup().get();
+        AppTestSupport.idleUntil(() -> shows(apply.getWindow().getDecorView(), "坚果礼盒"));
+        click(apply.findViewById(R.id.tv_afs_onlyRefund));
+        Activity form = Robolectric.buildActivity(CommitApplyForAfterSaleActivity.class, shadowOf(apply).getNextStartedActivity()).setup().get();
+        ((TextView) form.findViewById(R.id.ed_ascB_refundAmount)).setText("150");
+        click(form.findViewById(R.id.ll_jyfw));
+        android.widget.ListView reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        reasons.performItemClick(reasons.getChildAt(0), 0, 0);
+        // without a picture: refused
+        click(form.findViewById(R.id.bt_apply_commit));
+        assertEquals(null, ((Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0)).get("returnAudit"));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lid.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RecyclerView pics = form.findViewById(R.id.pic_recycler);
+        click(pics.getChildAt(0).findViewById(R.id.iv_icon));
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        java.util.ArrayList<String> chosen = new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()));
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+        AppTestSupport.idleUntil(() -> pics.getAdapter().getItemCount() == 2);
+        click(form.findViewById(R.id.bt_apply_commit));
+        AppTestSupport.idleUntil(form::isFinishing);
+        Map<String, Object> order = (Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0);
+        assertEquals(1, ((Number) order.get("returnAudit")).intValue());
+        assertEquals("3", String.valueOf(order.get("returnStatus")));
     }
 
     /** Plain HTTP to the server stand-in: the app's JSON envelope, answers the reply as a map. */
