@@ -19,6 +19,8 @@ import com.video.whotok.Cashwithdrawal.BankCardListActivity;
 import com.video.whotok.Cashwithdrawal.IdentifyPhoneActivity;
 import com.video.whotok.mine.activity.AuthorizeManagerActivity;
 import com.video.whotok.mine.activity.ApplyForAfterSaleStatusActivity;
+import com.video.whotok.mine.activity.ApplyForAfterSaleActivity;
+import com.video.whotok.mine.activity.CommitApplyForAfterSaleActivity;
 import com.video.whotok.mine.activity.MineWithdrawalActivity;
 import com.video.whotok.mine.activity.NobleActivity;
 import com.video.whotok.mine.activity.OpenVipActivity;
@@ -38,6 +40,15 @@ import com.video.whotok.mine.activity.WorkorderAddActivity;
 import com.video.whotok.mine.activity.WorkorderDetailActivity;
 import com.video.whotok.mine.activity.MyTeamActivity;
 import com.video.whotok.mine.activity.VerifiedInternationActivity;
+import com.video.whotok.mine.activity.VerifiedNormalInternationActivity;
+import com.video.whotok.mine.activity.MinerRecordsActivity;
+import com.video.whotok.mine.view.dialog.ChooseImageDialog;
+import com.video.whotok.Constant;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import org.robolectric.shadows.ShadowDialog;
+import java.io.File;
+import java.io.FileOutputStream;
 import com.video.whotok.mine.fragment.VerifiedNormalFragment;
 import com.video.whotok.mine.activity.MyCollectionActivity;
 import com.video.whotok.mine.activity.MyFollowFriendsActivity;
@@ -236,6 +247,44 @@ public class MineJobsTest {
         Activity again = open(VerifiedInternationActivity.class);
         TextView name = again.findViewById(R.id.tv_person_name);
         AppTestSupport.idleUntil(() -> name.isShown() && "Li Si".equals(name.getText().toString()));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void verifyWithThreePhotos() throws Exception {
+        String token = signedIn("13500000015");
+        Activity screen = open(VerifiedNormalInternationActivity.class);
+        ((TextView) screen.findViewById(R.id.et_name)).setText("Wang Wu");
+        ((TextView) screen.findViewById(R.id.et_card_number)).setText("E1234567");
+        // without the photos: refused before any request
+        click(screen.findViewById(R.id.tv_commit));
+        assertEquals("201", post("getExamineInfo", null, map("userId", AccountUtils.getUerId())).get("status"));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int[][] slots = {{R.id.ll_iv_one, R.id.rl_zp_sc_one}, {R.id.ll_iv_two, R.id.rl_zp_sc_two}, {R.id.ll_iv_three, R.id.rl_zp_sc_three}};
+        for (int[] slot : slots) {
+            click(screen.findViewById(slot[0]));
+            click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView());
+            Intent pick = shadowOf(screen).getNextStartedActivity();
+            shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            AppTestSupport.idleUntil(() -> screen.findViewById(slot[1]).isShown());
+        }
+        click(screen.findViewById(R.id.tv_commit));
+        AppTestSupport.idleUntil(() -> screen.findViewById(R.id.rl_rzxx).isShown() && !screen.findViewById(R.id.rl_wrz).isShown());
+        Map<String, Object> row = (Map<String, Object>) post("getExamineInfo", null, map("userId", AccountUtils.getUerId())).get("obj");
+        String hand = (String) row.get("idNumberPhotoHandUrl");
+        assertTrue(hand.startsWith("UserPhoto/" + AccountUtils.getUerId()));
+        assertEquals(200, ((HttpURLConnection) new URL(Constant.IMGURL + hand).openConnection()).getResponseCode());
+    }
+
+    @Test
+    public void contributionRecordsFromMe() throws Exception {
+        signedIn();
+        Activity records = open(MinerRecordsActivity.class);
+        AppTestSupport.idleUntil(() -> shows(records.getWindow().getDecorView(), "签到"));
+        assertEquals(2, ((RecyclerView) records.findViewById(R.id.rv_tudi)).getAdapter().getItemCount());
     }
 
     @Test
@@ -467,6 +516,43 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(screen::isFinishing);
         order = (Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0);
         assertEquals(0, ((Number) order.get("returnAudit")).intValue());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void afterSaleRequestMadeFromTheForm() throws Exception {
+        String token = signedIn("13500000019");
+        String buyer = AccountUtils.getUerId();
+        String num = (String) ((Map<String, Object>) post("singleProductOrder", token, map("buyerId", buyer, "sellerId", "1",
+                "totalMoney", "198", "goodsSpeId", "102", "goodsSpeNum", "2", "sendType", "1")).get("obj")).get("orderNum");
+        // the order list's after-sale button opens the form with the order's number
+        Activity apply = Robolectric.buildActivity(ApplyForAfterSaleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApplyForAfterSaleActivity.class).putExtra("orderId", num).putExtra("orderstatu", "2")).setup().get();
+        AppTestSupport.idleUntil(() -> shows(apply.getWindow().getDecorView(), "坚果礼盒"));
+        click(apply.findViewById(R.id.tv_afs_onlyRefund));
+        Activity form = Robolectric.buildActivity(CommitApplyForAfterSaleActivity.class, shadowOf(apply).getNextStartedActivity()).setup().get();
+        ((TextView) form.findViewById(R.id.ed_ascB_refundAmount)).setText("150");
+        click(form.findViewById(R.id.ll_jyfw));
+        android.widget.ListView reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        reasons.performItemClick(reasons.getChildAt(0), 0, 0);
+        // without a picture: refused
+        click(form.findViewById(R.id.bt_apply_commit));
+        assertEquals(null, ((Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0)).get("returnAudit"));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lid.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RecyclerView pics = form.findViewById(R.id.pic_recycler);
+        click(pics.getChildAt(0).findViewById(R.id.iv_icon));
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        java.util.ArrayList<String> chosen = new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()));
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+        AppTestSupport.idleUntil(() -> pics.getAdapter().getItemCount() == 2);
+        click(form.findViewById(R.id.bt_apply_commit));
+        AppTestSupport.idleUntil(form::isFinishing);
+        Map<String, Object> order = (Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0);
+        assertEquals(1, ((Number) order.get("returnAudit")).intValue());
+        assertEquals("3", String.valueOf(order.get("returnStatus")));
     }
 
     /** Plain HTTP to the server stand-in: the app's JSON envelope, answers the reply as a map. */
