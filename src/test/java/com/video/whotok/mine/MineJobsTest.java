@@ -67,18 +67,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import backend.Server;
 
+import static com.video.whotok.AppTestSupport.map;
+import static com.video.whotok.AppTestSupport.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -553,26 +550,6 @@ public class MineJobsTest {
         Map<String, Object> order = (Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0);
         assertEquals(1, ((Number) order.get("returnAudit")).intValue());
         assertEquals("3", String.valueOf(order.get("returnStatus")));
-    }
-
-    /** Plain HTTP to the server stand-in: the app's JSON envelope, answers the reply as a map. */
-    private Map<String, Object> post(String route, String token, Map<String, Object> obj) throws Exception {
-        Map<String, Object> env = new HashMap<>();
-        env.put("token", token);
-        env.put("obj", obj);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        c.getOutputStream().write(new Gson().toJson(env).getBytes(StandardCharsets.UTF_8));
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, new TypeToken<Map<String, Object>>() {}.getType());
-        }
-    }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 
     /** Stores the signed-in state as the app's sign-in does, for user 1 signed in at the server. */

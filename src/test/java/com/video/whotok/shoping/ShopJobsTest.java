@@ -389,7 +389,7 @@ public class ShopJobsTest {
 
     private JsonObject orderRow(String orderNum) {
         try {
-            return post("getOrderDetails", "{\"token\":\"" + token + "\",\"obj\":{\"orderNum\":\"" + orderNum + "\"}}").getAsJsonObject("obj");
+            return post("getOrderPayStatus", "{\"token\":\"" + token + "\",\"obj\":{\"orderNum\":\"" + orderNum + "\"}}").getAsJsonObject("obj");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
