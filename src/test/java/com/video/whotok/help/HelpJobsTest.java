@@ -101,9 +101,12 @@ public class HelpJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), PersonnelInfoEditActivity.class)).setup().get();
         AppTestSupport.idleUntil(() -> {
             try {
+                // both replies are in: the artist types and the top placements (after "not on top")
                 Field f = PersonnelInfoEditActivity.class.getDeclaredField("artistList");
+                Field tops = PersonnelInfoEditActivity.class.getDeclaredField("layTopList");
                 f.setAccessible(true);
-                return f.get(edit) != null;
+                tops.setAccessible(true);
+                return f.get(edit) != null && ((List<?>) tops.get(edit)).size() == 2;
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
