@@ -42,6 +42,9 @@ import com.video.whotok.mine.activity.MyTeamActivity;
 import com.video.whotok.mine.activity.VerifiedInternationActivity;
 import com.video.whotok.mine.activity.VerifiedNormalInternationActivity;
 import com.video.whotok.mine.activity.MinerRecordsActivity;
+import com.video.whotok.mine.activity.MyAddGoodsActivity;
+import com.video.whotok.mine.activity.MyGoodsActivity;
+import com.video.whotok.mine.fragment.MyGoodsFragment;
 import com.video.whotok.mine.view.dialog.ChooseImageDialog;
 import com.video.whotok.Constant;
 import android.graphics.Bitmap;
@@ -591,5 +594,33 @@ public class MineJobsTest {
         click(w.findViewById(R.id.tv_tx));
         AppTestSupport.idleUntil(() -> ((TextView) w.findViewById(R.id.ed_num)).getText().length() == 0);
         assertEquals(800, balance(token), 0);
+    }
+
+    @Test
+    public void myGoodsListsTheAddedGoodsAndOpensThemForEditing() throws Exception {
+        signedIn();
+        MyAddGoodsActivity add = Robolectric.buildActivity(MyAddGoodsActivity.class, new Intent()).setup().get();
+        ((TextView) add.findViewById(R.id.et_mag_name)).setText("Green tea");
+        ((TextView) add.findViewById(R.id.et_mag_link)).setText("https://shop.example/tea");
+        ((TextView) add.findViewById(R.id.et_mag_price_min)).setText("20");
+        ((TextView) add.findViewById(R.id.et_mag_price_max)).setText("30");
+        add.findViewById(R.id.tv_mag_save).performClick();
+        AppTestSupport.idleUntil(add::isFinishing);
+
+        MyGoodsActivity goods = Robolectric.buildActivity(MyGoodsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyGoodsActivity.class)).setup().get();
+        RecyclerView listed = null;
+        for (Fragment f : goods.getSupportFragmentManager().getFragments())
+            if (f instanceof MyGoodsFragment && goods.getString(R.string.str_mft_ysj).equals(f.getArguments().getString("from")))
+                listed = f.getView().findViewById(R.id.recyclerView);
+        RecyclerView rows = listed;
+        AppTestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Green tea", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        click(row);
+        Intent edit = shadowOf(goods).getNextStartedActivity();
+        assertEquals(MyAddGoodsActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("bianji", edit.getStringExtra("from"));
+        assertEquals("https://shop.example/tea", edit.getStringExtra("lianjie"));
     }
 }
