@@ -44,6 +44,7 @@ import com.video.whotok.mine.activity.VerifiedNormalInternationActivity;
 import com.video.whotok.mine.activity.MinerRecordsActivity;
 import com.video.whotok.mine.activity.MyAddGoodsActivity;
 import com.video.whotok.mine.activity.MyGoodsActivity;
+import com.video.whotok.mine.activity.SendMsgActivity;
 import com.video.whotok.mine.fragment.MyGoodsFragment;
 import com.video.whotok.mine.view.dialog.ChooseImageDialog;
 import com.video.whotok.Constant;
@@ -622,5 +623,18 @@ public class MineJobsTest {
         assertEquals(MyAddGoodsActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("bianji", edit.getStringExtra("from"));
         assertEquals("https://shop.example/tea", edit.getStringExtra("lianjie"));
+    }
+
+    @Test
+    public void aMessageIsSentToTheUserTheScreenWasOpenedFor() throws Exception {
+        signedIn();
+        SendMsgActivity send = Robolectric.buildActivity(SendMsgActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SendMsgActivity.class).putExtra("user_id", "2")).setup().get();
+        TextView content = send.findViewById(R.id.et_content);
+        content.setText("See you at the event");
+        click(send.findViewById(R.id.btn_send));
+        String sent = send.getString(R.string.str_cma_send_success);
+        AppTestSupport.idleUntil(() -> sent.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", content.getText().toString());
     }
 }
