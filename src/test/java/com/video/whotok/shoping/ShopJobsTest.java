@@ -3,7 +3,10 @@ package com.video.whotok.shoping;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.ListView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +36,10 @@ import com.video.whotok.shops.ShopsMainActivity;
 import com.video.whotok.shops.VerificationActivity;
 import com.video.whotok.shops.mangergoods.MangerGoodsMainActivity;
 import com.video.whotok.util.AccountUtils;
+import com.video.whotok.bean.LocationMessage;
+import com.video.whotok.mine.view.dialog.ChooseImageDialog;
+import com.video.whotok.shops.StoreApplicaionActivity;
+import com.video.whotok.shops.StoreAppliSuccessActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -40,10 +47,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -208,19 +220,87 @@ public class ShopJobsTest {
         assertEquals("1", goods.getStringExtra("shopsId"));
     }
 
-    /** queryStoreShops tells Me where to go: 202 no shop applied for (the apply form), 203 under review (the application, from checkShops). */
+    /** The buyer, without a shop, goes from Me (202) through the four-step application with its pictures; the stored application answers 203. */
     @Test
-    public void shopStateFollowsTheApplication() throws Exception {
-        String phone = "1390000" + (System.nanoTime() % 10000 + 10000);
-        post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
-        JsonObject login = post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}}");
-        String other = login.get("token").getAsString();
-        String mine = "{\"token\":\"" + other + "\",\"obj\":{\"userId\":\"" + login.getAsJsonObject("user").get("id").getAsString() + "\"}}";
-        assertEquals("202", post("queryStoreShops", mine).get("status").getAsString());
-        post("createStoreShops", "{\"token\":\"" + other + "\",\"obj\":{\"shopsName\":\"Corner\",\"introduction\":\"Tea\"}}");
+    public void aNewUserAppliesForAShopInFourSteps() throws Exception {
+        String mine = "{\"token\":\"" + buyerToken + "\",\"obj\":{\"userId\":\"2\"}}";
+        asBuyer();
+        AccountUtils.putDisplayApplyStoreOnece(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "shopper"));
+        click(main.findViewById(R.id.tv_shangjia));
+        AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity form = Robolectric.buildActivity(StoreApplicaionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // Step one: the business scope from the server's list, the place from the map picker, the contact.
+        click(form.findViewById(R.id.ll_jyfw));
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ListView scopes = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        scopes.performItemClick(null, 1, 1);
+        click(form.findViewById(R.id.location));
+        LocationMessage place = new LocationMessage();
+        place.setAddress("Road 1");
+        place.setLatitude("30.1");
+        place.setLongitude("120.1");
+        place.setAdCode("330100");
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("LCOATION_MESSAGE", place));
+        ((TextView) form.findViewById(R.id.ed_lxr)).setText("Li");
+        ((TextView) form.findViewById(R.id.ed_lxdh)).setText("13800000009");
+        ((TextView) form.findViewById(R.id.ed_dpmc)).setText("Corner");
+        ((TextView) form.findViewById(R.id.ed_dpjj)).setText("Tea");
+        click(form.findViewById(R.id.bt_next_one));
+        // Step two: both sides of the ID card and the business licence, uploaded.
+        click(form.findViewById(R.id.rl_frsfz_add));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picture("front"), picture("back")))));
+        AppTestSupport.idleUntil(() -> form.findViewById(R.id.rl_frsfz_add).getVisibility() == View.GONE);
+        pickPicture(form, R.id.rl_yyzz_add, R.id.rl_iv_yyzz);
+        click(form.findViewById(R.id.bt_next_two));
+        // Step three: the account the money goes to.
+        ((TextView) form.findViewById(R.id.ed_zhm)).setText("Li");
+        ((TextView) form.findViewById(R.id.ed_sfzh)).setText("11010519491231002X");
+        ((TextView) form.findViewById(R.id.ed_yhkh)).setText("6222020000000000");
+        ((TextView) form.findViewById(R.id.ed_khh)).setText("Bank");
+        ((TextView) form.findViewById(R.id.ed_zh)).setText("Branch");
+        ((TextView) form.findViewById(R.id.ed_zhszd)).setText("City");
+        click(form.findViewById(R.id.bt_next_three));
+        // Step four: the logo and a banner picture, the agreement, submit.
+        pickPicture(form, R.id.rl_dplogo_add, R.id.rl_iv_dplogo);
+        RecyclerView banners = form.findViewById(R.id.dpdblbt_recycler);
+        AppTestSupport.idleUntil(() -> banners.getChildCount() > 0);
+        click(banners.getChildAt(0).findViewById(R.id.iv_icon));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picture("banner")))));
+        AppTestSupport.idleUntil(() -> banners.getAdapter().getItemCount() == 2);
+        click(form.findViewById(R.id.xy_click));
+        click(form.findViewById(R.id.bt_next_four));
+        AppTestSupport.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(StoreAppliSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+
         assertEquals("203", post("queryStoreShops", mine).get("status").getAsString());
-        JsonObject applied = post("checkShops", mine);
-        assertEquals("Corner", applied.getAsJsonObject("obj").get("shopsName").getAsString());
+        JsonObject applied = post("checkShops", mine).getAsJsonObject("obj");
+        assertEquals("Corner", applied.get("shopsName").getAsString());
+        assertEquals("2", applied.get("type").getAsString());
+        assertEquals(2, applied.getAsJsonArray("cerImg").size());
+        HttpURLConnection logo = (HttpURLConnection) new URL(applied.get("shopsLogo").getAsString()).openConnection();
+        assertEquals(200, logo.getResponseCode());
+    }
+
+    /** A picture file the pickers hand back. Its path. */
+    private static String picture(String name) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo.getPath();
+    }
+
+    /** Picks a picture from the files through the screen's choose dialog; waits until it is uploaded and shown. */
+    private static void pickPicture(Activity form, int add, int shown) throws Exception {
+        click(form.findViewById(add));
+        click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView());
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture("p" + add)))));
+        AppTestSupport.idleUntil(() -> form.findViewById(shown).getVisibility() == View.VISIBLE);
     }
 
     @Test
