@@ -442,6 +442,8 @@ public class Server {
                 String id = str(row.get("id"));
                 row.putAll(p);
                 row.put("id", id);
+                if (p.get("goodsSpecInfo") instanceof String) row.put("storeGoodsSpecInfos", specGroups(str(p.get("goodsSpecInfo")), row.get("sellerId")));
+                if (p.get("goodsImg") instanceof String) row.put("goodsImg", GSON.fromJson(str(p.get("goodsImg")), Map.class));
                 row.put("goodsStatus", option(route, "goodsStatus") != null ? option(route, "goodsStatus") : "0");
                 row.putIfAbsent("goodsLabel", "0");
                 row.putIfAbsent("purchaseNum", "0");
@@ -917,7 +919,7 @@ public class Server {
                 }
                 return page(out, req, p);
             }
-            case "buyerOrders": {  // the buyer's orders with their status code, seller and goods (from the spec each order names)
+            case "buyerOrders": {  // the buyer's orders with their status code, seller and goods (a cart order's from its sellers' parts, else from the spec it names)
                 Object status = p.remove("orderStatus");
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> row : select(route, rows(coll), p, me)) {
@@ -927,7 +929,9 @@ public class Server {
                     if (status != null && !str(status).isEmpty() && !str(status).equals(code)) continue;
                     Map<String, Object> seller = find(rows("user"), "id", row.get("sellerId"));
                     if (seller != null) o.putIfAbsent("sellerName", seller.get("nickname"));
-                    if (!(row.get("goodsList") instanceof List)) {
+                    if (row.get("sellerList") instanceof List) for (Map<String, Object> part : sellerParts(row))
+                        ((List<Object>) o.computeIfAbsent("goodsList", k -> new ArrayList<>())).addAll((List<Object>) part.get("goodsList"));
+                    else if (!(row.get("goodsList") instanceof List)) {
                         Map<String, Object> spec = spec(str(row.get("goodsSpeId")));
                         Map<String, Object> g = new LinkedHashMap<>();
                         g.put("goodsName", spec.get("goodsName"));
@@ -1754,6 +1758,19 @@ public class Server {
             g.put("maxPirce", str(prices.stream().max(Double::compare).get()));
         }
         return g;
+    }
+
+    /** The push screen's specs (a JSON list of specs) grouped by their first value (goodsSpecName), as the detail screen reads them; each spec gets an id. */
+    private List<Map<String, Object>> specGroups(String json, Object sellerId) {
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> spec : GSON.<List<Map<String, Object>>>fromJson(json, new TypeToken<List<Map<String, Object>>>() {}.getType())) {
+            if (str(spec.getOrDefault("id", "")).isEmpty()) spec.put("id", String.valueOf(nextId++));
+            spec.put("sellerId", sellerId);
+            Map<String, Object> group = groups.computeIfAbsent(String.valueOf(spec.get("goodsSpecName")), k -> new LinkedHashMap<>());
+            group.put("goodsName", String.valueOf(spec.get("goodsSpecName")));
+            ((List<Object>) group.computeIfAbsent("goodsList", k -> new ArrayList<>())).add(spec);
+        }
+        return new ArrayList<>(groups.values());
     }
 
     /** The goods row that has a spec with this id (or, for goods without specs, this id). */

@@ -37,6 +37,7 @@ import com.video.whotok.shops.VerificationActivity;
 import com.video.whotok.shops.mangergoods.MangerGoodsMainActivity;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.bean.LocationMessage;
+import com.video.whotok.mine.activity.MyOrderActivity;
 import com.video.whotok.mine.view.dialog.ChooseImageDialog;
 import com.video.whotok.shops.StoreApplicaionActivity;
 import com.video.whotok.shops.StoreAppliSuccessActivity;
@@ -200,6 +201,9 @@ public class ShopJobsTest {
         click(pay.findViewById(R.id.btn_pay));
         AppTestSupport.idleUntil(affirm::isFinishing);
         assertEquals("paid", orderRow(order.get("orderNum").getAsString()).get("orderState").getAsString());
+        // Me's orders show the cart order with its goods.
+        Activity mine = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(mine.getWindow().getDecorView(), name));
     }
 
     /** Me's shop entry opens the seller centre when queryStoreShops answers 200 (the user's shop is open); the centre opens the goods. */
