@@ -23,6 +23,7 @@ import com.video.whotok.MainActivity;
 import com.video.whotok.R;
 import com.video.whotok.shoping.activity.ProductDetailTwoActivity;
 import com.video.whotok.shoping.activity.AffirmOrderActivity;
+import com.video.whotok.shoping.activity.PayResultActivity;
 import com.video.whotok.shoping.activity.AffirmCartOrderActivity;
 import com.video.whotok.shoping.activity.ShopCartTwoActivity;
 import com.video.whotok.shoping.activity.CollectActivity;
@@ -144,6 +145,15 @@ public class ShopJobsTest {
                 .getAsJsonArray("obj").get(0).getAsJsonObject();
         assertEquals("30.0", order.get("totalMoney").getAsString());
         assertEquals("created", order.get("orderState").getAsString());
+        // Alipay: the payment stand-in answers cancelled, the result screen says unpaid and the order stays unpaid.
+        Dialog pay = ShadowDialog.getLatestDialog();
+        click(pay.findViewById(R.id.rl_zfb_pay));
+        click(pay.findViewById(R.id.btn_pay));
+        AppTestSupport.idleUntil(() -> shadowOf(affirm).peekNextStartedActivity() != null);
+        Intent result = shadowOf(affirm).getNextStartedActivity();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(-1, result.getIntExtra("payType", 0));
+        assertEquals("created", orderRow(order.get("orderNum").getAsString()).get("orderState").getAsString());
     }
 
     @Test
