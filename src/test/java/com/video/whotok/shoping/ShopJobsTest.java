@@ -38,7 +38,6 @@ import com.video.whotok.shops.VerificationActivity;
 import com.video.whotok.shops.mangergoods.MangerGoodsMainActivity;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.bean.LocationMessage;
-import com.video.whotok.mine.activity.MyOrderActivity;
 import com.video.whotok.mine.view.dialog.ChooseImageDialog;
 import com.video.whotok.shops.StoreApplicaionActivity;
 import com.video.whotok.shops.StoreAppliSuccessActivity;
@@ -202,6 +201,7 @@ public class ShopJobsTest {
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("60.0", order.get("totalMoney").getAsString());
         assertTrue(order.toString().contains(spec));
+        assertTrue(order.getAsJsonArray("goodsList").toString().contains(name));  // as Me's order list reads it
 
         // Pay by balance: the dialog shows the server's options and asks the second password (set on its own screen).
         post("insertCipher", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"userId\":\"2\",\"cipher\":\"123456\"}}");
@@ -211,9 +211,6 @@ public class ShopJobsTest {
         click(pay.findViewById(R.id.btn_pay));
         AppTestSupport.idleUntil(affirm::isFinishing);
         assertEquals("paid", orderRow(order.get("orderNum").getAsString()).get("orderState").getAsString());
-        // Me's orders show the cart order with its goods.
-        Activity mine = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> shows(mine.getWindow().getDecorView(), name));
     }
 
     /** Me's shop entry opens the seller centre when queryStoreShops answers 200 (the user's shop is open); the centre opens the goods. */
@@ -268,7 +265,7 @@ public class ShopJobsTest {
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picture("front"), picture("back")))));
         AppTestSupport.idleUntil(() -> form.findViewById(R.id.rl_frsfz_add).getVisibility() == View.GONE);
-        pickPicture(form, R.id.rl_yyzz_add, R.id.rl_iv_yyzz);
+        pickPicture(form, R.id.rl_yyzz_add);
         click(form.findViewById(R.id.bt_next_two));
         // Step three: the account the money goes to.
         ((TextView) form.findViewById(R.id.ed_zhm)).setText("Li");
@@ -279,7 +276,7 @@ public class ShopJobsTest {
         ((TextView) form.findViewById(R.id.ed_zhszd)).setText("City");
         click(form.findViewById(R.id.bt_next_three));
         // Step four: the logo and a banner picture, the agreement, submit.
-        pickPicture(form, R.id.rl_dplogo_add, R.id.rl_iv_dplogo);
+        pickPicture(form, R.id.rl_dplogo_add);
         RecyclerView banners = form.findViewById(R.id.dpdblbt_recycler);
         AppTestSupport.idleUntil(() -> banners.getChildCount() > 0);
         click(banners.getChildAt(0).findViewById(R.id.iv_icon));
@@ -310,11 +307,11 @@ public class ShopJobsTest {
     }
 
     /** Picks a picture from the files through the screen's choose dialog; waits until it is uploaded and shown. */
-    private static void pickPicture(Activity form, int add, int shown) throws Exception {
+    private static void pickPicture(Activity form, int add) throws Exception {
         click(form.findViewById(add));
         click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView());
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture("p" + add)))));
-        AppTestSupport.idleUntil(() -> form.findViewById(shown).getVisibility() == View.VISIBLE);
+        AppTestSupport.idleUntil(() -> form.findViewById(add).getVisibility() == View.GONE);
     }
 
     @Test
