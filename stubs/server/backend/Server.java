@@ -1027,6 +1027,44 @@ public class Server {
                 o.put("lookNum", String.valueOf(n));
                 return o;
             }
+            case "invite": {  // the activity's issuer invites a user to it (activityIds); a second invitation answers status 280
+                for (Map<String, Object> r : rows(coll))
+                    if (str(r.get("activityId")).equals(str(p.get("activityIds"))) && str(r.get("userId")).equals(str(p.get("userId")))) {
+                        reply.put(route[3], "280");
+                        return r;
+                    }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("activityId", p.get("activityIds"));
+                row.put("userId", p.get("userId"));
+                row.put("activityUserId", p.get("activityUserId"));
+                return insert(coll, row);
+            }
+            case "artistRecommend": {  // for each artist type the activity asks for, the users whose actor types (storePersonalInfo) name it
+                Map<String, Object> active = required(find(rows(coll), "id", p.get("activityId")), "no such activity");
+                List<Map<String, Object>> out = new ArrayList<>();
+                if (active.get("artist") instanceof List) for (Object type : (List<Object>) active.get("artist")) {
+                    List<Map<String, Object>> actors = new ArrayList<>();
+                    for (Map<String, Object> u : rows("user")) {
+                        String types = str(first(u, "actorType", "actorTypes"));
+                        if (!Arrays.asList(types.split(",")).contains(str(type))) continue;
+                        Map<String, Object> a = new LinkedHashMap<>();
+                        a.put("actorId", u.get("id"));
+                        a.put("actorName", u.get("nickname"));
+                        a.put("headPortraitUrl", u.get("photo"));
+                        a.put("isVip", String.valueOf("true".equals(str(u.get("isVip")))));
+                        a.put("actorType", types);
+                        a.put("actorTypeStr", types);
+                        a.put("arrivalRate", "100%");
+                        actors.add(a);
+                    }
+                    Map<String, Object> group = new LinkedHashMap<>();
+                    group.put("actorType", type);
+                    group.put("actorTypeStr", type);
+                    group.put("actorDisplayVos", actors);
+                    out.add(group);
+                }
+                return out;
+            }
             // video
             case "thumb": return thumb(coll, p, required(me, "not signed in"), reply);
             case "isFocus": {  // isAttention: 1 when the viewer (myUserId) follows attentionerId

@@ -45,6 +45,10 @@ import com.video.whotok.mine.activity.MinerRecordsActivity;
 import com.video.whotok.mine.activity.MyAddGoodsActivity;
 import com.video.whotok.mine.activity.MyGoodsActivity;
 import com.video.whotok.mine.activity.SendMsgActivity;
+import com.video.whotok.mine.activity.MyInviteActivity;
+import com.video.whotok.mine.activity.ArtistRecommendationActivity;
+import com.video.whotok.mine.activity.HelpArtistactivity;
+import com.video.whotok.mine.activity.PersonalHomePageActivity;
 import com.video.whotok.mine.fragment.MyGoodsFragment;
 import com.video.whotok.mine.view.dialog.ChooseImageDialog;
 import com.video.whotok.Constant;
@@ -81,6 +85,7 @@ import backend.Server;
 import static com.video.whotok.AppTestSupport.map;
 import static com.video.whotok.AppTestSupport.post;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -636,5 +641,37 @@ public class MineJobsTest {
         String sent = send.getString(R.string.str_cma_send_success);
         AppTestSupport.idleUntil(() -> sent.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("", content.getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void invitedArtistsOfAPublishedActivity() throws Exception {
+        // a singer (actor type from the profile), and user 1's activity asking for one
+        post("storePersonalInfo", signedIn("13900000077"), map("actorType", "singer"));
+        String token = signedIn();
+        post("releaseActive", token, map("title", "Gala", "illustrate", "An evening", "startTimeStr", "2027-01-01",
+                "activityPersonnel", java.util.Arrays.asList(map("artistType", "singer", "valuationType", "1", "peopleNumber", "1", "timelong", "2", "price", "50"))));
+        Activity mine = open(MyInviteActivity.class);
+        RecyclerView actives = mine.findViewById(R.id.rv_invite_artists);
+        AppTestSupport.idleUntil(() -> actives.getAdapter().getItemCount() == 1);
+        actives.measure(0, 0); actives.layout(0, 0, 1000, 2000);
+        click(actives.getChildAt(0));
+        Intent next = shadowOf(mine).getNextStartedActivity();
+        Activity artists = Robolectric.buildActivity(ArtistRecommendationActivity.class, next).setup().get();
+        AppTestSupport.idleUntil(() -> shows(artists.getWindow().getDecorView(), "user0077"));
+        // "more" opens the type's tab of all its artists
+        RecyclerView groups = artists.findViewById(R.id.rv_artist_recommendation);
+        click(groups.getChildAt(0).findViewById(R.id.tv_actor_recommend));
+        Intent all = shadowOf(artists).getNextStartedActivity();
+        assertEquals(HelpArtistactivity.class.getName(), all.getComponent().getClassName());
+        Robolectric.buildActivity(HelpArtistactivity.class, all).setup();
+        // the artist's page invites them to the activity: stored once, a second invitation answers 280
+        click(((RecyclerView) groups.getChildAt(0).findViewById(R.id.rv_actor_recommend)).getChildAt(0).findViewById(R.id.tv_look_home_page));
+        Intent page = shadowOf(artists).getNextStartedActivity();
+        Activity home = Robolectric.buildActivity(PersonalHomePageActivity.class, page).setup().get();
+        click(home.findViewById(R.id.Invitations));
+        AppTestSupport.idleUntil(home::isFinishing);
+        String actives1 = (String) page.getStringExtra("id");
+        assertEquals("280", post("InviteActor", token, map("activityIds", actives1, "userId", page.getStringExtra("user_id"), "activityUserId", "1")).get("status"));
     }
 }
