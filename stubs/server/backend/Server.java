@@ -1039,6 +1039,19 @@ public class Server {
                 row.put("activityUserId", p.get("activityUserId"));
                 return insert(coll, row);
             }
+            case "albumAdd": {  // the uploaded photos join the user's album, each a row served back at its address
+                List<Map<String, Object>> out = new ArrayList<>();
+                if (p.get("photos") instanceof List) for (Object o : (List<Object>) p.get("photos")) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("userId", p.get("userId"));
+                    row.put("photoOldName", ((Map<String, Object>) o).get("photoOldName"));
+                    row.put("photoUrl", served(str(((Map<String, Object>) o).get("photoUrl"))));
+                    row.put("uploadTime", System.currentTimeMillis());
+                    row.put("delFlag", 0);
+                    out.add(insert(coll, row));
+                }
+                return out;
+            }
             case "artistRecommend": {  // for each artist type the activity asks for, the users whose actor types (storePersonalInfo) name it
                 Map<String, Object> active = required(find(rows(coll), "id", p.get("activityId")), "no such activity");
                 List<Map<String, Object>> out = new ArrayList<>();

@@ -46,6 +46,7 @@ import com.video.whotok.mine.activity.MyAddGoodsActivity;
 import com.video.whotok.mine.activity.MyGoodsActivity;
 import com.video.whotok.mine.activity.SendMsgActivity;
 import com.video.whotok.mine.activity.MyInviteActivity;
+import com.video.whotok.mine.activity.PicUploadActivity;
 import com.video.whotok.mine.activity.ArtistRecommendationActivity;
 import com.video.whotok.mine.activity.HelpArtistactivity;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
@@ -647,7 +648,7 @@ public class MineJobsTest {
     @SuppressWarnings("unchecked")
     public void invitedArtistsOfAPublishedActivity() throws Exception {
         // a singer (actor type from the profile), and user 1's activity asking for one
-        post("storePersonalInfo", signedIn("13900000077"), map("actorType", "singer"));
+        post("storePersonalInfo", signedIn("13900000066"), map("actorType", "singer"));
         String token = signedIn();
         post("releaseActive", token, map("title", "Gala", "illustrate", "An evening", "startTimeStr", "2027-01-01",
                 "activityPersonnel", java.util.Arrays.asList(map("artistType", "singer", "valuationType", "1", "peopleNumber", "1", "timelong", "2", "price", "50"))));
@@ -658,7 +659,7 @@ public class MineJobsTest {
         click(actives.getChildAt(0));
         Intent next = shadowOf(mine).getNextStartedActivity();
         Activity artists = Robolectric.buildActivity(ArtistRecommendationActivity.class, next).setup().get();
-        AppTestSupport.idleUntil(() -> shows(artists.getWindow().getDecorView(), "user0077"));
+        AppTestSupport.idleUntil(() -> shows(artists.getWindow().getDecorView(), "user0066"));
         // "more" opens the type's tab of all its artists
         RecyclerView groups = artists.findViewById(R.id.rv_artist_recommendation);
         click(groups.getChildAt(0).findViewById(R.id.tv_actor_recommend));
@@ -673,5 +674,25 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(home::isFinishing);
         String actives1 = (String) page.getStringExtra("id");
         assertEquals("280", post("InviteActor", token, map("activityIds", actives1, "userId", page.getStringExtra("user_id"), "activityUserId", "1")).get("status"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void albumPhotoPickedUploadedAndListed() throws Exception {
+        String token = signedIn();
+        Activity album = open(PicUploadActivity.class);
+        RecyclerView grid = album.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> grid.getChildCount() == 1);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(grid.getChildAt(0).findViewById(R.id.iv_upload_pic));
+        Intent pick = shadowOf(album).getNextStartedActivity();
+        java.util.ArrayList<String> chosen = new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()));
+        shadowOf(album).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+        AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 2);
+        Map<String, Object> row = (Map<String, Object>) ((java.util.List<?>) post("queryMyAlbum", token, map("userId", "1")).get("list")).get(0);
+        assertTrue(String.valueOf(row.get("photoUrl")).startsWith("http"));
     }
 }
