@@ -316,8 +316,7 @@ public class ShopJobsTest {
 
     @Test
     public void sellerPinsAndTakesGoodsOffSale() throws Exception {
-        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        Activity centre = sellerCentre();
         click(centre.findViewById(R.id.ll_asm_goods));
         MangerGoodsMainActivity manage = Robolectric.buildActivity(MangerGoodsMainActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
         View onSale = manage.getSupportFragmentManager().getFragments().get(0).getView();
@@ -332,8 +331,7 @@ public class ShopJobsTest {
     @Test
     public void sellerSeesThePaidOrderToShip() throws Exception {
         pay(order("1"));
-        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        Activity centre = sellerCentre();
         click(centre.findViewById(R.id.ll_asm_order));
         ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
         View toShip = orders.getSupportFragmentManager().getFragments().get(1).getView();
@@ -347,8 +345,7 @@ public class ShopJobsTest {
         String orderNum = pay(order("1"));
         post("applyAfterReturnGoods", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"orderNum\":\"" + orderNum + "\",\"returnStatus\":\"3\","
                 + "\"returnPrice\":\"30\",\"returnNum\":\"1\",\"returnMsg\":\"broken\"}}");
-        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        Activity centre = sellerCentre();
         click(centre.findViewById(R.id.ll_asm_order));
         ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
         View afterSale = orders.getSupportFragmentManager().getFragments().get(5).getView();
@@ -358,8 +355,7 @@ public class ShopJobsTest {
     @Test
     public void sellerShipsThePaidOrderWithACourier() throws Exception {
         String orderNum = pay(order("1"));
-        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        Activity centre = sellerCentre();
         click(centre.findViewById(R.id.ll_asm_order));
         ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
         View toShip = orders.getSupportFragmentManager().getFragments().get(1).getView();
@@ -383,8 +379,7 @@ public class ShopJobsTest {
     @Test
     public void sellerHandsOverAPickUpOrderOnItsCode() throws Exception {
         String code = pay(order("0"));
-        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        Activity centre = sellerCentre();
         click(centre.findViewById(R.id.ll_asm_verification));
         Activity verify = Robolectric.buildActivity(VerificationActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
         ((TextView) verify.findViewById(R.id.yanzhengma)).setText(code);
@@ -450,8 +445,7 @@ public class ShopJobsTest {
         String code = pay(order("0"));
         post("sellerConfirm", "{\"token\":\"" + token + "\",\"obj\":{\"code\":\"" + code + "\",\"sellerId\":\"1\",\"sellerOrderNum\":\"" + code + "\"}}");
         String right = post("myStoreSettlement", "{\"token\":\"" + token + "\",\"obj\":{\"sellerId\":\"1\"}}").getAsJsonObject("obj").get("rightSettlement").getAsString();
-        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        Activity centre = sellerCentre();
         click(centre.findViewById(R.id.ll_asm_settlement));
         Intent settle = shadowOf(centre).getNextStartedActivity();
         Activity settlement = Robolectric.buildActivity(SettlementActivity.class, settle).setup().get();
@@ -476,6 +470,13 @@ public class ShopJobsTest {
     private String pay(String orderNum) throws Exception {
         assertEquals("200", post("restMoneyPay", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"unitNo\":\"" + orderNum + "\"}}").get("status").getAsString());
         return orderNum;
+    }
+
+    /** The seller centre of user 1's shop, once it shows the shop's name. */
+    private static Activity sellerCentre() {
+        Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
+        return centre;
     }
 
     private JsonObject orderRow(String orderNum) {
