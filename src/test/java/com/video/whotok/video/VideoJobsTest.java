@@ -154,8 +154,10 @@ public class VideoJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicParticipationActivity.class).putExtra("topicid", "2001");
         Activity topic = Robolectric.buildActivity(TopicParticipationActivity.class, intent).setup().get();
         RecyclerView list = topic.findViewById(R.id.rv_atp_recyclerView);
-        AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "3") != null);
-        assertEquals("a topic", ((TextView) topic.findViewById(R.id.tv_atp_desc)).getText().toString());
+        TextView desc = topic.findViewById(R.id.tv_atp_desc);
+        // the topic's header and its videos come in two replies
+        AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "3") != null && !"Atp desc".equals(desc.getText().toString()));
+        assertEquals("a topic", desc.getText().toString());
         // A tapped video plays on the topic's video screen.
         list.getChildAt(0).performClick();
         Activity videos = Robolectric.buildActivity(OldTopicVideoActivity.class, shadowOf(topic).getNextStartedActivity()).setup().get();
