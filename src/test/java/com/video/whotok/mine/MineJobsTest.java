@@ -336,6 +336,7 @@ public class MineJobsTest {
         ((TextView) add.findViewById(R.id.edit_feedback)).setText("cannot pay");
         click(add.findViewById(R.id.submit));
         assertFalse(add.isFinishing());
+        AppTestSupport.idleUntil(() -> !((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(add, "typeList")).isEmpty());
         click(add.findViewById(R.id.ll_type));
         AppTestSupport.idleUntil(() -> ((android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.listView)).getAdapter().getCount() == 3);
