@@ -61,6 +61,8 @@ import java.io.FileOutputStream;
 import com.video.whotok.mine.fragment.VerifiedNormalFragment;
 import com.video.whotok.mine.activity.MyCollectionActivity;
 import com.video.whotok.mine.activity.MyFollowFriendsActivity;
+import com.video.whotok.mine.activity.MyFansActivity;
+import com.video.whotok.mine.activity.PersonalInfoActivity;
 import com.video.whotok.mine.fragment.LoginFragment;
 import com.video.whotok.mine.fragment.RegistActivity;
 import com.video.whotok.mine.fragment.VerificationCodeFragment;
@@ -694,5 +696,16 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 2);
         Map<String, Object> row = (Map<String, Object>) ((java.util.List<?>) post("queryMyAlbum", token, map("userId", "1")).get("list")).get(0);
         assertTrue(String.valueOf(row.get("photoUrl")).startsWith("http"));
+    }
+
+    @Test
+    public void fansListTheUsersFollowingTheUser() throws Exception {
+        String fan = otherUser("13900000091");
+        String token = signedIn();
+        post("insertFollow", token, map("firstRelatePerson", fan, "relatedPerson", "1"));
+        Activity info = open(PersonalInfoActivity.class);
+        click(info.findViewById(R.id.profile_fans));
+        Activity fans = Robolectric.buildActivity(MyFansActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(fans.getWindow().getDecorView(), "user0091"));
     }
 }

@@ -32,6 +32,7 @@ import com.video.whotok.mine.model.bean.DiscussListBean;
 import com.video.whotok.mine.model.bean.FireEndTime;
 import com.video.whotok.mine.model.bean.FireOutBean;
 import com.video.whotok.mine.model.bean.Friend;
+import com.video.whotok.mine.model.bean.MyFansBean;
 import com.video.whotok.mine.model.bean.HotTeamModel;
 import com.video.whotok.mine.model.bean.InviterListActiveBean;
 import com.video.whotok.mine.model.bean.InviterListBean;
@@ -449,6 +450,9 @@ public interface MineServiceApi {
 
     @POST("MyFriends")
     Observable<Friend> MyFriends(@Body RequestBody body);
+
+    @POST("MyFriends")
+    Observable<MyFansBean> myFans(@Body RequestBody body);
 
     @POST("queryRegistration")
     Observable<RegistrationManagementBean> queryRegistration(@Body RequestBody body);
