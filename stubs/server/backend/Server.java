@@ -1027,17 +1027,19 @@ public class Server {
                 o.put("lookNum", String.valueOf(n));
                 return o;
             }
-            case "invite": {  // the activity's issuer invites a user to it (activityIds); a second invitation answers status 280
-                for (Map<String, Object> r : rows(coll))
-                    if (str(r.get("activityId")).equals(str(p.get("activityIds"))) && str(r.get("userId")).equals(str(p.get("userId")))) {
-                        reply.put(route[3], "280");
-                        return r;
-                    }
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("activityId", p.get("activityIds"));
-                row.put("userId", p.get("userId"));
-                row.put("activityUserId", p.get("activityUserId"));
-                return insert(coll, row);
+            case "invite": {  // the activities' issuer invites a user to them (activityIds, comma-separated); answers status 280 when each invitation was made already
+                Map<String, Object> made = null;
+                next: for (String id : str(p.get("activityIds")).split(",")) {
+                    for (Map<String, Object> r : rows(coll))
+                        if (str(r.get("activityId")).equals(id) && str(r.get("userId")).equals(str(p.get("userId")))) continue next;
+                    made = new LinkedHashMap<>();
+                    made.put("activityId", id);
+                    made.put("userId", p.get("userId"));
+                    made.put("activityUserId", p.get("activityUserId"));
+                    insert(coll, made);
+                }
+                if (made == null) reply.put(route[3], "280");
+                return made;
             }
             case "albumAdd": {  // the uploaded photos join the user's album, each a row served back at its address
                 List<Map<String, Object>> out = new ArrayList<>();

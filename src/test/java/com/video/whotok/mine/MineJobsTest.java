@@ -63,6 +63,7 @@ import com.video.whotok.mine.activity.MyCollectionActivity;
 import com.video.whotok.mine.activity.MyFollowFriendsActivity;
 import com.video.whotok.mine.activity.MyFansActivity;
 import com.video.whotok.mine.activity.PersonalInfoActivity;
+import com.video.whotok.mine.activity.InviteActiveActivity;
 import com.video.whotok.mine.fragment.LoginFragment;
 import com.video.whotok.mine.fragment.RegistActivity;
 import com.video.whotok.mine.fragment.VerificationCodeFragment;
@@ -707,5 +708,22 @@ public class MineJobsTest {
         click(info.findViewById(R.id.profile_fans));
         Activity fans = Robolectric.buildActivity(MyFansActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         AppTestSupport.idleUntil(() -> shows(fans.getWindow().getDecorView(), "user0091"));
+    }
+
+    @Test
+    public void userInvitedToMyActivityFromTheirPage() throws Exception {
+        String other = otherUser("13900000092");
+        String token = signedIn("13900000093");
+        String active = (String) post("releaseActive", token, map("title", "Picnic", "illustrate", "Lunch", "startTimeStr", "2027-02-01")).get("activityId");
+        Activity home = Robolectric.buildActivity(PersonalHomePageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class).putExtra("user_id", other)).setup().get();
+        click(home.findViewById(R.id.invite_my_active));
+        Activity invite = Robolectric.buildActivity(InviteActiveActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView actives = invite.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> shows(actives, "Picnic"));
+        click(actives.getChildAt(0));
+        click(invite.findViewById(R.id.tv_invite));
+        AppTestSupport.idleUntil(invite::isFinishing);
+        assertEquals("280", post("InviteActor", token, map("activityIds", active, "userId", other, "activityUserId", AccountUtils.getUerId())).get("status"));
     }
 }

@@ -4,7 +4,12 @@ import java.util.List;
 
 /** Activities the user published before. */
 public class HistoryBean {
+    private List<ActivityStatusVoListBean> activityStatusVoList;
+
+    public List<ActivityStatusVoListBean> getActivityStatusVoList() { return activityStatusVoList; }
+
     public static class ActivityStatusVoListBean {
+        private String activityId;
         private String imgUrl;
         private String activityTitle;
         private String activityDesc;
@@ -14,6 +19,7 @@ public class HistoryBean {
         private String activityStatus;
         private List<String> artistName;
 
+        public String getActivityId() { return activityId; }
         public String getImgUrl() { return imgUrl; }
         public String getActivityTitle() { return activityTitle; }
         public String getActivityDesc() { return activityDesc; }
