@@ -1080,6 +1080,15 @@ public class Server {
                 }
                 return out;
             }
+            case "signUps": {  // the viewer's activities (the route's selection), each with how many have signed up to it (enrollPeoNum)
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    copy.put("enrollPeoNum", String.valueOf(filter(rows("activeSignUp"), java.util.Collections.singletonMap("activityId", row.get("id"))).size()));
+                    out.add(copy);
+                }
+                return out;
+            }
             // video
             case "thumb": return thumb(coll, p, required(me, "not signed in"), reply);
             case "isFocus": {  // isAttention: 1 when the viewer (myUserId) follows attentionerId

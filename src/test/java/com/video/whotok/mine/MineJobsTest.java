@@ -64,6 +64,7 @@ import com.video.whotok.mine.activity.MyFollowFriendsActivity;
 import com.video.whotok.mine.activity.MyFansActivity;
 import com.video.whotok.mine.activity.PersonalInfoActivity;
 import com.video.whotok.mine.activity.InviteActiveActivity;
+import com.video.whotok.mine.activity.RegistrationVerificationActivity;
 import com.video.whotok.mine.fragment.LoginFragment;
 import com.video.whotok.mine.fragment.RegistActivity;
 import com.video.whotok.mine.fragment.VerificationCodeFragment;
@@ -725,5 +726,17 @@ public class MineJobsTest {
         click(invite.findViewById(R.id.tv_invite));
         AppTestSupport.idleUntil(invite::isFinishing);
         assertEquals("280", post("InviteActor", token, map("activityIds", active, "userId", other, "activityUserId", AccountUtils.getUerId())).get("status"));
+    }
+
+    @Test
+    public void signUpsCountedOnTheIssuersActivity() throws Exception {
+        String joiner = signedIn("13900000094");
+        String token = signedIn("13900000095");
+        String active = (String) post("releaseActive", token, map("title", "Recital", "illustrate", "Piano", "startTimeStr", "2027-03-01")).get("activityId");
+        post("joinActive", joiner, map("activityId", active, "artistId", active + "-1"));
+        Activity checks = Robolectric.buildActivity(RegistrationVerificationActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RegistrationVerificationActivity.class).putExtra("activity_id", active)).setup().get();
+        String waiting = checks.getString(R.string.str_adapter_wait_sh) + "1" + checks.getString(R.string.str_gda_person);
+        AppTestSupport.idleUntil(() -> shows(checks.getWindow().getDecorView(), "Recital") && shows(checks.getWindow().getDecorView(), waiting));
     }
 }
