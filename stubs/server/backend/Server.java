@@ -280,6 +280,16 @@ public class Server {
                 Map<String, Object> user = find(rows("user"), "id", first(p, "userId", "id"));
                 return profile(required(user != null ? user : me, "not signed in"), reply);
             }
+            case "income": {  // the user's income: restMoney withdrawable (the balance), unRestMoney not yet (none here), allMoney both, historyMoney all ever earned (maxIncome)
+                Map<String, Object> user = required(me, "not signed in");
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("restMoney", num(user.get("balance")));
+                out.put("unRestMoney", 0);
+                out.put("allMoney", num(user.get("balance")));
+                out.put("historyMoney", num(user.get("maxIncome")));
+                out.put("peas", str(user.get("peas")));
+                return out;
+            }
             case "updateMe": {
                 Map<String, Object> user = required(me, "not signed in");
                 // fields sent empty are the ones the form leaves as they are

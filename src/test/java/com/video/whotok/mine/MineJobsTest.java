@@ -65,6 +65,8 @@ import com.video.whotok.mine.activity.MyFansActivity;
 import com.video.whotok.mine.activity.PersonalInfoActivity;
 import com.video.whotok.mine.activity.InviteActiveActivity;
 import com.video.whotok.mine.activity.RegistrationVerificationActivity;
+import com.video.whotok.mine.activity.MyProfitActivity;
+import com.video.whotok.mine.activity.DetailedActivity;
 import com.video.whotok.mine.fragment.LoginFragment;
 import com.video.whotok.mine.fragment.RegistActivity;
 import com.video.whotok.mine.fragment.VerificationCodeFragment;
@@ -738,5 +740,17 @@ public class MineJobsTest {
                 RegistrationVerificationActivity.class).putExtra("activity_id", active)).setup().get();
         String waiting = checks.getString(R.string.str_adapter_wait_sh) + "1" + checks.getString(R.string.str_gda_person);
         AppTestSupport.idleUntil(() -> shows(checks.getWindow().getDecorView(), "Recital") && shows(checks.getWindow().getDecorView(), waiting));
+    }
+
+    @Test
+    public void profitTotalShownThenInItsDetail() throws Exception {
+        double total = balance(signedIn());
+        Activity profit = Robolectric.buildActivity(MyProfitActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyProfitActivity.class).putExtra("from", "zhang").putExtra("isCharge", "1")).setup().get();
+        TextView shown = profit.findViewById(R.id.tv_total_profit);
+        AppTestSupport.idleUntil(() -> new java.text.DecimalFormat("#0.00").format(total).equals(shown.getText().toString()));
+        click(profit.findViewById(R.id.tv_shouyi));
+        Activity detail = Robolectric.buildActivity(DetailedActivity.class, shadowOf(profit).getNextStartedActivity()).setup().get();
+        assertEquals(String.valueOf(total), ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
     }
 }

@@ -10,13 +10,13 @@ public class MyPrifit implements Serializable {
     }
 
     public static class ObjBean implements Serializable {
-        private String allMoney;
+        private double allMoney;
         private double restMoney;
-        private String historyMoney;
-        private String unRestMoney;
+        private double historyMoney;
+        private double unRestMoney;
         private String peas;
 
-        public String getAllMoney() {
+        public double getAllMoney() {
             return allMoney;
         }
 
@@ -24,11 +24,11 @@ public class MyPrifit implements Serializable {
             return restMoney;
         }
 
-        public String getHistoryMoney() {
+        public double getHistoryMoney() {
             return historyMoney;
         }
 
-        public String getUnRestMoney() {
+        public double getUnRestMoney() {
             return unRestMoney;
         }
 
