@@ -67,6 +67,8 @@ import com.video.whotok.mine.activity.InviteActiveActivity;
 import com.video.whotok.mine.activity.RegistrationVerificationActivity;
 import com.video.whotok.mine.activity.MyProfitActivity;
 import com.video.whotok.mine.activity.DetailedActivity;
+import com.video.whotok.mine.activity.IntegralActivity;
+import com.video.whotok.MainActivity;
 import com.video.whotok.mine.fragment.LoginFragment;
 import com.video.whotok.mine.fragment.RegistActivity;
 import com.video.whotok.mine.fragment.VerificationCodeFragment;
@@ -752,5 +754,19 @@ public class MineJobsTest {
         click(profit.findViewById(R.id.tv_shouyi));
         Activity detail = Robolectric.buildActivity(DetailedActivity.class, shadowOf(profit).getNextStartedActivity()).setup().get();
         assertEquals(String.valueOf(total), ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pointsFromMe() throws Exception {
+        String token = signedIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "demo"));
+        click(main.findViewById(R.id.jifen));
+        Activity points = Robolectric.buildActivity(IntegralActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Map<String, Object> user = (Map<String, Object>) post("getPersonalInfo", token, map("userId", "1")).get("user");
+        assertEquals(String.valueOf(((Number) user.get("countScore")).intValue()), ((TextView) points.findViewById(R.id.tv_seeds)).getText().toString());
+        assertEquals(user.get("upgradeLevel"), ((TextView) points.findViewById(R.id.tv_huoyue)).getText().toString());
     }
 }

@@ -1,18 +1,28 @@
 package com.video.whotok.mine.activity;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.video.whotok.R;
 import com.video.whotok.base.BaseActivity;
 
 /**
- * Points page; its content is the layout's own.
+ * Points page: the points ("seeds"), total income ("maxIncom"), activity claims ("clickNum") and activity level
+ * ("huoyueduan") that Me passes.
  */
 public class IntegralActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
         return R.layout.activity_integral;
+    }
+
+    @Override
+    protected void initView() {
+        ((TextView) findViewById(R.id.tv_seeds)).setText(getIntent().getStringExtra("seeds"));
+        ((TextView) findViewById(R.id.tv_max_income)).setText(getIntent().getStringExtra("maxIncom"));
+        ((TextView) findViewById(R.id.tv_click_num)).setText(getIntent().getStringExtra("clickNum"));
+        ((TextView) findViewById(R.id.tv_huoyue)).setText(getIntent().getStringExtra("huoyueduan"));
     }
 
     @Override
