@@ -637,6 +637,13 @@ public class MineJobsTest {
         assertEquals(MyAddGoodsActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("bianji", edit.getStringExtra("from"));
         assertEquals("https://shop.example/tea", edit.getStringExtra("lianjie"));
+        // the editor saves the changed name on the same goods
+        MyAddGoodsActivity editor = Robolectric.buildActivity(MyAddGoodsActivity.class, edit).setup().get();
+        ((TextView) editor.findViewById(R.id.et_mag_name)).setText("Black tea");
+        click(editor.findViewById(R.id.tv_mag_save));
+        AppTestSupport.idleUntil(editor::isFinishing);
+        Object stored = ((java.util.List<?>) post("getUserGoods", null, map("id", edit.getStringExtra("id"))).get("obj")).get(0);
+        assertEquals("Black tea", ((Map<?, ?>) stored).get("goodsName"));
     }
 
     @Test
