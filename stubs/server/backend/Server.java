@@ -280,6 +280,16 @@ public class Server {
                 Map<String, Object> user = find(rows("user"), "id", first(p, "userId", "id"));
                 return profile(required(user != null ? user : me, "not signed in"), reply);
             }
+            case "income": {  // the user's income: restMoney withdrawable (the balance), unRestMoney not yet (none here), allMoney both, historyMoney all ever earned (maxIncome)
+                Map<String, Object> user = required(me, "not signed in");
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("restMoney", num(user.get("balance")));
+                out.put("unRestMoney", 0);
+                out.put("allMoney", num(user.get("balance")));
+                out.put("historyMoney", num(user.get("maxIncome")));
+                out.put("peas", str(user.get("peas")));
+                return out;
+            }
             case "updateMe": {
                 Map<String, Object> user = required(me, "not signed in");
                 // fields sent empty are the ones the form leaves as they are
@@ -1027,17 +1037,19 @@ public class Server {
                 o.put("lookNum", String.valueOf(n));
                 return o;
             }
-            case "invite": {  // the activity's issuer invites a user to it (activityIds); a second invitation answers status 280
-                for (Map<String, Object> r : rows(coll))
-                    if (str(r.get("activityId")).equals(str(p.get("activityIds"))) && str(r.get("userId")).equals(str(p.get("userId")))) {
-                        reply.put(route[3], "280");
-                        return r;
-                    }
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("activityId", p.get("activityIds"));
-                row.put("userId", p.get("userId"));
-                row.put("activityUserId", p.get("activityUserId"));
-                return insert(coll, row);
+            case "invite": {  // the activities' issuer invites a user to them (activityIds, comma-separated); answers status 280 when each invitation was made already
+                Map<String, Object> made = null;
+                next: for (String id : str(p.get("activityIds")).split(",")) {
+                    for (Map<String, Object> r : rows(coll))
+                        if (str(r.get("activityId")).equals(id) && str(r.get("userId")).equals(str(p.get("userId")))) continue next;
+                    made = new LinkedHashMap<>();
+                    made.put("activityId", id);
+                    made.put("userId", p.get("userId"));
+                    made.put("activityUserId", p.get("activityUserId"));
+                    insert(coll, made);
+                }
+                if (made == null) reply.put(route[3], "280");
+                return made;
             }
             case "albumAdd": {  // the uploaded photos join the user's album, each a row served back at its address
                 List<Map<String, Object>> out = new ArrayList<>();
@@ -1075,6 +1087,15 @@ public class Server {
                     group.put("actorTypeStr", type);
                     group.put("actorDisplayVos", actors);
                     out.add(group);
+                }
+                return out;
+            }
+            case "signUps": {  // the viewer's activities (the route's selection), each with how many have signed up to it (enrollPeoNum)
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    copy.put("enrollPeoNum", String.valueOf(filter(rows("activeSignUp"), java.util.Collections.singletonMap("activityId", row.get("id"))).size()));
+                    out.add(copy);
                 }
                 return out;
             }

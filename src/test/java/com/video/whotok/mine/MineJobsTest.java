@@ -61,6 +61,14 @@ import java.io.FileOutputStream;
 import com.video.whotok.mine.fragment.VerifiedNormalFragment;
 import com.video.whotok.mine.activity.MyCollectionActivity;
 import com.video.whotok.mine.activity.MyFollowFriendsActivity;
+import com.video.whotok.mine.activity.MyFansActivity;
+import com.video.whotok.mine.activity.PersonalInfoActivity;
+import com.video.whotok.mine.activity.InviteActiveActivity;
+import com.video.whotok.mine.activity.RegistrationVerificationActivity;
+import com.video.whotok.mine.activity.MyProfitActivity;
+import com.video.whotok.mine.activity.DetailedActivity;
+import com.video.whotok.mine.activity.IntegralActivity;
+import com.video.whotok.MainActivity;
 import com.video.whotok.mine.fragment.LoginFragment;
 import com.video.whotok.mine.fragment.RegistActivity;
 import com.video.whotok.mine.fragment.VerificationCodeFragment;
@@ -630,6 +638,13 @@ public class MineJobsTest {
         assertEquals(MyAddGoodsActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("bianji", edit.getStringExtra("from"));
         assertEquals("https://shop.example/tea", edit.getStringExtra("lianjie"));
+        // the editor saves the changed name on the same goods
+        MyAddGoodsActivity editor = Robolectric.buildActivity(MyAddGoodsActivity.class, edit).setup().get();
+        ((TextView) editor.findViewById(R.id.et_mag_name)).setText("Black tea");
+        click(editor.findViewById(R.id.tv_mag_save));
+        AppTestSupport.idleUntil(editor::isFinishing);
+        Object stored = ((java.util.List<?>) post("getUserGoods", null, map("id", edit.getStringExtra("id"))).get("obj")).get(0);
+        assertEquals("Black tea", ((Map<?, ?>) stored).get("goodsName"));
     }
 
     @Test
@@ -695,5 +710,71 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 2);
         Map<String, Object> row = (Map<String, Object>) ((java.util.List<?>) post("queryMyAlbum", token, map("userId", "1")).get("list")).get(0);
         assertTrue(String.valueOf(row.get("photoUrl")).startsWith("http"));
+    }
+
+    @Test
+    public void fansListTheUsersFollowingTheUser() throws Exception {
+        String fan = otherUser("13900000091");
+        String token = signedIn();
+        post("insertFollow", token, map("firstRelatePerson", fan, "relatedPerson", "1"));
+        Activity info = open(PersonalInfoActivity.class);
+        click(info.findViewById(R.id.profile_fans));
+        Activity fans = Robolectric.buildActivity(MyFansActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(fans.getWindow().getDecorView(), "user0091"));
+    }
+
+    @Test
+    public void userInvitedToMyActivityFromTheirPage() throws Exception {
+        String other = otherUser("13900000092");
+        String token = signedIn("13900000093");
+        String active = (String) post("releaseActive", token, map("title", "Picnic", "illustrate", "Lunch", "startTimeStr", "2027-02-01")).get("activityId");
+        Activity home = Robolectric.buildActivity(PersonalHomePageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class).putExtra("user_id", other)).setup().get();
+        click(home.findViewById(R.id.invite_my_active));
+        Activity invite = Robolectric.buildActivity(InviteActiveActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView actives = invite.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> shows(actives, "Picnic"));
+        click(actives.getChildAt(0));
+        click(invite.findViewById(R.id.tv_invite));
+        AppTestSupport.idleUntil(invite::isFinishing);
+        assertEquals("280", post("InviteActor", token, map("activityIds", active, "userId", other, "activityUserId", AccountUtils.getUerId())).get("status"));
+    }
+
+    @Test
+    public void signUpsCountedOnTheIssuersActivity() throws Exception {
+        String joiner = signedIn("13900000094");
+        String token = signedIn("13900000095");
+        String active = (String) post("releaseActive", token, map("title", "Recital", "illustrate", "Piano", "startTimeStr", "2027-03-01")).get("activityId");
+        post("joinActive", joiner, map("activityId", active, "artistId", active + "-1"));
+        Activity checks = Robolectric.buildActivity(RegistrationVerificationActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RegistrationVerificationActivity.class).putExtra("activity_id", active)).setup().get();
+        String waiting = checks.getString(R.string.str_adapter_wait_sh) + "1" + checks.getString(R.string.str_gda_person);
+        AppTestSupport.idleUntil(() -> shows(checks.getWindow().getDecorView(), "Recital") && shows(checks.getWindow().getDecorView(), waiting));
+    }
+
+    @Test
+    public void profitTotalShownThenInItsDetail() throws Exception {
+        double total = balance(signedIn());
+        Activity profit = Robolectric.buildActivity(MyProfitActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyProfitActivity.class).putExtra("from", "zhang").putExtra("isCharge", "1")).setup().get();
+        TextView shown = profit.findViewById(R.id.tv_total_profit);
+        AppTestSupport.idleUntil(() -> new java.text.DecimalFormat("#0.00").format(total).equals(shown.getText().toString()));
+        click(profit.findViewById(R.id.tv_shouyi));
+        Activity detail = Robolectric.buildActivity(DetailedActivity.class, shadowOf(profit).getNextStartedActivity()).setup().get();
+        assertEquals(String.valueOf(total), ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pointsFromMe() throws Exception {
+        String token = signedIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "demo"));
+        click(main.findViewById(R.id.jifen));
+        Activity points = Robolectric.buildActivity(IntegralActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Map<String, Object> user = (Map<String, Object>) post("getPersonalInfo", token, map("userId", "1")).get("user");
+        assertEquals(String.valueOf(((Number) user.get("countScore")).intValue()), ((TextView) points.findViewById(R.id.tv_seeds)).getText().toString());
+        assertEquals(user.get("upgradeLevel"), ((TextView) points.findViewById(R.id.tv_huoyue)).getText().toString());
     }
 }
