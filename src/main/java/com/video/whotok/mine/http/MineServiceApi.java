@@ -11,6 +11,7 @@ import com.video.whotok.mine.model.DependSysObj;
 import com.video.whotok.mine.model.DgDhBlBean;
 import com.video.whotok.mine.model.HbAssetsBean;
 import com.video.whotok.mine.model.HbDetailBean;
+import com.video.whotok.mine.model.InformationBean;
 import com.video.whotok.mine.model.LcKcDtShowBean;
 import com.video.whotok.mine.model.ModifyImgeAndAutograph;
 import com.video.whotok.mine.model.NewTxBean;
@@ -368,6 +369,9 @@ public interface MineServiceApi {
 
     @POST("getInformation")
     Observable<NewInformationBean> getInformation(@Body RequestBody body);
+
+    @POST("getInformationList")
+    Observable<InformationBean> getInformationList(@Body RequestBody body);
 
     @POST("queryStoreShops")
     Observable<QueryStoreShopsBean> queryStoreShops(@Body RequestBody body);

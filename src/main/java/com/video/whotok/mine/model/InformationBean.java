@@ -1,13 +1,28 @@
 package com.video.whotok.mine.model;
 
+import com.video.whotok.mine.model.bean.NewInformationBean;
+
 import java.io.Serializable;
+import java.util.List;
 
+/**
+ * The notices list; a row is the notice InformationActivity shows, with its list fields.
+ */
 public class InformationBean implements Serializable {
+    private String status;
+    private List<ObjBean> obj;
 
-    public static class ObjBean implements Serializable {
+    public String getStatus() {
+        return status;
+    }
+
+    public List<ObjBean> getObj() {
+        return obj;
+    }
+
+    public static class ObjBean extends NewInformationBean.ObjBean {
         private String isTopping;
         private String type;
-        private String title;
         private long createDate;
         private String id;
 
@@ -17,10 +32,6 @@ public class InformationBean implements Serializable {
 
         public String getType() {
             return type;
-        }
-
-        public String getTitle() {
-            return title;
         }
 
         public long getCreateDate() {

@@ -16,9 +16,14 @@ public class NewInformationBean implements Serializable {
 
     public static class ObjBean implements Serializable {
         private String title;
+        private String content;
 
         public String getTitle() {
             return title;
+        }
+
+        public String getContent() {
+            return content;
         }
     }
 }
