@@ -45,6 +45,12 @@ import com.video.whotok.mine.activity.MinerRecordsActivity;
 import com.video.whotok.mine.activity.MyAddGoodsActivity;
 import com.video.whotok.mine.activity.MyGoodsActivity;
 import com.video.whotok.mine.activity.SendMsgActivity;
+import com.video.whotok.mine.activity.NewInformationActivity;
+import com.video.whotok.mine.activity.InformationActivity;
+import com.video.whotok.mine.activity.SettingActivity;
+import com.video.whotok.mine.activity.SwitchLanguageActivity;
+import com.video.whotok.MainActivity;
+import android.widget.ImageView;
 import com.video.whotok.mine.activity.MyInviteActivity;
 import com.video.whotok.mine.activity.PicUploadActivity;
 import com.video.whotok.mine.activity.ArtistRecommendationActivity;
@@ -642,6 +648,44 @@ public class MineJobsTest {
         String sent = send.getString(R.string.str_cma_send_success);
         AppTestSupport.idleUntil(() -> sent.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("", content.getText().toString());
+    }
+
+    @Test
+    public void noticesAreListedFromMeAndReadOneByOne() throws Exception {
+        signedIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        // Me shows the newest notice; "more" lists them all
+        AppTestSupport.idleUntil(() -> main.findViewById(R.id.tv_information) != null
+                && "Platform notice".equals(((TextView) main.findViewById(R.id.tv_information)).getText().toString()));
+        click(main.findViewById(R.id.more));
+        Activity notices = Robolectric.buildActivity(NewInformationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = notices.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000);
+        assertEquals("Live room rules", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_information)).getText().toString());
+        click(rows.getChildAt(1));
+        // the tapped notice opens with its text and reads as read from then on
+        Activity notice = Robolectric.buildActivity(InformationActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
+        assertEquals("Hosts keep their rooms friendly.", ((TextView) notice.findViewById(R.id.tv_content)).getText().toString());
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000);
+        assertEquals(R.mipmap.read, shadowOf(((ImageView) rows.getChildAt(1).findViewById(R.id.iv_isRead)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.unread, shadowOf(((ImageView) rows.getChildAt(0).findViewById(R.id.iv_isRead)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theChosenLanguageIsStoredForTheRequests() {
+        Activity settings = open(SettingActivity.class);
+        click(settings.findViewById(R.id.rl_change_lan));
+        Activity languages = Robolectric.buildActivity(SwitchLanguageActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        RecyclerView rows = languages.findViewById(R.id.recyclerView);
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000);
+        assertEquals("English", ((TextView) rows.getChildAt(1).findViewById(R.id.language_name)).getText().toString());
+        click(rows.getChildAt(1));
+        assertEquals("en", AccountUtils.getLanguage());
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000);
+        assertTrue(((ImageView) rows.getChildAt(1).findViewById(R.id.iv_select)).getDrawable() != null);
+        assertTrue(((ImageView) rows.getChildAt(0).findViewById(R.id.iv_select)).getDrawable() == null);
     }
 
     @Test
