@@ -1078,6 +1078,28 @@ public class Server {
                 }
                 return out;
             }
+            case "phasePeas": {  // getPhasePeas: the phases, and the one running now with its snatch figures (peas left; the viewer's peas of it as peasValue)
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("list", page(rows(coll), req, p));
+                Map<String, Object> now = null;
+                for (Map<String, Object> ph : rows(coll))
+                    if (num(ph.get("startTime")) <= System.currentTimeMillis() && System.currentTimeMillis() < num(ph.get("endTime"))) now = ph;
+                out.put("isValue", now != null);
+                if (now != null) {
+                    Map<String, Object> value = new LinkedHashMap<>(now);
+                    value.put("totalRemain", (long) num(now.get("total")) - snatched(now, null));
+                    value.put("peasValue", String.valueOf(me == null ? 0 : snatched(now, str(me.get("id")))));
+                    out.put("value", value);
+                }
+                return out;
+            }
+            case "snatchOrder": {  // grabPeasOrder: an unpaid order for number peas of the phase at its price; pay: {data: its pay request (type 2 Alipay's order string)} as text
+                Map<String, Object> phase = required(find(rows("phasePeas"), "phase", p.get("phase")), "no such phase");
+                Map<String, Object> order = new LinkedHashMap<>(p);
+                order.put("totalAmount", num(phase.get("price")) * num(p.get("number")));
+                Map<String, Object> pay = orderPay(coll, order, "peas", req, me);
+                return GSON.toJson(java.util.Collections.singletonMap("data", pay.get("2".equals(str(p.get("type"))) ? "orderString" : "appPayRequest")));
+            }
             // video
             case "thumb": return thumb(coll, p, required(me, "not signed in"), reply);
             case "isFocus": {  // isAttention: 1 when the viewer (myUserId) follows attentionerId
@@ -1596,6 +1618,30 @@ public class Server {
                 : code.equals("1014") ? new String[]{"follow", "firstRelatePerson", "id"} : null;
         if (by == null) return 0;
         return (int) rows(by[0]).stream().filter(r -> str(user.get(by[2])).equals(str(r.get(by[1])))).count();
+    }
+
+    /** The peas of the phase's paid snatch orders: the user's, or everyone's (userId null). */
+    private long snatched(Map<String, Object> phase, String userId) {
+        long n = 0;
+        for (Map<String, Object> o : rows("grabPeasOrder"))
+            if (str(phase.get("phase")).equals(str(o.get("phase"))) && "paid".equals(o.get("orderState"))
+                    && (userId == null || userId.equals(str(o.get("userId"))))) n += (long) num(o.get("number"));
+        return n;
+    }
+
+    /** Stores the order unpaid with a number and subject, and answers its pay request as payRequest makes it. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> orderPay(String coll, Map<String, Object> order, String subject, Map<String, Object> req, Map<String, Object> me) {
+        if (me != null) order.put("userId", me.get("id"));
+        order.put("unitNo", "O" + System.currentTimeMillis() + random.nextInt(1000));
+        order.put("subject", subject);
+        order.put("orderState", "created");
+        insert(coll, order);
+        Map<String, Object> obj = new LinkedHashMap<>();
+        for (String k : new String[]{"unitNo", "totalAmount", "subject"}) obj.put(k, order.get(k));
+        Map<String, Object> pay = new LinkedHashMap<>(req);
+        pay.put("obj", obj);
+        return (Map<String, Object>) run(new String[]{"", "payRequest", "payment", "status", "200", "data", "-"}, pay, new LinkedHashMap<>());
     }
 
     // video

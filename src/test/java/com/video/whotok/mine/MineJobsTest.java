@@ -24,6 +24,8 @@ import com.video.whotok.mine.activity.CommitApplyForAfterSaleActivity;
 import com.video.whotok.mine.activity.MineWithdrawalActivity;
 import com.video.whotok.mine.activity.NobleActivity;
 import com.video.whotok.mine.activity.OpenVipActivity;
+import com.video.whotok.mine.activity.SnatchActivity;
+import com.video.whotok.mine.activity.SnatchPayActivity;
 import com.video.whotok.mine.fragment.NobleFragment;
 import com.video.whotok.mine.activity.SecondPasswordActivity;
 import com.video.whotok.mine.activity.MyZxingInviteActivity;
@@ -472,6 +474,23 @@ public class MineJobsTest {
         click(page.findViewById(R.id.noble_buy));
         Activity buy = Robolectric.buildActivity(OpenVipActivity.class, shadowOf(noble).getNextStartedActivity()).setup().get();
         assertTrue(shows(buy.getWindow().getDecorView(), "国王"));
+    }
+
+    /** The current phase's snatch shows its figures; the button opens the pay screen with them, whose order gets WeChat's pay request (not installed here). */
+    @Test
+    public void snatchOrdersPeasOfThePhase() throws Exception {
+        signedIn();
+        Activity snatch = open(SnatchActivity.class);
+        AppTestSupport.idleUntil(() -> "2.5".equals(((TextView) snatch.findViewById(R.id.tv_price)).getText().toString()));
+        assertEquals("0", ((TextView) snatch.findViewById(R.id.tv_snatch_count)).getText().toString());
+        click(snatch.findViewById(R.id.btn_snatch));
+        Intent next = shadowOf(snatch).getNextStartedActivity();
+        assertEquals(20, next.getIntExtra("number", 0));
+        Activity pay = Robolectric.buildActivity(SnatchPayActivity.class, next).setup().get();
+        ((TextView) pay.findViewById(R.id.et_snatch_count)).setText("3");
+        assertEquals("7.50", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+        click(pay.findViewById(R.id.btn_pay));
+        AppTestSupport.idleUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

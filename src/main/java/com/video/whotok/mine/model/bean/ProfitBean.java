@@ -57,6 +57,12 @@ public class ProfitBean implements Serializable {
             private String totalValue;
             private String people;
             private String section;
+            /** The snatch of this phase (SnatchActivity): its phase, price, peas left, and how many one user may buy. */
+            private String phase;
+            private double price;
+            private int totalRemain;
+            private int limitCount;
+            private String instructions;
 
             public long getEndTime() {
                 return endTime;
@@ -80,6 +86,26 @@ public class ProfitBean implements Serializable {
 
             public String getSection() {
                 return section;
+            }
+
+            public String getPhase() {
+                return phase;
+            }
+
+            public double getPrice() {
+                return price;
+            }
+
+            public int getTotalRemain() {
+                return totalRemain;
+            }
+
+            public int getLimitCount() {
+                return limitCount;
+            }
+
+            public String getInstructions() {
+                return instructions;
             }
         }
     }
