@@ -1100,6 +1100,12 @@ public class Server {
                 Map<String, Object> pay = orderPay(coll, order, "peas", req, me);
                 return GSON.toJson(java.util.Collections.singletonMap("data", pay.get("2".equals(str(p.get("type"))) ? "orderString" : "appPayRequest")));
             }
+            case "regardOrder": {  // userRegardOrder: an unpaid order for the business's opening fee (the dictionary's app_depend_business row) and its pay request
+                Map<String, Object> fee = required(find(rows("sysDict"), "type", "app_depend_business"), "no fee");
+                Map<String, Object> order = new LinkedHashMap<>(p);
+                order.put("totalAmount", str(fee.get("value")));
+                return orderPay(coll, order, str(fee.get("label")), req, me);
+            }
             // video
             case "thumb": return thumb(coll, p, required(me, "not signed in"), reply);
             case "isFocus": {  // isAttention: 1 when the viewer (myUserId) follows attentionerId

@@ -26,6 +26,8 @@ import com.video.whotok.mine.activity.NobleActivity;
 import com.video.whotok.mine.activity.OpenVipActivity;
 import com.video.whotok.mine.activity.SnatchActivity;
 import com.video.whotok.mine.activity.SnatchPayActivity;
+import com.video.whotok.mine.activity.DependingBusinessActivity;
+import com.video.whotok.MainActivity;
 import com.video.whotok.mine.fragment.NobleFragment;
 import com.video.whotok.mine.activity.SecondPasswordActivity;
 import com.video.whotok.mine.activity.MyZxingInviteActivity;
@@ -490,6 +492,24 @@ public class MineJobsTest {
         ((TextView) pay.findViewById(R.id.et_snatch_count)).setText("3");
         assertEquals("7.50", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
         click(pay.findViewById(R.id.btn_pay));
+        AppTestSupport.idleUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A user who has not opened the depending business opens it from Me: introduction and fee; paying needs the agreement, then gets WeChat's pay request. */
+    @Test
+    public void dependingBusinessPaidFromMe() throws Exception {
+        signedIn("13500000082");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_me).performClick();
+        AppTestSupport.idleUntil(() -> main.findViewById(R.id.tv_user_nickname) != null
+                && "user0082".equals(((TextView) main.findViewById(R.id.tv_user_nickname)).getText().toString()));
+        click(main.findViewById(R.id.ll_fm_shiShang));
+        Activity business = Robolectric.buildActivity(DependingBusinessActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> "99".equals(((TextView) business.findViewById(R.id.tv_adb_kaiTongMoeny)).getText().toString()));
+        click(business.findViewById(R.id.tv_adb_nowPay));
+        assertEquals(business.getString(R.string.str_read_agreement), ShadowToast.getTextOfLatestToast());
+        click(business.findViewById(R.id.iv_adb_chooseImg));
+        click(business.findViewById(R.id.tv_adb_nowPay));
         AppTestSupport.idleUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
     }
 

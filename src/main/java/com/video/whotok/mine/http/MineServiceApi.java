@@ -1,6 +1,7 @@
 package com.video.whotok.mine.http;
 
 import com.video.whotok.help.bean.InviteActor;
+import com.video.whotok.help.bean.WxPaybean;
 import com.video.whotok.mine.model.AssetsTbBean;
 import com.video.whotok.mine.model.AuthorizeManagerDataObj;
 import com.video.whotok.mine.model.DependCityObj;
@@ -200,6 +201,9 @@ public interface MineServiceApi {
 
     @POST("userRegardUp")
     Observable<String> userRegardUp(@Body RequestBody body);
+
+    @POST("userRegardOrder")
+    Observable<WxPaybean> userRegardOrder(@Body RequestBody body);
 
     @POST("getFireDetailsList")
     Observable<String> getFireDetailsList(@Body RequestBody body);
