@@ -47,6 +47,10 @@ import com.video.whotok.mine.activity.MyGoodsActivity;
 import com.video.whotok.mine.activity.SendMsgActivity;
 import com.video.whotok.mine.activity.MyInviteActivity;
 import com.video.whotok.mine.activity.PicUploadActivity;
+import com.video.whotok.mine.activity.VerifyPersonInfoActivity;
+import com.video.whotok.mine.activity.LookPicActivity;
+import com.video.whotok.mine.fragment.AlbumFragment;
+import com.video.whotok.mine.model.bean.respond.QueryAlbumResult;
 import com.video.whotok.mine.activity.ArtistRecommendationActivity;
 import com.video.whotok.mine.activity.HelpArtistactivity;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
@@ -694,5 +698,42 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 2);
         Map<String, Object> row = (Map<String, Object>) ((java.util.List<?>) post("queryMyAlbum", token, map("userId", "1")).get("list")).get(0);
         assertTrue(String.valueOf(row.get("photoUrl")).startsWith("http"));
+    }
+
+    @Test
+    public void albumPhotoDeletedFromItsScreen() throws Exception {
+        String token = signedIn("13900000041");
+        String me = AccountUtils.getUerId();
+        post("updateAlbum", token, map("userId", me, "photos", java.util.Arrays.asList(map("photoOldName", "a.png", "photoUrl", "Album/a.png"))));
+        Activity album = open(PicUploadActivity.class);
+        RecyclerView grid = album.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> grid.getChildCount() == 2);
+        click(grid.getChildAt(0).findViewById(R.id.iv_upload_delete));
+        AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 1);
+        assertTrue(((java.util.List<?>) post("queryMyAlbum", token, map("userId", me)).get("list")).isEmpty());
+    }
+
+    /** The album tab of another user's profile (opened with the extras ExamineActorAdapter gives it) lists that user's photos; a photo opens the viewer. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void profileAlbumTabListsTheUsersPhotos() throws Exception {
+        String ownerToken = signedIn("13900000042");
+        String owner = AccountUtils.getUerId();
+        post("updateAlbum", ownerToken, map("userId", owner, "photos", java.util.Arrays.asList(map("photoOldName", "o.png", "photoUrl", "Album/o.png"))));
+        signedIn();
+        FragmentActivity page = Robolectric.buildActivity(VerifyPersonInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), VerifyPersonInfoActivity.class)
+                .putExtra("user_id", owner).putExtra(VerifyPersonInfoActivity.STATUS, "2")).setup().get();
+        ((ViewPager) page.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof AlbumFragment) tab = f.getView();
+        RecyclerView grid = tab.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> grid.getChildCount() == 1);
+        click(grid.getChildAt(0));
+        Intent look = shadowOf(page).getNextStartedActivity();
+        java.util.List<QueryAlbumResult.ListBean> shown = (java.util.List<QueryAlbumResult.ListBean>) look.getSerializableExtra("picUrl");
+        assertTrue(shown.get(0).getPhotoUrl().endsWith("Album/o.png"));
+        Activity viewer = Robolectric.buildActivity(LookPicActivity.class, look).setup().get();
+        assertEquals(1, ((RecyclerView) viewer.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 }
