@@ -184,8 +184,8 @@ public class HelpJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra(ActiveDetailActivity.ACTIVITYID, activityId))
                 .setup().get();
         LinearLayout artists = detail.findViewById(R.id.ll_artist);
-        AppTestSupport.idleUntil(() -> artists.getChildCount() == 1);
-        assertEquals("Street show", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        AppTestSupport.idleUntil(() -> artists.getChildCount() == 1
+                && "Street show".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_join).getVisibility());
 
         // signing up needs an artist type chosen
