@@ -1582,6 +1582,7 @@ public class Server {
     private Map<String, Object> profile(Map<String, Object> user, Map<String, Object> reply) {
         Map<String, Object> out = new LinkedHashMap<>(user);
         out.remove("cipher");
+        out.putIfAbsent("hobbyLabel", "");  // no signature yet: an empty one (the signature screen edits it as text)
         out.put("restMoney", num(user.get("balance")));
         Map<String, Object> world = new LinkedHashMap<>();
         for (String k : new String[]{"isCharge", "worldTurn", "worldLevel", "worldMiner"})

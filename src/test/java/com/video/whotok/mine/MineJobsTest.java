@@ -408,19 +408,20 @@ public class MineJobsTest {
     }
 
     @Test
-    public void signatureSaved() throws Exception {
-        String token = signedIn();
-        Activity sign = Robolectric.buildActivity(ModifySignatureActivity.class, new Intent(RuntimeEnvironment.getApplication(), ModifySignatureActivity.class)
-                .putExtra("imagepath", "").putExtra("signtext", "")).setup().get();
+    public void signatureSavedFromTheProfile() throws Exception {
+        signedIn("13500000031");
+        Activity info = open(PersonalInfoActivity.class);
+        AppTestSupport.idleUntil(() -> shows(info.getWindow().getDecorView(), "user0031"));
+        click(info.findViewById(R.id.gxqm));
+        Activity sign = Robolectric.buildActivity(ModifySignatureActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         // an empty signature is not sent
         click(sign.findViewById(R.id.bt_save));
         assertFalse(sign.isFinishing());
         ((TextView) sign.findViewById(R.id.ed_sign)).setText("hello there");
         click(sign.findViewById(R.id.bt_save));
         AppTestSupport.idleUntil(sign::isFinishing);
-        @SuppressWarnings("unchecked")
-        Map<String, Object> user = (Map<String, Object>) post("getPersonalInfo", token, map("userId", "1")).get("user");
-        assertEquals("hello there", user.get("hobbyLabel"));
+        Activity again = open(PersonalInfoActivity.class);
+        AppTestSupport.idleUntil(() -> shows(again.getWindow().getDecorView(), "hello there"));
     }
 
     @Test
