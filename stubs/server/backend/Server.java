@@ -865,6 +865,14 @@ public class Server {
                 return out;
             }
             // Me
+            case "collected": {  // the rows of the collection that the user collected (insertCollect's collect rows: userId, resId)
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> c : rows("collect")) {
+                    Map<String, Object> row = find(rows(coll), "id", c.get("resId"));
+                    if (row != null && str(c.get("userId")).equals(str(p.get("userId")))) out.add(row);
+                }
+                return page(out, req, p);
+            }
             case "follows": {  // follow rows (firstRelatePerson follows relatedPerson) with both users' names and photos
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {

@@ -213,6 +213,7 @@ public class MineJobsTest {
     @Test
     public void followedUsersAndCollectedVideos() throws Exception {
         String other = otherUser("13900000088");
+        String active = (String) post("releaseActive", signedIn("13500000032"), map("title", "Harbour gala", "illustrate", "Boats", "startTimeStr", "2027-04-01")).get("activityId");
         String token = signedIn();
         post("insertFollow", token, map("firstRelatePerson", "1", "relatedPerson", other));
         Activity follows = open(MyFollowFriendsActivity.class);
@@ -221,9 +222,15 @@ public class MineJobsTest {
         @SuppressWarnings("unchecked")
         String video = (String) ((Map<String, Object>) post("getLicence", token, map("videoDescribe", "sunset", "likeNum", "0", "commentNum", "0", "toNum", "0")).get("obj")).get("id");
         post("insertCollect", token, map("userId", "1", "resId", video, "resType", 1));
+        // an activity collected on its page, a news item from its share panel: each under its own tab
+        post("collectActive", token, map("activityId", active, "userId", "1"));
+        post("insertCollect", token, map("userId", "1", "resId", "201", "resType", "1"));
         Activity collection = open(MyCollectionActivity.class);
-        RecyclerView grid = collection.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 1);
+        ViewPager pages = collection.findViewById(R.id.viewPager);
+        RecyclerView grid = pages.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 1 && shows(pages, "Harbour gala"));
+        pages.setCurrentItem(2);
+        AppTestSupport.idleUntil(() -> shows(pages, "链上交易周报"));
     }
 
     @Test
