@@ -383,7 +383,12 @@ public class MineJobsTest {
     @Test
     public void dailySignInOnTheTaskScreen() throws Exception {
         String token = signedIn();
-        Activity tasks = open(TaskActivity.class);
+        // Me's task button opens the task screen for a user whose depending business is open (userWorld's isCharge)
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "demo"));
+        click(main.findViewById(R.id.ll_task));
+        Activity tasks = Robolectric.buildActivity(TaskActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView level = tasks.findViewById(R.id.firduan);
         AppTestSupport.idleUntil(() -> "KOL 1 lv".equals(level.getText().toString()));
         assertEquals(3, ((android.widget.ListView) tasks.findViewById(R.id.listview)).getAdapter().getCount());
