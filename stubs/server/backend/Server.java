@@ -865,6 +865,14 @@ public class Server {
                 return out;
             }
             // Me
+            case "collected": {  // the rows of the collection that the user collected (insertCollect's collect rows: userId, resId)
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> c : rows("collect")) {
+                    Map<String, Object> row = find(rows(coll), "id", c.get("resId"));
+                    if (row != null && str(c.get("userId")).equals(str(p.get("userId")))) out.add(row);
+                }
+                return page(out, req, p);
+            }
             case "follows": {  // follow rows (firstRelatePerson follows relatedPerson) with both users' names and photos
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
@@ -1582,6 +1590,7 @@ public class Server {
     private Map<String, Object> profile(Map<String, Object> user, Map<String, Object> reply) {
         Map<String, Object> out = new LinkedHashMap<>(user);
         out.remove("cipher");
+        out.putIfAbsent("hobbyLabel", "");  // no signature yet: an empty one (the signature screen edits it as text)
         out.put("restMoney", num(user.get("balance")));
         Map<String, Object> world = new LinkedHashMap<>();
         for (String k : new String[]{"isCharge", "worldTurn", "worldLevel", "worldMiner"})

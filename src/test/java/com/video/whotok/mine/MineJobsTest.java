@@ -217,6 +217,7 @@ public class MineJobsTest {
     @Test
     public void followedUsersAndCollectedVideos() throws Exception {
         String other = otherUser("13900000088");
+        String active = (String) post("releaseActive", signedIn("13500000032"), map("title", "Harbour gala", "illustrate", "Boats", "startTimeStr", "2027-04-01")).get("activityId");
         String token = signedIn();
         post("insertFollow", token, map("firstRelatePerson", "1", "relatedPerson", other));
         Activity follows = open(MyFollowFriendsActivity.class);
@@ -225,9 +226,15 @@ public class MineJobsTest {
         @SuppressWarnings("unchecked")
         String video = (String) ((Map<String, Object>) post("getLicence", token, map("videoDescribe", "sunset", "likeNum", "0", "commentNum", "0", "toNum", "0")).get("obj")).get("id");
         post("insertCollect", token, map("userId", "1", "resId", video, "resType", 1));
+        // an activity collected on its page, a news item from its share panel: each under its own tab
+        post("collectActive", token, map("activityId", active, "userId", "1"));
+        post("insertCollect", token, map("userId", "1", "resId", "201", "resType", "1"));
         Activity collection = open(MyCollectionActivity.class);
-        RecyclerView grid = collection.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 1);
+        ViewPager pages = collection.findViewById(R.id.viewPager);
+        RecyclerView grid = pages.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 1 && shows(pages, "Harbour gala"));
+        pages.setCurrentItem(2);
+        AppTestSupport.idleUntil(() -> shows(pages, "链上交易周报"));
     }
 
     @Test
@@ -380,7 +387,12 @@ public class MineJobsTest {
     @Test
     public void dailySignInOnTheTaskScreen() throws Exception {
         String token = signedIn();
-        Activity tasks = open(TaskActivity.class);
+        // Me's task button opens the task screen for a user whose depending business is open (userWorld's isCharge)
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "demo"));
+        click(main.findViewById(R.id.ll_task));
+        Activity tasks = Robolectric.buildActivity(TaskActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView level = tasks.findViewById(R.id.firduan);
         AppTestSupport.idleUntil(() -> "KOL 1 lv".equals(level.getText().toString()));
         assertEquals(3, ((android.widget.ListView) tasks.findViewById(R.id.listview)).getAdapter().getCount());
@@ -412,19 +424,20 @@ public class MineJobsTest {
     }
 
     @Test
-    public void signatureSaved() throws Exception {
-        String token = signedIn();
-        Activity sign = Robolectric.buildActivity(ModifySignatureActivity.class, new Intent(RuntimeEnvironment.getApplication(), ModifySignatureActivity.class)
-                .putExtra("imagepath", "").putExtra("signtext", "")).setup().get();
+    public void signatureSavedFromTheProfile() throws Exception {
+        signedIn("13500000031");
+        Activity info = open(PersonalInfoActivity.class);
+        AppTestSupport.idleUntil(() -> shows(info.getWindow().getDecorView(), "user0031"));
+        click(info.findViewById(R.id.gxqm));
+        Activity sign = Robolectric.buildActivity(ModifySignatureActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         // an empty signature is not sent
         click(sign.findViewById(R.id.bt_save));
         assertFalse(sign.isFinishing());
         ((TextView) sign.findViewById(R.id.ed_sign)).setText("hello there");
         click(sign.findViewById(R.id.bt_save));
         AppTestSupport.idleUntil(sign::isFinishing);
-        @SuppressWarnings("unchecked")
-        Map<String, Object> user = (Map<String, Object>) post("getPersonalInfo", token, map("userId", "1")).get("user");
-        assertEquals("hello there", user.get("hobbyLabel"));
+        Activity again = open(PersonalInfoActivity.class);
+        AppTestSupport.idleUntil(() -> shows(again.getWindow().getDecorView(), "hello there"));
     }
 
     @Test
