@@ -336,10 +336,11 @@ public class MineJobsTest {
         ((TextView) add.findViewById(R.id.edit_feedback)).setText("cannot pay");
         click(add.findViewById(R.id.submit));
         assertFalse(add.isFinishing());
+        // the menu takes the types that have arrived when it opens
+        AppTestSupport.idleUntil(() -> ((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(add, "typeList")).size() == 3);
         click(add.findViewById(R.id.ll_type));
-        AppTestSupport.idleUntil(() -> ((android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.listView)).getAdapter().getCount() == 3);
         android.widget.ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        assertEquals(3, types.getAdapter().getCount());
         types.performItemClick(types.getChildAt(1), 1, 1);
         click(add.findViewById(R.id.submit));
         AppTestSupport.idleUntil(add::isFinishing);
