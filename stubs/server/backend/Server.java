@@ -1021,6 +1021,17 @@ public class Server {
                 o.put("upgradeLevel", user.get("userLevel"));
                 return o;
             }
+            case "vipOrder": {  // an order of VIP days (a yuan a day, as the card screen counts) or of a noble level (its price), paid through the payment routes
+                Map<String, Object> noble = p.containsKey("nobleId") ? required(find(rows("noble"), "id", p.get("nobleId")), "no such level") : null;
+                Map<String, Object> order = new LinkedHashMap<>(p);
+                if (me != null) order.put("userId", me.get("id"));
+                order.put("unitNo", "V" + System.currentTimeMillis() + random.nextInt(1000));
+                order.put("subject", noble != null ? str(noble.get("nobleName")) : "VIP " + str(p.get("vipDays")));
+                order.put("body", order.get("subject"));
+                order.put("totalAmount", noble != null ? str(noble.get("price")) : str(num(p.get("vipDays"))));
+                order.put("orderState", "created");
+                return insert(coll, order);
+            }
             case "adLooks": {  // how many ads of the type the user has watched
                 long n = rows(coll).stream().filter(r -> str(r.get("userId")).equals(str(p.get("userId"))) && str(r.get("type")).equals(str(p.get("type")))).count();
                 Map<String, Object> o = new LinkedHashMap<>();

@@ -28,6 +28,7 @@ import com.video.whotok.mine.fragment.NobleFragment;
 import com.video.whotok.mine.activity.SecondPasswordActivity;
 import com.video.whotok.mine.activity.MyZxingInviteActivity;
 import com.video.whotok.mine.activity.MyWalletActivity;
+import com.video.whotok.mine.activity.FireCollectionCardActivity;
 import com.video.whotok.mine.activity.MyMsgActivity;
 import com.video.whotok.mine.fragment.SystemMsgFragment;
 import com.video.whotok.mine.fragment.WorkMsgFragment;
@@ -460,9 +461,10 @@ public class MineJobsTest {
         assertEquals(1, ((Number) post("isCipher", token, map("userId", AccountUtils.getUerId())).get("isCipher")).intValue());
     }
 
+    /** A level's order is created and its Alipay pay request handed to Alipay (not here); the order stays unpaid. */
     @Test
-    public void nobleLevelsLeadToTheBuyScreen() throws Exception {
-        signedIn();
+    public void nobleLevelOrderedAndHandedToPayment() throws Exception {
+        String token = signedIn();
         FragmentActivity noble = (FragmentActivity) open(NobleActivity.class);
         android.support.design.widget.TabLayout tabs = noble.findViewById(R.id.noble_tabLayout);
         AppTestSupport.idleUntil(() -> tabs.getTabCount() == 5);
@@ -473,6 +475,45 @@ public class MineJobsTest {
         click(page.findViewById(R.id.noble_buy));
         Activity buy = Robolectric.buildActivity(OpenVipActivity.class, shadowOf(noble).getNextStartedActivity()).setup().get();
         assertTrue(shows(buy.getWindow().getDecorView(), "国王"));
+        click(buy.findViewById(R.id.btn_zfb_pay));
+        ((TextView) buy.findViewById(R.id.edit_team_name)).setText("Lions");
+        ((android.widget.CheckBox) buy.findViewById(R.id.checkbox)).setChecked(true);
+        click(buy.findViewById(R.id.btn_pay));
+        Map<String, Object> order = paidAt(buy, token);
+        assertEquals("created", order.get("orderState"));
+        assertEquals("68", order.get("totalAmount"));
+        assertEquals("Lions", order.get("teamName"));
+    }
+
+    /** The order the screen handed to Alipay (the alipays: address it opened), as the server keeps it. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> paidAt(Activity screen, String token) throws Exception {
+        AppTestSupport.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Uri alipay = shadowOf(screen).getNextStartedActivity().getData();
+        assertEquals("alipays", alipay.getScheme());
+        String unitNo = alipay.getQueryParameter("qrcode").replaceAll("^out_trade_no=([^&]*).*", "$1");
+        return (Map<String, Object>) post("getOrderPayStatus", token, map("orderNo", unitNo)).get("obj");
+    }
+
+    /** Days of VIP bought from the wallet's card: the order is created and handed to Alipay; it stays unpaid. */
+    @Test
+    public void vipDaysOrderedFromTheWallet() throws Exception {
+        String token = signedIn();
+        Activity wallet = open(MyWalletActivity.class);
+        click(wallet.findViewById(R.id.fire_to_buycard));
+        Activity card = Robolectric.buildActivity(FireCollectionCardActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        // the pay ways the dialog offers arrive first
+        AppTestSupport.idleUntil(() -> org.robolectric.util.ReflectionHelpers.getField(card, "payObj") != null);
+        click(card.findViewById(R.id.add));
+        click(card.findViewById(R.id.bt_ljkt));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
+        android.app.Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.rl_zfb_pay_yl).getVisibility());
+        click(pay.findViewById(R.id.rl_zfb_pay_yl));
+        click(pay.findViewById(R.id.btn_pay));
+        Map<String, Object> order = paidAt(card, token);
+        assertEquals("created", order.get("orderState"));
+        assertEquals("2", order.get("totalAmount"));
     }
 
     @Test

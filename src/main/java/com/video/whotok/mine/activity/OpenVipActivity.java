@@ -7,14 +7,35 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.v8090.dev.http.HttpManager;
+import com.v8090.dev.http.callback.ProgressObserver;
+import com.v8090.dev.http.callback.SimpleObserver;
+import com.video.whotok.Constant;
 import com.video.whotok.R;
 import com.video.whotok.base.BaseActivity;
+import com.video.whotok.help.bean.AliPayYinBean;
+import com.video.whotok.help.bean.WxPaybean;
+import com.video.whotok.http.ApiService;
+import com.video.whotok.mine.http.MineServiceApi;
+import com.video.whotok.mine.model.bean.BuyFireVipBean;
 import com.video.whotok.mine.model.bean.respond.NobleList;
+import com.video.whotok.util.AccountUtils;
+import com.video.whotok.util.FireGsonUtil;
+import com.video.whotok.util.PayUtils;
+import com.video.whotok.util.RequestUtil;
 import com.video.whotok.util.ToastUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Buying a noble level: the five levels of the "NobleList" extra with their prices, the one of
- * "userLive" chosen first, a pay way and the agreement box. Payment is not available here.
+ * "userLive" chosen first, a pay way and the agreement box. Paying creates the level's order (buyNoble) and hands
+ * its pay request to WeChat or Alipay.
  */
 public class OpenVipActivity extends BaseActivity {
     View mViewGZ_1, mViewGZ_2, mViewGZ_3, mViewGZ_4, mViewGZ_5;
@@ -82,11 +103,76 @@ public class OpenVipActivity extends BaseActivity {
                 if (!checkbox.isChecked()) {
                     ToastUtils.showShort(getString(R.string.str_read_agreement));
                 } else {
-                    ToastUtils.showShort(getString(R.string.str_pay_not_available));
+                    buyNoble();
                 }
                 break;
             default:
                 break;
         }
+    }
+
+    /** Creates the order of the chosen level with the address and team name given, then pays it. */
+    private void buyNoble() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", AccountUtils.getUerId());
+        map.put("nobleId", nobleList.getObj().get(chosen).getId());
+        map.put("province", mTvAddressPrivence.getText().toString());
+        map.put("city", mTvAddressCity.getText().toString());
+        map.put("area", mTvAddressArea.getText().toString());
+        map.put("teamName", editTeamName.getText().toString().trim());
+        HttpManager.get().subscriber(HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(MineServiceApi.class).buyNoble(body(map)),
+                new ProgressObserver<BuyFireVipBean>(this) {
+                    @Override
+                    public void onSuccess(BuyFireVipBean bean) {
+                        if ("200".equals(bean.getStatus())) pay(bean.getObj());
+                        else ToastUtils.showErrorCode(bean.getMsg());
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        ToastUtils.showShort(msg);
+                    }
+                });
+    }
+
+    /** Asks the order's pay request of the chosen way and hands it to WeChat ("01") or Alipay ("02"). */
+    private void pay(BuyFireVipBean.ObjBean order) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("unitNo", order.getUnitNo());
+        map.put("body", order.getBody());
+        map.put("subject", order.getSubject());
+        map.put(weChatPay.isChecked() ? "price" : "totalAmount", order.getTotalAmount());
+        ApiService api = HttpManager.get().localBaseUrl(Constant.baseUrlP).getApiService(ApiService.class);
+        if (weChatPay.isChecked()) {
+            HttpManager.get().subscriber(api.getWxPayInfo(body(map)), new SimpleObserver<WxPaybean>() {
+                @Override
+                public void onSuccess(WxPaybean bean) {
+                    if ("200".equals(bean.getStatus())) PayUtils.payUtil(OpenVipActivity.this, new Gson().toJson(bean.getData().getAppPayRequest()), "01");
+                    else ToastUtils.showShort(getString(R.string.str_pay_fail));
+                }
+
+                @Override
+                public void onFailure(int code, String msg) {
+                    ToastUtils.showShort(getString(R.string.str_pay_order_fail));
+                }
+            });
+        } else {
+            HttpManager.get().subscriber(api.getAliPayYin(body(map)), new SimpleObserver<AliPayYinBean>() {
+                @Override
+                public void onSuccess(AliPayYinBean bean) {
+                    if ("200".equals(bean.getStatus())) PayUtils.payUtil(OpenVipActivity.this, new Gson().toJson(bean.getData().getAppPayRequest()), "02");
+                    else ToastUtils.showShort(getString(R.string.str_pay_fail));
+                }
+
+                @Override
+                public void onFailure(int code, String msg) {
+                    ToastUtils.showShort(getString(R.string.str_pay_order_fail));
+                }
+            });
+        }
+    }
+
+    private static RequestBody body(Map<String, Object> map) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
     }
 }

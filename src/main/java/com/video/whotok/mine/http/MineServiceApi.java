@@ -261,6 +261,9 @@ public interface MineServiceApi {
     @POST("getNoble")
     Observable<NobleList> getNoble(@Body RequestBody body);
 
+    @POST("buyNoble")
+    Observable<BuyFireVipBean> buyNoble(@Body RequestBody body);
+
     @POST("getOrderDetails")
     Observable<OrderDetailBean> getOrderDetails(@Body RequestBody body);
 

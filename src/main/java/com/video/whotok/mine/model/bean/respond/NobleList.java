@@ -16,9 +16,14 @@ public class NobleList implements Serializable {
     }
 
     public static class ObjBean implements Serializable {
+        private String id;
         private String nobleName;
         private String price;
         private String remarks;
+
+        public String getId() {
+            return id;
+        }
 
         public String getNobleName() {
             return nobleName;
