@@ -429,6 +429,18 @@ public class Server {
                 return insert(coll, vote);
             }
             case "voteCast": return voteCast(p, me);
+            case "thread": {  // a private conversation both ways, oldest first; isMe "1" marks the messages of the asked sender (the other side)
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> m : rows(coll)) {
+                    boolean theirs = str(m.get("senderId")).equals(str(p.get("senderId"))) && str(m.get("receiverId")).equals(str(p.get("receiverId")));
+                    boolean mine = str(m.get("senderId")).equals(str(p.get("receiverId"))) && str(m.get("receiverId")).equals(str(p.get("senderId")));
+                    if (!(theirs || mine) || !str(m.get("type")).equals(str(p.get("type")))) continue;
+                    Map<String, Object> row = new LinkedHashMap<>(m);
+                    row.put("isMe", theirs ? "1" : "0");
+                    out.add(row);
+                }
+                return page(out, req, p);
+            }
             // mall
             case "cartList": return cartList(coll, p, me);
             case "shopState": {  // the user's shop; status 202: none applied for, 203: under review, 200: open

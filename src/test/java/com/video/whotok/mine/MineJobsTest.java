@@ -45,6 +45,8 @@ import com.video.whotok.mine.activity.MinerRecordsActivity;
 import com.video.whotok.mine.activity.MyAddGoodsActivity;
 import com.video.whotok.mine.activity.MyGoodsActivity;
 import com.video.whotok.mine.activity.SendMsgActivity;
+import com.video.whotok.mine.activity.ChatMsgActivity;
+import com.video.whotok.mine.model.bean.SystemMsg;
 import com.video.whotok.mine.activity.MyInviteActivity;
 import com.video.whotok.mine.activity.PicUploadActivity;
 import com.video.whotok.mine.activity.ArtistRecommendationActivity;
@@ -642,6 +644,32 @@ public class MineJobsTest {
         String sent = send.getString(R.string.str_cma_send_success);
         AppTestSupport.idleUntil(() -> sent.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("", content.getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReplyInTheChatThreadStaysInIt() throws Exception {
+        String other = otherUser("13900000089");
+        post("sendMsg", null, map("senderId", other, "receiverId", "1", "content", "Are you coming?", "type", "1"));
+        String token = signedIn();
+        // the private messages' row the list passes to the chat screen
+        Object row = ((java.util.List<?>) post("getSystemMsg", token, map("receiverId", "1", "senderId", other, "type", "1")).get("list")).get(0);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatMsgActivity.class).putExtra("user", gson.fromJson(gson.toJson(row), SystemMsg.ListBean.class));
+        Activity chat = Robolectric.buildActivity(ChatMsgActivity.class, open).setup().get();
+        RecyclerView thread = chat.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> thread.getAdapter().getItemCount() == 1);
+        ((TextView) chat.findViewById(R.id.et_content)).setText("Yes, at eight");
+        click(chat.findViewById(R.id.btn_send));
+        String sent = chat.getString(R.string.str_cma_send_success);
+        AppTestSupport.idleUntil(() -> sent.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // opened again, the thread shows the reply on the user's own side
+        Activity again = Robolectric.buildActivity(ChatMsgActivity.class, open).setup().get();
+        RecyclerView rows = again.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(2, rows.getAdapter().getItemViewType(1));
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000);
+        assertTrue(shows(rows, "Yes, at eight"));
     }
 
     @Test
