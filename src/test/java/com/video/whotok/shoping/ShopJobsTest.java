@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.ListView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ import com.video.whotok.shops.SettlementActivity;
 import com.video.whotok.shops.ShopsMainActivity;
 import com.video.whotok.shops.VerificationActivity;
 import com.video.whotok.shops.mangergoods.MangerGoodsMainActivity;
+import com.video.whotok.shops.mangergoods.MangerGoodsPushActivity;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.bean.LocationMessage;
 import com.video.whotok.mine.view.dialog.ChooseImageDialog;
@@ -297,6 +299,26 @@ public class ShopJobsTest {
         assertEquals(200, logo.getResponseCode());
     }
 
+    /** A picture from the files through the screen's choose dialog, cropped (the crop screen writes where it is asked) and uploaded. */
+    private static void cropped(Activity screen) throws Exception {
+        click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView());
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture("goods")))));
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        java.nio.file.Files.copy(new File(picture("crop")).toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AppTestSupport.idleUntil(() -> !loading.isShowing());
+    }
+
+    /** A picture through a picture list's add cell and the multi picker, uploaded and listed. */
+    private static void picked(Activity screen, int list) throws Exception {
+        RecyclerView pictures = screen.findViewById(list);
+        click(pictures.getChildAt(0).findViewById(R.id.iv_icon));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picture("list" + list)))));
+        AppTestSupport.idleUntil(() -> pictures.getAdapter().getItemCount() == 2);
+    }
+
     /** A picture file the pickers hand back. Its path. */
     private static String picture(String name) throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
@@ -326,6 +348,49 @@ public class ShopJobsTest {
         click(row(onSale.findViewById(R.id.recyclerView), name).findViewById(R.id.xiajia));
         AppTestSupport.idleUntil(() -> !shows(onSale, name));
         assertEquals("1", goods().get("goodsStatus").getAsString());
+    }
+
+    /** From the seller centre's goods, a new goods with its category, spec and pictures is published: on sale in the seller's list and the mall. */
+    @Test
+    public void sellerPublishesANewGoods() throws Exception {
+        String pushed = "Oolong " + System.nanoTime();
+        Activity centre = sellerCentre();
+        click(centre.findViewById(R.id.ll_asm_goods));
+        Activity manage = Robolectric.buildActivity(MangerGoodsMainActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        click(manage.findViewById(R.id.rel_jia));
+        Activity push = Robolectric.buildActivity(MangerGoodsPushActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        click(push.findViewById(R.id.alltype));
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView)).performItemClick(null, 1, 1);
+        ((TextView) push.findViewById(R.id.xgoodsname)).setText(pushed);
+        ((TextView) push.findViewById(R.id.ed_dpjj)).setText("Spring leaves");
+        ((TextView) push.findViewById(R.id.bili)).setText("20");
+        click(push.findViewById(R.id.di_pu));
+        click(push.findViewById(R.id.baoyou));
+        click(push.findViewById(R.id.zhuimg));
+        cropped(push);
+        // a spec: its values and its picture, saved once the picture is uploaded
+        click(push.findViewById(R.id.addguige));
+        Dialog spec = ShadowDialog.getLatestDialog();
+        String[] values = {"Tin", "250g", "30", "5", "40"};
+        int[] fields = {R.id.name, R.id.guige, R.id.price, R.id.kucun, R.id.yuanprice};
+        for (int i = 0; i < fields.length; i++) ((TextView) spec.findViewById(fields[i])).setText(values[i]);
+        click(spec.findViewById(R.id.img));
+        cropped(push);
+        AppTestSupport.idleUntil(() -> { click(spec.findViewById(R.id.baocun)); return !spec.isShowing(); });
+        picked(push, R.id.dpdblbt_recycler);
+        picked(push, R.id.goods_detail_img);
+        click(push.findViewById(R.id.fabu));
+        AppTestSupport.idleUntil(push::isFinishing);
+
+        click(centre.findViewById(R.id.ll_asm_goods));
+        FragmentActivity again = Robolectric.buildActivity(MangerGoodsMainActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        View onSale = again.getSupportFragmentManager().getFragments().get(0).getView();
+        AppTestSupport.idleUntil(() -> shows(onSale, pushed));
+        assertTrue(has(row(onSale.findViewById(R.id.recyclerView), pushed), "¥30"));
+        FragmentActivity search = Robolectric.buildActivity(SearchHistoryResultActivity.class, new Intent().putExtra("keyword", pushed)).setup().get();
+        View found = search.getSupportFragmentManager().getFragments().get(0).getView();
+        AppTestSupport.idleUntil(() -> shows(found, pushed));
     }
 
     @Test
