@@ -698,6 +698,7 @@ public class Server {
                     row.put("userNo", u.get("userNo"));
                     row.put("photo", u.get("photo"));
                     row.put("sex", u.get("sex"));
+                    row.put("notSpeak", Boolean.TRUE.equals(v.get("notSpeak")));
                     row.put("isVip", u.get("isVip") != null ? u.get("isVip") : "0");
                     row.put("nobleLevel", u.get("nobleLevel") != null ? u.get("nobleLevel") : 0);
                     row.put("numberFans", String.valueOf(rows("follow").stream().filter(f -> str(u.get("id")).equals(str(f.get("relatedPerson")))).count()));
@@ -709,6 +710,13 @@ public class Server {
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("list", list);
                 out.put("count", String.valueOf(list.size()));
+                return out;
+            }
+            case "liveMute": {  // the host's option (type) on a viewer of the room: LiveOpition's type 2 mutes, delViewerStatus lifts it (other types keep nothing)
+                Map<String, Object> v = required(viewerRow(p.get("liveRecId"), p.get("viewerId")), "not in the room");
+                if ("2".equals(str(p.get("type")))) v.put("notSpeak", route[0].equals("LiveOpition"));
+                Map<String, Object> out = new LinkedHashMap<>(v);
+                out.put("type", p.get("type"));
                 return out;
             }
             case "liveStop": {

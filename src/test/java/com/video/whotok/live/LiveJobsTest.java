@@ -234,16 +234,8 @@ public class LiveJobsTest {
 
         // A viewer joins: the host's viewer list shows them.
         post("pullLiveUrl", "{\"token\":\"" + token + "\",\"obj\":{\"liveRecId\":\"" + room.get("id").getAsString() + "\"}}");
-        a.findViewById(R.id.tv_anl_more).performClick();
-        android.app.Dialog list = ShadowDialog.getLatestDialog();
-        RecyclerView viewers = list.findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> {
-            viewers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-            viewers.layout(0, 0, 720, 640);
-            return viewers.getChildCount() > 0;
-        });
-        assertEquals("demo", ((TextView) viewers.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        list.dismiss();
+        assertEquals("demo", ((TextView) firstViewer(a, R.id.tv_name).findViewById(R.id.tv_name)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
 
         a.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -254,6 +246,38 @@ public class LiveJobsTest {
         AppTestSupport.idleUntil(() -> "0".equals(post0("getLiveObjById", "{\"obj\":{\"id\":\"" + room.get("id").getAsString() + "\"}}")));
         LiveEndActivity summary = Robolectric.buildActivity(LiveEndActivity.class, end).setup().get();
         AppTestSupport.idleUntil(() -> ((TextView) summary.findViewById(R.id.tv_ale_time)).getText().toString().contains(":"));
+    }
+
+    /** The first row of the host screen's viewer list, opened and laid out until that row shows the view. */
+    private static View firstViewer(PKLivingActivity a, int shown) {
+        a.findViewById(R.id.tv_anl_more).performClick();
+        RecyclerView viewers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> {
+            viewers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+            viewers.layout(0, 0, 720, 640);
+            return viewers.getChildCount() > 0 && viewers.getChildAt(0).findViewById(shown).getVisibility() == View.VISIBLE;
+        });
+        return viewers.getChildAt(0);
+    }
+
+    @Test
+    public void theHostMutesAViewerAndTheViewerListShowsItMuted() throws Exception {
+        post("examine", "{\"token\":\"" + hostToken + "\",\"obj\":{\"name\":\"Host\",\"idNumber\":\"11010519491231002X\"}}");
+        post("stopLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"liveId\":\"" + startRoom("quiet") + "\",\"likeNum\":\"0\"}}");
+        AccountUtils.putUserId(hostId);
+        AccountUtils.putToken(hostToken);
+        AccountUtils.putUserImSig(hostSig);
+        PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, new Intent()).setup().get();
+        AppTestSupport.idleUntil(() -> "quiet".equals(((TextView) a.findViewById(R.id.et_ani_desc)).getText().toString()));
+        a.findViewById(R.id.ll_anl_start).performClick();
+        AppTestSupport.idleUntil(() -> ((TextView) a.findViewById(R.id.tv_anl_roomNo)).getText().toString().startsWith("ID："));
+        String live = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj").get("id").getAsString();
+        post("pullLiveUrl", "{\"token\":\"" + token + "\",\"obj\":{\"liveRecId\":\"" + live + "\"}}");
+        firstViewer(a, R.id.tv_no_speak).findViewById(R.id.tv_no_speak).performClick();
+        String muted = a.getString(R.string.str_gma_jy_success);
+        AppTestSupport.idleUntil(() -> muted.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // opened again, the list shows the viewer muted: the row offers to lift it
+        assertEquals(View.GONE, firstViewer(a, R.id.tv_can_speak).findViewById(R.id.tv_no_speak).getVisibility());
     }
 
     private static String post0(String route, String json) {
