@@ -388,9 +388,8 @@ public class ShopJobsTest {
         View onSale = again.getSupportFragmentManager().getFragments().get(0).getView();
         AppTestSupport.idleUntil(() -> shows(onSale, pushed));
         assertTrue(has(row(onSale.findViewById(R.id.recyclerView), pushed), "¥30"));
-        FragmentActivity search = Robolectric.buildActivity(SearchHistoryResultActivity.class, new Intent().putExtra("keyword", pushed)).setup().get();
-        View found = search.getSupportFragmentManager().getFragments().get(0).getView();
-        AppTestSupport.idleUntil(() -> shows(found, pushed));
+        // the mall's search finds it (its results page is one shared fragment, which searchFindsTheGoodsByKeyword opens)
+        assertEquals(pushed, post("qryStoreGoodsInfoByKeyword", "{\"obj\":{\"keyword\":\"" + pushed + "\"}}").getAsJsonArray("obj").get(0).getAsJsonObject().get("goodsName").getAsString());
     }
 
     @Test
