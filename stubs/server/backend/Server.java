@@ -439,6 +439,18 @@ public class Server {
                 return insert(coll, vote);
             }
             case "voteCast": return voteCast(p, me);
+            case "thread": {  // a private conversation both ways, oldest first; isMe "1" marks the messages of the asked sender (the other side)
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> m : rows(coll)) {
+                    boolean theirs = str(m.get("senderId")).equals(str(p.get("senderId"))) && str(m.get("receiverId")).equals(str(p.get("receiverId")));
+                    boolean mine = str(m.get("senderId")).equals(str(p.get("receiverId"))) && str(m.get("receiverId")).equals(str(p.get("senderId")));
+                    if (!(theirs || mine) || !str(m.get("type")).equals(str(p.get("type")))) continue;
+                    Map<String, Object> row = new LinkedHashMap<>(m);
+                    row.put("isMe", theirs ? "1" : "0");
+                    out.add(row);
+                }
+                return page(out, req, p);
+            }
             // mall
             case "cartList": return cartList(coll, p, me);
             case "shopState": {  // the user's shop; status 202: none applied for, 203: under review, 200: open
@@ -696,6 +708,7 @@ public class Server {
                     row.put("userNo", u.get("userNo"));
                     row.put("photo", u.get("photo"));
                     row.put("sex", u.get("sex"));
+                    row.put("notSpeak", Boolean.TRUE.equals(v.get("notSpeak")));
                     row.put("isVip", u.get("isVip") != null ? u.get("isVip") : "0");
                     row.put("nobleLevel", u.get("nobleLevel") != null ? u.get("nobleLevel") : 0);
                     row.put("numberFans", String.valueOf(rows("follow").stream().filter(f -> str(u.get("id")).equals(str(f.get("relatedPerson")))).count()));
@@ -707,6 +720,13 @@ public class Server {
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("list", list);
                 out.put("count", String.valueOf(list.size()));
+                return out;
+            }
+            case "liveMute": {  // the host's option (type) on a viewer of the room: LiveOpition's type 2 mutes, delViewerStatus lifts it (other types keep nothing)
+                Map<String, Object> v = required(viewerRow(p.get("liveRecId"), p.get("viewerId")), "not in the room");
+                if ("2".equals(str(p.get("type")))) v.put("notSpeak", route[0].equals("LiveOpition"));
+                Map<String, Object> out = new LinkedHashMap<>(v);
+                out.put("type", p.get("type"));
                 return out;
             }
             case "liveStop": {
