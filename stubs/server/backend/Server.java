@@ -1078,7 +1078,7 @@ public class Server {
                 if (active.get("artist") instanceof List) for (Object type : (List<Object>) active.get("artist")) {
                     List<Map<String, Object>> actors = new ArrayList<>();
                     for (Map<String, Object> u : rows("user")) {
-                        String types = str(first(u, "actorType", "actorTypes"));
+                        String types = str(u.get("actorType"));
                         if (!Arrays.asList(types.split(",")).contains(str(type))) continue;
                         Map<String, Object> a = new LinkedHashMap<>();
                         a.put("actorId", u.get("id"));

@@ -77,6 +77,7 @@ import com.video.whotok.mine.activity.MyCollectionActivity;
 import com.video.whotok.mine.activity.MyFollowFriendsActivity;
 import com.video.whotok.mine.activity.MyFansActivity;
 import com.video.whotok.mine.activity.PersonalInfoActivity;
+import com.video.whotok.mine.activity.StorePersonalInfoActivity;
 import com.video.whotok.mine.activity.InviteActiveActivity;
 import com.video.whotok.mine.activity.RegistrationVerificationActivity;
 import com.video.whotok.mine.activity.MyProfitActivity;
@@ -441,6 +442,28 @@ public class MineJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void personalInfoCompletedFromTheProfile() throws Exception {
+        String token = signedIn("13500000043");
+        Activity info = open(PersonalInfoActivity.class);
+        click(info.findViewById(R.id.tv_income_details));
+        Activity form = Robolectric.buildActivity(StorePersonalInfoActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        TextView nickname = form.findViewById(R.id.et_nickname);
+        AppTestSupport.idleUntil(() -> "user0043".equals(nickname.getText().toString()));
+        nickname.setText("Mira");
+        click(form.findViewById(R.id.rb_male));
+        ((TextView) form.findViewById(R.id.et_birthday)).setText("2000-05-06");
+        ((TextView) form.findViewById(R.id.et_actor_types)).setText("singer,dancer");
+        click(form.findViewById(R.id.bt_save));
+        AppTestSupport.idleUntil(form::isFinishing);
+        Activity again = open(PersonalInfoActivity.class);
+        AppTestSupport.idleUntil(() -> shows(again.getWindow().getDecorView(), "Mira") && shows(again.getWindow().getDecorView(), "2000-05-06"));
+        Map<String, Object> user = (Map<String, Object>) post("getPersonalInfo", token, map()).get("user");
+        assertEquals("1", user.get("sex"));
+        assertEquals("singer,dancer", user.get("actorType"));
+    }
+
+    @Test
     public void messagesListedByType() throws Exception {
         signedIn();
         FragmentActivity msgs = (FragmentActivity) open(MyMsgActivity.class);
@@ -764,7 +787,7 @@ public class MineJobsTest {
     @SuppressWarnings("unchecked")
     public void invitedArtistsOfAPublishedActivity() throws Exception {
         // a singer (actor type from the profile), and user 1's activity asking for one
-        post("storePersonalInfo", signedIn("13900000066"), map("actorType", "singer"));
+        post("storePersonalInfo", signedIn("13900000066"), map("actorTypes", "singer"));
         String token = signedIn();
         post("releaseActive", token, map("title", "Gala", "illustrate", "An evening", "startTimeStr", "2027-01-01",
                 "activityPersonnel", java.util.Arrays.asList(map("artistType", "singer", "valuationType", "1", "peopleNumber", "1", "timelong", "2", "price", "50"))));

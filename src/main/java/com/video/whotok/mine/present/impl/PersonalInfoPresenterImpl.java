@@ -80,15 +80,15 @@ public class PersonalInfoPresenterImpl extends BasePresenter implements IPersona
     }
 
     /**
-     * Stores the fields for the signed-in user id from AccountUtils; the result goes to
-     * mSetPersonalInfoView, so this needs the ISetPersonalInfoView constructor.
+     * Stores the fields for the signed-in user (the token names it) in the model's order (nickname,
+     * gender, birthday, height, weight), the last one as the actor types (no occupation is sent);
+     * the result goes to mSetPersonalInfoView, so this needs the ISetPersonalInfoView constructor.
      */
     @Override
     public void setPersonalInfo(String nikeName, String gender, String wechat,
                                 String label, String footMark, String signature) {
-        String userId = AccountUtils.getUerId();
-        mPersonalInfoModel.storePersonalInfo(userId, nikeName, gender, wechat, label
-                , footMark, signature)
+        mPersonalInfoModel.storePersonalInfo(nikeName, gender, wechat, label
+                , footMark, "", signature)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetCheckerObserver<StatusBean>() {

@@ -38,7 +38,7 @@ public class UserInfo implements Serializable {
     private String authenticateState;
     private String attribute2;
     private String hobbyLabel;
-    private int birthday;
+    private long birthday;
     private String id;
     private String actorType;
     private boolean relate;
@@ -187,7 +187,7 @@ public class UserInfo implements Serializable {
         return hobbyLabel;
     }
 
-    public int getBirthday() {
+    public long getBirthday() {
         return birthday;
     }
 
