@@ -845,6 +845,12 @@ public class Server {
                 pay.put("appPayRequest", app);
                 return pay;
             }
+            case "activePay": {  // Alipay's order string (PayTask's); a mark order (recordNum) is paid through the unified pay, whose screen reads data.appPayRequest
+                String[] pay = route.clone();
+                pay[1] = "payRequest";
+                Map<String, Object> request = (Map<String, Object>) run(pay, req, reply);
+                return find(rows("order"), "recordNum", request.get("unitNo")) != null ? request : request.get("orderString");
+            }
             case "payFlags": {
                 Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")) != null
                         ? find(rows("user"), "id", first(p, "userId")) : me, "not signed in");

@@ -43,6 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -221,18 +223,45 @@ public class VideoJobsTest {
         }
     }
 
+    /** The order is stored unpaid and the dialog shows the server's total; WeChat gets its pay request (not installed
+     * here), Alipay the unified pay request of activePayment; back on the screen the order reads unpaid and the screen stays. */
     @Test
-    public void markOrderOpensThePayDialogWithTheServersTotal() {
+    public void markOrderPaidBothWaysStaysUnpaid() throws Exception {
         post("addAddress", "{\"regUserId\":\"1\",\"consignee\":\"Li\",\"phone\":\"13000000000\",\"province\":\"\",\"city\":\"\",\"town\":\"T\",\"street\":\"S\",\"state\":\"1\"}", token);
         // As SqDetailDialog's "buy" builds it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarkOrderActivity.class)
                 .putExtra("inputgoods", GSON.fromJson("{\"id\":\"c1\",\"colour\":\"white\",\"size\":\"L\",\"price\":59}", ShangQuanDetailBean.CommboBean.CommodityComboListBean.class))
                 .putExtra("text", "").putExtra("postage", "5").putExtra("userid", "1").putExtra("goodsid", "103").putExtra("selectednum", "1");
-        Activity order = Robolectric.buildActivity(MarkOrderActivity.class, intent).setup().get();
+        ActivityController<MarkOrderActivity> screen = Robolectric.buildActivity(MarkOrderActivity.class, intent).setup();
+        Activity order = screen.get();
         AppTestSupport.idleUntil(() -> order.findViewById(R.id.have).getVisibility() == View.VISIBLE);
         order.findViewById(R.id.input).performClick();
         AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_price) != null);
-        assertEquals(order.getString(R.string.str_all_money) + "64.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_price)).getText().toString());
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals(order.getString(R.string.str_all_money) + "64.00", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+
+        pay.findViewById(R.id.btn_wechat_pay).performClick();
+        pay.findViewById(R.id.btn_pay).performClick();
+        AppTestSupport.idleUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+
+        pay.findViewById(R.id.btn_zfb_pay).performClick();
+        pay.findViewById(R.id.btn_pay).performClick();
+        AppTestSupport.idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+        assertFalse(pay.isShowing());
+        Uri alipay = shadowOf(order).getNextStartedActivity().getData();
+        assertEquals("alipays", alipay.getScheme());
+        String recordNum = alipay.getQueryParameter("qrcode").replaceAll("^out_trade_no=([^&]*).*", "$1");
+        Map<String, Object> stored = (Map<String, Object>) post("getOrderPayStatus", "{\"orderNo\":\"" + recordNum + "\"}", token).get("obj");
+        assertEquals("created", stored.get("orderState"));
+        assertEquals(64.0, stored.get("totalPrice"));
+
+        // Back from Alipay: the order status check finds it unpaid ("300"), so the screen stays open.
+        assertTrue(ReflectionHelpers.<Boolean>getField(order, "mIsTopay"));
+        screen.pause().resume();
+        assertFalse(ReflectionHelpers.<Boolean>getField(order, "mIsTopay"));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(order.isFinishing());
     }
 
     @Test
