@@ -976,7 +976,7 @@ public class Server {
                     if (row.get("sellerList") instanceof List) for (Map<String, Object> part : sellerParts(row))
                         ((List<Object>) o.computeIfAbsent("goodsList", k -> new ArrayList<>())).addAll((List<Object>) part.get("goodsList"));
                     else if (!(row.get("goodsList") instanceof List)) {
-                        Map<String, Object> spec = spec(str(row.get("goodsSpeId")));
+                        Map<String, Object> spec = spec(str(first(row, "goodsSpeId", "goodsId")));  // a mark order names its goods row
                         Map<String, Object> g = new LinkedHashMap<>();
                         g.put("goodsName", spec.get("goodsName"));
                         g.put("goodsSpeName", first(spec, "goodsSpecDesc", "goodsSpecName"));
