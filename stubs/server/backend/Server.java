@@ -464,13 +464,32 @@ public class Server {
                 String id = str(row.get("id"));
                 row.putAll(p);
                 row.put("id", id);
-                if (p.get("goodsSpecInfo") instanceof String) row.put("storeGoodsSpecInfos", specGroups(str(p.get("goodsSpecInfo")), row.get("sellerId")));
-                if (p.get("goodsImg") instanceof String) row.put("goodsImg", GSON.fromJson(str(p.get("goodsImg")), Map.class));
+                for (String k : new String[]{"goodsImg", "goodsImgUrl", "goodsDescImgUrl", "goodsExplain"})  // the push's JSON strings, kept as their readers parse them ("": none)
+                    if (p.get(k) instanceof String) row.put(k, str(p.get(k)).isEmpty() ? new LinkedHashMap<>() : GSON.fromJson(str(p.get(k)), Object.class));
+                if (p.get("goodsSpecInfo") instanceof String) {  // the specs, and the price, original price and stock the detail screen shows of them
+                    row.put("storeGoodsSpecInfos", specGroups(str(p.get("goodsSpecInfo")), row.get("sellerId")));
+                    row.put("priceBlock", range(specList(row), "goodsSpecPrice"));
+                    row.put("originalPriceBlock", range(specList(row), "originalPrice"));
+                    row.put("goodsStock", str(specList(row).stream().mapToDouble(s -> num(s.get("goodsSpecStock"))).sum()));
+                }
+                row.putIfAbsent("goodsType", "1");  // ordinary goods (2: a flash sale's)
                 row.put("goodsStatus", option(route, "goodsStatus") != null ? option(route, "goodsStatus") : "0");
                 row.putIfAbsent("goodsLabel", "0");
                 row.putIfAbsent("purchaseNum", "0");
                 if (goodsSummary(row).get("minPrice") != null) row.putIfAbsent("goodsPrice", goodsSummary(row).get("minPrice"));
                 return row;
+            }
+            case "goodsPictures": {  // qryGoodsInfoImg: the goods' carousel pictures and video
+                Map<String, Object> goods = required(byId(coll, p, true), "not found");
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("vidroUrl", goods.get("goodsVideoUrl"));
+                out.put("imgList", goods.get("goodsImgUrl") instanceof List ? goods.get("goodsImgUrl") : new ArrayList<>());
+                return out;
+            }
+            case "goodsToEdit": {  // qryGoodsInfoById: the goods with its specs in one list, one a row of the seller's editor
+                Map<String, Object> goods = new LinkedHashMap<>(required(byId(coll, p, true), "not found"));
+                goods.put("storeGoodsSpecInfos", specList(goods));
+                return goods;
             }
             case "sellerGoods": {  // the seller's goods in the state qryType names (0 on sale, 1 off sale, 2 in review, 3 refused, 4 drafts)
                 List<Map<String, Object>> out = new ArrayList<>();
@@ -1953,6 +1972,21 @@ public class Server {
             g.put("maxPirce", str(prices.stream().max(Double::compare).get()));
         }
         return g;
+    }
+
+    /** The specs of a goods row: its storeGoodsSpecInfos' goodsList entries in one list. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> specList(Map<String, Object> goods) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (goods.get("storeGoodsSpecInfos") instanceof List) for (Object group : (List<?>) goods.get("storeGoodsSpecInfos"))
+            if (group instanceof Map && ((Map<?, ?>) group).get("goodsList") instanceof List) out.addAll((List<Map<String, Object>>) ((Map<?, ?>) group).get("goodsList"));
+        return out;
+    }
+
+    /** The specs' lowest and highest value of a price field as the detail screen shows it: "30" or "30-45". */
+    private static String range(List<Map<String, Object>> specs, String field) {
+        double low = specs.stream().mapToDouble(s -> num(s.get(field))).min().orElse(0), high = specs.stream().mapToDouble(s -> num(s.get(field))).max().orElse(0);
+        return low == high ? str(low) : str(low) + "-" + str(high);
     }
 
     /** The push screen's specs (a JSON list of specs) grouped by their first value (goodsSpecName), as the detail screen reads them; each spec gets an id. */

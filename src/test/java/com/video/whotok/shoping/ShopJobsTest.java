@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -38,6 +39,7 @@ import com.video.whotok.shops.ShopsMainActivity;
 import com.video.whotok.shops.VerificationActivity;
 import com.video.whotok.shops.mangergoods.MangerGoodsMainActivity;
 import com.video.whotok.shops.mangergoods.MangerGoodsPushActivity;
+import com.video.whotok.shops.mangergoods.PutawayGoodsDetailActivity;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.bean.LocationMessage;
 import com.video.whotok.mine.view.dialog.ChooseImageDialog;
@@ -389,7 +391,29 @@ public class ShopJobsTest {
         AppTestSupport.idleUntil(() -> shows(onSale, pushed));
         assertTrue(has(row(onSale.findViewById(R.id.recyclerView), pushed), "¥30"));
         // the mall's search finds it (its results page is one shared fragment, which searchFindsTheGoodsByKeyword opens)
-        assertEquals(pushed, post("qryStoreGoodsInfoByKeyword", "{\"obj\":{\"keyword\":\"" + pushed + "\"}}").getAsJsonArray("obj").get(0).getAsJsonObject().get("goodsName").getAsString());
+        JsonObject found = post("qryStoreGoodsInfoByKeyword", "{\"obj\":{\"keyword\":\"" + pushed + "\"}}").getAsJsonArray("obj").get(0).getAsJsonObject();
+        assertEquals(pushed, found.get("goodsName").getAsString());
+
+        // the seller opens it again from the list: its pictures and spec; an edit is saved
+        click(row(onSale.findViewById(R.id.recyclerView), pushed));
+        Activity editor = Robolectric.buildActivity(PutawayGoodsDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(editor.findViewById(R.id.listview), "Tin  250g"));
+        assertEquals(1, ((RecyclerView) editor.findViewById(R.id.dpdblbt_recycler)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) editor.findViewById(R.id.goods_detail_img)).getAdapter().getItemCount());
+        ((TextView) editor.findViewById(R.id.xgoodsname)).setText(pushed + " tin");
+        click(editor.findViewById(R.id.fabu));
+        AppTestSupport.idleUntil(editor::isFinishing);
+
+        // the buyer's product detail shows its pictures, price and spec, and adds it to the cart
+        asBuyer();
+        Activity detail = Robolectric.buildActivity(ProductDetailTwoActivity.class, new Intent().putExtra("goodsId", found.get("id").getAsString()).putExtra("type", -1)).setup().get();
+        ViewPager carousel = (ViewPager) ((ViewGroup) detail.findViewById(R.id.product_viewpager)).getChildAt(0);
+        AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.content), pushed + " tin") && carousel.getAdapter() != null
+                && ((RecyclerView) detail.findViewById(R.id.recy_img)).getAdapter() != null);
+        assertEquals("¥30", ((TextView) detail.findViewById(R.id.now)).getText().toString());
+        assertEquals(1, carousel.getAdapter().getCount());
+        choose(detail, R.id.tv_card, R.id.cart);
+        AppTestSupport.idleUntil(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_product_count)).getText().toString()));
     }
 
     @Test
