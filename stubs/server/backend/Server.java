@@ -1249,7 +1249,7 @@ public class Server {
                 o.put("nowTime", System.currentTimeMillis());
                 return o;
             }
-            case "orderDetail": {  // one order of the buyer as the detail screens read it: its totals, its seller and its goods line
+            case "orderDetail": {  // one order of the buyer as the detail and after-sale screens read it: its totals, its seller and its goods line
                 Map<String, Object> order = required(orderByNum(first(p, "sellerOrderNum", "totalOrderNum")), "no such order");
                 Map<String, Object> spec = spec(str(order.get("goodsSpeId")));
                 Map<String, Object> line = new LinkedHashMap<>();
@@ -1272,6 +1272,11 @@ public class Server {
                 bottom.put("orderStatus", Arrays.asList("created", "cancelled", "paid", "shipped", "received").indexOf(str(order.get("orderState"))));
                 bottom.put("goodsCountNum", order.get("goodsSpeNum"));
                 bottom.put("goodsCountPrice", order.get("totalMoney"));
+                bottom.put("orderState", bottom.get("orderStatus"));  // as afterSalesOrderInfo's reader (ShouhouInfo) reads the totals and the goods line
+                bottom.put("goodNum", order.get("goodsSpeNum"));
+                bottom.put("sumPrice", str(order.get("totalMoney")));
+                bottom.put("maxPostPrice", "0");
+                middle.putAll(line);
                 Map<String, Object> top = new LinkedHashMap<>();
                 top.put("goodsType", order.get("goodsType"));
                 Map<String, Object> o = new LinkedHashMap<>();
@@ -1289,6 +1294,29 @@ public class Server {
                     order.remove("returnStatus");
                     order.remove("logisticsNum");
                 }
+                return row;
+            }
+            case "afterSaleAnswer": {  // the seller's answer: 2 agreed (sellerMsg the return address "address<->name<->phone"), 3 refused (noPassCause); a refund (returnPrice) settles the money (overStatus 1)
+                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", p.get("orderNum")), "no after-sale request");
+                if (num(row.get("auditStatus")) == 1) row.put("auditTime", System.currentTimeMillis());
+                row.put("auditStatus", (int) num(p.get("auditStatus")));
+                for (String k : new String[]{"sellerMsg", "noPassCause", "returnPrice"}) if (p.get(k) != null) row.put(k, p.get(k));
+                if (p.get("returnPrice") != null) row.put("overStatus", 1);
+                return row;
+            }
+            case "afterSaleReturned": {  // the buyer's parcel back to the seller: its courier and tracking number
+                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", p.get("orderNum")), "no after-sale request");
+                row.put("buyerSendStatus", 1);
+                row.put("buyerLogiName", p.get("logisticsName"));
+                row.put("buyerLogiCode", p.get("logisticsCode"));
+                row.put("buyerLogiNum", p.get("logisticsNum"));
+                return row;
+            }
+            case "afterSaleSolved": {  // the buyer confirms it solved: the order's after-sale is over (returnAudit 2)
+                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", p.get("orderNum")), "no after-sale request");
+                row.put("solve", 1);
+                Map<String, Object> order = orderByNum(p.get("orderNum"));
+                if (order != null) order.put("returnAudit", 2);
                 return row;
             }
             default: throw new IllegalArgumentException("unknown op " + route[1]);

@@ -20,6 +20,7 @@ import com.video.whotok.Cashwithdrawal.IdentifyPhoneActivity;
 import com.video.whotok.mine.activity.AuthorizeManagerActivity;
 import com.video.whotok.mine.activity.ApplyForAfterSaleStatusActivity;
 import com.video.whotok.mine.activity.ApplyForAfterSaleActivity;
+import com.video.whotok.shops.ExpressActivity;
 import com.video.whotok.mine.activity.CommitApplyForAfterSaleActivity;
 import com.video.whotok.mine.activity.MineWithdrawalActivity;
 import com.video.whotok.mine.activity.NobleActivity;
@@ -631,6 +632,43 @@ public class MineJobsTest {
         Map<String, Object> order = (Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0);
         assertEquals(1, ((Number) order.get("returnAudit")).intValue());
         assertEquals("3", String.valueOf(order.get("returnStatus")));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void afterSaleReturnSentBackThenSolved() throws Exception {
+        String token = signedIn("13500000047");
+        String buyer = AccountUtils.getUerId();
+        String num = (String) ((Map<String, Object>) post("singleProductOrder", token, map("buyerId", buyer, "sellerId", "1",
+                "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1")).get("obj")).get("orderNum");
+        post("applyAfterReturnGoods", token, map("buyerId", buyer, "orderNum", num, "returnStatus", "1", "returnPrice", "99", "returnNum", "1", "returnMsg", "torn"));
+        // the seller agrees with the address to send the goods back to
+        post("afterSalesAudit", token, map("orderNum", num, "auditStatus", 2, "sellerMsg", "Road 1<->Li<->13800000009"));
+        Intent status = new Intent(RuntimeEnvironment.getApplication(), ApplyForAfterSaleStatusActivity.class)
+                .putExtra("returnAudit", "1").putExtra("returnStatus", "1").putExtra("orderNum", num);
+        Activity screen = Robolectric.buildActivity(ApplyForAfterSaleStatusActivity.class, status).setup().get();
+        AppTestSupport.idleUntil(() -> shows(screen.findViewById(R.id.tv_acd_userAddress), "Road 1"));
+        // the parcel back: its courier, its tracking number, confirmed
+        click(screen.findViewById(R.id.allkuaidi));
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        Activity express = Robolectric.buildActivity(ExpressActivity.class, pick).setup().get();
+        RecyclerView couriers = express.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> shows(couriers, "Swift Express"));
+        for (int i = 0; i < couriers.getChildCount(); i++) if (shows(couriers.getChildAt(i), "Swift Express")) click(couriers.getChildAt(i));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(express).getResultIntent());
+        ((TextView) screen.findViewById(R.id.tv_amd_code)).setText("SW9");
+        click(screen.findViewById(R.id.tv_amd_sendHuo));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_ok));
+        AppTestSupport.idleUntil(() -> shows(screen.findViewById(R.id.tv_ascB_kuaiDiInfo), "Swift Express：SW9"));
+        // the seller refunds: the buyer confirms the money came and the order's after-sale is over
+        post("afterSalesAudit", token, map("orderNum", num, "auditStatus", 2, "returnPrice", "99"));
+        Activity again = Robolectric.buildActivity(ApplyForAfterSaleStatusActivity.class, status).setup().get();
+        AppTestSupport.idleUntil(() -> shows(again.findViewById(R.id.tv_ascB_desc_shops), again.getString(R.string.str_afs_return_money_look)));
+        click(again.findViewById(R.id.tv_qrsk));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        AppTestSupport.idleUntil(() -> !again.findViewById(R.id.tv_qrsk).isShown());
+        Map<String, Object> order = (Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0);
+        assertEquals(2, ((Number) order.get("returnAudit")).intValue());
     }
 
     /** Stores the signed-in state as the app's sign-in does, for user 1 signed in at the server. */

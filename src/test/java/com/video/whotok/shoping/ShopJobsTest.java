@@ -29,6 +29,7 @@ import com.video.whotok.shoping.activity.ShopCartTwoActivity;
 import com.video.whotok.shoping.activity.CollectActivity;
 import com.video.whotok.shoping.activity.SearchHistoryResultActivity;
 import com.video.whotok.shoping.activity.ShopDetailActivity;
+import com.video.whotok.shops.CargoBackActivity;
 import com.video.whotok.shops.ExpressActivity;
 import com.video.whotok.shops.ManagerOrderActivity;
 import com.video.whotok.shops.RecordActivity;
@@ -341,15 +342,28 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void sellerSeesTheBuyersAfterSaleRequest() throws Exception {
+    public void sellerAgreesToTheBuyersReturnWithItsAddress() throws Exception {
         String orderNum = pay(order("1"));
-        post("applyAfterReturnGoods", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"orderNum\":\"" + orderNum + "\",\"returnStatus\":\"3\","
+        post("applyAfterReturnGoods", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"orderNum\":\"" + orderNum + "\",\"returnStatus\":\"1\","
                 + "\"returnPrice\":\"30\",\"returnNum\":\"1\",\"returnMsg\":\"broken\"}}");
         Activity centre = sellerCentre();
         click(centre.findViewById(R.id.ll_asm_order));
         ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
         View afterSale = orders.getSupportFragmentManager().getFragments().get(5).getView();
         AppTestSupport.idleUntil(() -> shows(afterSale, name));
+        click(row(afterSale.findViewById(R.id.recyclerView), name).findViewById(R.id.tv_qxdd));
+        Activity request = Robolectric.buildActivity(CargoBackActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> request.findViewById(R.id.tv_ascB_agree).getVisibility() == View.VISIBLE);
+        click(request.findViewById(R.id.tv_ascB_agree));
+        Dialog address = ShadowDialog.getLatestDialog();
+        ((TextView) address.findViewById(R.id.et_demH_telPhone)).setText("13800000009");
+        ((TextView) address.findViewById(R.id.et_demH_name)).setText("Li");
+        ((TextView) address.findViewById(R.id.et_demH_address)).setText("Road 1");
+        click(address.findViewById(R.id.tv_demH_ok));
+        AppTestSupport.idleUntil(() -> shows(request.findViewById(R.id.tv_ascB_state), request.getString(R.string.str_cma_already_agree)));
+        assertEquals(View.GONE, request.findViewById(R.id.tv_ascB_agree).getVisibility());
+        JsonObject stored = post("afterSalesOrderContentTwo", "{\"token\":\"" + token + "\",\"obj\":{\"orderNum\":\"" + orderNum + "\"}}").getAsJsonObject("obj");
+        assertEquals("Road 1<->Li<->13800000009", stored.get("sellerMsg").getAsString());
     }
 
     @Test

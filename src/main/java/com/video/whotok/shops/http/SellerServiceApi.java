@@ -30,6 +30,9 @@ public interface SellerServiceApi {
     @POST("afterSalesOrderList")
     Observable<RefundNewOrderBean> afterSalesOrderList(@Body RequestBody body);
 
+    @POST("afterSalesAudit")
+    Observable<String> afterSalesAudit(@Body RequestBody body);
+
     @POST("getSellerOrderInfo")
     Observable<SellerOrderDetailBean> getSellerOrderInfo(@Body RequestBody body);
 
