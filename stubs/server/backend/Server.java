@@ -741,12 +741,22 @@ public class Server {
                 out.put("count", String.valueOf(list.size()));
                 return out;
             }
-            case "liveMute": {  // the host's option (type) on a viewer of the room: LiveOpition's type 2 mutes, delViewerStatus lifts it (other types keep nothing)
+            case "liveMute": {  // the host's option (type) on a viewer of the room: LiveOpition's type 2 mutes, 3 bars from the room (out of its list); delViewerStatus and delViewerStatuByAnchor lift them (type 1 keeps nothing)
                 Map<String, Object> v = required(viewerRow(p.get("liveRecId"), p.get("viewerId")), "not in the room");
                 if ("2".equals(str(p.get("type")))) v.put("notSpeak", route[0].equals("LiveOpition"));
+                if ("3".equals(str(p.get("type")))) v.put("barred", route[0].equals("LiveOpition"));
+                if (Boolean.TRUE.equals(v.get("barred"))) v.put("inRoom", "0");
                 Map<String, Object> out = new LinkedHashMap<>(v);
                 out.put("type", p.get("type"));
                 return out;
+            }
+            case "liveBarred": {  // the room's viewers the host muted (type 2) or barred (type 3), as the host's list reads them
+                Map<String, Object> room = null;
+                for (Map<String, Object> r : rows("liveRoom")) if ("1".equals(r.get("liveStatus")) && str(r.get("roomNo")).equals(str(p.get("roomId")))) room = r;
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> v : rows("liveViewer"))
+                    if (room != null && str(v.get("liveId")).equals(str(room.get("id"))) && Boolean.TRUE.equals(v.get("3".equals(str(p.get("type"))) ? "barred" : "notSpeak"))) list.add(roomUser(v.get("viewerId")));
+                return list;
             }
             case "liveStop": {
                 Map<String, Object> room = liveRoom(coll, first(p, "liveId", "liveRecId"));
@@ -787,7 +797,12 @@ public class Server {
                 record.put("icon", gift.get("iconUrl"));
                 return insert(coll, record);
             }
-            case "rankReceivers": case "rankSenders": return giftRank(coll, route[1].equals("rankReceivers") ? "receiverUserid" : "sender");
+            case "rankReceivers": case "rankSenders": return giftRank(coll, route[1].equals("rankReceivers") ? "receiverUserid" : "sender", null);
+            case "rankGivers": {  // a host's (userId) givers, biggest first, as a room's contribution list reads them
+                List<Map<String, Object>> out = giftRank(coll, "sender", p.get("userId"));
+                out.forEach(r -> r.put("totalMoney", r.get("totalPeas")));
+                return out;
+            }
             case "pkStart": {
                 Map<String, Object> pk = new LinkedHashMap<>(p);
                 pk.put("pkState", "1");
@@ -1846,10 +1861,17 @@ public class Server {
         return out;
     }
 
+    /** A user as a room's lists of muted or barred viewers (RoomAdminBean) read them. */
+    private Map<String, Object> roomUser(Object id) {
+        Map<String, Object> u = find(rows("user"), "id", id), row = new LinkedHashMap<>();
+        for (String k : new String[]{"id", "nickname", "photo", "userNo", "sex"}) row.put(k, u != null ? u.get(k) : null);
+        return row;
+    }
+
     /** Gift records summed by receiver or sender, highest first. */
-    private List<Map<String, Object>> giftRank(String coll, String key) {
+    private List<Map<String, Object>> giftRank(String coll, String key, Object receiver) {
         Map<String, Double> sums = new LinkedHashMap<>();
-        for (Map<String, Object> g : rows(coll)) sums.merge(str(g.get(key)), num(g.get("price")), Double::sum);
+        for (Map<String, Object> g : rows(coll)) if (receiver == null || str(receiver).equals(str(g.get("receiverUserid")))) sums.merge(str(g.get(key)), num(g.get("price")), Double::sum);
         List<Map<String, Object>> out = new ArrayList<>();
         sums.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).forEach(e -> {
             Map<String, Object> u = find(rows("user"), "id", e.getKey());

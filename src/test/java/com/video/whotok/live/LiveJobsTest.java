@@ -280,6 +280,49 @@ public class LiveJobsTest {
         assertEquals(View.GONE, firstViewer(a, R.id.tv_can_speak).findViewById(R.id.tv_no_speak).getVisibility());
     }
 
+    @Test
+    public void theHostBarsAViewerAndLiftsItFromTheBarredList() throws Exception {
+        post("examine", "{\"token\":\"" + hostToken + "\",\"obj\":{\"name\":\"Host\",\"idNumber\":\"11010519491231002X\"}}");
+        AccountUtils.putUserId(hostId);
+        AccountUtils.putToken(hostToken);
+        AccountUtils.putUserImSig(hostSig);
+        post("stopLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"liveId\":\"" + startRoom("bar") + "\",\"likeNum\":\"0\"}}");
+        PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, new Intent()).setup().get();
+        AppTestSupport.idleUntil(() -> "bar".equals(((TextView) a.findViewById(R.id.et_ani_desc)).getText().toString()));
+        a.findViewById(R.id.ll_anl_start).performClick();
+        AppTestSupport.idleUntil(() -> ((TextView) a.findViewById(R.id.tv_anl_roomNo)).getText().toString().startsWith("ID："));
+        JsonObject room = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj");
+        post("pullLiveUrl", "{\"token\":\"" + token + "\",\"obj\":{\"liveRecId\":\"" + room.get("id").getAsString() + "\"}}");
+        firstViewer(a, R.id.tv_out).findViewById(R.id.tv_out).performClick();
+        AppTestSupport.idleUntil(() -> barred(room.get("roomNo").getAsString()) == 1);
+
+        // The operation menu's list of barred viewers shows them; lifting it empties the list.
+        a.findViewById(R.id.iv_anl_operation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_dlo_jfyh).performClick();
+        android.app.Dialog list = ShadowDialog.getLatestDialog();
+        String noneMuted = a.getString(R.string.str_liv_jf_jy_no);
+        AppTestSupport.idleUntil(() -> noneMuted.equals(((TextView) list.findViewById(R.id.tv_dlJl_empty)).getText().toString()));
+        list.findViewById(R.id.ll_dlJl_jzJr).performClick();
+        RecyclerView rows = list.findViewById(R.id.rv_dlJl_recyclerView);
+        AppTestSupport.idleUntil(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 720, 640);
+            return rows.getChildCount() == 1;
+        });
+        assertEquals("demo", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_llrL_userNick)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.tv_llrL_cancelSet).performClick();
+        AppTestSupport.idleUntil(() -> list.findViewById(R.id.rl_dlJl_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, barred(room.get("roomNo").getAsString()));
+    }
+
+    private static int barred(String roomNo) {
+        try {
+            return post("getStopSpeakOrOut", "{\"obj\":{\"roomId\":\"" + roomNo + "\",\"type\":\"3\"}}").getAsJsonArray("obj").size();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static String post0(String route, String json) {
         try {
             return post(route, json).getAsJsonObject("obj").get("liveStatus").getAsString();
@@ -530,5 +573,58 @@ public class LiveJobsTest {
         psd.setText("246810");
         room.getView().findViewById(R.id.tv_all_ffOK).performClick();
         AppTestSupport.idleUntil(() -> panel.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aViewerFollowsTheHostFromTheRoom() throws Exception {
+        NewLiveLookFragment room = watch(roomIntent(startRoom("follow me")));
+        View follow = room.getView().findViewById(R.id.tv_all_attention);
+        AppTestSupport.idleUntil(() -> follow.getVisibility() == View.VISIBLE);
+        follow.performClick();
+        AppTestSupport.idleUntil(() -> follow.getVisibility() == View.GONE);
+        assertEquals(1, post("isFocus", "{\"obj\":{\"myUserId\":\"1\",\"attentionerId\":\"" + hostId + "\"}}").get("isAttention").getAsInt());
+    }
+
+    @Test
+    public void aViewerPaysAPaidRoomsPriceToEnter() throws Exception {
+        String liveId = post("startLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"roomDescribe\":\"paid\",\"roomType\":\"1\",\"liveMoney\":5,"
+                + "\"roomPicUrl\":\"cover.jpg\"}}").getAsJsonObject("objBean").get("liveId").getAsString();
+        double before = peas(token);
+        NewLiveLookFragment room = watch(roomIntent(liveId));
+        View panel = room.getView().findViewById(R.id.rl_all_ffPayInfo);
+        AppTestSupport.idleUntil(() -> panel.getVisibility() == View.VISIBLE);
+        room.getView().findViewById(R.id.tv_all_ffOK).performClick();
+        AppTestSupport.idleUntil(() -> panel.getVisibility() == View.GONE);
+        assertEquals(before - 5, peas(token), 0);
+        assertEquals(5, peas(hostToken), 0);
+    }
+
+    @Test
+    public void theSearchsLiveTabFindsARoomByItsHostsName() throws Exception {
+        String name = post("getLiveObjById", "{\"obj\":{\"id\":\"" + startRoom("search") + "\"}}").getAsJsonObject("obj").get("nickName").getAsString();
+        post("startLive", "{\"token\":\"" + signIn("136" + (System.nanoTime() % 100000000L)).get("token").getAsString()
+                + "\",\"obj\":{\"roomDescribe\":\"another\",\"roomType\":\"1\",\"liveMoney\":0,\"roomPicUrl\":\"cover.jpg\"}}");
+        FragmentActivity result = Robolectric.buildActivity(com.video.whotok.mine.activity.SearchResultActivity.class,
+                new Intent().putExtra("content", name)).setup().get();
+        ((android.support.v4.view.ViewPager) result.findViewById(R.id.viewpager)).setCurrentItem(2);
+        AppTestSupport.idleUntil(() -> {
+            for (Fragment f : result.getSupportFragmentManager().getFragments())
+                if (f instanceof com.video.whotok.mine.fragment.SearchLiveFrament && f.getView() != null) {
+                    RecyclerView rooms = f.getView().findViewById(R.id.rv_earch_user);
+                    return rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 1;
+                }
+            return false;
+        });
+    }
+
+    @Test
+    public void theRoomsContributionListRanksItsHostsGivers() throws Exception {
+        String liveId = startRoom("givers");
+        post("getReWardOrder2", "{\"token\":\"" + token + "\",\"obj\":{\"giftId\":\"1\",\"giftNum\":1,\"price\":1,\"receiverUserid\":\"" + hostId + "\"}}");
+        NewLiveLookFragment room = watch(roomIntent(liveId));
+        room.getView().findViewById(R.id.ll_all_huoDou).performClick();
+        android.widget.ListView givers = (android.widget.ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        AppTestSupport.idleUntil(() -> givers.getAdapter().getCount() == 1);
+        assertEquals("1. demo  1", givers.getAdapter().getItem(0));
     }
 }
