@@ -486,9 +486,35 @@ public class Server {
                 out.put("imgList", goods.get("goodsImgUrl") instanceof List ? goods.get("goodsImgUrl") : new ArrayList<>());
                 return out;
             }
-            case "goodsToEdit": {  // qryGoodsInfoById: the goods with its specs in one list, one a row of the seller's editor
+            case "goodsToEdit": {  // qryGoodsInfoById: the goods with its specs in one list, one a row of the seller's editor (a seeded goods: itself its one spec; no pictures, explanation or ways: none)
                 Map<String, Object> goods = new LinkedHashMap<>(required(byId(coll, p, true), "not found"));
-                goods.put("storeGoodsSpecInfos", specList(goods));
+                List<Map<String, Object>> specs = specList(goods);
+                if (specs.isEmpty()) {
+                    Map<String, Object> spec = new LinkedHashMap<>();
+                    spec.put("id", str(goods.get("id")));
+                    spec.put("goodsSpecName", goods.get("goodsSpecName"));
+                    spec.put("goodsSpecDesc", "");
+                    spec.put("goodsSpecPrice", str(goods.get("goodsPrice")));
+                    spec.put("goodsSpecStock", str(goods.get("stock")));
+                    spec.put("goodsSpecImage", goods.get("goodsImg"));
+                    specs.add(spec);
+                }
+                goods.put("storeGoodsSpecInfos", specs);
+                goods.putIfAbsent("goodsImgUrl", new ArrayList<>());
+                goods.putIfAbsent("goodsDescImgUrl", new ArrayList<>());
+                goods.putIfAbsent("goodsExplain", new LinkedHashMap<>());
+                goods.putIfAbsent("deliveryWay", "");
+                goods.putIfAbsent("goodsServiceStatus", "");
+                return goods;
+            }
+            case "specStock": {  // addGoodsSpecStockById: the spec's stock is stockNum (a seeded goods' own stock), the goods' stock their sum
+                Map<String, Object> goods = required(goodsOfSpec(p.get("specId")), "not found");
+                Map<String, Object> spec = spec(goods, p.get("specId"));
+                if (spec == null) goods.put("stock", amount(p, "stockNum"));
+                else {
+                    spec.put("goodsSpecStock", str(p.get("stockNum")));
+                    goods.put("goodsStock", str(specList(goods).stream().mapToDouble(s -> num(s.get("goodsSpecStock"))).sum()));
+                }
                 return goods;
             }
             case "sellerGoods": {  // the seller's goods in the state qryType names (0 on sale, 1 off sale, 2 in review, 3 refused, 4 drafts)
@@ -852,9 +878,9 @@ public class Server {
                 order.put("orderState", "paid");
                 return order;
             }
-            case "orderShip": case "orderReceive": case "orderCancel": {
+            case "orderShip": case "orderReceive": case "orderCancel": {  // queRenOrder (orderReceive): orderStatus 1 cancels the unpaid order, 4 confirms its receipt
                 String[] move = route[1].equals("orderShip") ? new String[]{"paid", "shipped"}
-                        : route[1].equals("orderReceive") ? new String[]{"shipped", "received"} : new String[]{"created", "cancelled"};
+                        : route[1].equals("orderReceive") && !"1".equals(str(p.get("orderStatus"))) ? new String[]{"shipped", "received"} : new String[]{"created", "cancelled"};
                 Map<String, Object> order = move(coll, p, move[0], move[1]);
                 p.forEach((k, v) -> { if (!Arrays.asList(ORDER_KEYS).contains(k)) order.putIfAbsent(k, v); });
                 order.put("orderState", move[1]);

@@ -493,6 +493,71 @@ public class ShopJobsTest {
         assertTrue(has(page.findViewById(R.id.tv_detail), "Clothes and snacks"));
     }
 
+    /** The stock of a goods on sale is changed from the seller's editor: its spec's stock in the store. */
+    @Test
+    public void sellerChangesTheStockOfGoodsOnSale() throws Exception {
+        Activity editor = editorOf(name);
+        AppTestSupport.idleUntil(() -> shows(editor.findViewById(R.id.listview), "9"));
+        click(((ViewGroup) editor.findViewById(R.id.listview)).getChildAt(0).findViewById(R.id.tv_igg_kucun));
+        Dialog stock = ShadowDialog.getLatestDialog();
+        ((TextView) stock.findViewById(R.id.kucun)).setText("4");
+        click(stock.findViewById(R.id.queren));
+        AppTestSupport.idleUntil(() -> goods().toString().contains("\"goodsSpecStock\":\"4\""));
+        assertEquals("4", goods().get("goodsStock").getAsString());
+    }
+
+    /** A seeded goods (no pictures, explanation or specs of its own) opens in the seller's editor as its one spec. */
+    @Test
+    public void aSeededGoodsOpensInTheSellersEditor() {
+        Activity editor = editorOf("坚果礼盒");
+        AppTestSupport.idleUntil(() -> shows(editor.findViewById(R.id.listview), "1kg"));
+        assertTrue(has(editor.findViewById(R.id.listview), "¥99"));
+    }
+
+    /** The seller centre's on-sale goods searched for the name; the goods opened in the editor. */
+    private static Activity editorOf(String goodsName) {
+        Activity centre = sellerCentre();
+        click(centre.findViewById(R.id.ll_asm_goods));
+        FragmentActivity manage = Robolectric.buildActivity(MangerGoodsMainActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        TextView search = manage.findViewById(R.id.sousuo);
+        search.setText(goodsName);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View onSale = manage.getSupportFragmentManager().getFragments().get(0).getView();
+        AppTestSupport.idleUntil(() -> shows(onSale, goodsName));
+        click(row(onSale.findViewById(R.id.recyclerView), goodsName));
+        return Robolectric.buildActivity(PutawayGoodsDetailActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+    }
+
+    /** The buyer cancels an unpaid order from the unpaid tab of Me's orders. */
+    @Test
+    public void buyerCancelsAnUnpaidOrder() throws Exception {
+        asBuyer();
+        String orderNum = order("1");
+        View list = myOrders(1);
+        click(row(list, name).findViewById(R.id.tv_cancel));
+        AppTestSupport.idleUntil(() -> "cancelled".equals(orderRow(orderNum).get("orderState").getAsString()));
+    }
+
+    /** The buyer confirms the receipt of a shipped order from the to-receive tab. */
+    @Test
+    public void buyerConfirmsTheReceiptOfAShippedOrder() throws Exception {
+        asBuyer();
+        String orderNum = pay(order("1"));
+        post("updateSellerDeliver", "{\"token\":\"" + token + "\",\"obj\":{\"orderNum\":\"" + orderNum + "\",\"logisticsNum\":\"SW9\"}}");
+        View list = myOrders(3);
+        click(row(list, name).findViewById(R.id.tv_shouhuo));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        AppTestSupport.idleUntil(() -> "received".equals(orderRow(orderNum).get("orderState").getAsString()));
+    }
+
+    /** Me's orders opened at a tab; the tab's list once it shows the test's goods. */
+    private View myOrders(int tab) {
+        Activity orders = Robolectric.buildActivity(com.video.whotok.mine.activity.MyOrderActivity.class, new Intent().putExtra("position", tab)).setup().get();
+        ViewPager pager = orders.findViewById(R.id.viewPager);
+        AppTestSupport.idleUntil(() -> pager.getChildCount() > 0 && shows(pager, name));
+        return pager;
+    }
+
     @Test
     public void collectionsListTheFollowedShopAndGoods() throws Exception {
         String shopName = "Corner " + System.nanoTime();
