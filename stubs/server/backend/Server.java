@@ -640,6 +640,28 @@ public class Server {
                 row.put("goodsNum", (int) num(row.get("goodsNum")) + n);
                 return row;
             }
+            case "buyAgain": {  // orderBuyAgain: the order's goods go into the buyer's cart again, as many as were ordered
+                Map<String, Object> order = required(order("order", p), "no such order");
+                for (Map<String, Object> seller : order.get("sellerList") instanceof List ? (List<Map<String, Object>>) order.get("sellerList") : Arrays.asList(order)) {
+                    for (Map<String, Object> line : seller.get("sellerGoods") instanceof List ? (List<Map<String, Object>>) seller.get("sellerGoods") : Arrays.asList(seller)) {
+                        Map<String, Object> row = find(filter(rows(coll), buyer(p, me)), "goodsSpeId", line.get("goodsSpeId"));
+                        if (row == null) {
+                            row = insert(coll, buyer(p, me));
+                            row.put("goodsId", required(goodsOfSpec(line.get("goodsSpeId")), "no such goods").get("id"));
+                            row.put("goodsSpeId", str(line.get("goodsSpeId")));
+                        }
+                        row.put("goodsNum", (int) (num(row.get("goodsNum")) + num(line.getOrDefault("goodsSpeNum", 1))));
+                    }
+                }
+                return null;
+            }
+            case "orderToPay": {  // placeOrderByOrderNum: the unpaid order's pay figures, its number (unitNo) and total
+                Map<String, Object> order = move(coll, p, "created", "created");
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("unitNo", order.get("unitNo"));
+                out.put("totalAmount", str(first(order, "totalMoney", "totalPrice")));
+                return out;
+            }
             case "cartRemove": {
                 List<String> specs = Arrays.asList(str(required(p.get("goodsSpeIdList"), "nothing chosen")).split(","));
                 List<Map<String, Object>> gone = filter(rows(coll), buyer(p, me));

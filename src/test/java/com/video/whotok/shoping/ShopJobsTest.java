@@ -550,6 +550,78 @@ public class ShopJobsTest {
         AppTestSupport.idleUntil(() -> "received".equals(orderRow(orderNum).get("orderState").getAsString()));
     }
 
+    /** The buyer follows a shipped order's waybill from the to-receive tab: the courier and number the seller gave. */
+    @Test
+    public void buyerFollowsTheWaybillOfAShippedOrder() throws Exception {
+        asBuyer();
+        String orderNum = pay(order("1"));
+        post("updateSellerDeliver", "{\"token\":\"" + token + "\",\"obj\":{\"totalOrderNum\":\"" + orderNum + "\",\"logisticsName\":\"Swift Express\",\"logisticsCode\":\"SWIFT\",\"logisticsNum\":\"SW7\"}}");
+        View list = myOrders(3);
+        click(row(list, name).findViewById(R.id.tv_wuliu));
+        Activity waybill = Robolectric.buildActivity(com.video.whotok.live.activity.shoping.LogisticsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(waybill.findViewById(R.id.tv_alg_company), "Swift Express"));
+        assertEquals("SW7", ((TextView) waybill.findViewById(R.id.tv_alg_number)).getText().toString());
+    }
+
+    /** The buyer pays an unpaid order from the unpaid tab, from the balance with the second password. */
+    @Test
+    public void buyerPaysAnUnpaidOrderFromTheList() throws Exception {
+        asBuyer();
+        String orderNum = order("1");
+        post("insertCipher", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"userId\":\"2\",\"cipher\":\"123456\"}}");
+        View list = myOrders(1);
+        click(row(list, name).findViewById(R.id.tv_pay));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(has(pay.findViewById(R.id.tv_price), "30"));
+        click(pay.findViewById(R.id.rl_yue));
+        ((TextView) pay.findViewById(R.id.et_password)).setText("123456");
+        click(pay.findViewById(R.id.btn_pay));
+        AppTestSupport.idleUntil(() -> "paid".equals(orderRow(orderNum).get("orderState").getAsString()));
+    }
+
+    /** A new buyer's cancelled order is deleted from Me's orders. */
+    @Test
+    public void buyerDeletesACancelledOrder() throws Exception {
+        String buyer = cancelledOrderOfANewBuyer("13600000071");
+        click(row(myOrders(0), name).findViewById(R.id.tv_delete));
+        AppTestSupport.idleUntil(() -> buyersOrders(buyer).size() == 0);
+    }
+
+    /** A new buyer buys a cancelled order again: its goods go into the cart, which opens. */
+    @Test
+    public void buyerBuysACancelledOrderAgain() throws Exception {
+        String buyer = cancelledOrderOfANewBuyer("13600000072");
+        Activity orders = Robolectric.buildActivity(com.video.whotok.mine.activity.MyOrderActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(orders.findViewById(R.id.viewPager), name));
+        click(row(orders.findViewById(R.id.viewPager), name).findViewById(R.id.tv_mai_again));
+        AppTestSupport.idleUntil(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        assertEquals(ShopCartTwoActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(post("shopcartProduct", "{\"token\":\"" + AccountUtils.getToken() + "\",\"obj\":{\"buyerId\":\"" + buyer + "\"}}").toString().contains(name));
+    }
+
+    /** A new user signed in (the app too), with an order of the test's goods that they cancelled through the app's route. Their id. */
+    private String cancelledOrderOfANewBuyer(String phone) throws Exception {
+        post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
+        JsonObject login = post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}}");
+        String id = login.getAsJsonObject("user").get("id").getAsString(), own = login.get("token").getAsString();
+        AccountUtils.putUserId(id);
+        AccountUtils.putToken(own);
+        String orderNum = post("singleProductOrder", "{\"token\":\"" + own + "\",\"obj\":{\"buyerId\":\"" + id + "\",\"totalMoney\":\"30\",\"sellerId\":\"1\","
+                + "\"sendType\":\"1\",\"goodsSpeId\":\"" + spec + "\",\"goodsSpeNum\":\"1\"}}").getAsJsonObject("obj").get("orderNum").getAsString();
+        post("queRenOrder", "{\"token\":\"" + own + "\",\"obj\":{\"orderStatus\":\"1\",\"buyerId\":\"" + id + "\",\"totalOrderNum\":\"" + orderNum + "\"}}");
+        return id;
+    }
+
+    private JsonArray buyersOrders(String buyer) {
+        try {
+            return post("getBuyerOrderList", "{\"token\":\"" + AccountUtils.getToken() + "\",\"obj\":{\"buyerId\":\"" + buyer + "\"}}").getAsJsonArray("obj");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Me's orders opened at a tab; the tab's list once it shows the test's goods. */
     private View myOrders(int tab) {
         Activity orders = Robolectric.buildActivity(com.video.whotok.mine.activity.MyOrderActivity.class, new Intent().putExtra("position", tab)).setup().get();
