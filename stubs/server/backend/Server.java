@@ -561,6 +561,11 @@ public class Server {
                 rows(coll).add(shop);
                 return shop;
             }
+            case "shopInfo": {  // queryStore: the user's shop as its info page reads it (the ID card pictures as cerImgList)
+                Map<String, Object> shop = new LinkedHashMap<>(required(find(rows(coll), "userId", p.get("userId") != null ? p.get("userId") : me == null ? null : me.get("id")), "no shop"));
+                shop.put("cerImgList", shop.get("cerImg") instanceof List ? shop.get("cerImg") : new ArrayList<>());
+                return shop;
+            }
             case "shopOf": {  // queryUserShops: the seller's shop, type 1 if the viewer follows it
                 Map<String, Object> shop = new LinkedHashMap<>(required(find(rows(coll), "id", p.get("sellerId")), "not found"));
                 shop.putIfAbsent("videoImgList", new ArrayList<>());

@@ -338,6 +338,17 @@ public class ShopJobsTest {
         AppTestSupport.idleUntil(() -> form.findViewById(add).getVisibility() == View.GONE);
     }
 
+    /** The seller centre's shop info page shows the shop as stored. */
+    @Test
+    public void sellerSeesTheShopsInfo() {
+        Activity centre = sellerCentre();
+        click(centre.findViewById(R.id.ll_asm_info));
+        Activity info = Robolectric.buildActivity(com.video.whotok.shops.ShopInfoActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(info.findViewById(R.id.ed_dpmc), "Demo shop"));
+        assertEquals("Clothes and snacks", ((TextView) info.findViewById(R.id.ed_dpjj)).getText().toString());
+        assertEquals("1 Market St", ((TextView) info.findViewById(R.id.ed_dpdz)).getText().toString());
+    }
+
     @Test
     public void sellerPinsAndTakesGoodsOffSale() throws Exception {
         Activity centre = sellerCentre();
@@ -620,6 +631,26 @@ public class ShopJobsTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** An address added through the address list's form (its region from the picker) is listed. */
+    @Test
+    public void buyerAddsAnAddressFromTheList() throws Exception {
+        String street = "Lane " + System.nanoTime();
+        Activity list = Robolectric.buildActivity(com.video.whotok.live.activity.shoping.AddressListActivity.class).setup().get();
+        click(list.findViewById(R.id.add));
+        Activity form = Robolectric.buildActivity(com.video.whotok.live.activity.shoping.AddressAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ((TextView) form.findViewById(R.id.name)).setText("Wu");
+        ((TextView) form.findViewById(R.id.phone)).setText("13800000000");
+        click(form.findViewById(R.id.iv_ada_choose));
+        LocationMessage place = new LocationMessage();
+        place.setAddress("Road 2");
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("LCOATION_MESSAGE", place));
+        ((TextView) form.findViewById(R.id.adddetail)).setText(street);
+        click(form.findViewById(R.id.finish));
+        AppTestSupport.idleUntil(form::isFinishing);
+        Activity again = Robolectric.buildActivity(com.video.whotok.live.activity.shoping.AddressListActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(again.findViewById(R.id.listview), street));
     }
 
     /** Me's orders opened at a tab; the tab's list once it shows the test's goods. */
