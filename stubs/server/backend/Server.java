@@ -545,6 +545,18 @@ public class Server {
                 if (route[1].equals("sellerOrderByCode")) return required(out.isEmpty() ? null : out.get(0), "not found");
                 return page(out, req, p);
             }
+            case "sellerOrder": {  // getSellerOrderInfo: the seller's part of the order as its detail screen reads it, with the order's courier and the buyer's address
+                Map<String, Object> order = required(order(coll, p), "no such order");
+                Map<String, Object> out = new LinkedHashMap<>(order);
+                for (Map<String, Object> part : sellerParts(order)) if (str(part.get("sellerId")).equals(str(p.get("sellerId")))) out.putAll(part);
+                Map<String, Object> address = find(rows("address"), "id", order.get("buyerAddressId"));
+                if (address != null) {
+                    out.put("buyerName", address.get("consignee"));
+                    out.put("buyerPhone", address.get("phone"));
+                    out.put("totalAddressDetail", str(address.get("province")) + address.get("city") + address.get("town") + address.get("street"));
+                }
+                return out;
+            }
             case "pickUp": {  // sellerConfirm: a paid order handed over at the shop, on its pick-up code
                 Map<String, Object> order = move(coll, p, "paid", "received");
                 if (!str(p.get("code")).equals(str(order.get("orderNum")))) throw new IllegalStateException("wrong code");

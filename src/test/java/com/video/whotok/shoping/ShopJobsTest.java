@@ -439,6 +439,21 @@ public class ShopJobsTest {
         assertTrue(!has(orders.getSupportFragmentManager().getFragments().get(2).getView(), name));
     }
 
+    /** A paid order opened from the seller's to-ship list: its goods and total. */
+    @Test
+    public void sellerOpensAnOrdersDetail() throws Exception {
+        pay(order("1"));
+        Activity centre = sellerCentre();
+        click(centre.findViewById(R.id.ll_asm_order));
+        ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        View toShip = orders.getSupportFragmentManager().getFragments().get(1).getView();
+        AppTestSupport.idleUntil(() -> shows(toShip, name));
+        click(row(toShip.findViewById(R.id.recyclerView), name));
+        Activity detail = Robolectric.buildActivity(com.video.whotok.shops.MangerDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.nlv_amd_listView), name));
+        assertEquals("¥ 30", ((TextView) detail.findViewById(R.id.tv_amd_totalPrice)).getText().toString());
+    }
+
     @Test
     public void sellerSeesTheBuyersAfterSaleRequest() throws Exception {
         String orderNum = pay(order("1"));
