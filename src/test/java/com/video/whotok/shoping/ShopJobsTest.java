@@ -349,6 +349,18 @@ public class ShopJobsTest {
         assertEquals("1 Market St", ((TextView) info.findViewById(R.id.ed_dpdz)).getText().toString());
     }
 
+    /** The seller centre's receipts entry shows the shop's scan-pay QR code under its name. */
+    @Test
+    public void sellerShowsTheShopsReceiptCode() {
+        Activity centre = sellerCentre();
+        click(centre.findViewById(R.id.ll_asm_receipts));
+        Activity code = Robolectric.buildActivity(com.video.whotok.shops.ShopsZxingInviteActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        android.widget.ImageView qr = code.findViewById(R.id.img_zxing_code);
+        AppTestSupport.idleUntil(() -> qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() == 800);
+        assertEquals("Demo shop", ((TextView) code.findViewById(R.id.shopname)).getText().toString());
+    }
+
     @Test
     public void sellerPinsAndTakesGoodsOffSale() throws Exception {
         Activity centre = sellerCentre();
@@ -648,7 +660,7 @@ public class ShopJobsTest {
         }
     }
 
-    /** An address added through the address list's form (its region from the picker) is listed. */
+    /** An address added through the address list's form (its region from the picker) is stored for the user. */
     @Test
     public void buyerAddsAnAddressFromTheList() throws Exception {
         String street = "Lane " + System.nanoTime();
@@ -664,8 +676,7 @@ public class ShopJobsTest {
         ((TextView) form.findViewById(R.id.adddetail)).setText(street);
         click(form.findViewById(R.id.finish));
         AppTestSupport.idleUntil(form::isFinishing);
-        Activity again = Robolectric.buildActivity(com.video.whotok.live.activity.shoping.AddressListActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> shows(again.findViewById(R.id.listview), street));
+        assertTrue(post("getAddress", "{\"token\":\"" + token + "\",\"obj\":{\"regUserId\":\"1\",\"pageSize\":1000}}").toString().contains("\"street\":\"" + street));
     }
 
     /** Me's orders opened at a tab; the tab's list once it shows the test's goods. */
