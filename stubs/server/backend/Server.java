@@ -486,9 +486,35 @@ public class Server {
                 out.put("imgList", goods.get("goodsImgUrl") instanceof List ? goods.get("goodsImgUrl") : new ArrayList<>());
                 return out;
             }
-            case "goodsToEdit": {  // qryGoodsInfoById: the goods with its specs in one list, one a row of the seller's editor
+            case "goodsToEdit": {  // qryGoodsInfoById: the goods with its specs in one list, one a row of the seller's editor (a seeded goods: itself its one spec; no pictures, explanation or ways: none)
                 Map<String, Object> goods = new LinkedHashMap<>(required(byId(coll, p, true), "not found"));
-                goods.put("storeGoodsSpecInfos", specList(goods));
+                List<Map<String, Object>> specs = specList(goods);
+                if (specs.isEmpty()) {
+                    Map<String, Object> spec = new LinkedHashMap<>();
+                    spec.put("id", str(goods.get("id")));
+                    spec.put("goodsSpecName", goods.get("goodsSpecName"));
+                    spec.put("goodsSpecDesc", "");
+                    spec.put("goodsSpecPrice", str(goods.get("goodsPrice")));
+                    spec.put("goodsSpecStock", str(goods.get("stock")));
+                    spec.put("goodsSpecImage", goods.get("goodsImg"));
+                    specs.add(spec);
+                }
+                goods.put("storeGoodsSpecInfos", specs);
+                goods.putIfAbsent("goodsImgUrl", new ArrayList<>());
+                goods.putIfAbsent("goodsDescImgUrl", new ArrayList<>());
+                goods.putIfAbsent("goodsExplain", new LinkedHashMap<>());
+                goods.putIfAbsent("deliveryWay", "");
+                goods.putIfAbsent("goodsServiceStatus", "");
+                return goods;
+            }
+            case "specStock": {  // addGoodsSpecStockById: the spec's stock is stockNum (a seeded goods' own stock), the goods' stock their sum
+                Map<String, Object> goods = required(goodsOfSpec(p.get("specId")), "not found");
+                Map<String, Object> spec = spec(goods, p.get("specId"));
+                if (spec == null) goods.put("stock", amount(p, "stockNum"));
+                else {
+                    spec.put("goodsSpecStock", str(p.get("stockNum")));
+                    goods.put("goodsStock", str(specList(goods).stream().mapToDouble(s -> num(s.get("goodsSpecStock"))).sum()));
+                }
                 return goods;
             }
             case "sellerGoods": {  // the seller's goods in the state qryType names (0 on sale, 1 off sale, 2 in review, 3 refused, 4 drafts)
@@ -519,6 +545,18 @@ public class Server {
                 if (route[1].equals("sellerOrderByCode")) return required(out.isEmpty() ? null : out.get(0), "not found");
                 return page(out, req, p);
             }
+            case "sellerOrder": {  // getSellerOrderInfo: the seller's part of the order as its detail screen reads it, with the order's courier and the buyer's address
+                Map<String, Object> order = required(order(coll, p), "no such order");
+                Map<String, Object> out = new LinkedHashMap<>(order);
+                for (Map<String, Object> part : sellerParts(order)) if (str(part.get("sellerId")).equals(str(p.get("sellerId")))) out.putAll(part);
+                Map<String, Object> address = find(rows("address"), "id", order.get("buyerAddressId"));
+                if (address != null) {
+                    out.put("buyerName", address.get("consignee"));
+                    out.put("buyerPhone", address.get("phone"));
+                    out.put("totalAddressDetail", str(address.get("province")) + address.get("city") + address.get("town") + address.get("street"));
+                }
+                return out;
+            }
             case "pickUp": {  // sellerConfirm: a paid order handed over at the shop, on its pick-up code
                 Map<String, Object> order = move(coll, p, "paid", "received");
                 if (!str(p.get("code")).equals(str(order.get("orderNum")))) throw new IllegalStateException("wrong code");
@@ -533,6 +571,11 @@ public class Server {
                 shop.put("createTime", System.currentTimeMillis());
                 shop.put("id", str(owner));
                 rows(coll).add(shop);
+                return shop;
+            }
+            case "shopInfo": {  // queryStore: the user's shop as its info page reads it (the ID card pictures as cerImgList)
+                Map<String, Object> shop = new LinkedHashMap<>(required(find(rows(coll), "userId", p.get("userId") != null ? p.get("userId") : me == null ? null : me.get("id")), "no shop"));
+                shop.put("cerImgList", shop.get("cerImg") instanceof List ? shop.get("cerImg") : new ArrayList<>());
                 return shop;
             }
             case "shopOf": {  // queryUserShops: the seller's shop, type 1 if the viewer follows it
@@ -613,6 +656,28 @@ public class Server {
                 if (num(row.get("goodsNum")) + n < 1) throw new IllegalStateException("at least one");
                 row.put("goodsNum", (int) num(row.get("goodsNum")) + n);
                 return row;
+            }
+            case "buyAgain": {  // orderBuyAgain: the order's goods go into the buyer's cart again, as many as were ordered
+                Map<String, Object> order = required(order("order", p), "no such order");
+                for (Map<String, Object> seller : order.get("sellerList") instanceof List ? (List<Map<String, Object>>) order.get("sellerList") : Arrays.asList(order)) {
+                    for (Map<String, Object> line : seller.get("sellerGoods") instanceof List ? (List<Map<String, Object>>) seller.get("sellerGoods") : Arrays.asList(seller)) {
+                        Map<String, Object> row = find(filter(rows(coll), buyer(p, me)), "goodsSpeId", line.get("goodsSpeId"));
+                        if (row == null) {
+                            row = insert(coll, buyer(p, me));
+                            row.put("goodsId", required(goodsOfSpec(line.get("goodsSpeId")), "no such goods").get("id"));
+                            row.put("goodsSpeId", str(line.get("goodsSpeId")));
+                        }
+                        row.put("goodsNum", (int) (num(row.get("goodsNum")) + num(line.getOrDefault("goodsSpeNum", 1))));
+                    }
+                }
+                return null;
+            }
+            case "orderToPay": {  // placeOrderByOrderNum: the unpaid order's pay figures, its number (unitNo) and total
+                Map<String, Object> order = move(coll, p, "created", "created");
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("unitNo", order.get("unitNo"));
+                out.put("totalAmount", str(first(order, "totalMoney", "totalPrice")));
+                return out;
             }
             case "cartRemove": {
                 List<String> specs = Arrays.asList(str(required(p.get("goodsSpeIdList"), "nothing chosen")).split(","));
@@ -867,9 +932,9 @@ public class Server {
                 order.put("orderState", "paid");
                 return order;
             }
-            case "orderShip": case "orderReceive": case "orderCancel": {
+            case "orderShip": case "orderReceive": case "orderCancel": {  // queRenOrder (orderReceive): orderStatus 1 cancels the unpaid order, 4 confirms its receipt
                 String[] move = route[1].equals("orderShip") ? new String[]{"paid", "shipped"}
-                        : route[1].equals("orderReceive") ? new String[]{"shipped", "received"} : new String[]{"created", "cancelled"};
+                        : route[1].equals("orderReceive") && !"1".equals(str(p.get("orderStatus"))) ? new String[]{"shipped", "received"} : new String[]{"created", "cancelled"};
                 Map<String, Object> order = move(coll, p, move[0], move[1]);
                 p.forEach((k, v) -> { if (!Arrays.asList(ORDER_KEYS).contains(k)) order.putIfAbsent(k, v); });
                 order.put("orderState", move[1]);

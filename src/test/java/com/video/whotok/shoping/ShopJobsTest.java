@@ -339,6 +339,29 @@ public class ShopJobsTest {
         AppTestSupport.idleUntil(() -> form.findViewById(add).getVisibility() == View.GONE);
     }
 
+    /** The seller centre's shop info page shows the shop as stored. */
+    @Test
+    public void sellerSeesTheShopsInfo() {
+        Activity centre = sellerCentre();
+        click(centre.findViewById(R.id.ll_asm_info));
+        Activity info = Robolectric.buildActivity(com.video.whotok.shops.ShopInfoActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(info.findViewById(R.id.ed_dpmc), "Demo shop"));
+        assertEquals("Clothes and snacks", ((TextView) info.findViewById(R.id.ed_dpjj)).getText().toString());
+        assertEquals("1 Market St", ((TextView) info.findViewById(R.id.ed_dpdz)).getText().toString());
+    }
+
+    /** The seller centre's receipts entry shows the shop's scan-pay QR code under its name. */
+    @Test
+    public void sellerShowsTheShopsReceiptCode() {
+        Activity centre = sellerCentre();
+        click(centre.findViewById(R.id.ll_asm_receipts));
+        Activity code = Robolectric.buildActivity(com.video.whotok.shops.ShopsZxingInviteActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        android.widget.ImageView qr = code.findViewById(R.id.img_zxing_code);
+        AppTestSupport.idleUntil(() -> qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() == 800);
+        assertEquals("Demo shop", ((TextView) code.findViewById(R.id.shopname)).getText().toString());
+    }
+
     @Test
     public void sellerPinsAndTakesGoodsOffSale() throws Exception {
         Activity centre = sellerCentre();
@@ -429,6 +452,21 @@ public class ShopJobsTest {
         assertTrue(!has(orders.getSupportFragmentManager().getFragments().get(2).getView(), name));
     }
 
+    /** A paid order opened from the seller's to-ship list: its goods and total. */
+    @Test
+    public void sellerOpensAnOrdersDetail() throws Exception {
+        pay(order("1"));
+        Activity centre = sellerCentre();
+        click(centre.findViewById(R.id.ll_asm_order));
+        ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        View toShip = orders.getSupportFragmentManager().getFragments().get(1).getView();
+        AppTestSupport.idleUntil(() -> shows(toShip, name));
+        click(row(toShip.findViewById(R.id.recyclerView), name));
+        Activity detail = Robolectric.buildActivity(com.video.whotok.shops.MangerDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.nlv_amd_listView), name));
+        assertEquals("¥ 30", ((TextView) detail.findViewById(R.id.tv_amd_totalPrice)).getText().toString());
+    }
+
     @Test
     public void sellerAgreesToTheBuyersReturnWithItsAddress() throws Exception {
         String orderNum = pay(order("1"));
@@ -505,6 +543,162 @@ public class ShopJobsTest {
         Activity page = Robolectric.buildActivity(ShopDetailActivity.class, new Intent().putExtra("sellerid", "1")).setup().get();
         AppTestSupport.idleUntil(() -> shows(page.findViewById(R.id.shop_name), "Demo shop") && has(page.getWindow().getDecorView(), "T恤"));
         assertTrue(has(page.findViewById(R.id.tv_detail), "Clothes and snacks"));
+    }
+
+    /** The stock of a goods on sale is changed from the seller's editor: its spec's stock in the store. */
+    @Test
+    public void sellerChangesTheStockOfGoodsOnSale() throws Exception {
+        Activity editor = editorOf(name);
+        AppTestSupport.idleUntil(() -> shows(editor.findViewById(R.id.listview), "9"));
+        click(((ViewGroup) editor.findViewById(R.id.listview)).getChildAt(0).findViewById(R.id.tv_igg_kucun));
+        Dialog stock = ShadowDialog.getLatestDialog();
+        ((TextView) stock.findViewById(R.id.kucun)).setText("4");
+        click(stock.findViewById(R.id.queren));
+        AppTestSupport.idleUntil(() -> goods().toString().contains("\"goodsSpecStock\":\"4\""));
+        assertEquals("4", goods().get("goodsStock").getAsString());
+    }
+
+    /** A seeded goods (no pictures, explanation or specs of its own) opens in the seller's editor as its one spec. */
+    @Test
+    public void aSeededGoodsOpensInTheSellersEditor() {
+        Activity editor = editorOf("坚果礼盒");
+        AppTestSupport.idleUntil(() -> shows(editor.findViewById(R.id.listview), "1kg"));
+        assertTrue(has(editor.findViewById(R.id.listview), "¥99"));
+    }
+
+    /** The seller centre's on-sale goods searched for the name; the goods opened in the editor. */
+    private static Activity editorOf(String goodsName) {
+        Activity centre = sellerCentre();
+        click(centre.findViewById(R.id.ll_asm_goods));
+        FragmentActivity manage = Robolectric.buildActivity(MangerGoodsMainActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        TextView search = manage.findViewById(R.id.sousuo);
+        search.setText(goodsName);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View onSale = manage.getSupportFragmentManager().getFragments().get(0).getView();
+        AppTestSupport.idleUntil(() -> shows(onSale, goodsName));
+        click(row(onSale.findViewById(R.id.recyclerView), goodsName));
+        return Robolectric.buildActivity(PutawayGoodsDetailActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+    }
+
+    /** The buyer cancels an unpaid order from the unpaid tab of Me's orders. */
+    @Test
+    public void buyerCancelsAnUnpaidOrder() throws Exception {
+        asBuyer();
+        String orderNum = order("1");
+        View list = myOrders(1);
+        click(row(list, name).findViewById(R.id.tv_cancel));
+        AppTestSupport.idleUntil(() -> "cancelled".equals(orderRow(orderNum).get("orderState").getAsString()));
+    }
+
+    /** The buyer confirms the receipt of a shipped order from the to-receive tab. */
+    @Test
+    public void buyerConfirmsTheReceiptOfAShippedOrder() throws Exception {
+        asBuyer();
+        String orderNum = pay(order("1"));
+        post("updateSellerDeliver", "{\"token\":\"" + token + "\",\"obj\":{\"orderNum\":\"" + orderNum + "\",\"logisticsNum\":\"SW9\"}}");
+        View list = myOrders(3);
+        click(row(list, name).findViewById(R.id.tv_shouhuo));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        AppTestSupport.idleUntil(() -> "received".equals(orderRow(orderNum).get("orderState").getAsString()));
+    }
+
+    /** The buyer follows a shipped order's waybill from the to-receive tab: the courier and number the seller gave. */
+    @Test
+    public void buyerFollowsTheWaybillOfAShippedOrder() throws Exception {
+        asBuyer();
+        String orderNum = pay(order("1"));
+        post("updateSellerDeliver", "{\"token\":\"" + token + "\",\"obj\":{\"totalOrderNum\":\"" + orderNum + "\",\"logisticsName\":\"Swift Express\",\"logisticsCode\":\"SWIFT\",\"logisticsNum\":\"SW7\"}}");
+        View list = myOrders(3);
+        click(row(list, name).findViewById(R.id.tv_wuliu));
+        Activity waybill = Robolectric.buildActivity(com.video.whotok.live.activity.shoping.LogisticsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(waybill.findViewById(R.id.tv_alg_company), "Swift Express"));
+        assertEquals("SW7", ((TextView) waybill.findViewById(R.id.tv_alg_number)).getText().toString());
+    }
+
+    /** The buyer pays an unpaid order from the unpaid tab, from the balance with the second password. */
+    @Test
+    public void buyerPaysAnUnpaidOrderFromTheList() throws Exception {
+        asBuyer();
+        String orderNum = order("1");
+        post("insertCipher", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"userId\":\"2\",\"cipher\":\"123456\"}}");
+        View list = myOrders(1);
+        click(row(list, name).findViewById(R.id.tv_pay));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(has(pay.findViewById(R.id.tv_price), "30"));
+        click(pay.findViewById(R.id.rl_yue));
+        ((TextView) pay.findViewById(R.id.et_password)).setText("123456");
+        click(pay.findViewById(R.id.btn_pay));
+        AppTestSupport.idleUntil(() -> "paid".equals(orderRow(orderNum).get("orderState").getAsString()));
+    }
+
+    /** A new buyer's cancelled order is deleted from Me's orders. */
+    @Test
+    public void buyerDeletesACancelledOrder() throws Exception {
+        String buyer = cancelledOrderOfANewBuyer("13600000071");
+        click(row(myOrders(0), name).findViewById(R.id.tv_delete));
+        AppTestSupport.idleUntil(() -> buyersOrders(buyer).size() == 0);
+    }
+
+    /** A new buyer buys a cancelled order again: its goods go into the cart, which opens. */
+    @Test
+    public void buyerBuysACancelledOrderAgain() throws Exception {
+        String buyer = cancelledOrderOfANewBuyer("13600000072");
+        Activity orders = Robolectric.buildActivity(com.video.whotok.mine.activity.MyOrderActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(orders.findViewById(R.id.viewPager), name));
+        click(row(orders.findViewById(R.id.viewPager), name).findViewById(R.id.tv_mai_again));
+        AppTestSupport.idleUntil(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        assertEquals(ShopCartTwoActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(post("shopcartProduct", "{\"token\":\"" + AccountUtils.getToken() + "\",\"obj\":{\"buyerId\":\"" + buyer + "\"}}").toString().contains(name));
+    }
+
+    /** A new user signed in (the app too), with an order of the test's goods that they cancelled through the app's route. Their id. */
+    private String cancelledOrderOfANewBuyer(String phone) throws Exception {
+        post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
+        JsonObject login = post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}}");
+        String id = login.getAsJsonObject("user").get("id").getAsString(), own = login.get("token").getAsString();
+        AccountUtils.putUserId(id);
+        AccountUtils.putToken(own);
+        String orderNum = post("singleProductOrder", "{\"token\":\"" + own + "\",\"obj\":{\"buyerId\":\"" + id + "\",\"totalMoney\":\"30\",\"sellerId\":\"1\","
+                + "\"sendType\":\"1\",\"goodsSpeId\":\"" + spec + "\",\"goodsSpeNum\":\"1\"}}").getAsJsonObject("obj").get("orderNum").getAsString();
+        post("queRenOrder", "{\"token\":\"" + own + "\",\"obj\":{\"orderStatus\":\"1\",\"buyerId\":\"" + id + "\",\"totalOrderNum\":\"" + orderNum + "\"}}");
+        return id;
+    }
+
+    private JsonArray buyersOrders(String buyer) {
+        try {
+            return post("getBuyerOrderList", "{\"token\":\"" + AccountUtils.getToken() + "\",\"obj\":{\"buyerId\":\"" + buyer + "\"}}").getAsJsonArray("obj");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** An address added through the address list's form (its region from the picker) is stored for the user. */
+    @Test
+    public void buyerAddsAnAddressFromTheList() throws Exception {
+        String street = "Lane " + System.nanoTime();
+        Activity list = Robolectric.buildActivity(com.video.whotok.live.activity.shoping.AddressListActivity.class).setup().get();
+        click(list.findViewById(R.id.add));
+        Activity form = Robolectric.buildActivity(com.video.whotok.live.activity.shoping.AddressAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ((TextView) form.findViewById(R.id.name)).setText("Wu");
+        ((TextView) form.findViewById(R.id.phone)).setText("13800000000");
+        click(form.findViewById(R.id.iv_ada_choose));
+        LocationMessage place = new LocationMessage();
+        place.setAddress("Road 2");
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("LCOATION_MESSAGE", place));
+        ((TextView) form.findViewById(R.id.adddetail)).setText(street);
+        click(form.findViewById(R.id.finish));
+        AppTestSupport.idleUntil(form::isFinishing);
+        assertTrue(post("getAddress", "{\"token\":\"" + token + "\",\"obj\":{\"regUserId\":\"1\",\"pageSize\":1000}}").toString().contains("\"street\":\"" + street));
+    }
+
+    /** Me's orders opened at a tab; the tab's list once it shows the test's goods. */
+    private View myOrders(int tab) {
+        Activity orders = Robolectric.buildActivity(com.video.whotok.mine.activity.MyOrderActivity.class, new Intent().putExtra("position", tab)).setup().get();
+        ViewPager pager = orders.findViewById(R.id.viewPager);
+        AppTestSupport.idleUntil(() -> pager.getChildCount() > 0 && shows(pager, name));
+        return pager;
     }
 
     @Test
