@@ -363,6 +363,20 @@ public class Server {
                 order.put("feekbackStatus", 1);
                 return insert(coll, row);
             }
+            case "receipt": {  // a user's receipt accounts (codes, bank card) for USDT sales: one row a user, saved over
+                Map<String, Object> user = required(me, "not signed in");
+                Map<String, Object> row = find(rows(coll), "userId", user.get("id"));
+                if (row == null) row = insert(coll, new LinkedHashMap<>());
+                row.putAll(p);
+                row.put("userId", user.get("id"));
+                return row;
+            }
+            case "hasReceipt": {  // whether the user has saved receipt accounts (isHave "1"), asked before a sale or the dealer screens
+                Map<String, Object> user = required(me, "not signed in");
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("isHave", find(rows(coll), "userId", user.get("id")) != null ? "1" : "0");
+                return out;
+            }
             case "tradeOrders": {  // the mall's and shops' order lists share these route names (their op: else=); the trade screens ask by status
                 if (!p.containsKey("status")) {
                     String[] other = route.clone();

@@ -16,14 +16,17 @@ import com.video.whotok.AppTestSupport;
 import com.video.whotok.Constant;
 import com.video.whotok.R;
 import com.video.whotok.usdt.activity.BsTransactionReleaseActivity;
+import com.video.whotok.usdt.activity.CommentUserInfoActivity;
 import com.video.whotok.usdt.activity.CurrencyDealerMainActivity;
 import com.video.whotok.usdt.activity.FiatConfirmOrderActivity;
 import com.video.whotok.usdt.activity.FiatDealActivity;
 import com.video.whotok.usdt.activity.FiatShopInfoBuyActivity;
+import com.video.whotok.usdt.activity.FiatShopInfoSellActivity;
 import com.video.whotok.usdt.activity.OrdinaryOrderActivity;
 import com.video.whotok.usdt.activity.UsdtOrderDetailActivity;
 import com.video.whotok.usdt.activity.UsdtOrderFeedbackActivity;
 import com.video.whotok.usdt.fragment.BsInTransactionFragment;
+import com.video.whotok.usdt.fragment.FiatDealMaiChuFragment;
 import com.video.whotok.usdt.fragment.FiatDealMaiRuFragment;
 import com.video.whotok.usdt.fragment.PurchaseOrderInnerFragment;
 import com.video.whotok.util.AccountUtils;
@@ -284,5 +287,77 @@ public class UsdtJobsTest {
         click(password.findViewById(R.id.tv_sure));
         AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(2, ((Number) order(orderId).get("orderStatus")).intValue());
+    }
+
+    /** The picture a user picks for a receipt code on the receipt-info form (from the album), uploaded before saving. */
+    private static void pickCode(Activity form, int slot) {
+        click(form.findViewById(slot));
+        click(((com.video.whotok.mine.view.dialog.ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView());
+        File code = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code" + slot + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(code)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(code)));
+        AppTestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * A user sells 10 to a dealer's buy offer from the fiat deals' sell tab: the first sale asks for the user's
+     * receipt accounts (both codes uploaded), then the sale is confirmed with the second password and listed.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void userSellsToBuyOfferAfterSettingReceiptAccounts() throws Exception {
+        String dealerNo = signIn("13800000031");
+        post("insertShopGood", AccountUtils.getToken(), map("messType", "1", "price", "7", "shopStock", "100", "minMoney", "70", "maxMoney", "700"));
+        signIn("13800000032");
+        post("insertCipher", AccountUtils.getToken(), map("userId", AccountUtils.getUerId(), "cipher", "13572468"));
+        post("examine", AccountUtils.getToken(), map("name", "Wang Wu", "idNumber", "11010519491231002X"));
+        FiatDealActivity deals = Robolectric.buildActivity(FiatDealActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FiatDealActivity.class)).setup().get();
+        ((ViewPager) deals.findViewById(R.id.view_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) deals.findViewById(R.id.et_search)).setText(dealerNo);
+        click(deals.findViewById(R.id.tv_search));
+        RecyclerView offers = fragment(deals.getSupportFragmentManager(), FiatDealMaiChuFragment.class).getView().findViewById(R.id.rv_ffd_recyclerView);
+        AppTestSupport.idleUntil(() -> offers.getChildCount() == 1);
+        click(offers.getChildAt(0).findViewById(R.id.tv_ifd_goBuy));
+        AppTestSupport.idleUntil(() -> shadowOf(deals).peekNextStartedActivity() != null);
+        FiatShopInfoSellActivity sell = Robolectric.buildActivity(FiatShopInfoSellActivity.class,
+                next(deals, FiatShopInfoSellActivity.class)).setup().get();
+        ((TextView) sell.findViewById(R.id.et_ausI_inputNum)).setText("10");
+        ((TextView) sell.findViewById(R.id.et_ausI_psd)).setText("13572468");
+
+        // no receipt accounts yet: their form opens; saved, the sale goes on
+        click(sell.findViewById(R.id.tv_ausI_nowSell));
+        AppTestSupport.idleUntil(() -> shadowOf(sell).peekNextStartedActivity() != null);
+        CommentUserInfoActivity accounts = Robolectric.buildActivity(CommentUserInfoActivity.class,
+                next(sell, CommentUserInfoActivity.class)).setup().get();
+        pickCode(accounts, R.id.iv_ausK_wxImg);
+        pickCode(accounts, R.id.iv_ausK_zfbImg);
+        ((TextView) accounts.findViewById(R.id.et_ausK_name)).setText("Wang Wu");
+        ((TextView) accounts.findViewById(R.id.et_ausK_khh)).setText("ICBC");
+        ((TextView) accounts.findViewById(R.id.et_ausK_khZh)).setText("Haidian");
+        ((TextView) accounts.findViewById(R.id.et_ausK_yhCardNo)).setText("6222020000000000");
+        ((TextView) accounts.findViewById(R.id.et_ausK_phone)).setText("13800000032");
+        click(accounts.findViewById(R.id.tv_ausK_nowSell));
+        AppTestSupport.idleUntil(accounts::isFinishing);
+
+        click(sell.findViewById(R.id.tv_ausI_nowSell));
+        AppTestSupport.idleUntil(() -> shadowOf(sell).peekNextStartedActivity() != null);
+        FiatConfirmOrderActivity confirm = Robolectric.buildActivity(FiatConfirmOrderActivity.class,
+                next(sell, FiatConfirmOrderActivity.class)).setup().get();
+        click(confirm.findViewById(R.id.tv_aucO_tjOrder));
+        AppTestSupport.idleUntil(confirm::isFinishing);
+        String orderId = next(confirm, OrdinaryOrderActivity.class).getStringExtra("orderId");
+        Map<String, Object> order = order(orderId);
+        assertEquals(1, ((Number) order.get("type")).intValue());
+        assertEquals("10", order.get("number"));
+        Map<String, Object> mine = (Map<String, Object>) post("getShopInfo", AccountUtils.getToken(), map("userId", AccountUtils.getUerId())).get("obj");
+        assertEquals("6222020000000000", mine.get("bankCode"));
+        assertTrue(String.valueOf(mine.get("wechatImg")).startsWith("UserPhoto/"));
     }
 }
