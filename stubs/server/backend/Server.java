@@ -428,7 +428,7 @@ public class Server {
             case "groupAdmin": return groupAdmin(route[0].startsWith("cancel") ? 0 : -1, p);
             case "groupAdmins": {
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> m : members(group(p))) if ((int) num(m.get("type")) == 1 || (int) num(m.get("type")) == 2) out.add(m);
+                for (Map<String, Object> m : members(group(p))) if ((int) num(m.get("type")) == 1 || (int) num(m.get("type")) == 2) out.add(memberView(m));
                 return out;
             }
             case "peas": {

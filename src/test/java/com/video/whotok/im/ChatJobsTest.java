@@ -16,6 +16,7 @@ import com.tencent.qcloud.uikit.common.IUIKitCallBack;
 import com.video.whotok.AppTestSupport;
 import com.video.whotok.R;
 import com.tencent.qcloud.uikit.hongbao.RedenvelopesActivity;
+import com.video.whotok.im.activity.CancelMangerActivity;
 import com.video.whotok.im.activity.ChatActivity;
 import com.video.whotok.im.activity.ChatDefaultMessageActivity;
 import com.video.whotok.im.activity.CreateGroupActivity;
@@ -543,5 +544,24 @@ public class ChatJobsTest {
         AppTestSupport.idleUntil(detail::isFinishing);
         assertEquals(0, com.tencent.imsdk.IMCloud.get().role(groupId));
         assertEquals(1, post("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt());
+    }
+
+    @Test
+    public void ownerWithdrawsAnAdministratorFromTheMembersScreen() throws Exception {
+        String a = signIn("13900000017");
+        signIn("13800000000");
+        String groupId = createGroup("admins");
+        post("applyNewGroup", "{\"userId\":\"" + a + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
+        post("setGroupAdministrator", "{\"groupId\":\"" + groupId + "\",\"userId\":\"" + AccountUtils.getUerId() + "\",\"administratorId\":\"" + a + "\",\"type\":1}");
+        Activity admins = Robolectric.buildActivity(GroupMemberActivity.class,
+                new Intent().putExtra("groupId", groupId).putExtra("role", 3).putExtra("userType", 1)).setup().get();
+        click(admins, R.id.tv_chexiao);
+        Activity cancel = next(CancelMangerActivity.class);
+        AppTestSupport.idleUntil(() -> shown(cancel, TextView.class, "user0017") != null);
+        row(cancel, "user0017").findViewById(R.id.tv_tichu).performClick();
+        AppTestSupport.idleUntil(() -> cancel.findViewById(R.id.isnull).getVisibility() == View.VISIBLE);
+
+        signIn("13900000017");
+        assertEquals(200, com.tencent.imsdk.IMCloud.get().role(groupId));
     }
 }
