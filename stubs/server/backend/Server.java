@@ -175,6 +175,13 @@ public class Server {
                 w.put(route[3], ok);
                 payload = w;
             }
+            if ("parameter".equals(route[5]) && payload instanceof Map && !((Map<?, ?>) payload).containsKey(route[3])) {
+                // the dynamics' replies: their callers read the status inside "parameter"
+                Map<String, Object> w = new LinkedHashMap<>((Map<String, Object>) payload);
+                w.put(route[3], ok);
+                w.put("msg", "success");
+                payload = w;
+            }
             String pick = option(route, "pick");
             if (pick != null && payload instanceof Map) payload = ((Map<?, ?>) payload).get(pick);
             String top = option(route, "top");
@@ -1243,9 +1250,10 @@ public class Server {
                 if (me != null) video.putIfAbsent("nickName", me.get("nickname"));
                 return video;
             }
-            case "feed": {  // videos as the viewer sees them, newest first: like (a thumb row of the viewer), relate (the viewer follows the author)
+            case "feed": case "followedFeed": {  // videos as the viewer sees them, newest first: like (a thumb row of the viewer), relate (the viewer follows the author); followedFeed: only the followed authors'
                 Object viewer = me != null ? me.get("id") : p.get("userId");
                 List<Map<String, Object>> out = new ArrayList<>(), newest = select(route, rows(coll), p, me);
+                if (route[1].equals("followedFeed")) newest.removeIf(row -> rows("follow").stream().noneMatch(r -> str(viewer).equals(str(r.get("firstRelatePerson"))) && str(row.get("userId")).equals(str(r.get("relatedPerson")))));
                 java.util.Collections.reverse(newest);
                 for (Map<String, Object> row : page(newest, req, p)) {
                     Map<String, Object> copy = new LinkedHashMap<>(row);

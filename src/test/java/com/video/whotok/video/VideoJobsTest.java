@@ -28,6 +28,8 @@ import com.video.whotok.video.activity.MusicActivity;
 import com.video.whotok.video.activity.OldTopicVideoActivity;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
 import com.video.whotok.video.activity.ReleaseVideomainActivity;
+import com.video.whotok.video.activity.ReleaseDynamicActivity;
+import com.video.whotok.video.activity.ReportActivity;
 import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.video.fragment.AttentionFragment;
@@ -286,6 +288,61 @@ public class VideoJobsTest {
         dialog.findViewById(R.id.send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.idleUntil(() -> GSON.toJson(post("getCommend", "{\"resourceId\":\"" + videoId + "\"}", token)).contains("nice one"));
+    }
+
+    /** The following tab lists the videos of the users the viewer follows, and only theirs. */
+    @Test
+    public void followingTabListsTheFollowedUsersVideos() {
+        String other = signInAs("13900000006");
+        String text = "followed " + System.nanoTime();
+        String author = (String) ((Map<String, Object>) post("getLicence", "{\"videoDescribe\":\"" + text + "\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other).get("obj")).get("userId");
+        post("insertFollow", "{\"firstRelatePerson\":\"1\",\"relatedPerson\":\"" + author + "\"}", token);
+        post("getLicence", "{\"videoDescribe\":\"not followed\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", signInAs("13900000007"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((android.support.v4.view.ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(0);
+        RecyclerView list = AttentionFragment.newInstance().getView().findViewById(R.id.rv_fa_recyclerView);
+        AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list, text) != null);
+        assertTrue(find(list, "not followed") == null);
+    }
+
+    /** The nearby tab lists videos with their distance from the viewer. */
+    @Test
+    public void nearbyTabListsVideosWithTheirDistance() {
+        System.setProperty("app.location", "39.90,116.40");
+        try {
+            String text = "nearby " + System.nanoTime();
+            post("getLicence", "{\"videoDescribe\":\"" + text + "\",\"latitude\":\"39.91\",\"longitude\":\"116.40\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", signInAs("13900000008"));
+            Robolectric.buildActivity(MainActivity.class).setup();
+            RecyclerView list = NearFragment.newInstance().getView().findViewById(R.id.recyclerView);
+            AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), text) != null);
+            assertNotNull(find(list.getChildAt(0), "1.11km"));
+        } finally {
+            System.clearProperty("app.location");
+        }
+    }
+
+    @Test
+    public void reportFromTheFeedIsSent() {
+        View item = openFeedWith("report " + System.nanoTime());
+        item.findViewById(R.id.layout_juBao).performClick();
+        Activity report = Robolectric.buildActivity(ReportActivity.class, shadowOf((Activity) item.getContext()).getNextStartedActivity()).setup().get();
+        ((android.widget.RadioButton) report.findViewById(1)).setChecked(true);
+        report.findViewById(R.id.btn_report_submit).performClick();
+        AppTestSupport.idleUntil(report::isFinishing);
+    }
+
+    /** The centre button's dynamic: the text posted is listed on the user's page. */
+    @Test
+    public void dynamicPostedFromTheCentreButtonIsListed() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_chuan).performClick();
+        Activity release = Robolectric.buildActivity(ReleaseDynamicActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        String text = "dynamic " + System.nanoTime();
+        ((EditText) release.findViewById(R.id.et_ard_inputStr)).setText(text);
+        release.findViewById(R.id.tv_ard_sendDynamic).performClick();
+        AppTestSupport.idleUntil(release::isFinishing);
+        assertTrue(GSON.toJson(post("fetchFriendCircleUpdates", "{\"userId\":\"1\"}", token)).contains(text));
     }
 
     /** The feed's item view showing the text, bound as the recommended feed binds it. */
