@@ -22,6 +22,7 @@ import com.video.whotok.mark.activity.MarkOrderActivity;
 import com.video.whotok.video.bean.ShangQuanDetailBean;
 import com.video.whotok.kindling.KindlingPlanActivity;
 import com.video.whotok.studio.StudioActivity;
+import com.video.whotok.studio.StudioDetailActivity;
 import com.video.whotok.video.activity.TopicParticipationActivity;
 import com.video.whotok.video.activity.OthterVidoeActivity;
 import com.video.whotok.video.activity.MusicActivity;
@@ -220,6 +221,11 @@ public class VideoJobsTest {
             Activity studios = Robolectric.buildActivity(StudioActivity.class).setup().get();
             RecyclerView list = studios.findViewById(R.id.recy_studio);
             AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "1.11km") != null);
+            // A tapped studio opens its details.
+            list.getChildAt(0).findViewById(R.id.rel_map).performClick();
+            Activity detail = Robolectric.buildActivity(StudioDetailActivity.class, shadowOf(studios).getNextStartedActivity()).setup().get();
+            AppTestSupport.idleUntil(() -> "studio one".equals(((TextView) detail.findViewById(R.id.tv_studio_name)).getText().toString()));
+            assertEquals("1 Road", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
         } finally {
             System.clearProperty("app.location");
         }
@@ -343,6 +349,28 @@ public class VideoJobsTest {
         release.findViewById(R.id.tv_ard_sendDynamic).performClick();
         AppTestSupport.idleUntil(release::isFinishing);
         assertTrue(GSON.toJson(post("fetchFriendCircleUpdates", "{\"userId\":\"1\"}", token)).contains(text));
+    }
+
+    /** A gift sent from the feed is paid by the viewer and credited to the video's author. */
+    @Test
+    public void giftFromTheFeedCreditsTheAuthor() {
+        token = signInAs("13900000009");
+        View item = openFeedWith("gift " + System.nanoTime());
+        item.findViewById(R.id.layout_reward).performClick();
+        AppTestSupport.idleUntil(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildCount() > 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick();
+        AppTestSupport.idleUntil(() -> ((Number) post("findUserPeas", "{}", token).get("peas")).doubleValue() > 0);
+    }
+
+    /** The share panel's collect keeps the video in the viewer's collection. */
+    @Test
+    public void collectFromTheSharePanel() {
+        View item = openFeedWith("collect " + System.nanoTime());
+        item.findViewById(R.id.layout_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_collect).performClick();
+        AppTestSupport.idleUntil(() -> item.getContext().getString(R.string.collectsucc).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(GSON.toJson(post("getVideoCollectionList", "{\"userId\":\"1\"}", token)).contains(videoId));
     }
 
     /** The feed's item view showing the text, bound as the recommended feed binds it. */
