@@ -31,6 +31,8 @@ import com.video.whotok.mine.activity.PersonalHomePageActivity;
 import com.video.whotok.video.activity.ReleaseVideomainActivity;
 import com.video.whotok.video.activity.ReleaseDynamicActivity;
 import com.video.whotok.video.activity.ReportActivity;
+import com.video.whotok.video.activity.AttentionDetailActivity;
+import com.video.whotok.video.activity.NearShouShiVideoActivity;
 import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.video.fragment.AttentionFragment;
@@ -309,6 +311,11 @@ public class VideoJobsTest {
         RecyclerView list = AttentionFragment.newInstance().getView().findViewById(R.id.rv_fa_recyclerView);
         AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list, text) != null);
         assertTrue(find(list, "not followed") == null);
+        // A tapped video plays on the following feed's video screen.
+        list.getChildAt(0).findViewById(R.id.rl_pause_state).performClick();
+        Activity videos = Robolectric.buildActivity(AttentionDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView shown = videos.findViewById(R.id.rv);
+        AppTestSupport.idleUntil(() -> shown.getChildCount() > 0 && find(shown.getChildAt(0), text) != null);
     }
 
     /** The nearby tab lists videos with their distance from the viewer. */
@@ -322,6 +329,10 @@ public class VideoJobsTest {
             RecyclerView list = NearFragment.newInstance().getView().findViewById(R.id.recyclerView);
             AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), text) != null);
             assertNotNull(find(list.getChildAt(0), "1.11km"));
+            // A tapped video plays on the nearby video screen.
+            list.getChildAt(0).performClick();
+            Activity videos = Robolectric.buildActivity(NearShouShiVideoActivity.class, shadowOf((Activity) list.getContext()).getNextStartedActivity()).setup().get();
+            AppTestSupport.idleUntil(() -> find(videos.getWindow().getDecorView(), text) != null);
         } finally {
             System.clearProperty("app.location");
         }
