@@ -1243,8 +1243,8 @@ public class Server {
                 return out;
             }
             case "payScroll": return payScroll(coll, p, required(me, "not signed in"));
-            case "publish": {  // the uploaded video's row gains what the publisher sent; its counts start at 0
-                Map<String, Object> video = required(byId(coll, p, false), "no such video");
+            case "publish": {  // the uploaded video's row gains what the publisher sent (an outside link, naming no video, is a new row); its counts start at 0
+                Map<String, Object> video = first(p, "id", "videoId") == null ? insert(coll, new LinkedHashMap<>()) : required(byId(coll, p, false), "no such video");
                 p.forEach((k, v) -> { if (!"id".equals(k)) video.put(k, v); });
                 for (String k : new String[]{"likeNum", "commentNum", "toNum"}) video.putIfAbsent(k, "0");
                 if (me != null) video.putIfAbsent("nickName", me.get("nickname"));

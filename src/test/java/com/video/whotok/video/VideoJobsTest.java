@@ -352,7 +352,7 @@ public class VideoJobsTest {
     @Test
     public void dynamicPostedFromTheCentreButtonIsListed() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.img).performClick();
+        centreButton(main).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_chuan).performClick();
         Activity release = Robolectric.buildActivity(ReleaseDynamicActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         String text = "dynamic " + System.nanoTime();
@@ -384,6 +384,20 @@ public class VideoJobsTest {
         assertTrue(GSON.toJson(post("getVideoCollectionList", "{\"userId\":\"1\"}", token)).contains(videoId));
     }
 
+    /** The centre button's outside link: the video address given is published without a file and listed by the feed. */
+    @Test
+    public void outsideLinkIsPublished() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        centreButton(main).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_wai).performClick();
+        Activity outside = Robolectric.buildActivity(com.video.whotok.video.activity.OutsideActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        String url = "http://example.com/" + System.nanoTime() + ".mp4";
+        ((EditText) outside.findViewById(R.id.tv_videotype)).setText(url);
+        outside.findViewById(R.id.btn_release).performClick();
+        AppTestSupport.idleUntil(outside::isFinishing);
+        assertTrue(GSON.toJson(post("hotVideo", "{}", token)).contains(url));
+    }
+
     /** The feed's item view showing the text, bound as the recommended feed binds it. */
     private View openFeedWith(String text) {
         Map<String, Object> video = (Map<String, Object>) post("getLicence", "{\"nickName\":\"" + text + "\",\"videoDescribe\":\"" + text + "\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", token).get("obj");
@@ -403,6 +417,11 @@ public class VideoJobsTest {
         feed.scrollToPosition(at[0]);
         AppTestSupport.idleUntil(() -> feed.getChildCount() > 0 && find(feed.getChildAt(0), text) != null);
         return feed.getChildAt(0);
+    }
+
+    /** The main screen's centre button (the nearby tab's rows use its id too). */
+    private static View centreButton(MainActivity main) {
+        return ReflectionHelpers.getField(main, "img");
     }
 
     private static View find(View view, String text) {
@@ -425,7 +444,7 @@ public class VideoJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SYSTEM_ALERT_WINDOW);
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.img).performClick();
+        centreButton(main).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         Activity record = Robolectric.buildActivity(TCVideoRecordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         find(record.getWindow().getDecorView(), "浏览文件").performClick();
