@@ -22,12 +22,17 @@ import com.video.whotok.mark.activity.MarkOrderActivity;
 import com.video.whotok.video.bean.ShangQuanDetailBean;
 import com.video.whotok.kindling.KindlingPlanActivity;
 import com.video.whotok.studio.StudioActivity;
+import com.video.whotok.studio.StudioDetailActivity;
 import com.video.whotok.video.activity.TopicParticipationActivity;
 import com.video.whotok.video.activity.OthterVidoeActivity;
 import com.video.whotok.video.activity.MusicActivity;
 import com.video.whotok.video.activity.OldTopicVideoActivity;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
 import com.video.whotok.video.activity.ReleaseVideomainActivity;
+import com.video.whotok.video.activity.ReleaseDynamicActivity;
+import com.video.whotok.video.activity.ReportActivity;
+import com.video.whotok.video.activity.AttentionDetailActivity;
+import com.video.whotok.video.activity.NearShouShiVideoActivity;
 import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.video.fragment.AttentionFragment;
@@ -218,6 +223,11 @@ public class VideoJobsTest {
             Activity studios = Robolectric.buildActivity(StudioActivity.class).setup().get();
             RecyclerView list = studios.findViewById(R.id.recy_studio);
             AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "1.11km") != null);
+            // A tapped studio opens its details.
+            list.getChildAt(0).findViewById(R.id.rel_map).performClick();
+            Activity detail = Robolectric.buildActivity(StudioDetailActivity.class, shadowOf(studios).getNextStartedActivity()).setup().get();
+            AppTestSupport.idleUntil(() -> "studio one".equals(((TextView) detail.findViewById(R.id.tv_studio_name)).getText().toString()));
+            assertEquals("1 Road", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
         } finally {
             System.clearProperty("app.location");
         }
@@ -288,6 +298,106 @@ public class VideoJobsTest {
         AppTestSupport.idleUntil(() -> GSON.toJson(post("getCommend", "{\"resourceId\":\"" + videoId + "\"}", token)).contains("nice one"));
     }
 
+    /** The following tab lists the videos of the users the viewer follows, and only theirs. */
+    @Test
+    public void followingTabListsTheFollowedUsersVideos() {
+        String other = signInAs("13900000006");
+        String text = "followed " + System.nanoTime();
+        String author = (String) ((Map<String, Object>) post("getLicence", "{\"videoDescribe\":\"" + text + "\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other).get("obj")).get("userId");
+        post("insertFollow", "{\"firstRelatePerson\":\"1\",\"relatedPerson\":\"" + author + "\"}", token);
+        post("getLicence", "{\"videoDescribe\":\"not followed\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", signInAs("13900000007"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((android.support.v4.view.ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(0);
+        RecyclerView list = AttentionFragment.newInstance().getView().findViewById(R.id.rv_fa_recyclerView);
+        AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list, text) != null);
+        assertTrue(find(list, "not followed") == null);
+        // A tapped video plays on the following feed's video screen.
+        list.getChildAt(0).findViewById(R.id.rl_pause_state).performClick();
+        Activity videos = Robolectric.buildActivity(AttentionDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView shown = videos.findViewById(R.id.rv);
+        AppTestSupport.idleUntil(() -> shown.getChildCount() > 0 && find(shown.getChildAt(0), text) != null);
+    }
+
+    /** The nearby tab lists videos with their distance from the viewer. */
+    @Test
+    public void nearbyTabListsVideosWithTheirDistance() {
+        System.setProperty("app.location", "39.90,116.40");
+        try {
+            String text = "nearby " + System.nanoTime();
+            post("getLicence", "{\"videoDescribe\":\"" + text + "\",\"latitude\":\"39.91\",\"longitude\":\"116.40\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", signInAs("13900000008"));
+            Robolectric.buildActivity(MainActivity.class).setup();
+            RecyclerView list = NearFragment.newInstance().getView().findViewById(R.id.recyclerView);
+            AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), text) != null);
+            assertNotNull(find(list.getChildAt(0), "1.11km"));
+            // A tapped video plays on the nearby video screen.
+            list.getChildAt(0).performClick();
+            Activity videos = Robolectric.buildActivity(NearShouShiVideoActivity.class, shadowOf((Activity) list.getContext()).getNextStartedActivity()).setup().get();
+            AppTestSupport.idleUntil(() -> find(videos.getWindow().getDecorView(), text) != null);
+        } finally {
+            System.clearProperty("app.location");
+        }
+    }
+
+    @Test
+    public void reportFromTheFeedIsSent() {
+        View item = openFeedWith("report " + System.nanoTime());
+        item.findViewById(R.id.layout_juBao).performClick();
+        Activity report = Robolectric.buildActivity(ReportActivity.class, shadowOf((Activity) item.getContext()).getNextStartedActivity()).setup().get();
+        ((android.widget.RadioButton) report.findViewById(1)).setChecked(true);
+        report.findViewById(R.id.btn_report_submit).performClick();
+        AppTestSupport.idleUntil(report::isFinishing);
+    }
+
+    /** The centre button's dynamic: the text posted is listed on the user's page. */
+    @Test
+    public void dynamicPostedFromTheCentreButtonIsListed() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        centreButton(main).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_chuan).performClick();
+        Activity release = Robolectric.buildActivity(ReleaseDynamicActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        String text = "dynamic " + System.nanoTime();
+        ((EditText) release.findViewById(R.id.et_ard_inputStr)).setText(text);
+        release.findViewById(R.id.tv_ard_sendDynamic).performClick();
+        AppTestSupport.idleUntil(release::isFinishing);
+        assertTrue(GSON.toJson(post("fetchFriendCircleUpdates", "{\"userId\":\"1\"}", token)).contains(text));
+    }
+
+    /** A gift sent from the feed is paid by the viewer and credited to the video's author. */
+    @Test
+    public void giftFromTheFeedCreditsTheAuthor() {
+        token = signInAs("13900000009");
+        View item = openFeedWith("gift " + System.nanoTime());
+        item.findViewById(R.id.layout_reward).performClick();
+        AppTestSupport.idleUntil(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildCount() > 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick();
+        AppTestSupport.idleUntil(() -> ((Number) post("findUserPeas", "{}", token).get("peas")).doubleValue() > 0);
+    }
+
+    /** The share panel's collect keeps the video in the viewer's collection. */
+    @Test
+    public void collectFromTheSharePanel() {
+        View item = openFeedWith("collect " + System.nanoTime());
+        item.findViewById(R.id.layout_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_collect).performClick();
+        AppTestSupport.idleUntil(() -> item.getContext().getString(R.string.collectsucc).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(GSON.toJson(post("getVideoCollectionList", "{\"userId\":\"1\"}", token)).contains(videoId));
+    }
+
+    /** The centre button's outside link: the video address given is published without a file and listed by the feed. */
+    @Test
+    public void outsideLinkIsPublished() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        centreButton(main).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_wai).performClick();
+        Activity outside = Robolectric.buildActivity(com.video.whotok.video.activity.OutsideActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        String url = "http://example.com/" + System.nanoTime() + ".mp4";
+        ((EditText) outside.findViewById(R.id.tv_videotype)).setText(url);
+        outside.findViewById(R.id.btn_release).performClick();
+        AppTestSupport.idleUntil(outside::isFinishing);
+        assertTrue(GSON.toJson(post("hotVideo", "{}", token)).contains(url));
+    }
+
     /** The feed's item view showing the text, bound as the recommended feed binds it. */
     private View openFeedWith(String text) {
         Map<String, Object> video = (Map<String, Object>) post("getLicence", "{\"nickName\":\"" + text + "\",\"videoDescribe\":\"" + text + "\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", token).get("obj");
@@ -307,6 +417,11 @@ public class VideoJobsTest {
         feed.scrollToPosition(at[0]);
         AppTestSupport.idleUntil(() -> feed.getChildCount() > 0 && find(feed.getChildAt(0), text) != null);
         return feed.getChildAt(0);
+    }
+
+    /** The main screen's centre button (the nearby tab's rows use its id too). */
+    private static View centreButton(MainActivity main) {
+        return ReflectionHelpers.getField(main, "img");
     }
 
     private static View find(View view, String text) {
@@ -329,7 +444,7 @@ public class VideoJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SYSTEM_ALERT_WINDOW);
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.img).performClick();
+        centreButton(main).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         Activity record = Robolectric.buildActivity(TCVideoRecordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         find(record.getWindow().getDecorView(), "浏览文件").performClick();
