@@ -97,6 +97,7 @@ public class LiveJobsTest {
         AccountUtils.putUserId("1");
         AccountUtils.putToken(token);
         AccountUtils.putUserImSig(viewer.getAsJsonObject("user").get("userImSig").getAsString());
+        AccountUtils.putUserMoneyGrade(viewer.getAsJsonObject("user").get("moneyGrade").getAsString());  // as sign-in stores it
         JsonObject host = signIn("139" + (System.nanoTime() % 100000000L));
         hostToken = host.get("token").getAsString();
         hostId = host.getAsJsonObject("user").get("id").getAsString();
