@@ -453,6 +453,11 @@ public class Server {
             }
             // mall
             case "cartList": return cartList(coll, p, me);
+            case "rushBuy": {  // qryRushBuyGoodsInfo: the flash sale's goods, each with the server's clock its countdown starts from
+                List<Map<String, Object>> out = page(select(route, rows(coll), p, me), req, p);
+                for (Map<String, Object> row : out) row.put("nowTime", System.currentTimeMillis());
+                return out;
+            }
             case "shopState": {  // the user's shop; status 202: none applied for, 203: under review, 200: open
                 Map<String, Object> shop = find(rows(coll), "userId", p.get("userId") != null ? p.get("userId") : me == null ? null : me.get("id"));
                 if (shop == null || !"1".equals(str(shop.get("auditStatus")))) reply.put(route[3], shop == null ? "202" : "203");

@@ -31,6 +31,9 @@ import com.video.whotok.shoping.activity.ShopCartTwoActivity;
 import com.video.whotok.shoping.activity.CollectActivity;
 import com.video.whotok.shoping.activity.SearchHistoryResultActivity;
 import com.video.whotok.shoping.activity.ShopDetailActivity;
+import com.video.whotok.shoping.activity.ShopMallActivity;
+import com.video.whotok.shoping.fragment.ProductFragment;
+import com.video.whotok.shoping.fragment.ShopingHomeFragment;
 import com.video.whotok.shops.CargoBackActivity;
 import com.video.whotok.shops.ExpressActivity;
 import com.video.whotok.shops.ManagerOrderActivity;
@@ -115,6 +118,21 @@ public class ShopJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.qiehuan(1);
         AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "T恤"));
+    }
+
+    /** Me's mall entry: the tabs are the server's categories, each page its goods; the home lists the flash sale's pick. */
+    @Test
+    public void meOpensTheMallByCategory() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        click(main.findViewById(R.id.rl_shoping));
+        FragmentActivity mall = Robolectric.buildActivity(ShopMallActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(mall.findViewById(R.id.tabLayout), "食品"));
+        View food = mall.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProductFragment && "2".equals(((ProductFragment) f).goodsClassify)).findFirst().get().getView();
+        View sale = ShopingHomeFragment.getInstance().getView().findViewById(R.id.qianggou);
+        AppTestSupport.idleUntil(() -> shows(food, "坚果礼盒") && shows(sale, "坚果礼盒") && sale.getHeight() > 0);
+        assertTrue(!has(food, "T恤"));
     }
 
     @Test
