@@ -494,9 +494,10 @@ public class Server {
                     if (p.get(k) instanceof String) row.put(k, str(p.get(k)).isEmpty() ? new LinkedHashMap<>() : GSON.fromJson(str(p.get(k)), Object.class));
                 if (p.get("goodsSpecInfo") instanceof String) {  // the specs, and the price, original price and stock the detail screen shows of them
                     row.put("storeGoodsSpecInfos", specGroups(str(p.get("goodsSpecInfo")), row.get("sellerId")));
-                    row.put("priceBlock", range(specList(row), "goodsSpecPrice"));
-                    row.put("originalPriceBlock", range(specList(row), "originalPrice"));
-                    row.put("goodsStock", str(specList(row).stream().mapToDouble(s -> num(s.get("goodsSpecStock"))).sum()));
+                    List<Map<String, Object>> specs = specList(row);
+                    row.put("priceBlock", range(specs, "goodsSpecPrice"));
+                    row.put("originalPriceBlock", range(specs, "originalPrice"));
+                    row.put("goodsStock", stock(specs));
                 }
                 row.putIfAbsent("goodsType", "1");  // ordinary goods (2: a flash sale's)
                 row.put("goodsStatus", option(route, "goodsStatus") != null ? option(route, "goodsStatus") : "0");
@@ -539,7 +540,7 @@ public class Server {
                 if (spec == null) goods.put("stock", amount(p, "stockNum"));
                 else {
                     spec.put("goodsSpecStock", str(p.get("stockNum")));
-                    goods.put("goodsStock", str(specList(goods).stream().mapToDouble(s -> num(s.get("goodsSpecStock"))).sum()));
+                    goods.put("goodsStock", stock(specList(goods)));
                 }
                 return goods;
             }
@@ -1193,13 +1194,10 @@ public class Server {
             case "vipOrder": {  // an order of VIP days (a yuan a day, as the card screen counts) or of a noble level (its price), paid through the payment routes
                 Map<String, Object> noble = p.containsKey("nobleId") ? required(find(rows("noble"), "id", p.get("nobleId")), "no such level") : null;
                 Map<String, Object> order = new LinkedHashMap<>(p);
-                if (me != null) order.put("userId", me.get("id"));
-                order.put("unitNo", "V" + System.currentTimeMillis() + random.nextInt(1000));
-                order.put("subject", noble != null ? str(noble.get("nobleName")) : "VIP " + str(p.get("vipDays")));
-                order.put("body", order.get("subject"));
+                String subject = noble != null ? str(noble.get("nobleName")) : "VIP " + str(p.get("vipDays"));
+                order.put("body", subject);
                 order.put("totalAmount", noble != null ? str(noble.get("price")) : str(num(p.get("vipDays"))));
-                order.put("orderState", "created");
-                return insert(coll, order);
+                return unpaidOrder(coll, order, subject, me);
             }
             case "adLooks": {  // how many ads of the type the user has watched
                 long n = rows(coll).stream().filter(r -> str(r.get("userId")).equals(str(p.get("userId"))) && str(r.get("type")).equals(str(p.get("type")))).count();
@@ -1856,14 +1854,19 @@ public class Server {
         return n;
     }
 
-    /** Stores the order unpaid with a number and subject, and answers its pay request as payRequest makes it. */
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> orderPay(String coll, Map<String, Object> order, String subject, Map<String, Object> req, Map<String, Object> me) {
+    /** Stores the order unpaid, the viewer's, with a number and subject. */
+    private Map<String, Object> unpaidOrder(String coll, Map<String, Object> order, String subject, Map<String, Object> me) {
         if (me != null) order.put("userId", me.get("id"));
         order.put("unitNo", "O" + System.currentTimeMillis() + random.nextInt(1000));
         order.put("subject", subject);
         order.put("orderState", "created");
-        insert(coll, order);
+        return insert(coll, order);
+    }
+
+    /** Stores the order unpaid (unpaidOrder) and answers its pay request as payRequest makes it. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> orderPay(String coll, Map<String, Object> order, String subject, Map<String, Object> req, Map<String, Object> me) {
+        unpaidOrder(coll, order, subject, me);
         Map<String, Object> obj = new LinkedHashMap<>();
         for (String k : new String[]{"unitNo", "totalAmount", "subject"}) obj.put(k, order.get(k));
         Map<String, Object> pay = new LinkedHashMap<>(req);
@@ -2129,6 +2132,11 @@ public class Server {
         if (goods.get("storeGoodsSpecInfos") instanceof List) for (Object group : (List<?>) goods.get("storeGoodsSpecInfos"))
             if (group instanceof Map && ((Map<?, ?>) group).get("goodsList") instanceof List) out.addAll((List<Map<String, Object>>) ((Map<?, ?>) group).get("goodsList"));
         return out;
+    }
+
+    /** The specs' stocks summed: the goods' stock. */
+    private static String stock(List<Map<String, Object>> specs) {
+        return str(specs.stream().mapToDouble(s -> num(s.get("goodsSpecStock"))).sum());
     }
 
     /** The specs' lowest and highest value of a price field as the detail screen shows it: "30" or "30-45". */
