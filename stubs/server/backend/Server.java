@@ -99,6 +99,12 @@ public class Server {
         return codes.get(phone);
     }
 
+    /** A test's own set-up on the store (never an app route): sets a field of the row with that id. */
+    public synchronized void put(String coll, String id, String key, Object value) {
+        Map<String, Object> row = find(rows(coll), "id", id);
+        if (row != null) row.put(key, value);
+    }
+
     public static void main(String[] args) throws IOException {
         Server s = new Server(args.length > 0 ? Integer.parseInt(args[0]) : 8080).start();
         System.out.println("backend listening on " + s.getUrl());
