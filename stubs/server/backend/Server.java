@@ -610,9 +610,25 @@ public class Server {
             }
             case "shopInfo": {  // queryStore: the user's shop as its info page reads it (the ID card pictures as cerImgList)
                 Map<String, Object> shop = new LinkedHashMap<>(required(find(rows(coll), "userId", p.get("userId") != null ? p.get("userId") : me == null ? null : me.get("id")), "no shop"));
-                shop.put("cerImgList", shop.get("cerImg") instanceof List ? shop.get("cerImg") : new ArrayList<>());
+                shop.putIfAbsent("cerImgList", new ArrayList<>());
                 return shop;
             }
+            case "goodsShop": {  // getShopsImage: the shop of the goods (imUserId: its owner to chat with) with the shop's goods on sale
+                Map<String, Object> goods = required(find(rows("goods"), "id", p.get("goodsId")), "not found");
+                Map<String, Object> shop = new LinkedHashMap<>(required(find(rows(coll), "id", goods.get("sellerId")), "no shop"));
+                shop.put("imUserId", str(shop.get("userId")));
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> g : rows("goods")) if (str(g.get("sellerId")).equals(str(shop.get("id"))) && "0".equals(str(g.getOrDefault("goodsStatus", "0")))) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("goodsId", g.get("id"));
+                    item.put("goodsName", g.get("goodsName"));
+                    item.put("imgUrl", g.get("goodsImg") instanceof Map ? ((Map<?, ?>) g.get("goodsImg")).get("imgUrl") : "");
+                    list.add(item);
+                }
+                shop.put("sellerGoodsVOList", list);
+                return shop;
+            }
+            case "unavailable": throw new IllegalStateException("not available here");  // a third party's service (a shop platform's sign-in)
             case "shopOf": {  // queryUserShops: the seller's shop, type 1 if the viewer follows it
                 Map<String, Object> shop = new LinkedHashMap<>(required(find(rows(coll), "id", p.get("sellerId")), "not found"));
                 shop.putIfAbsent("videoImgList", new ArrayList<>());

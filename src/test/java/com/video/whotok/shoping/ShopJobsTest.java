@@ -10,6 +10,8 @@ import android.provider.MediaStore;
 import android.widget.ListView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import android.support.v4.app.FragmentActivity;
@@ -34,6 +36,9 @@ import com.video.whotok.shoping.activity.ShopDetailActivity;
 import com.video.whotok.shoping.activity.ShopMallActivity;
 import com.video.whotok.shoping.fragment.ProductFragment;
 import com.video.whotok.shoping.fragment.ShopingHomeFragment;
+import com.video.whotok.shoping.activity.OptimizationProductActivity;
+import com.video.whotok.shoping.activity.PanicBuyingActivity;
+import com.video.whotok.shops.StoreAppliResultsActivity;
 import com.video.whotok.shops.CargoBackActivity;
 import com.video.whotok.shops.ExpressActivity;
 import com.video.whotok.shops.ManagerOrderActivity;
@@ -120,9 +125,10 @@ public class ShopJobsTest {
         AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "T恤"));
     }
 
-    /** Me's mall entry: the tabs are the server's categories, each page its goods; the home lists the flash sale's pick. */
+    /** Me's mall entry: the tabs are the server's categories, each page its goods; the home lists the flash sale's pick and shows
+     *  the server's icons (the flash sale's opens the flash sale) and banner (its collection lists its goods). */
     @Test
-    public void meOpensTheMallByCategory() {
+    public void meOpensTheMallHomeAndCategories() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.btn_me));
         click(main.findViewById(R.id.rl_shoping));
@@ -130,21 +136,30 @@ public class ShopJobsTest {
         AppTestSupport.idleUntil(() -> shows(mall.findViewById(R.id.tabLayout), "食品"));
         View food = mall.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ProductFragment && "2".equals(((ProductFragment) f).goodsClassify)).findFirst().get().getView();
-        View sale = ShopingHomeFragment.getInstance().getView().findViewById(R.id.qianggou);
-        AppTestSupport.idleUntil(() -> shows(food, "坚果礼盒") && shows(sale, "坚果礼盒") && sale.getHeight() > 0);
+        View home = ShopingHomeFragment.getInstance().getView();
+        View sale = home.findViewById(R.id.qianggou);
+        GridView icons = home.findViewById(R.id.gv_fenlei);
+        AppTestSupport.idleUntil(() -> shows(food, "坚果礼盒") && shows(sale, "坚果礼盒") && sale.getHeight() > 0
+                && has(icons, "Flash sale") && home.findViewById(R.id.rel_fenlei).getVisibility() == View.VISIBLE);
         assertTrue(!has(food, "T恤"));
+        icons.performItemClick(null, 0, 0);
+        assertEquals(PanicBuyingActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
+        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        AppTestSupport.idleUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
+        click(banner.getChildAt(0));
+        Activity collection = Robolectric.buildActivity(OptimizationProductActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
+        RecyclerView goods = collection.findViewById(R.id.recy_product);
+        AppTestSupport.idleUntil(() -> shows(goods, "T恤") && goods.getAdapter().getItemCount() == 2);
+        goods.scrollToPosition(1);
+        assertTrue(shows(goods, "坚果礼盒"));
     }
 
-    @Test
-    public void productDetailShowsTheProduct() throws Exception {
-        Activity detail = openDetail();
-        assertEquals(name, ((TextView) detail.findViewById(R.id.content)).getText().toString());
-    }
-
+    /** The product detail (its name, its seller's shop) adds the chosen spec to the buyer's cart. */
     @Test
     public void addToCartPutsTheChosenSpecInTheServersCart() throws Exception {
         asBuyer();
         Activity detail = openDetail();
+        AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.shop_name), "Demo shop"));
         choose(detail, R.id.tv_card, R.id.cart);
         AppTestSupport.idleUntil(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_product_count)).getText().toString()));
         JsonObject row = cartItem();
@@ -315,9 +330,41 @@ public class ShopJobsTest {
         JsonObject applied = post("checkShops", mine).getAsJsonObject("obj");
         assertEquals("Corner", applied.get("shopsName").getAsString());
         assertEquals("2", applied.get("type").getAsString());
-        assertEquals(2, applied.getAsJsonArray("cerImg").size());
+        assertEquals(2, applied.getAsJsonArray("cerImgList").size());
         HttpURLConnection logo = (HttpURLConnection) new URL(applied.get("shopsLogo").getAsString()).openConnection();
         assertEquals(200, logo.getResponseCode());
+    }
+
+    /** An applicant under review opens Me's shop entry again: the status screen shows the stored application, its pictures too. */
+    @Test
+    public void anApplicantSeesTheApplicationOnTheStatusScreen() throws Exception {
+        String shop = "Corner " + System.nanoTime();
+        JsonObject login = applicant(shop);
+        String id = login.getAsJsonObject("user").get("id").getAsString();
+        AppTestSupport.server().put("user", id, "isCharge", "1");
+        AccountUtils.putUserId(id);
+        AccountUtils.putToken(login.get("token").getAsString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), login.getAsJsonObject("user").get("nickname").getAsString()));
+        click(main.findViewById(R.id.tv_shangjia));
+        AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity status = Robolectric.buildActivity(StoreAppliResultsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(shop, ((TextView) status.findViewById(R.id.ed_dpmc)).getText().toString());
+        assertEquals(2, ((RecyclerView) status.findViewById(R.id.frsfz_recycler)).getAdapter().getItemCount());
+        assertEquals("6222020000000000", ((TextView) status.findViewById(R.id.ed_yhkh)).getText().toString());
+        assertEquals(2, ((RecyclerView) status.findViewById(R.id.dpdblbt_recycler)).getAdapter().getItemCount());
+    }
+
+    /** A new user (its sign-in reply) whose shop application, as the four steps store it, waits for review. */
+    private static JsonObject applicant(String shop) throws Exception {
+        String phone = String.format("139%08d", System.nanoTime() % 100000000L);
+        post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
+        JsonObject login = post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}}");
+        post("createStoreShops", "{\"token\":\"" + login.get("token").getAsString() + "\",\"obj\":{\"userId\":\"" + login.getAsJsonObject("user").get("id").getAsString()
+                + "\",\"shopsName\":\"" + shop + "\",\"name\":\"Li\",\"type\":\"2\",\"bankNo\":\"6222020000000000\",\"isOff\":\"0\",\"videoId\":\"\","
+                + "\"cerImg\":[{\"imgUrl\":\"front\"},{\"imgUrl\":\"back\"}],\"videoImg\":[{\"imgUrl\":\"banner\"}]}}");
+        return login;
     }
 
     /** A picture from the files through the screen's choose dialog, cropped (the crop screen writes where it is asked) and uploaded. */
@@ -432,7 +479,7 @@ public class ShopJobsTest {
         View onSale = again.getSupportFragmentManager().getFragments().get(0).getView();
         AppTestSupport.idleUntil(() -> shows(onSale, pushed));
         assertTrue(has(row(onSale.findViewById(R.id.recyclerView), pushed), "¥30"));
-        // the mall's search finds it (its results page is one shared fragment, which searchFindsTheGoodsByKeyword opens)
+        // the mall's search finds it (its results page is one shared fragment, which searchFindsTheGoodsAndShopsByKeyword opens)
         JsonObject found = post("qryStoreGoodsInfoByKeyword", "{\"obj\":{\"keyword\":\"" + pushed + "\"}}").getAsJsonArray("obj").get(0).getAsJsonObject();
         assertEquals(pushed, found.get("goodsName").getAsString());
 
@@ -548,11 +595,23 @@ public class ShopJobsTest {
         AppTestSupport.idleUntil(() -> "received".equals(orderRow(code).get("orderState").getAsString()));
     }
 
+    /** The search: the shops tab finds two shops by part of their names; the goods tab the goods by its name, which no shop has. */
     @Test
-    public void searchFindsTheGoodsByKeyword() {
-        FragmentActivity search = Robolectric.buildActivity(SearchHistoryResultActivity.class, new Intent().putExtra("keyword", name)).setup().get();
+    public void searchFindsTheGoodsAndShopsByKeyword() throws Exception {
+        String part = "Lane" + System.nanoTime();
+        applicant("Tea " + part + " one");
+        applicant("Book " + part + " two");
+        FragmentActivity search = Robolectric.buildActivity(SearchHistoryResultActivity.class, new Intent().putExtra("keyword", part)).setup().get();
         View goods = search.getSupportFragmentManager().getFragments().get(0).getView();
-        AppTestSupport.idleUntil(() -> shows(goods, name));
+        View shops = search.getSupportFragmentManager().getFragments().get(1).getView();
+        RecyclerView found = shops.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> shows(shops, "Tea " + part + " one") && found.getAdapter().getItemCount() == 2);
+        found.scrollToPosition(1);
+        assertTrue(shows(shops, "Book " + part + " two"));
+        TextView field = search.findViewById(R.id.et_search);
+        field.setText(name);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.idleUntil(() -> shows(goods, name) && found.getAdapter().getItemCount() == 0 && shops.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
         assertTrue(!has(goods, "T恤"));
     }
 
