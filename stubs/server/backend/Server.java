@@ -317,7 +317,12 @@ public class Server {
                 debit(user, amount);
                 Map<String, Object> move = new LinkedHashMap<>(p);
                 move.put("userId", user.get("id"));
-                return insert(coll, move);
+                move.put("seed", p.get("money"));  // the amount the withdrawal records (getTxDetail) show
+                insert(coll, move);
+                if (!route[0].equals("doTx")) return move;
+                Map<String, Object> o = new LinkedHashMap<>(move);  // the withdrawal screen reads its new figures from the reply
+                o.putAll(txData(user));
+                return o;
             }
             case "transfer": {
                 Map<String, Object> user = required(me, "not signed in");
@@ -1057,6 +1062,8 @@ public class Server {
                 Map<String, Object> card = new LinkedHashMap<>(p);
                 card.remove("captcha");
                 card.put("cardNo", p.get("card_no"));
+                for (Map<String, Object> bin : rows("cardBin"))  // the issuing bank and card type, by the card number's first digits
+                    if (str(p.get("card_no")).startsWith(str(bin.get("bin")))) for (String k : new String[]{"bankName", "cardType"}) card.put(k, bin.get(k));
                 if (me != null) card.putIfAbsent("userId", me.get("id"));
                 return insert(coll, card);
             }
@@ -1096,6 +1103,78 @@ public class Server {
                     out.add(m);
                 }
                 return page(out, req, p);
+            }
+            case "invited": {  // getPrentice: the users who registered with the user's number (getGrandson: the ones they invited); userNo narrows them, time names their day
+                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")), "no such user");
+                List<Map<String, Object>> layer = new ArrayList<>(Arrays.asList(user));
+                for (int level = route[0].equals("getGrandson") ? 2 : 1; level > 0; level--) {
+                    List<Map<String, Object>> next = new ArrayList<>();
+                    for (Map<String, Object> u : rows("user")) for (Map<String, Object> up : layer) if (str(up.get("userNo")).equals(str(u.get("referrer")))) next.add(u);
+                    layer = next;
+                }
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> u : layer) {
+                    String day = u.get("createTime") == null ? "" : java.time.Instant.ofEpochMilli((long) num(u.get("createTime"))).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+                    if (!str(u.get("userNo")).contains(str(p.getOrDefault("userNo", ""))) || !str(p.getOrDefault("time", "")).isEmpty() && !day.equals(p.get("time"))) continue;
+                    Map<String, Object> m = new LinkedHashMap<>(u);
+                    m.remove("cipher");
+                    m.put("createDate", u.get("createTime"));
+                    m.putIfAbsent("isVip", "0");
+                    out.add(m);
+                }
+                return page(out, req, p);
+            }
+            case "invitedTitle": {  // getPrenticeTitle: how many users registered with the user's number
+                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")), "no such user");
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("title", String.valueOf(rows("user").stream().filter(u -> str(user.get("userNo")).equals(str(u.get("referrer")))).count()));
+                return o;
+            }
+            case "giftsReceived": {  // getUserGoodReward: the gifts sent to the user (live and feed gifts), newest first, in the gift list's row
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> g : rows(coll)) if (str(first(p, "userId")).equals(str(g.get("receiverUserid")))) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("goodsId", g.get("giftId"));
+                    m.put("goodsPhoto", g.get("icon"));
+                    m.put("goodsDescribe", g.get("giftName"));
+                    m.put("endRewardDateStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date((long) num(g.get("createTime")))));
+                    out.add(0, m);
+                }
+                return out;
+            }
+            case "txData": {  // the withdrawal's figures: the balance, the fee and the USDT rate (dictionary rows app_withdraw_poundage, app_withdraw_rate)
+                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")) != null ? find(rows("user"), "id", first(p, "userId")) : me, "not signed in");
+                return txData(user);
+            }
+            case "rangerInfo": {  // the user's own team (myteam: waits for review, auditStatus 0, until approved) and the team joined (myJointeam); "" for none
+                Map<String, Object> own = find(rows(coll), "groupLeaderId", first(p, "userId"));
+                Map<String, Object> joined = find(rows("joinTeam"), "userId", first(p, "userId"));
+                joined = joined == null ? null : find(rows(coll), "id", joined.get("teamNo"));
+                for (Map<String, Object> team : Arrays.asList(own, joined)) if (team != null) {
+                    team.putIfAbsent("auditStatus", "0");
+                    team.put("teamNo", team.get("id"));
+                }
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("myteam", own != null ? own : "");
+                o.put("myJointeam", joined != null ? joined : "");
+                return o;
+            }
+            case "rangerMembers": {  // the members who joined the leader's team (joinTeam by its number), with count and vipCount
+                Map<String, Object> team = find(rows("ranger"), "groupLeaderId", p.get("groupLeaderId"));
+                List<Map<String, Object>> members = new ArrayList<>();
+                int vips = 0;
+                for (Map<String, Object> j : rows(coll)) if (team != null && str(team.get("id")).equals(str(j.get("teamNo")))) {
+                    Map<String, Object> u = find(rows("user"), "id", j.get("userId"));
+                    Map<String, Object> m = team(u != null ? u : j);
+                    m.put("nickName", j.get("userAlias"));
+                    members.add(m);
+                    if (u != null && "1".equals(str(u.get("isVip")))) vips++;
+                }
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("count", String.valueOf(members.size()));
+                o.put("vipCount", String.valueOf(vips));
+                o.put("list", page(members, req, p));
+                return o;
             }
             case "buyerOrders": {  // the buyer's orders with their status code, seller and goods (a cart order's from its sellers' parts, else from the spec it names)
                 Object status = p.remove("orderStatus");
@@ -1185,6 +1264,12 @@ public class Server {
                 row.put("userId", user.get("id"));
                 row.put("day", day);
                 insert(coll, row);
+                Map<String, Object> val = new LinkedHashMap<>();  // the contribution records list the sign-in with its score
+                val.put("userId", user.get("id"));
+                val.put("remark", "签到");
+                val.put("value", "+" + (d != null ? str(d.get("score")) : "0"));
+                val.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                insert("val", val);
                 reply.put("day", day);
                 return row;
             }
@@ -1435,6 +1520,11 @@ public class Server {
                 middle.put("sellerId", order.get("sellerId"));
                 middle.put("sellerName", seller != null ? seller.get("nickname") : null);
                 middle.put("goodsCardListVOList", new ArrayList<>(Arrays.asList(line)));
+                middle.put("goodsSellerConNum", str(order.get("goodsSpeNum")));  // the seller's part: its count, price, postage and delivery (sendType 1 express, 2 pick-up)
+                middle.put("goodsSellerConPrice", str(order.get("totalMoney")));
+                middle.put("sellerPostage", "0");
+                middle.put("modeTypr", (int) num(order.getOrDefault("sendType", 1)));
+                middle.put("sellerPhone", seller != null ? seller.get("phone") : null);
                 Map<String, Object> bottom = new LinkedHashMap<>();
                 bottom.put("orderNum", order.get("orderNum"));
                 bottom.put("sellerOrderNum", line.get("orderNum"));
@@ -1789,6 +1879,10 @@ public class Server {
         out.remove("cipher");
         out.putIfAbsent("hobbyLabel", "");  // no signature yet: an empty one (the signature screen edits it as text)
         out.put("restMoney", num(user.get("balance")));
+        String id = str(user.get("id"));  // the header's counts: fans, follows, and the likes of the user's videos
+        out.put("numberFans", rows("follow").stream().filter(f -> id.equals(str(f.get("relatedPerson")))).count());
+        out.put("attention", rows("follow").stream().filter(f -> id.equals(str(f.get("firstRelatePerson")))).count());
+        out.put("likeNum", rows("thumb").stream().filter(t -> { Map<String, Object> v = find(rows("video"), "id", t.get("videoId")); return v != null && id.equals(str(v.get("userId"))); }).count());
         Map<String, Object> world = new LinkedHashMap<>();
         for (String k : new String[]{"isCharge", "worldTurn", "worldLevel", "worldMiner"})
             world.put(k, user.get(k) == null ? "0" : str(user.get(k)));
@@ -1818,6 +1912,17 @@ public class Server {
         m.put("teamNum", String.valueOf(num));
         m.put("maxLevel", String.valueOf(level));
         return m;
+    }
+
+    /** The withdrawal's figures: resultMoney the balance, poundage the fee's share, rateStr the CNY of one USDT and rate its label (dictionary rows). */
+    private Map<String, Object> txData(Map<String, Object> user) {
+        Map<String, Object> rate = required(find(rows("sysDict"), "type", "app_withdraw_rate"), "no rate");
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("resultMoney", str(user.get("balance")));
+        o.put("poundage", str(required(find(rows("sysDict"), "type", "app_withdraw_poundage"), "no fee").get("value")));
+        o.put("rateStr", str(rate.get("value")));
+        o.put("rate", rate.get("label"));
+        return o;
     }
 
     /** The goods spec with this id (a spec in a product's storeGoodsSpecInfos, or a product itself), with its product's name. */

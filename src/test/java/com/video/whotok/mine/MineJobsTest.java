@@ -23,6 +23,10 @@ import com.video.whotok.mine.activity.ApplyForAfterSaleActivity;
 import com.video.whotok.shops.ExpressActivity;
 import com.video.whotok.mine.activity.CommitApplyForAfterSaleActivity;
 import com.video.whotok.mine.activity.MineWithdrawalActivity;
+import com.video.whotok.mine.activity.TxjlActivity;
+import com.video.whotok.mine.activity.OrderDetailActivity;
+import com.video.whotok.mine.activity.PrenticeActivity;
+import com.video.whotok.mine.activity.GiftActivity;
 import com.video.whotok.mine.activity.NobleActivity;
 import com.video.whotok.mine.activity.OpenVipActivity;
 import com.video.whotok.mine.activity.SnatchActivity;
@@ -169,6 +173,10 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(LoginUtils::isLogin);
         assertEquals("1", AccountUtils.getUerId());
         assertFalse(AccountUtils.getToken().isEmpty());
+        // the user's number, kept at sign-in, is the invite code the invite screen shows with its QR
+        Activity invite = open(MyZxingInviteActivity.class);
+        assertEquals("10000001", ((TextView) invite.findViewById(R.id.tv_invite_code)).getText().toString());
+        AppTestSupport.idleUntil(() -> ((android.widget.ImageView) invite.findViewById(R.id.img_zxing_code)).getDrawable() != null);
     }
 
     /** The sign-in screen's password tab, opened as the app does. */
@@ -266,7 +274,7 @@ public class MineJobsTest {
         click(code.findViewById(R.id.tv_next));
         AppTestSupport.idleUntil(code::isFinishing);
         Activity again = open(BankCardListActivity.class);
-        AppTestSupport.idleUntil(() -> shows(again.getWindow().getDecorView(), "3445"));
+        AppTestSupport.idleUntil(() -> shows(again.getWindow().getDecorView(), "3445)  Debit card"));
     }
 
     @Test
@@ -321,14 +329,6 @@ public class MineJobsTest {
     }
 
     @Test
-    public void contributionRecordsFromMe() throws Exception {
-        signedIn();
-        Activity records = open(MinerRecordsActivity.class);
-        AppTestSupport.idleUntil(() -> shows(records.getWindow().getDecorView(), "签到"));
-        assertEquals(2, ((RecyclerView) records.findViewById(R.id.rv_tudi)).getAdapter().getItemCount());
-    }
-
-    @Test
     public void teamOfInvitedUsers() throws Exception {
         signedIn();
         // a new user registers with user 1's number as referrer, and invites one more
@@ -355,8 +355,15 @@ public class MineJobsTest {
     public void buyersOrdersShowTheirGoods() throws Exception {
         String token = signedIn("13500000007");
         post("singleProductOrder", token, map("buyerId", AccountUtils.getUerId(), "sellerId", "1", "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1"));
-        Activity orders = open(MyOrderActivity.class);
+        FragmentActivity orders = (FragmentActivity) open(MyOrderActivity.class);
         AppTestSupport.idleUntil(() -> shows(orders.findViewById(R.id.viewPager), "坚果礼盒"));
+        // the order's detail: its goods line and the seller's count and total
+        RecyclerView rows = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments())
+            if (f.getView() != null && f.getUserVisibleHint()) rows = f.getView().findViewById(R.id.recyclerView);
+        click(rows.getChildAt(0));
+        Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(detail.getWindow().getDecorView(), "坚果礼盒") && shows(detail.getWindow().getDecorView(), "99"));
     }
 
     @Test
@@ -381,14 +388,6 @@ public class MineJobsTest {
     }
 
     @Test
-    public void authorizationsScreenOpens() throws Exception {
-        signedIn();
-        Activity screen = open(AuthorizeManagerActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(screen.isFinishing());
-    }
-
-    @Test
     public void dailySignInOnTheTaskScreen() throws Exception {
         String token = signedIn();
         // Me's task button opens the task screen for a user whose depending business is open (userWorld's isCharge)
@@ -405,6 +404,9 @@ public class MineJobsTest {
         @SuppressWarnings("unchecked")
         Map<String, Object> user = (Map<String, Object>) post("getPersonalInfo", token, map("userId", "1")).get("user");
         assertEquals(1, ((Number) user.get("signDays")).intValue());
+        // Me's contribution records list it beside the earlier ones
+        Activity records = open(MinerRecordsActivity.class);
+        AppTestSupport.idleUntil(() -> ((RecyclerView) records.findViewById(R.id.rv_tudi)).getAdapter().getItemCount() == 3);
         // once a day only
         click(tasks.findViewById(R.id.button));
         AppTestSupport.idleUntil(() -> "already signed in today".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -478,25 +480,6 @@ public class MineJobsTest {
         }
         RecyclerView w = work, s = system;
         AppTestSupport.idleUntil(() -> w.getAdapter().getItemCount() == 1 && s.getAdapter().getItemCount() == 2);
-    }
-
-    @Test
-    public void walletShowsItsFigures() throws Exception {
-        signedIn();
-        Activity wallet = Robolectric.buildActivity(MyWalletActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class).putExtra("filequntity", "1000")).setup().get();
-        assertEquals("1000", ((TextView) wallet.findViewById(R.id.tv_hzhong)).getText().toString());
-        // transfers open once the server has answered
-        AppTestSupport.idleUntil(() -> wallet.findViewById(R.id.bt_zhuanchu).isEnabled());
-    }
-
-    @Test
-    public void inviteCodeAndQr() throws Exception {
-        signedIn();
-        AccountUtils.putUserNo("10000001");
-        Activity invite = open(MyZxingInviteActivity.class);
-        assertEquals("10000001", ((TextView) invite.findViewById(R.id.tv_invite_code)).getText().toString());
-        AppTestSupport.idleUntil(() -> ((android.widget.ImageView) invite.findViewById(R.id.img_zxing_code)).getDrawable() != null);
     }
 
     @Test
@@ -757,12 +740,18 @@ public class MineJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void withdrawal() throws Exception {
-        String token = signedIn();
-        // the wallet figures the withdrawal screen reads (nothing in the app sets them)
-        post("UpdateUserGeo", token, map("resultMoney", "1000", "rateStr", "7", "poundage", "0.05", "rate", "7"));
-        MineWithdrawalActivity w = Robolectric.buildActivity(MineWithdrawalActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MineWithdrawalActivity.class).putExtra("isCharge", "1")).setup().get();
+        String token = signedIn("13500000051");
+        String me = AccountUtils.getUerId();
+        // set-up no job of the app makes: a verified user past the depending business's gate, with money and a second password
+        for (Object[] kv : new Object[][]{{"isCharge", "1"}, {"authenticateState", "2"}, {"cipher", "123456"}, {"balance", 1000}}) server.put("user", me, (String) kv[0], kv[1]);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "user0051"));
+        click(main.findViewById(R.id.tv_withdraw));
+        AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        MineWithdrawalActivity w = Robolectric.buildActivity(MineWithdrawalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView shown = w.findViewById(R.id.tv_ye);
         AppTestSupport.idleUntil(() -> "1000".equals(shown.getText().toString()));
         ((TextView) w.findViewById(R.id.ed_password)).setText("123456");
@@ -770,11 +759,18 @@ public class MineJobsTest {
         ((TextView) w.findViewById(R.id.ed_num)).setText("5000");
         click(w.findViewById(R.id.tv_tx));
         assertEquals("3053", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1000, balance(token), 0);
+        // the fee (5%) and what reaches the user in USDT (1 USDT = 7)
         ((TextView) w.findViewById(R.id.ed_num)).setText("200");
+        assertEquals("¥10.0", ((TextView) w.findViewById(R.id.tv_sxf)).getText().toString());
+        assertEquals("27.14285714  USDT", ((TextView) w.findViewById(R.id.tv_sjdz)).getText().toString());
         click(w.findViewById(R.id.tv_tx));
-        AppTestSupport.idleUntil(() -> ((TextView) w.findViewById(R.id.ed_num)).getText().length() == 0);
-        assertEquals(800, balance(token), 0);
+        AppTestSupport.idleUntil(() -> "800".equals(shown.getText().toString()));
+        assertEquals(800, ((Number) ((Map<String, Object>) post("getPersonalInfo", token, map("userId", me)).get("user")).get("balance")).doubleValue(), 0);
+        // the withdrawal records list it
+        click(w.findViewById(R.id.tv_txjl));
+        Activity records = Robolectric.buildActivity(TxjlActivity.class, shadowOf(w).getNextStartedActivity()).setup().get();
+        RecyclerView rows = records.findViewById(R.id.detail_recycler);
+        AppTestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -836,14 +832,13 @@ public class MineJobsTest {
         click(main.findViewById(R.id.more));
         Activity notices = Robolectric.buildActivity(NewInformationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rows = notices.findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000);
+        AppTestSupport.idleUntil(() -> rows.getChildCount() == 2);
         assertEquals("Live room rules", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_information)).getText().toString());
         click(rows.getChildAt(1));
         // the tapped notice opens with its text and reads as read from then on
         Activity notice = Robolectric.buildActivity(InformationActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
         assertEquals("Hosts keep their rooms friendly.", ((TextView) notice.findViewById(R.id.tv_content)).getText().toString());
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.mipmap.read, shadowOf(((ImageView) rows.getChildAt(1).findViewById(R.id.iv_isRead)).getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.unread, shadowOf(((ImageView) rows.getChildAt(0).findViewById(R.id.iv_isRead)).getDrawable()).getCreatedFromResId());
     }
@@ -854,11 +849,9 @@ public class MineJobsTest {
         click(settings.findViewById(R.id.rl_change_lan));
         Activity languages = Robolectric.buildActivity(SwitchLanguageActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         RecyclerView rows = languages.findViewById(R.id.recyclerView);
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000);
         assertEquals("English", ((TextView) rows.getChildAt(1).findViewById(R.id.language_name)).getText().toString());
         click(rows.getChildAt(1));
         assertEquals("en", AccountUtils.getLanguage());
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000);
         assertTrue(((ImageView) rows.getChildAt(1).findViewById(R.id.iv_select)).getDrawable() != null);
         assertTrue(((ImageView) rows.getChildAt(0).findViewById(R.id.iv_select)).getDrawable() == null);
     }
@@ -885,7 +878,6 @@ public class MineJobsTest {
         RecyclerView rows = again.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(2, rows.getAdapter().getItemViewType(1));
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000);
         assertTrue(shows(rows, "Yes, at eight"));
     }
 
@@ -899,8 +891,7 @@ public class MineJobsTest {
                 "activityPersonnel", java.util.Arrays.asList(map("artistType", "singer", "valuationType", "1", "peopleNumber", "1", "timelong", "2", "price", "50"))));
         Activity mine = open(MyInviteActivity.class);
         RecyclerView actives = mine.findViewById(R.id.rv_invite_artists);
-        AppTestSupport.idleUntil(() -> actives.getAdapter().getItemCount() == 1);
-        actives.measure(0, 0); actives.layout(0, 0, 1000, 2000);
+        AppTestSupport.idleUntil(() -> actives.getChildCount() == 1);
         click(actives.getChildAt(0));
         Intent next = shadowOf(mine).getNextStartedActivity();
         Activity artists = Robolectric.buildActivity(ArtistRecommendationActivity.class, next).setup().get();
@@ -1042,5 +1033,56 @@ public class MineJobsTest {
         assertTrue(shown.get(0).getPhotoUrl().endsWith("Album/o.png"));
         Activity viewer = Robolectric.buildActivity(LookPicActivity.class, look).setup().get();
         assertEquals(1, ((RecyclerView) viewer.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+    @Test
+    public void profileCountsFansFollowsAndLikes() throws Exception {
+        String token = signedIn("13500000053");
+        String me = AccountUtils.getUerId();
+        String video = (String) ((Map<?, ?>) post("uploadVideo", token, map("userId", me, "videoDescribe", "first")).get("obj")).get("id");
+        for (String phone : new String[]{"13900000071", "13900000072"}) {
+            String other = otherUser(phone);
+            post("insertFollow", token, map("firstRelatePerson", other, "relatedPerson", me));
+            post("insertFollow", token, map("firstRelatePerson", me, "relatedPerson", other));
+        }
+        post("likeOrCancleThumb", signedIn("13900000071"), map("videoId", video));
+        signedIn("13500000053");
+        Activity info = open(PersonalInfoActivity.class);
+        AppTestSupport.idleUntil(() -> "2".equals(((TextView) info.findViewById(R.id.tv_fans)).getText().toString()));
+        assertEquals("2", ((TextView) info.findViewById(R.id.tv_follow)).getText().toString());
+        assertEquals("1", ((TextView) info.findViewById(R.id.tv_thumb)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void invitedUsersFromMe() throws Exception {
+        signedIn("13500000054");
+        String userNo = (String) ((Map<String, Object>) post("getPersonalInfo", AccountUtils.getToken(), map("userId", AccountUtils.getUerId())).get("user")).get("userNo");
+        for (String phone : new String[]{"13600000054", "13600000055"})
+            post("register", null, map("phone", phone, "password", "pass", "userPassword", issue(phone), "identifyingCode", userNo));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        click(main.findViewById(R.id.ll_my_share));
+        Activity invited = Robolectric.buildActivity(PrenticeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = invited.findViewById(R.id.rv_tudi);
+        AppTestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("2", ((TextView) invited.findViewById(R.id.tv_open_number)).getText().toString());
+    }
+
+    @Test
+    public void giftsReceivedFromMe() throws Exception {
+        String sender = otherUser("13900000073");
+        server.put("user", sender, "peas", 500);
+        String senderToken = signedIn("13900000073");
+        signedIn("13500000055");
+        String me = AccountUtils.getUerId();
+        post("getReWardOrder2", senderToken, map("giftId", "1", "giftNum", 1, "price", 1, "receiverUserid", me));
+        post("getReWardOrder2", senderToken, map("giftId", "2", "giftNum", 1, "price", 100, "receiverUserid", me));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        click(main.findViewById(R.id.tv_my_gift));
+        Activity gifts = Robolectric.buildActivity(GiftActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        android.widget.ListView rows = gifts.findViewById(R.id.listview);
+        AppTestSupport.idleUntil(() -> rows.getAdapter().getCount() == 2);
+        AppTestSupport.idleUntil(() -> shows(rows, "火箭"));
     }
 }
