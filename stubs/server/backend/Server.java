@@ -1298,6 +1298,13 @@ public class Server {
                 o.put("lookNum", String.valueOf(n));
                 return o;
             }
+            case "joinActive": {  // a sign-up to an activity; its issuer's work tab tells of it (messageType 1: the user's name and the activity)
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                if (me != null) row.putIfAbsent("userId", me.get("id"));
+                Map<String, Object> active = find(rows("active"), "id", p.get("activityId"));
+                if (active != null) notice(active.get("issuerId"), find(rows("user"), "id", row.get("userId")), "1", p.get("activityId"), "报名了您的活动 " + str(active.get("title")));
+                return insert(coll, row);
+            }
             case "invite": {  // the activities' issuer invites a user to them (activityIds, comma-separated); answers status 280 when each invitation was made already
                 Map<String, Object> made = null;
                 next: for (String id : str(p.get("activityIds")).split(",")) {
@@ -1308,6 +1315,8 @@ public class Server {
                     made.put("userId", p.get("userId"));
                     made.put("activityUserId", p.get("activityUserId"));
                     insert(coll, made);
+                    Map<String, Object> issuer = find(rows("user"), "id", p.get("activityUserId")), active = find(rows("active"), "id", id);
+                    notice(p.get("userId"), issuer, "2", id, (issuer != null ? str(issuer.get("nickname")) : "") + "邀请您参加他的活动 " + (active != null ? str(active.get("title")) : ""));  // the work tab's invitation (messageType 2)
                 }
                 if (made == null) reply.put(route[3], "280");
                 return made;
@@ -1912,6 +1921,18 @@ public class Server {
         m.put("teamNum", String.valueOf(num));
         m.put("maxLevel", String.valueOf(level));
         return m;
+    }
+
+    /** A work message (type 2) of this messageType to the receiver, from the sender, about the row messageId names. */
+    private void notice(Object receiverId, Map<String, Object> sender, String messageType, Object messageId, String content) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String[] kv : new String[][]{{"type", "2"}, {"messageType", messageType}, {"status", "0"}, {"content", content}}) m.put(kv[0], kv[1]);
+        m.put("receiverId", receiverId);
+        m.put("messageId", messageId);
+        m.put("senderId", sender != null ? sender.get("id") : null);
+        m.put("senderNickname", sender != null ? sender.get("nickname") : null);
+        m.put("senderPhoto", sender != null ? sender.get("photo") : null);
+        insert("message", m);
     }
 
     /** The withdrawal's figures: resultMoney the balance, poundage the fee's share, rateStr the CNY of one USDT and rate its label (dictionary rows). */

@@ -520,12 +520,23 @@ public class MineJobsTest {
         assertTrue(shows(buy.getWindow().getDecorView(), "国王"));
         click(buy.findViewById(R.id.btn_zfb_pay));
         ((TextView) buy.findViewById(R.id.edit_team_name)).setText("Lions");
+        // the address row opens the area picker: the last province, its last city, then its last area
+        click(buy.findViewById(R.id.view_address));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.listview1) != null);
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.listview1, R.id.listview2, R.id.listview3}) {
+            android.widget.ListView list = picker.findViewById(id);
+            list.performItemClick(null, list.getCount() - 1, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(picker.isShowing());
         ((android.widget.CheckBox) buy.findViewById(R.id.checkbox)).setChecked(true);
         click(buy.findViewById(R.id.btn_pay));
         Map<String, Object> order = paidAt(buy, token);
         assertEquals("created", order.get("orderState"));
         assertEquals("68", order.get("totalAmount"));
         assertEquals("Lions", order.get("teamName"));
+        assertEquals("广东省 深圳市 南山区", order.get("province") + " " + order.get("city") + " " + order.get("area"));
     }
 
     /** The order the screen handed to Alipay (the alipays: address it opened), as the server keeps it. */
@@ -878,7 +889,7 @@ public class MineJobsTest {
         RecyclerView rows = again.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(2, rows.getAdapter().getItemViewType(1));
-        assertTrue(shows(rows, "Yes, at eight"));
+        AppTestSupport.idleUntil(() -> shows(rows, "Yes, at eight"));
     }
 
     @Test
@@ -970,6 +981,9 @@ public class MineJobsTest {
                 RegistrationVerificationActivity.class).putExtra("activity_id", active)).setup().get();
         String waiting = checks.getString(R.string.str_adapter_wait_sh) + "1" + checks.getString(R.string.str_gda_person);
         AppTestSupport.idleUntil(() -> shows(checks.getWindow().getDecorView(), "Recital") && shows(checks.getWindow().getDecorView(), waiting));
+        // the issuer's work messages tell of the sign-up
+        FragmentActivity msgs = (FragmentActivity) open(MyMsgActivity.class);
+        AppTestSupport.idleUntil(() -> shows(msgs.getWindow().getDecorView(), "报名了您的活动 Recital"));
     }
 
     @Test
@@ -1065,7 +1079,7 @@ public class MineJobsTest {
         Activity invited = Robolectric.buildActivity(PrenticeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rows = invited.findViewById(R.id.rv_tudi);
         AppTestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
-        assertEquals("2", ((TextView) invited.findViewById(R.id.tv_open_number)).getText().toString());
+        AppTestSupport.idleUntil(() -> "2".equals(((TextView) invited.findViewById(R.id.tv_open_number)).getText().toString()));
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.video.whotok.mine.activity;
 
+import android.app.Dialog;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -15,6 +18,8 @@ import com.video.whotok.Constant;
 import com.video.whotok.R;
 import com.video.whotok.base.BaseActivity;
 import com.video.whotok.help.bean.AliPayYinBean;
+import com.video.whotok.help.bean.AreaBean;
+import com.video.whotok.live.adapter.ChhiceAddressAdapter;
 import com.video.whotok.help.bean.WxPaybean;
 import com.video.whotok.http.ApiService;
 import com.video.whotok.mine.http.MineServiceApi;
@@ -26,7 +31,9 @@ import com.video.whotok.util.PayUtils;
 import com.video.whotok.util.RequestUtil;
 import com.video.whotok.util.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -34,7 +41,7 @@ import okhttp3.RequestBody;
 
 /**
  * Buying a noble level: the five levels of the "NobleList" extra with their prices, the one of
- * "userLive" chosen first, a pay way and the agreement box. Paying creates the level's order (buyNoble) and hands
+ * "userLive" chosen first, the address (the area picker), a pay way and the agreement box. Paying creates the level's order (buyNoble) and hands
  * its pay request to WeChat or Alipay.
  */
 public class OpenVipActivity extends BaseActivity {
@@ -99,6 +106,20 @@ public class OpenVipActivity extends BaseActivity {
             case R.id.btn_zfb_pay:
                 weChatPay.setChecked(false);
                 break;
+            case R.id.view_address:
+                HttpManager.get().subscriber(HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(ApiService.class).getArea(body(new HashMap<>())),
+                        new ProgressObserver<AreaBean>(this) {
+                            @Override
+                            public void onSuccess(AreaBean bean) {
+                                if (bean.getTbDistrictDict() != null) pickArea(bean.getTbDistrictDict());
+                            }
+
+                            @Override
+                            public void onFailure(int code, String msg) {
+                                ToastUtils.showShort(msg);
+                            }
+                        });
+                break;
             case R.id.btn_pay:
                 if (!checkbox.isChecked()) {
                     ToastUtils.showShort(getString(R.string.str_read_agreement));
@@ -109,6 +130,42 @@ public class OpenVipActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    /** The app's area picker (dialog_address, as the shop application's form shows it): a province, then its city and area fill the address row. */
+    private void pickArea(List<AreaBean.TbDistrictDictBean> provinces) {
+        Dialog dialog = new Dialog(this, R.style.BottomDialog);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_address, null);
+        dialog.setContentView(view);
+        ListView[] lists = {view.findViewById(R.id.listview1), view.findViewById(R.id.listview2), view.findViewById(R.id.listview3)};
+        List<String> names = new ArrayList<>();
+        for (AreaBean.TbDistrictDictBean province : provinces) names.add(province.getDistrictName());
+        lists[0].setAdapter(new ChhiceAddressAdapter(names, this));
+        lists[0].setOnItemClickListener((parent, v, i, id) -> {
+            mTvAddressPrivence.setText(names.get(i));
+            mTvAddressCity.setText("");
+            mTvAddressArea.setText("");
+            pickCity(dialog, lists, 1, provinces.get(i).getCity());
+        });
+        dialog.show();
+    }
+
+    /** Level 1 lists a province's cities, level 2 a city's areas; the last pick closes the picker. */
+    private void pickCity(Dialog dialog, ListView[] lists, int level, List<AreaBean.TbDistrictDictBean.CityBean> rows) {
+        if (rows == null || rows.isEmpty()) {
+            dialog.dismiss();
+            return;
+        }
+        List<String> names = new ArrayList<>();
+        for (AreaBean.TbDistrictDictBean.CityBean row : rows) names.add(row.getDistrictName());
+        lists[level - 1].setVisibility(View.GONE);
+        lists[level].setVisibility(View.VISIBLE);
+        lists[level].setAdapter(new ChhiceAddressAdapter(names, this));
+        lists[level].setOnItemClickListener((parent, v, i, id) -> {
+            (level == 1 ? mTvAddressCity : mTvAddressArea).setText(names.get(i));
+            if (level == 1) pickCity(dialog, lists, 2, rows.get(i).getCity());
+            else dialog.dismiss();
+        });
     }
 
     /** Creates the order of the chosen level with the address and team name given, then pays it. */
