@@ -1099,4 +1099,22 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(() -> rows.getAdapter().getCount() == 2);
         AppTestSupport.idleUntil(() -> shows(rows, "火箭"));
     }
+    @Test
+    public void customerServiceShowsItsContacts() {
+        Activity service = open(com.video.whotok.mine.activity.CustomServiceActivity.class);
+        AppTestSupport.idleUntil(() -> "service@example.com".equals(((TextView) service.findViewById(R.id.tv_email)).getText().toString()));
+    }
+
+    @Test
+    public void aCreatedRangerTeamShowsWhileInReview() throws Exception {
+        signedIn("13500000057");
+        Activity rangers = open(com.video.whotok.mine.activity.MyRangerActivity.class);
+        // the create screen (its caller's VIP-level gate aside) tells the ranger screen of the new team
+        Activity create = open(com.video.whotok.mine.activity.CreateRangerActivity.class);
+        ((TextView) create.findViewById(R.id.et_name)).setText("Night riders");
+        ((TextView) create.findViewById(R.id.et_info)).setText("Rides at night");
+        click(create.findViewById(R.id.tv_create));
+        AppTestSupport.idleUntil(() -> "Night riders".equals(((TextView) rangers.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals(View.VISIBLE, rangers.findViewById(R.id.layout_shenhe).getVisibility());
+    }
 }
