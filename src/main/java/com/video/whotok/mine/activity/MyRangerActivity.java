@@ -129,7 +129,7 @@ public class MyRangerActivity extends BaseActivity implements OnRefreshListener,
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-
+        getRangerInfo();
     }
 
     @Override
