@@ -40,8 +40,10 @@ import java.util.stream.Collectors;
  * request's key matches rows whose f1 or f2 contains it), mine=field (rows whose field is the viewer's id),
  * join=coll:field (each row gains the fields of the coll row whose id is its field), top=k1,k2 (these payload fields
  * also at the reply's top level; "top=*" all of them), as=from:to (the request's key "from" is stored and matched as
- * "to"), pick=field (the payload is that one field of the answer). Uploads: the upload client's object PUT (Host
- * <bucket>.<this server>) is kept as <upload dir>/<bucket>/<key> and served back at <server>/<bucket>/<key>.
+ * "to"), pick=field (the payload is that one field of the answer), only=field:value (rows whose field is that value,
+ * or that lack it), check=cipher (a money move: the user's second password must come with it). Uploads: the upload
+ * client's object PUT (Host <bucket>.<this server>) is kept as <upload dir>/<bucket>/<key> and served back at
+ * <server>/<bucket>/<key>.
  */
 public class Server {
     private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
@@ -258,6 +260,10 @@ public class Server {
         }
         String coll = route[2];
         Map<String, Object> me = find(rows("user"), "id", tokens.get(str(req.get("token"))));
+        if ("cipher".equals(option(route, "check"))) {  // a money move: refused before anything moves unless the user's second password comes with it
+            Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+            if (user.get("cipher") == null || !str(user.get("cipher")).equals(str(p.remove("cipher")))) throw new IllegalStateException("wrong password");
+        }
         switch (route[1]) {
             case "add": {
                 Map<String, Object> row = new LinkedHashMap<>(p);
@@ -511,6 +517,7 @@ public class Server {
                 row.put("goodsStatus", option(route, "goodsStatus") != null ? option(route, "goodsStatus") : "0");
                 row.putIfAbsent("goodsLabel", "0");
                 row.putIfAbsent("purchaseNum", "0");
+                row.put("auditTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 if (goodsSummary(row).get("minPrice") != null) row.putIfAbsent("goodsPrice", goodsSummary(row).get("minPrice"));
                 return row;
             }
@@ -956,6 +963,20 @@ public class Server {
                 String num = "O" + System.currentTimeMillis() + random.nextInt(1000);
                 for (String k : new String[]{"orderNum", "totalOrderNum", "sysBookId", "unitNo"}) order.putIfAbsent(k, num);
                 order.put("orderState", "created");
+                for (int take = 0; take < 2; take++) for (Map<String, Object> line : orderLines(order)) {  // every line checked before any stock is taken
+                    Map<String, Object> goods = required(goodsOfSpec(line.get("goodsSpeId")), "no such goods");
+                    Map<String, Object> spec = spec(goods, line.get("goodsSpeId"));
+                    double n = num(line.getOrDefault("goodsSpeNum", 1)), held = num(spec != null ? spec.get("goodsSpecStock") : goods.get("stock"));
+                    if (!"0".equals(str(goods.getOrDefault("goodsStatus", "0")))) throw new IllegalStateException("goods off sale");
+                    if (n < 1 || held < n) throw new IllegalStateException("insufficient stock");
+                    if (take == 0) continue;
+                    if (spec != null) spec.put("goodsSpecStock", str(held - n));
+                    if (spec != null) goods.put("goodsStock", stock(specList(goods)));
+                    else goods.put("stock", (long) (held - n));
+                    goods.put("purchaseNum", str(num(goods.get("purchaseNum")) + n));
+                    if (order.get("sellerList") instanceof List)  // ordered from the cart: the line leaves it
+                        rows("shopcart").removeIf(c -> str(c.get("buyerId")).equals(str(order.get("buyerId"))) && str(c.get("goodsSpeId")).equals(str(line.get("goodsSpeId"))));
+                }
                 return insert(coll, order);
             }
             case "orderPay": {
@@ -965,6 +986,7 @@ public class Server {
                 Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", order.get("buyerId")), "not signed in");
                 debit(user, amount);
                 order.put("orderState", "paid");
+                order.put("payTime", System.currentTimeMillis());
                 return order;
             }
             case "orderShip": case "orderReceive": case "orderCancel": {  // queRenOrder (orderReceive): orderStatus 1 cancels the unpaid order, 4 confirms its receipt
@@ -1469,6 +1491,10 @@ public class Server {
                 Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", p.get("orderNum")), "no after-sale request");
                 if (num(row.get("auditStatus")) == 1) row.put("auditTime", System.currentTimeMillis());
                 row.put("auditStatus", (int) num(p.get("auditStatus")));
+                if (p.get("returnPrice") != null && num(row.get("overStatus")) != 1) {  // the refund: the buyer is credited what they asked for
+                    Map<String, Object> buyer = required(find(rows("user"), "id", required(orderByNum(p.get("orderNum")), "no such order").get("buyerId")), "no such user");
+                    buyer.put("balance", num(buyer.get("balance")) + num(row.get("returnPrice")));
+                }
                 for (String k : new String[]{"sellerMsg", "noPassCause", "returnPrice"}) if (p.get(k) != null) row.put(k, p.get(k));
                 if (p.get("returnPrice") != null) row.put("overStatus", 1);
                 return row;
@@ -1612,6 +1638,9 @@ public class Server {
                     Object v = p.get(kf[0]);
                     if (v != null && !str(v).isEmpty())
                         ok &= Arrays.stream(kf[1].split(",")).anyMatch(f -> row.get(f) != null && str(row.get(f)).contains(str(v)));
+                } else if (route[i].startsWith("only=")) {
+                    String[] fv = route[i].substring(5).split(":");
+                    ok &= fv[1].equals(str(row.getOrDefault(fv[0], fv[1])));
                 } else if (route[i].startsWith("mine=")) {
                     ok &= me != null && str(me.get("id")).equals(str(row.get(route[i].substring(5))));
                 }
@@ -2166,6 +2195,16 @@ public class Server {
         return new ArrayList<>(groups.values());
     }
 
+    /** An order's lines (goodsSpeId, goodsSpeNum): its sellers' goods, or the one spec it names. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> orderLines(Map<String, Object> order) {
+        List<Map<String, Object>> lines = new ArrayList<>();
+        if (order.get("sellerList") instanceof List) for (Object s : (List<Object>) order.get("sellerList"))
+            if (s instanceof Map && ((Map<String, Object>) s).get("sellerGoods") instanceof List) lines.addAll((List<Map<String, Object>>) ((Map<String, Object>) s).get("sellerGoods"));
+        if (order.get("goodsSpeId") != null) lines.add(order);
+        return lines;
+    }
+
     /** The goods row that has a spec with this id (or, for goods without specs, this id). */
     private Map<String, Object> goodsOfSpec(Object specId) {
         for (Map<String, Object> g : rows("goods")) if (spec(g, specId) != null) return g;
@@ -2241,12 +2280,14 @@ public class Server {
 
     /**
      * A seller's money (myStoreSettlement): rightSettlement from orders handed over and not yet settled, waitForSettlement
-     * from orders paid and not yet handed over, alreadySettlement what settlement paid out; auditStauts 1 while the shop is in review.
+     * from orders paid and not yet handed over (a refunded one neither), alreadySettlement what settlement paid out; auditStauts 1
+     * while the shop is in review.
      */
     private Map<String, Object> settlementSum(Object sellerId) {
         double done = 0, waiting = 0, settled = 0;
         for (Map<String, Object> order : rows("order")) for (Map<String, Object> part : sellerParts(order)) {
-            if (!str(sellerId).equals(str(part.get("sellerId")))) continue;
+            Map<String, Object> refund = find(rows("afterSale"), "sellerOrderNum", order.get("orderNum"));
+            if (!str(sellerId).equals(str(part.get("sellerId"))) || refund != null && num(refund.get("overStatus")) == 1) continue;
             if ("4".equals(part.get("orderStatus"))) done += num(part.get("orderPrice"));
             else if (Arrays.asList("2", "3", "6").contains(str(part.get("orderStatus")))) waiting += num(part.get("orderPrice"));
         }

@@ -759,8 +759,8 @@ public class MineJobsTest {
     @Test
     public void withdrawal() throws Exception {
         String token = signedIn();
-        // the wallet figures the withdrawal screen reads (nothing in the app sets them)
-        post("UpdateUserGeo", token, map("resultMoney", "1000", "rateStr", "7", "poundage", "0.05", "rate", "7"));
+        // the wallet figures the withdrawal screen reads (nothing in the app sets them) and the user's second password
+        for (String[] kv : new String[][]{{"resultMoney", "1000"}, {"rateStr", "7"}, {"poundage", "0.05"}, {"rate", "7"}, {"cipher", "123456"}}) server.put("user", "1", kv[0], kv[1]);
         MineWithdrawalActivity w = Robolectric.buildActivity(MineWithdrawalActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MineWithdrawalActivity.class).putExtra("isCharge", "1")).setup().get();
         TextView shown = w.findViewById(R.id.tv_ye);

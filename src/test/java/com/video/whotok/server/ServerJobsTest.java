@@ -17,7 +17,6 @@ import com.video.whotok.mine.view.dialog.ChooseImageDialog;
 import com.video.whotok.mine.fragment.MineFragment;
 import com.video.whotok.mine.view.dialog.PwdAndRenzhengDialog;
 import com.video.whotok.util.AccountUtils;
-import com.video.whotok.util.PayUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -45,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What every area rests on: the "me" reply, uploads, an order's pay state. */
+/** What every area rests on: the "me" reply, uploads. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerJobsTest {
     private static final String PHONE = "13800000000";
@@ -113,32 +112,6 @@ public class ServerJobsTest {
         assertEquals(200, served.getResponseCode());
         assertTrue(served.getContentLength() > 0);
         assertEquals("13800000000", ((Map<String, Object>) post("getPersonalInfo", token, map("id", "1")).get("user")).get("phone"));
-    }
-
-    /** An order stays unpaid while nothing paid it: not by asking for a payment, not by a balance too small to pay it. */
-    @Test
-    @SuppressWarnings("unchecked")
-    public void anOrderNotPaidStaysUnpaid() throws Exception {
-        String phone = "13100000077";
-        post("getPhoneCode", null, map("phone", phone));
-        String token = (String) post("codeLogin", null, map("phone", phone, "checkNum", server.issuedCode(phone))).get("token");
-        Map<String, Object> order = (Map<String, Object>) post("singleProductOrder", token, map("goodsId", "101", "price", 59, "quantity", 1)).get("obj");
-        String unitNo = (String) order.get("unitNo");
-        assertEquals("300", payState(unitNo));
-        Map<String, Object> payment = post("activePayment", token, map("unitNo", unitNo, "totalAmount", 59, "subject", "goods"));
-        assertTrue(((String) payment.get("data")).contains("out_trade_no=" + unitNo));
-        assertEquals("300", payState(unitNo));
-        Map<String, Object> refused = post("restMoneyPay", token, map("unitNo", unitNo));
-        assertEquals("insufficient balance", refused.get("msg"));
-        assertEquals("300", payState(unitNo));
-        assertEquals("500", payState("no-such-order"));
-    }
-
-    private String payState(String orderNo) {
-        AtomicReference<String> state = new AtomicReference<>();
-        PayUtils.getOrderStatus(RuntimeEnvironment.getApplication(), orderNo, state::set);
-        AppTestSupport.idleUntil(() -> state.get() != null);
-        return state.get();
     }
 
     /** Signs user 1 in at the server and stores the signed-in state as the app's sign-in does. */

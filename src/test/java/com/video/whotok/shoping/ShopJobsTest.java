@@ -239,6 +239,7 @@ public class ShopJobsTest {
     /** Me's shop entry opens the seller centre when queryStoreShops answers 200 (the user's shop is open); the centre opens the goods. */
     @Test
     public void meOpensTheSellerCentreOfTheUsersShop() {
+        AppTestSupport.server().put("user", "1", "isCharge", "1");  // past the depending business's paid gate
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.btn_me));
         AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "demo"));
@@ -259,6 +260,7 @@ public class ShopJobsTest {
     public void aNewUserAppliesForAShopInFourSteps() throws Exception {
         String mine = "{\"token\":\"" + buyerToken + "\",\"obj\":{\"userId\":\"2\"}}";
         asBuyer();
+        AppTestSupport.server().put("user", "2", "isCharge", "1");  // past the depending business's paid gate
         AccountUtils.putDisplayApplyStoreOnece(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.btn_me));
@@ -765,6 +767,7 @@ public class ShopJobsTest {
         Activity settlement = Robolectric.buildActivity(SettlementActivity.class, settle).setup().get();
         AppTestSupport.idleUntil(() -> shows(settlement.findViewById(R.id.kejiesuan), right));
         assertTrue(Double.parseDouble(right) >= 30);
+        AppTestSupport.server().put("user", "1", "cipher", "1");
 
         assertEquals("500", post("settlement", "{\"token\":\"" + token + "\",\"obj\":{\"sellerId\":\"1\",\"cash\":\"" + (Double.parseDouble(right) + 1) + "\",\"cipher\":\"1\"}}").get("status").getAsString());
         assertEquals("200", post("settlement", "{\"token\":\"" + token + "\",\"obj\":{\"sellerId\":\"1\",\"cash\":\"30\",\"cipher\":\"1\"}}").get("status").getAsString());
@@ -782,7 +785,8 @@ public class ShopJobsTest {
     }
 
     private String pay(String orderNum) throws Exception {
-        assertEquals("200", post("restMoneyPay", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"unitNo\":\"" + orderNum + "\"}}").get("status").getAsString());
+        AppTestSupport.server().put("user", "2", "cipher", "123456");
+        assertEquals("200", post("restMoneyPay", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"unitNo\":\"" + orderNum + "\",\"cipher\":\"123456\"}}").get("status").getAsString());
         return orderNum;
     }
 
