@@ -392,6 +392,7 @@ public class MineJobsTest {
     public void dailySignInOnTheTaskScreen() throws Exception {
         String token = signedIn();
         // Me's task button opens the task screen for a user whose depending business is open (userWorld's isCharge)
+        server.put("user", "1", "isCharge", "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.btn_me));
         AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "demo"));

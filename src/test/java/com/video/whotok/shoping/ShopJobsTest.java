@@ -59,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -225,6 +226,11 @@ public class ShopJobsTest {
         assertEquals("60.0", order.get("totalMoney").getAsString());
         assertTrue(order.toString().contains(spec));
         assertTrue(order.getAsJsonArray("goodsList").toString().contains(name));  // as Me's order list reads it
+        // the order took its goods out of the cart and the spec's stock (9), and counts as bought
+        assertEquals(null, cartItem());
+        JsonObject goods = post("selectGoodsInfoById", "{\"token\":\"" + token + "\",\"obj\":{\"id\":\"" + goodsId + "\"}}").getAsJsonObject("obj");
+        assertEquals("7", goods.get("goodsStock").getAsString());
+        assertEquals("2", goods.get("purchaseNum").getAsString());
 
         // Pay by balance: the dialog shows the server's options and asks the second password (set on its own screen).
         post("insertCipher", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"userId\":\"2\",\"cipher\":\"123456\"}}");
@@ -512,6 +518,28 @@ public class ShopJobsTest {
         assertEquals("Road 1<->Li<->13800000009", stored.get("sellerMsg").getAsString());
     }
 
+    /** The seller agrees to a refund-only request: the buyer is credited what it asked for, and the order leaves the seller's sums. */
+    @Test
+    public void sellerRefundsTheBuyer() throws Exception {
+        String orderNum = pay(order("1"));
+        post("applyAfterReturnPrice", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"orderNum\":\"" + orderNum + "\",\"returnStatus\":\"3\","
+                + "\"returnPrice\":\"30\",\"returnNum\":\"1\",\"returnMsg\":\"late\"}}");
+        double balance = balanceOf("2"), waiting = settlement("waitForSettlement");
+        Activity centre = sellerCentre();
+        click(centre.findViewById(R.id.ll_asm_order));
+        ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        View afterSale = orders.getSupportFragmentManager().getFragments().get(5).getView();
+        AppTestSupport.idleUntil(() -> shows(afterSale, name));
+        click(row(afterSale.findViewById(R.id.recyclerView), name).findViewById(R.id.tv_qxdd));
+        Activity request = Robolectric.buildActivity(CargoBackActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> request.findViewById(R.id.tv_ascB_agree).getVisibility() == View.VISIBLE);
+        click(request.findViewById(R.id.tv_ascB_agree));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dsiM_ok));
+        AppTestSupport.idleUntil(() -> shows(request.findViewById(R.id.tv_ascB_state), request.getString(R.string.str_cma_already_agree)));
+        assertEquals(balance + 30, balanceOf("2"), 0);
+        assertEquals(waiting - 30, settlement("waitForSettlement"), 0.001);
+    }
+
     @Test
     public void sellerShipsThePaidOrderWithACourier() throws Exception {
         String orderNum = pay(order("1"));
@@ -648,9 +676,18 @@ public class ShopJobsTest {
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(has(pay.findViewById(R.id.tv_price), "30"));
         click(pay.findViewById(R.id.rl_yue));
+        double balance = balanceOf("2");
+        // a wrong second password is refused with the server's message: nothing paid
+        ((TextView) pay.findViewById(R.id.et_password)).setText("654321");
+        click(pay.findViewById(R.id.btn_pay));
+        AppTestSupport.idleUntil(() -> "wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("created", orderRow(orderNum).get("orderState").getAsString());
+        assertEquals(balance, balanceOf("2"), 0);
         ((TextView) pay.findViewById(R.id.et_password)).setText("123456");
         click(pay.findViewById(R.id.btn_pay));
         AppTestSupport.idleUntil(() -> "paid".equals(orderRow(orderNum).get("orderState").getAsString()));
+        assertEquals(balance - 30, balanceOf("2"), 0);
+        assertTrue(orderRow(orderNum).get("payTime").getAsLong() > 0);
     }
 
     /** A new buyer's cancelled order is deleted from Me's orders. */
@@ -788,6 +825,15 @@ public class ShopJobsTest {
         AppTestSupport.server().put("user", "2", "cipher", "123456");
         assertEquals("200", post("restMoneyPay", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"unitNo\":\"" + orderNum + "\",\"cipher\":\"123456\"}}").get("status").getAsString());
         return orderNum;
+    }
+
+    private double balanceOf(String userId) throws Exception {
+        return post("getPersonalInfo", "{\"token\":\"" + token + "\",\"obj\":{\"userId\":\"" + userId + "\"}}").getAsJsonObject("user").get("balance").getAsDouble();
+    }
+
+    /** One of user 1's shop's settlement sums (myStoreSettlement). */
+    private double settlement(String sum) throws Exception {
+        return post("myStoreSettlement", "{\"token\":\"" + token + "\",\"obj\":{\"sellerId\":\"1\"}}").getAsJsonObject("obj").get(sum).getAsDouble();
     }
 
     /** The seller centre of user 1's shop, once it shows the shop's name. */
