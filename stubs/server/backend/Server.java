@@ -41,9 +41,9 @@ import java.util.stream.Collectors;
  * join=coll:field (each row gains the fields of the coll row whose id is its field), top=k1,k2 (these payload fields
  * also at the reply's top level; "top=*" all of them), as=from:to (the request's key "from" is stored and matched as
  * "to"), pick=field (the payload is that one field of the answer), only=field:value (rows whose field is that value,
- * or that lack it), check=cipher (a money move: the user's second password must come with it). Uploads: the upload
- * client's object PUT (Host <bucket>.<this server>) is kept as <upload dir>/<bucket>/<key> and served back at
- * <server>/<bucket>/<key>.
+ * or that lack it), date=field (the stored millis answered as "yyyy-MM-dd HH:mm:ss"), check=cipher (a money move:
+ * the user's second password must come with it). Uploads: the upload client's object PUT (Host <bucket>.<this server>)
+ * is kept as <upload dir>/<bucket>/<key> and served back at <server>/<bucket>/<key>.
  */
 public class Server {
     private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
@@ -301,12 +301,13 @@ public class Server {
                 Map<String, Object> user = find(rows("user"), "id", first(p, "userId", "id"));
                 return profile(required(user != null ? user : me, "not signed in"), reply);
             }
-            case "income": {  // the user's income: restMoney withdrawable (the balance), unRestMoney not yet (none here), allMoney both, historyMoney all ever earned (maxIncome)
+            case "income": {  // the user's income: restMoney withdrawable (the balance), unRestMoney not yet (their shop's paid orders not handed over), allMoney both, historyMoney all ever earned (maxIncome)
                 Map<String, Object> user = required(me, "not signed in");
                 Map<String, Object> out = new LinkedHashMap<>();
+                double waiting = num(settlementSum(user.get("id")).get("waitForSettlement"));
                 out.put("restMoney", num(user.get("balance")));
-                out.put("unRestMoney", 0);
-                out.put("allMoney", num(user.get("balance")));
+                out.put("unRestMoney", waiting);
+                out.put("allMoney", num(user.get("balance")) + waiting);
                 out.put("historyMoney", num(user.get("maxIncome")));
                 out.put("peas", str(user.get("peas")));
                 return out;
@@ -325,6 +326,19 @@ public class Server {
                 move.put("userId", user.get("id"));
                 return insert(coll, move);
             }
+            case "exchange": {  // exchangeMineral: exchangeNum of the user's fire seeds (fireSeed) for the currency (id) at its ratio, credited to the user's assets of it
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                Map<String, Object> currency = required(find(rows(coll), "id", p.get("id")), "no such currency");
+                double n = amount(p, "exchangeNum");
+                if (n <= 0 || num(user.get("fireSeed")) < n) throw new IllegalStateException("insufficient balance");
+                user.put("fireSeed", num(user.get("fireSeed")) - n);
+                Map<String, Object> key = new LinkedHashMap<>();
+                key.put("userId", str(user.get("id")));
+                key.put("cur_type", str(currency.get("id")));
+                Map<String, Object> assets = filter(rows("hbAssets"), key).isEmpty() ? insert("hbAssets", key) : filter(rows("hbAssets"), key).get(0);
+                assets.put("money_value", str(num(assets.get("money_value")) + n * num(currency.get("currencyRatio"))));
+                return assets;
+            }
             case "transfer": {
                 Map<String, Object> user = required(me, "not signed in");
                 Object target = required(first(p, "targetUserNo", "toUserNo", "targetUserId", "toUserId"), "no target");
@@ -340,6 +354,13 @@ public class Server {
             }
             // help activities, USDT trades
             case "releaseActive": return releaseActive(coll, p, me);
+            case "settleTask": {  // settleMyTask: the participant (userId) scanned the activity's (recordId) settlement code: their sign-up is settled
+                Object user = me != null ? me.get("id") : p.get("userId");
+                Map<String, Object> signUp = null;
+                for (Map<String, Object> r : rows(coll)) if (str(p.get("recordId")).equals(str(r.get("activityId"))) && str(user).equals(str(r.get("userId")))) signUp = r;
+                required(signUp, "not signed up").put("settleStatus", "1");
+                return signUp;
+            }
             case "tradeOffer": {  // a dealer's offer: its side (messType "0" sells, "1" buys) is the type the offer lists ask for
                 Map<String, Object> user = required(me, "not signed in");
                 Map<String, Object> offer = new LinkedHashMap<>(p);
@@ -371,6 +392,13 @@ public class Server {
                 if (num(order.get("orderStatus")) != 1) throw new IllegalStateException("order is not paid");
                 order.put("orderStatus", 2);
                 order.put("overTime", System.currentTimeMillis());
+                return order;
+            }
+            case "tradePayMode": {  // modfiyOrderPayMode: a party of the order changes the way it is paid
+                Map<String, Object> order = required(find(rows(coll), "id", p.get("orderId")), "no such order");
+                Object user = me != null ? me.get("id") : p.get("userId");
+                if (!str(user).equals(str(order.get("userId"))) && !str(user).equals(str(order.get("merchantId")))) throw new IllegalStateException("not your order");
+                order.put("payMode", (int) num(p.get("payMode")));
                 return order;
             }
             case "tradeFeedback": {  // a party's problem report on an order: waits for review (auditStatus 1), the order shows it
@@ -446,6 +474,15 @@ public class Server {
                 return m;
             }
             case "groupMute": return groupMute(p);
+            case "groupHandOver": {  // makeOverNewGroup: the owner (oldUserId) hands the group to a member (newUserId) and stays a member
+                Map<String, Object> g = group(p);
+                if (memberType(g, p.get("oldUserId")) != 3) throw new IllegalStateException("only the owner can hand the group over");
+                Map<String, Object> to = required(member(g, p.get("newUserId")), "not a member");
+                member(g, p.get("oldUserId")).put("type", 0);
+                to.put("type", 3);
+                g.put("userId", to.get("userId"));
+                return g;
+            }
             case "groupAdmin": return groupAdmin(route[0].startsWith("cancel") ? 0 : -1, p);
             case "groupAdmins": {
                 List<Map<String, Object>> out = new ArrayList<>();
@@ -595,7 +632,7 @@ public class Server {
                 if (address != null) {
                     out.put("buyerName", address.get("consignee"));
                     out.put("buyerPhone", address.get("phone"));
-                    out.put("totalAddressDetail", str(address.get("province")) + address.get("city") + address.get("town") + address.get("street"));
+                    out.putIfAbsent("totalAddressDetail", str(address.get("province")) + address.get("city") + address.get("town") + address.get("street"));
                 }
                 return out;
             }
@@ -670,6 +707,11 @@ public class Server {
                 return page(out, req, p);
             }
             case "settlementSum": return settlementSum(p.get("sellerId"));
+            case "buyerAddress": {  // updateBuyerAddress: the seller corrects the order's delivery address, as its detail shows it
+                Map<String, Object> order = required(orderByNum(p.get("sellerOrderNum")), "no such order");
+                order.put("totalAddressDetail", required(first(p, "address"), "address missing"));
+                return order;
+            }
             case "settle": {  // settlement: the seller's settleable money paid out to the shop's bank account, recorded
                 Map<String, Object> shop = required(find(rows("shop"), "id", p.get("sellerId")), "no such shop");
                 double cash = amount(p, "cash");
@@ -979,12 +1021,14 @@ public class Server {
                 }
                 return insert(coll, order);
             }
-            case "orderPay": {
+            case "orderPay": case "usdtPay": {  // usdtPay: paid from the USDT the user holds (usdtHeld)
                 Map<String, Object> order = move(coll, p, "created", "paid");
                 Object total = first(order, "totalMoney", "totalPrice", "money");
                 double amount = total != null ? num(total) : num(order.get("price")) * (order.containsKey("quantity") ? num(order.get("quantity")) : 1);
                 Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", order.get("buyerId")), "not signed in");
-                debit(user, amount);
+                if (route[1].equals("orderPay")) debit(user, amount);
+                else if (amount <= 0 || usdtHeld(user) < amount) throw new IllegalStateException("insufficient USDT");
+                else user.put("usdtPaid", num(user.get("usdtPaid")) + amount);
                 order.put("orderState", "paid");
                 order.put("payTime", System.currentTimeMillis());
                 return order;
@@ -1191,7 +1235,9 @@ public class Server {
                     tasks.add(task);
                 }
                 o.put("tbScoreTaskList", tasks);
-                o.put("resourceVideo", new ArrayList<>());
+                List<Map<String, Object>> videos = new ArrayList<>();  // the inviter's two newest videos, which the reward tasks open
+                for (Map<String, Object> v : rows("video")) if (inviter != null && str(inviter.get("id")).equals(str(v.get("userId")))) videos.add(0, v);
+                o.put("resourceVideo", new ArrayList<>(videos.subList(0, Math.min(2, videos.size()))));
                 return o;
             }
             case "signInDay": {  // today's sign-in: the next day of the week's run (a missed day starts it again), its score credited
@@ -1277,7 +1323,9 @@ public class Server {
                         a.put("isVip", String.valueOf("true".equals(str(u.get("isVip")))));
                         a.put("actorType", types);
                         a.put("actorTypeStr", types);
-                        a.put("arrivalRate", "100%");
+                        long signed = rows("activeSignUp").stream().filter(r -> str(u.get("id")).equals(str(r.get("userId")))).count();
+                        long arrived = rows("signInMyTask").stream().filter(r -> str(u.get("id")).equals(str(r.get("userId")))).count();
+                        a.put("arrivalRate", (signed == 0 ? 0 : Math.round(100.0 * arrived / signed)) + "%");  // the activities signed up to that the artist checked in at
                         actors.add(a);
                     }
                     Map<String, Object> group = new LinkedHashMap<>();
@@ -1327,6 +1375,39 @@ public class Server {
             }
             // video
             case "thumb": return thumb(coll, p, required(me, "not signed in"), reply);
+            case "comment": {  // commendVideo: the comment with its date (millis, as the screens format it) and no likes yet
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                if (me != null) row.putIfAbsent("userId", me.get("id"));
+                row.put("commentDate", System.currentTimeMillis());
+                row.put("likeNum", 0);
+                return insert(coll, row);
+            }
+            case "comments": {  // getCommend: the resource's comments, isLike 1 where the viewer likes one
+                Object viewer = me != null ? me.get("id") : p.get("userId");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    copy.put("isLike", rows("commentLike").stream().anyMatch(r -> str(row.get("id")).equals(str(r.get("commentId"))) && str(viewer).equals(str(r.get("userId")))) ? 1 : 0);
+                    out.add(copy);
+                }
+                return out;
+            }
+            case "commentLike": {  // commentLikeOrCancle: the viewer likes the comment, or takes the like back; its likeNum follows
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                Map<String, Object> comment = required(find(rows("commend"), "id", p.get("commentId")), "no such comment");
+                Map<String, Object> like = null;
+                for (Map<String, Object> r : rows(coll)) if (str(comment.get("id")).equals(str(r.get("commentId"))) && str(user.get("id")).equals(str(r.get("userId")))) like = r;
+                if (like == null) {
+                    like = new LinkedHashMap<>();
+                    like.put("commentId", comment.get("id"));
+                    like.put("userId", user.get("id"));
+                    insert(coll, like);
+                } else rows(coll).remove(like);
+                boolean liked = rows(coll).contains(like);
+                comment.put("likeNum", Math.max(0, (int) num(comment.get("likeNum")) + (liked ? 1 : -1)));
+                reply.put("msg", liked ? "thumb success" : "cancel thumb success");
+                return like;
+            }
             case "isFocus": {  // isAttention: 1 when the viewer (myUserId) follows attentionerId
                 Object from = p.get("myUserId") != null ? p.get("myUserId") : me == null ? null : me.get("id");
                 boolean follows = rows(coll).stream().anyMatch(r -> str(from).equals(str(r.get("firstRelatePerson")))
@@ -1586,6 +1667,14 @@ public class Server {
         user.put("balance", balance - amount);
     }
 
+    /** The USDT a user holds: what their released trades brought in (the buying side's number), less what they paid with it. */
+    private double usdtHeld(Map<String, Object> user) {
+        double held = -num(user.get("usdtPaid"));
+        for (Map<String, Object> o : rows("usdtOrder"))
+            if (num(o.get("orderStatus")) == 2 && str(user.get("id")).equals(str(o.get(num(o.get("type")) == 0 ? "userId" : "merchantId")))) held += num(o.get("number"));
+        return held;
+    }
+
     private static double amount(Map<String, Object> p, String... keys) {
         return num(required(first(p, keys), "amount missing"));
     }
@@ -1657,6 +1746,9 @@ public class Server {
                 if (other == null) continue;
                 if (copy == row) copy = new LinkedHashMap<>(row);
                 for (Map.Entry<String, Object> e : other.entrySet()) copy.putIfAbsent(e.getKey(), e.getValue());
+            } else if (route[i].startsWith("date=") && row.get(route[i].substring(5)) instanceof Number) {
+                if (copy == row) copy = new LinkedHashMap<>(row);
+                copy.put(route[i].substring(5), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date((long) num(row.get(route[i].substring(5))))));
             }
             joined.add(copy);
         }

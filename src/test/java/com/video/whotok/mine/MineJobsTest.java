@@ -776,6 +776,7 @@ public class MineJobsTest {
         click(w.findViewById(R.id.tv_tx));
         AppTestSupport.idleUntil(() -> ((TextView) w.findViewById(R.id.ed_num)).getText().length() == 0);
         assertEquals(800, balance(token), 0);
+        server.put("user", "1", "cipher", null);  // as it was: the user sets it on its own screen in other tests
     }
 
     @Test
@@ -983,8 +984,11 @@ public class MineJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void profitTotalShownThenInItsDetail() throws Exception {
-        double total = balance(signedIn());
+        String token = signedIn();
+        // the balance and what is not yet withdrawable: the shop's paid orders not yet handed over
+        double total = balance(token) + Double.parseDouble((String) ((Map<String, Object>) post("myStoreSettlement", token, map("sellerId", "1")).get("obj")).get("waitForSettlement"));
         Activity profit = Robolectric.buildActivity(MyProfitActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyProfitActivity.class).putExtra("from", "zhang").putExtra("isCharge", "1")).setup().get();
         TextView shown = profit.findViewById(R.id.tv_total_profit);

@@ -808,6 +808,7 @@ public class ShopJobsTest {
 
         assertEquals("500", post("settlement", "{\"token\":\"" + token + "\",\"obj\":{\"sellerId\":\"1\",\"cash\":\"" + (Double.parseDouble(right) + 1) + "\",\"cipher\":\"1\"}}").get("status").getAsString());
         assertEquals("200", post("settlement", "{\"token\":\"" + token + "\",\"obj\":{\"sellerId\":\"1\",\"cash\":\"30\",\"cipher\":\"1\"}}").get("status").getAsString());
+        AppTestSupport.server().put("user", "1", "cipher", null);  // as it was: the user sets it on its own screen in other tests
         Activity again = Robolectric.buildActivity(SettlementActivity.class, settle).setup().get();
         AppTestSupport.idleUntil(() -> shows(again.findViewById(R.id.kejiesuan), String.format("%.2f", Double.parseDouble(right) - 30)));
         click(again.findViewById(R.id.tv_income_details));

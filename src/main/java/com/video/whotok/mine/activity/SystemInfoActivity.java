@@ -7,6 +7,7 @@ import com.video.whotok.mine.model.bean.SystemMsg;
 
 import com.video.whotok.R;
 import com.video.whotok.base.BaseActivity;
+import com.video.whotok.util.TimeUtils;
 
 /**
  * One system message, passed as SYSTEM_MSG: its content and time.
@@ -24,7 +25,7 @@ public class SystemInfoActivity extends BaseActivity {
         SystemMsg.ListBean msg = (SystemMsg.ListBean) getIntent().getSerializableExtra(SYSTEM_MSG);
         if (msg != null) {
             ((TextView) findViewById(R.id.tv_content)).setText(msg.getContent());
-            ((TextView) findViewById(R.id.tv_time)).setText(String.valueOf(msg.getCreateTime()));
+            ((TextView) findViewById(R.id.tv_time)).setText(TimeUtils.millis2String(msg.getCreateTime()));
         }
     }
 
