@@ -331,7 +331,8 @@ public class Server {
                 Map<String, Object> currency = required(find(rows(coll), "id", p.get("id")), "no such currency");
                 double n = amount(p, "exchangeNum");
                 if (n <= 0 || num(user.get("fireSeed")) < n) throw new IllegalStateException("insufficient balance");
-                user.put("fireSeed", num(user.get("fireSeed")) - n);
+                double left = num(user.get("fireSeed")) - n;
+                user.put("fireSeed", left == Math.rint(left) ? (Object) (long) left : left);
                 Map<String, Object> key = new LinkedHashMap<>();
                 key.put("userId", str(user.get("id")));
                 key.put("cur_type", str(currency.get("id")));

@@ -779,6 +779,33 @@ public class MineJobsTest {
         server.put("user", "1", "cipher", null);  // as it was: the user sets it on its own screen in other tests
     }
 
+    /** The mineral exchange asks the second password: a wrong one is refused, the right one moves fire seeds into the currency at its ratio. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void mineralExchangedWithTheSecondPassword() throws Exception {
+        String token = signedIn();
+        server.put("user", "1", "fireSeed", 10);
+        server.put("user", "1", "cipher", "2468");
+        Activity fire = Robolectric.buildActivity(com.video.whotok.mine.activity.FireActivity.class).setup().get();
+        TextView seeds = fire.findViewById(R.id.tv_balance);
+        AppTestSupport.idleUntil(() -> "10".equals(seeds.getText().toString()));
+        click(fire.findViewById(R.id.tv_exchange));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.tv_currency));
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ((android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        ((TextView) dialog.findViewById(R.id.et_mineral_count)).setText("4");
+        ((TextView) dialog.findViewById(R.id.et_password)).setText("1111");
+        click(dialog.findViewById(R.id.tv_sure));
+        AppTestSupport.idleUntil(() -> "wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        ((TextView) dialog.findViewById(R.id.et_password)).setText("2468");
+        click(dialog.findViewById(R.id.tv_sure));
+        AppTestSupport.idleUntil(() -> "6".equals(seeds.getText().toString()));
+        Map<String, Object> assets = (Map<String, Object>) ((java.util.List<?>) ((Map<String, Object>) post("getHbAssets", token, map("userId", "1", "cur_type", "1")).get("data")).get("usdtAddList")).get(0);
+        assertEquals("2", assets.get("money_value"));  // 4 at the seeded ratio 0.5
+        server.put("user", "1", "cipher", null);
+    }
+
     @Test
     public void myGoodsListsTheAddedGoodsAndOpensThemForEditing() throws Exception {
         signedIn();
