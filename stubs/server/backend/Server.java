@@ -79,6 +79,8 @@ public class Server {
         http.createContext("/", this::handle);
         http.setExecutor(pool);
         seedEffects();
+        for (Map<String, Object> news : rows("news"))  // the seeded news pages, at this server's address
+            for (String k : new String[]{"link", "visitLink"}) news.put(k, getUrl() + news.get(k));
     }
 
     public Server start() {
@@ -345,6 +347,7 @@ public class Server {
                 return offer;
             }
             case "tradeOrder": return tradeOrder(coll, p, me);
+            case "tradeDetail": return select(route, rows(coll), p, me).stream().map(Server::tradeView).collect(Collectors.toList());
             case "tradeCancel": case "tradePaid": {  // the paying side (the taker who buys, the dealer who buys) pays or calls off an unpaid order
                 Map<String, Object> user = required(me, "not signed in");
                 Map<String, Object> order = required(find(rows(coll), "id", first(p, "orderId", "transactionId")), "no such order");
@@ -378,12 +381,22 @@ public class Server {
                 order.put("feekbackStatus", 1);
                 return insert(coll, row);
             }
-            case "receipt": {  // a user's receipt accounts (codes, bank card) for USDT sales: one row a user, saved over
+            case "receipt": {  // a user's receipt accounts (codes, bank card) for USDT sales: one row a user, saved over; each new account also goes to the user's history
                 Map<String, Object> user = required(me, "not signed in");
                 Map<String, Object> row = find(rows(coll), "userId", user.get("id"));
                 if (row == null) row = insert(coll, new LinkedHashMap<>());
                 row.putAll(p);
                 row.put("userId", user.get("id"));
+                for (String[] kind : new String[][]{{"1", "wechatImg"}, {"2", "alipay"}, {"3", "bankCode"}}) {  // the history's tabs: each account saved once
+                    String account = p.get(kind[1]) == null ? "" : served(str(p.get(kind[1])));
+                    if (account.isEmpty() || rows("userHistory").stream().anyMatch(h -> str(user.get("id")).equals(str(h.get("userId")))
+                            && kind[0].equals(h.get("payType")) && account.equals(h.get(kind[1])))) continue;
+                    Map<String, Object> saved = new LinkedHashMap<>(p);
+                    saved.put("userId", user.get("id"));
+                    saved.put("payType", kind[0]);
+                    saved.put(kind[1], account);
+                    insert("userHistory", saved);
+                }
                 return row;
             }
             case "hasReceipt": {  // whether the user has saved receipt accounts (isHave "1"), asked before a sale or the dealer screens
@@ -407,7 +420,7 @@ public class Server {
                     // status "0" the orders in trade (waiting for payment or release), "2" the ended ones (done, cancelled)
                     if (!str(p.get("status")).isEmpty() && (num(p.get("status")) >= 2) != (num(o.get("orderStatus")) >= 2)) continue;
                     if (p.get("search") != null && !str(o.get("orderNum")).contains(str(p.get("search")))) continue;
-                    list.add(o);
+                    list.add(tradeView(o));
                 }
                 Map<String, Object> obj = new LinkedHashMap<>();
                 obj.put("isMercery", user.containsKey("isMercery") ? str(user.get("isMercery")) : "0");
@@ -1714,6 +1727,8 @@ public class Server {
             cost.put("activityId", active.get("id"));
             cost.put("artistType", line.get("artistType"));
             cost.put("artistTypeName", line.get("artistType"));
+            for (Map<String, Object> d : rows("sysDict"))  // the type's label, as the artist category dictionary names it
+                if ("artist_category".equals(d.get("type")) && str(line.get("artistType")).equals(str(d.get("value")))) cost.put("artistTypeName", d.get("label"));
             cost.put("reckonMes", line.get("valuationType"));
             cost.put("peopleNumber", line.get("peopleNumber"));
             cost.put("timeLong", line.get("timelong"));
@@ -1763,8 +1778,14 @@ public class Server {
         order.put("feekbackStatus", 0);
         insert(coll, order);
         order.put("orderId", order.get("id"));
-        order.put("orderEndTime", (long) num(order.get("createTime")) + 15 * 60 * 1000);
-        return order;
+        return tradeView(order);
+    }
+
+    /** A trade order as the screens read it: orderEndTime is the seconds left of the 15 minutes it waits for payment. */
+    private static Map<String, Object> tradeView(Map<String, Object> order) {
+        Map<String, Object> view = new LinkedHashMap<>(order);
+        view.put("orderEndTime", Math.max(0, ((long) num(order.get("createTime")) + 15 * 60 * 1000 - System.currentTimeMillis()) / 1000));
+        return view;
     }
 
     /** Text of a JSON value; whole numbers without the ".0" that Gson's doubles carry. */
@@ -2351,6 +2372,8 @@ public class Server {
         if (p.get("type") != null) for (Map<String, Object> d : rows("sysDict"))
             if ("group_type".equals(d.get("type")) && str(p.get("type")).equals(str(d.get("label")))) g.put("type", d.get("value"));
         for (String k : GROUP_NUMBERS) if (g.get(k) != null) g.put(k, str(g.get(k)).isEmpty() ? 0 : (int) num(g.get(k)));
+        Map<String, Object> video = p.get("videoPath") == null ? null : find(rows("video"), "id", p.get("videoPath"));
+        if (video != null) g.put("video", video.get("videoUrl"));  // the uploaded video's id, answered as its file's address
         g.put("groupName", g.get("name"));
         g.put("groupPhoto", g.get("photo"));
         g.put("groupContent", g.get("content"));
@@ -2362,6 +2385,7 @@ public class Server {
         groupFields(g, p);
         g.put("userId", owner.get("id"));
         g.putIfAbsent("groupMode", 3);
+        g.put("status", 1);  // approved: no one here reviews new groups
         insert("group", g);
         g.put("groupId", g.get("id"));
         g.put("groupNo", String.valueOf(100000 + (long) num(g.get("id"))));

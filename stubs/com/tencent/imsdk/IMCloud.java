@@ -36,6 +36,7 @@ public final class IMCloud {
         String name = "", faceUrl = "";
         boolean silenceAll;
         final Map<String, Integer> roles = new LinkedHashMap<>();
+        final Map<String, Long> silencedUntil = new HashMap<>();
     }
 
     String loginUser;
@@ -154,7 +155,8 @@ public final class IMCloud {
         } else {
             Group g = groups.get(c.peer);
             Integer role = g == null ? null : g.roles.get(loginUser);
-            int err = g == null ? ERR_NO_GROUP : role == null ? ERR_DENIED : g.silenceAll && role < ROLE_ADMIN ? ERR_MUTED : 0;
+            int err = g == null ? ERR_NO_GROUP : role == null ? ERR_DENIED : g.silenceAll && role < ROLE_ADMIN
+                    || g.silencedUntil.getOrDefault(loginUser, 0L) > now() ? ERR_MUTED : 0;
             if (err != 0) {
                 fail(cb, err);
                 return;
@@ -229,6 +231,16 @@ public final class IMCloud {
         int role = role(groupId);
         if (role <= 0) return role < 0 ? role : -ERR_DENIED;
         return groups.get(groupId).roles.putIfAbsent(userId, ROLE_MEMBER) == null ? 1 : 2;
+    }
+
+    /** The owner or an admin silences a member of a lower role for the seconds (0 lifts it). */
+    public synchronized int silenceMember(String groupId, String userId, long seconds) {
+        int role = role(groupId);
+        if (role < ROLE_ADMIN) return role < 0 ? -role : ERR_DENIED;
+        Group g = groups.get(groupId);
+        if (!g.roles.containsKey(userId) || g.roles.get(userId) >= role) return ERR_DENIED;
+        g.silencedUntil.put(userId, now() + seconds);
+        return 0;
     }
 
     /** The owner or an admin changes the group's name, face or silence (null: unchanged). */

@@ -75,7 +75,7 @@ public class TIMFriendshipManager {
         int code;
         synchronized (cloud) {
             String me = cloud.loginUser;
-            if (me == null || to == null || to.isEmpty()) {
+            if (me == null || to == null || to.isEmpty() || to.equals(me)) {  // no one befriends oneself
                 IMCloud.fail(cb, me == null ? IMCloud.ERR_NO_LOGIN : IMCloud.ERR_PARAM);
                 return;
             }

@@ -63,8 +63,9 @@ public class Constant {
     public static String PRICE_CATEGORY = "price_category";
     public static String DISTANCE_RANGE = "distance_range";
     public static String LAY_TOP = "lay_top";
-    public static String PEOPLE_DAY = "1";
-    public static String PEOPLE_HOUR = "2";
+    /** The price-mode picker's labels (PersonnelInfoEditActivity), per day and per time. */
+    public static String PEOPLE_DAY = APP.getContext().getString(R.string.str_pea_per_day);
+    public static String PEOPLE_HOUR = APP.getContext().getString(R.string.str_pea_per_time);
     public static String PRICE_MODE_DAY = "1";
     public static String PRICE_MODE_HOUR = "2";
 

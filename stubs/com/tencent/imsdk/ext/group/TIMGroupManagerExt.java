@@ -41,6 +41,25 @@ public class TIMGroupManagerExt {
         }
     }
 
+    public static class ModifyMemberInfoParam {
+        private final String groupId, identifier;
+        private long silence;
+
+        public ModifyMemberInfoParam(String groupId, String identifier) {
+            this.groupId = groupId;
+            this.identifier = identifier;
+        }
+
+        public ModifyMemberInfoParam setSilence(long seconds) {
+            this.silence = seconds;
+            return this;
+        }
+    }
+
+    public void modifyMemberInfo(ModifyMemberInfoParam p, TIMCallBack cb) {
+        IMCloud.done(cb, IMCloud.get().silenceMember(p.groupId, p.identifier, p.silence));
+    }
+
     public void modifyGroupInfo(ModifyGroupInfoParam p, TIMCallBack cb) {
         IMCloud.done(cb, IMCloud.get().modifyGroup(p.groupId, p.groupName, p.faceUrl, p.silenceAll));
     }

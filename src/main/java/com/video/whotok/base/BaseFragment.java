@@ -123,7 +123,7 @@ public abstract class BaseFragment extends Fragment {
         handler.removeCallbacksAndMessages(null);
         if (unbinder != null) {
             unbinder.unbind();
-            unbinder = null;
+            unbinder = Unbinder.EMPTY;
         }
     }
 }

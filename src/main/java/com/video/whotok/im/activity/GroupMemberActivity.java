@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.tencent.imsdk.ext.group.TIMGroupManagerExt;
 import com.v8090.dev.http.HttpManager;
 import com.v8090.dev.http.callback.SimpleObserver;
 import com.video.whotok.APP;
@@ -287,6 +288,9 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberAdap
                 } catch (JSONException e) {
                     return;
                 }
+                // the IM service holds the member's silence too (as the group's own, set from GroupDetailActivity)
+                TIMGroupManagerExt.getInstance().modifyMemberInfo(new TIMGroupManagerExt.ModifyMemberInfoParam(groupId, member.getUserId())
+                        .setSilence(member.getForbiddenStatus() == 1 ? 0 : Integer.MAX_VALUE), null);
                 getMembers();
             }
 

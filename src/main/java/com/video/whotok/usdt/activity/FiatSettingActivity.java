@@ -23,8 +23,8 @@ public class FiatSettingActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_aus_skInfo:
-                startActivity(getIntent().getBooleanExtra("userRole", false) ? new Intent(this, CommentUserInfoActivity.class)
-                        : new Intent(this, FiatSkInfoActivity.class).putExtra("from", "setting"));
+                startActivity(new Intent(this, getIntent().getBooleanExtra("userRole", false) ? CommentUserInfoActivity.class
+                        : FiatSkInfoActivity.class).putExtra("from", "setting"));
                 break;
             case R.id.ll_aus_history:
                 startActivity(new Intent(this, CollectionRecordActivity.class)
