@@ -336,6 +336,15 @@ public class Server {
             }
             // help activities, USDT trades
             case "releaseActive": return releaseActive(coll, p, me);
+            case "livePersonal": {  // a user's card in a live room (roomNo): the profile; isManager "0" for the room's manager, forbidden "1" when its host muted the user
+                Map<String, Object> out = profile(required(find(rows("user"), "id", p.get("id")), "no such user"), reply);
+                Map<String, Object> room = null;
+                for (Map<String, Object> r : rows("liveRoom")) if ("1".equals(r.get("liveStatus")) && str(r.get("roomNo")).equals(str(p.get("roomNo")))) room = r;
+                Map<String, Object> v = room == null ? null : viewerRow(room.get("id"), p.get("id"));
+                out.put("forbidden", v != null && Boolean.TRUE.equals(v.get("notSpeak")) ? "1" : "0");
+                out.put("isManager", rows("liveManager").stream().anyMatch(m -> str(m.get("roomId")).equals(str(p.get("roomNo"))) && str(m.get("userId")).equals(str(p.get("id")))) ? "0" : "1");
+                return out;
+            }
             case "tradeOffer": {  // a dealer's offer: its side (messType "0" sells, "1" buys) is the type the offer lists ask for
                 Map<String, Object> user = required(me, "not signed in");
                 Map<String, Object> offer = new LinkedHashMap<>(p);
@@ -453,6 +462,11 @@ public class Server {
                 return m;
             }
             case "groupMute": return groupMute(p);
+            case "clanGroups": {  // the clan groups (isClan 1) the user asked about (userId) is a member of
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> g : rows("group")) if ((int) num(g.get("isClan")) == 1 && member(g, p.get("userId")) != null) out.add(g);
+                return page(out, req, p);
+            }
             case "groupAdmin": return groupAdmin(route[0].startsWith("cancel") ? 0 : -1, p);
             case "groupAdmins": {
                 List<Map<String, Object>> out = new ArrayList<>();

@@ -66,7 +66,7 @@ public final class IMCloud {
             case ERR_IN_GROUP: return "already a group member";
             case ERR_DENIED: return "no permission";
             case ERR_NO_GROUP: return "group does not exist";
-            case ERR_MUTED: return "group is muted";
+            case ERR_MUTED: return "muted in this group";
             default: return "invalid parameters";
         }
     }

@@ -342,6 +342,34 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void newGroupOpensFromMyGroupsOnTheChatTab() throws Exception {
+        signIn("13900000031");
+        String groupId = createGroup("g0031");
+        Activity main = Robolectric.buildActivity(com.video.whotok.MainActivity.class).setup().get();
+        click(main, R.id.btn_help);
+        String[] chatTabs = main.getResources().getStringArray(R.array.str_qcf_array_msg), groupTabs = main.getResources().getStringArray(R.array.str_grf_array_group);
+        AppTestSupport.idleUntil(() -> shown(main, TextView.class, chatTabs[1]) != null);
+        shown(main, TextView.class, chatTabs[1]).performClick();
+        shown(main, TextView.class, groupTabs[1]).performClick();
+        AppTestSupport.idleUntil(() -> shown(main, TextView.class, "g0031") != null);
+        row(main, "g0031").performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(groupId, chat.getStringExtra("INTENT_DATA"));
+    }
+
+    @Test
+    public void backFromTheChatSearchClosesIt() {
+        org.robolectric.android.controller.ActivityController<SearchGroupOrFriendActivity> search = Robolectric.buildActivity(SearchGroupOrFriendActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchGroupOrFriendActivity.class)).setup();
+        click(search.get(), R.id.tv_friend);
+        click(search.get(), R.id.iv_back);
+        assertTrue(search.get().isFinishing());
+        search.pause().stop().destroy();
+        assertTrue(search.get().isDestroyed());
+    }
+
+    @Test
     public void joinerWithTheGroupPasswordBecomesAMemberAndReadsTheNotice() throws Exception {
         String joiner = signIn("13900000012");
         signIn("13800000000");
@@ -410,6 +438,15 @@ public class ChatJobsTest {
 
         signIn("13900000014");
         assertEquals(300, com.tencent.imsdk.IMCloud.get().role(groupId));
+
+        // the muted member's message is refused
+        signIn("13900000013");
+        ChatActivity.startGroupChat(Robolectric.buildActivity(Activity.class).setup().get(), groupId, "team");
+        Activity chat = next(ChatActivity.class);
+        shown(chat, EditText.class, null).setText("let me speak");
+        shown(chat, ImageButton.class, null).performClick();
+        AppTestSupport.idleUntil(() -> "muted in this group".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, shown(chat, android.widget.ListView.class, null).getCount());
     }
 
     @Test
