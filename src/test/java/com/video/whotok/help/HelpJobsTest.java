@@ -88,7 +88,7 @@ public class HelpJobsTest {
      * it stores): one line of three singers for 2 days at 100 each and the top placement the server offers
      * (20 for 1 day) go on to the release screen.
      */
-    private ReleaseActiveActivity artistLines(String phone) throws Exception {
+    private ReleaseActiveActivity artistLines(String phone, boolean top) throws Exception {
         signInApp(phone);
         File poster = File.createTempFile("poster", ".jpg");
         Files.write(poster.toPath(), new byte[]{1, 2, 3});
@@ -119,12 +119,14 @@ public class HelpJobsTest {
         ((TextView) edit.findViewById(R.id.tv_people_count)).setText("3");
         ((TextView) edit.findViewById(R.id.tv_register_hint)).setText("2026-12-31 12:00");
         // the top placements are the server's lay_top dictionary rows, after "not on top"
-        click(edit.findViewById(R.id.rl_set_top));
-        RecyclerView tops = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> tops.getChildCount() == 2);
-        click(tops.getChildAt(1));
-        assertEquals("20" + edit.getString(R.string.str_pea_money_dw) + "/1" + edit.getString(R.string.str_raa_day),
-                ((TextView) edit.findViewById(R.id.tv_set_top_hint)).getText().toString());
+        if (top) {
+            click(edit.findViewById(R.id.rl_set_top));
+            RecyclerView tops = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+            AppTestSupport.idleUntil(() -> tops.getChildCount() == 2);
+            click(tops.getChildAt(1));
+            assertEquals("20" + edit.getString(R.string.str_pea_money_dw) + "/1" + edit.getString(R.string.str_raa_day),
+                    ((TextView) edit.findViewById(R.id.tv_set_top_hint)).getText().toString());
+        }
         click(edit.findViewById(R.id.iv_next));
         Intent next = shadowOf(edit).getNextStartedActivity();
         assertEquals(ReleaseActiveActivity.class.getName(), next.getComponent().getClassName());
@@ -148,7 +150,7 @@ public class HelpJobsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void publishUploadsThePosterAndOpensPay() throws Exception {
-        ReleaseActiveActivity release = artistLines("13800000013");
+        ReleaseActiveActivity release = artistLines("13800000013", true);
         assertEquals("Street show", ((TextView) release.findViewById(R.id.tv_active_name)).getText().toString());
         assertEquals("620.00" + release.getString(R.string.str_pea_money_dw), ((TextView) release.findViewById(R.id.tv_total)).getText().toString());
         // the agreement must be ticked before anything is sent
@@ -168,11 +170,27 @@ public class HelpJobsTest {
         }
     }
 
+    /** Published without a top placement: the lines alone are paid, per day; the detail names the artist type. */
+    @Test
+    public void publishWithoutTopPlacement() throws Exception {
+        ReleaseActiveActivity release = artistLines("13800000015", false);
+        RecyclerView lines = release.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> lines.getChildCount() == 1);
+        assertTrue(((TextView) lines.getChildAt(0).findViewById(R.id.tv_day)).getText().toString().endsWith(release.getString(R.string.str_raa_day)));
+        assertEquals("600.00" + release.getString(R.string.str_pea_money_dw), ((TextView) release.findViewById(R.id.tv_total)).getText().toString());
+        assertEquals("600.00", submit(release).getStringExtra("money"));
+        ActiveDetailActivity detail = Robolectric.buildActivity(ActiveDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActiveDetailActivity.class).putExtra(ActiveDetailActivity.ACTIVITYID, Constant.ACTIVITY_ID)).setup().get();
+        LinearLayout artists = detail.findViewById(R.id.ll_artist);
+        AppTestSupport.idleUntil(() -> artists.getChildCount() == 1);
+        assertTrue(((TextView) artists.getChildAt(0)).getText().toString().startsWith("歌手  "));
+    }
+
     /** Someone's published activity is opened by another user, who signs up as the artist it asks for and collects it. */
     @Test
     @SuppressWarnings("unchecked")
     public void activityDetailCollectAndSignUp() throws Exception {
-        submit(artistLines("13800000011"));
+        submit(artistLines("13800000011", true));
         String activityId = Constant.ACTIVITY_ID;
         // the activity list reads what was published
         List<Map<String, Object>> listed = (List<Map<String, Object>>) post("getActive", AccountUtils.getToken(), map()).get("activityInfo");
@@ -210,7 +228,7 @@ public class HelpJobsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void payOptionsReachTheirPayments() throws Exception {
-        Intent intent = submit(artistLines("13800000014"));
+        Intent intent = submit(artistLines("13800000014", true));
         String number = intent.getStringExtra("number");
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
         assertEquals(number, ((TextView) pay.findViewById(R.id.tv_order_number)).getText().toString());
