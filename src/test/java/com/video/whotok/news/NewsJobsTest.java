@@ -58,6 +58,7 @@ public class NewsJobsTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(NewsInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("202", next.getStringExtra(NewsInfoActivity.NES_ID));
+        assertTrue(next.getStringExtra(NewsInfoActivity.LINK).startsWith(AppTestSupport.server().getUrl()));
         // the close button leaves the screen
         search.findViewById(R.id.back).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -17,7 +17,11 @@ import com.video.whotok.Constant;
 import com.video.whotok.R;
 import com.video.whotok.usdt.activity.BsTransactionReleaseActivity;
 import com.video.whotok.usdt.activity.CommentUserInfoActivity;
+import com.video.whotok.usdt.activity.CollectionRecordActivity;
 import com.video.whotok.usdt.activity.CurrencyDealerMainActivity;
+import com.video.whotok.usdt.activity.FiatSettingActivity;
+import com.video.whotok.usdt.fragment.CollectionRecordWxFragment;
+import com.video.whotok.usdt.fragment.CollectionRecordYhkFragment;
 import com.video.whotok.usdt.activity.FiatConfirmOrderActivity;
 import com.video.whotok.usdt.activity.FiatDealActivity;
 import com.video.whotok.usdt.activity.FiatShopInfoBuyActivity;
@@ -304,6 +308,19 @@ public class UsdtJobsTest {
         AppTestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Fills the receipt-info form (both codes picked, the bank card given) and saves it. */
+    private static void saveAccounts(Activity accounts, String card) {
+        pickCode(accounts, R.id.iv_ausK_wxImg);
+        pickCode(accounts, R.id.iv_ausK_zfbImg);
+        ((TextView) accounts.findViewById(R.id.et_ausK_name)).setText("Wang Wu");
+        ((TextView) accounts.findViewById(R.id.et_ausK_khh)).setText("ICBC");
+        ((TextView) accounts.findViewById(R.id.et_ausK_khZh)).setText("Haidian");
+        ((TextView) accounts.findViewById(R.id.et_ausK_yhCardNo)).setText(card);
+        ((TextView) accounts.findViewById(R.id.et_ausK_phone)).setText("13800000032");
+        click(accounts.findViewById(R.id.tv_ausK_nowSell));
+        AppTestSupport.idleUntil(accounts::isFinishing);
+    }
+
     /**
      * A user sells 10 to a dealer's buy offer from the fiat deals' sell tab: the first sale asks for the user's
      * receipt accounts (both codes uploaded), then the sale is confirmed with the second password and listed.
@@ -336,15 +353,7 @@ public class UsdtJobsTest {
         AppTestSupport.idleUntil(() -> shadowOf(sell).peekNextStartedActivity() != null);
         CommentUserInfoActivity accounts = Robolectric.buildActivity(CommentUserInfoActivity.class,
                 next(sell, CommentUserInfoActivity.class)).setup().get();
-        pickCode(accounts, R.id.iv_ausK_wxImg);
-        pickCode(accounts, R.id.iv_ausK_zfbImg);
-        ((TextView) accounts.findViewById(R.id.et_ausK_name)).setText("Wang Wu");
-        ((TextView) accounts.findViewById(R.id.et_ausK_khh)).setText("ICBC");
-        ((TextView) accounts.findViewById(R.id.et_ausK_khZh)).setText("Haidian");
-        ((TextView) accounts.findViewById(R.id.et_ausK_yhCardNo)).setText("6222020000000000");
-        ((TextView) accounts.findViewById(R.id.et_ausK_phone)).setText("13800000032");
-        click(accounts.findViewById(R.id.tv_ausK_nowSell));
-        AppTestSupport.idleUntil(accounts::isFinishing);
+        saveAccounts(accounts, "6222020000000000");
 
         click(sell.findViewById(R.id.tv_ausI_nowSell));
         AppTestSupport.idleUntil(() -> shadowOf(sell).peekNextStartedActivity() != null);
@@ -359,5 +368,36 @@ public class UsdtJobsTest {
         Map<String, Object> mine = (Map<String, Object>) post("getShopInfo", AccountUtils.getToken(), map("userId", AccountUtils.getUerId())).get("obj");
         assertEquals("6222020000000000", mine.get("bankCode"));
         assertTrue(String.valueOf(mine.get("wechatImg")).startsWith("UserPhoto/"));
+    }
+
+    /** An unpaid order counts down the 15 minutes it waits for payment. */
+    @Test
+    public void unpaidOrderCountsDownItsPaymentTime() throws Exception {
+        UsdtOrderDetailActivity detail = openOrder(orderOnNewOffer("13800000033", "13800000034"));
+        TextView left = detail.findViewById(R.id.tv_count_down);
+        AppTestSupport.idleUntil(() -> left.getText().toString().matches(".* 00:1[45]:\\d\\d"));
+    }
+
+    /** An ordinary user's trade settings: the receipt form shows the saved accounts; the history lists each account saved. */
+    @Test
+    public void savedReceiptAccountsShowInTheFormAndTheHistory() throws Exception {
+        signIn("13800000035");
+        FiatSettingActivity settings = Robolectric.buildActivity(FiatSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FiatSettingActivity.class).putExtra("userRole", true)).setup().get();
+        click(settings.findViewById(R.id.ll_aus_skInfo));
+        saveAccounts(Robolectric.buildActivity(CommentUserInfoActivity.class, next(settings, CommentUserInfoActivity.class)).setup().get(), "6222020000000035");
+        click(settings.findViewById(R.id.ll_aus_skInfo));
+        CommentUserInfoActivity again = Robolectric.buildActivity(CommentUserInfoActivity.class, next(settings, CommentUserInfoActivity.class)).setup().get();
+        TextView card = again.findViewById(R.id.et_ausK_yhCardNo);
+        AppTestSupport.idleUntil(() -> "6222020000000035".equals(card.getText().toString()));
+        card.setText("6222020000000036");
+        click(again.findViewById(R.id.tv_ausK_nowSell));
+        AppTestSupport.idleUntil(again::isFinishing);
+
+        click(settings.findViewById(R.id.ll_aus_history));
+        CollectionRecordActivity history = Robolectric.buildActivity(CollectionRecordActivity.class, next(settings, CollectionRecordActivity.class)).setup().get();
+        RecyclerView codes = fragment(history.getSupportFragmentManager(), CollectionRecordWxFragment.class).getView().findViewById(R.id.rv_ffnS_recyclerView);
+        RecyclerView cards = fragment(history.getSupportFragmentManager(), CollectionRecordYhkFragment.class).getView().findViewById(R.id.rv_ffnS_recyclerView);
+        AppTestSupport.idleUntil(() -> codes.getAdapter().getItemCount() == 1 && cards.getAdapter().getItemCount() == 2);
     }
 }
