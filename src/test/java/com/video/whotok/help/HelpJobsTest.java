@@ -183,7 +183,7 @@ public class HelpJobsTest {
                 ActiveDetailActivity.class).putExtra(ActiveDetailActivity.ACTIVITYID, Constant.ACTIVITY_ID)).setup().get();
         LinearLayout artists = detail.findViewById(R.id.ll_artist);
         AppTestSupport.idleUntil(() -> artists.getChildCount() == 1);
-        assertTrue(((TextView) artists.getChildAt(0)).getText().toString().startsWith("歌手  "));
+        assertEquals("歌手", ((TextView) artists.getChildAt(0)).getText().toString().split("  ")[0]);
     }
 
     /** Someone's published activity is opened by another user, who signs up as the artist it asks for and collects it. */
