@@ -4,6 +4,6 @@ import android.content.Context;
 
 public class DensityUtils {
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return ConvertUtils.dp2px(dp);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 public class FireGsonUtil {
     private static final Gson GSON = new Gson();
 
-    public static String mapToJson(Map<String, ?> map) { return GSON.toJson(map); }
+    public static String mapToJson(Map<String, ?> map) { return GsonUtil.mapToJson(map); }
 
     public static <T> List<T> praseJsonToList(String json, Class<T> cls) {
         List<T> list = new ArrayList<>();

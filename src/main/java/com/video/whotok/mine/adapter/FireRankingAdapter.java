@@ -1,57 +1,14 @@
 package com.video.whotok.mine.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.video.whotok.R;
 import com.video.whotok.mine.model.PaiHang;
 
 import java.util.List;
 
-/**
- * Record list rows: fire ranking (rank, nick name, value).
- */
-public class FireRankingAdapter extends RecyclerView.Adapter<FireRankingAdapter.ViewHolder> {
-    private final Context context;
-    private final List<PaiHang.DataBean> list;
-
+/** Record list rows: fire ranking (nick name, rank, value). */
+public class FireRankingAdapter extends RecordRowAdapter<PaiHang.DataBean> {
     public FireRankingAdapter(Context context, List<PaiHang.DataBean> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_mine_record, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        PaiHang.DataBean item = list.get(position);
-        holder.tvName.setText(item.getNickName());
-        holder.tvTime.setText(String.valueOf(position + 1));
-        holder.tvValue.setText(item.getValue());
-    }
-
-    @Override
-    public int getItemCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView tvName;
-        final TextView tvTime;
-        final TextView tvValue;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_record_name);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_record_time);
-            tvValue = (TextView) itemView.findViewById(R.id.tv_record_value);
-        }
+        super(context, list, (item, position) -> new String[]{item.getNickName(), String.valueOf(position + 1), item.getValue()});
     }
 }

@@ -14,10 +14,10 @@ import java.util.List;
 
 /**
  * Picture picker grid: the chosen pictures, each with a delete mark, and an "add" cell while fewer
- * than 3 are chosen. Taps go to the Callback.
+ * than max (3 here) are chosen. Taps go to the Callback.
  */
 public class PicUploadAdapter2 extends RecyclerView.Adapter<PicUploadAdapter2.ViewHolder> {
-    private static final int MAX = 3;
+    private final int max;
     private final Context context;
     private List<String> list;
     private final Callback callback;
@@ -31,9 +31,14 @@ public class PicUploadAdapter2 extends RecyclerView.Adapter<PicUploadAdapter2.Vi
     }
 
     public PicUploadAdapter2(Context context, List<String> list, Callback callback) {
+        this(context, list, callback, 3);
+    }
+
+    protected PicUploadAdapter2(Context context, List<String> list, Callback callback, int max) {
         this.context = context;
         this.list = list;
         this.callback = callback;
+        this.max = max;
     }
 
     public void setData(List<String> list) {
@@ -81,7 +86,7 @@ public class PicUploadAdapter2 extends RecyclerView.Adapter<PicUploadAdapter2.Vi
 
     @Override
     public int getItemCount() {
-        return picCount() < MAX ? picCount() + 1 : MAX;
+        return picCount() < max ? picCount() + 1 : max;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
