@@ -1013,6 +1013,42 @@ public class Server {
                 flags.put("isuserAuth", "2".equals(str(user.get("authenticateState"))) ? 1 : 0);
                 return flags;
             }
+            case "unavailable": throw new IllegalStateException(coll.replace('-', ' ') + " not available here");  // a sign-in or identity service the stand-in lacks
+            case "signOut": tokens.remove(str(req.get("token"))); return null;
+            case "chainAddress": {  // registerChain: a verified user's chain address (getFireVipEndTime answers it), made once; 202 unverified
+                Map<String, Object> user = required(me, "not signed in");
+                if (!"2".equals(str(user.get("authenticateState")))) {
+                    reply.put(route[3], 202);
+                    reply.put("msg", "not verified");
+                    return null;
+                }
+                user.putIfAbsent("address", "0x" + UUID.randomUUID().toString().replace("-", ""));
+                return null;
+            }
+            case "fireOut": {  // getFireOut: fireValue of the user's fire seeds sent out to its chain address, second password (paw) checked
+                Map<String, Object> user = required(me, "not signed in");
+                if (user.get("cipher") == null || !str(user.get("cipher")).equals(str(p.get("paw")))) throw new IllegalStateException("wrong password");
+                double value = amount(p, "fireValue");
+                if (value <= 0) throw new IllegalStateException("bad amount");
+                if (num(user.get("fireSeed")) < value) throw new IllegalStateException("insufficient fire seeds");
+                user.put("fireSeed", num(user.get("fireSeed")) - value);
+                Map<String, Object> out = new LinkedHashMap<>(p);
+                out.remove("paw");
+                out.put("userId", user.get("id"));
+                out.put("address", user.get("address"));
+                return insert(coll, out);
+            }
+            case "fireRank": {  // getFireRankList: the users holding fire seeds, most first
+                List<Map<String, Object>> out = new ArrayList<>();
+                rows(coll).stream().filter(u -> num(u.get("fireSeed")) > 0).sorted((a, b) -> Double.compare(num(b.get("fireSeed")), num(a.get("fireSeed"))))
+                        .forEach(u -> {
+                            Map<String, Object> row = new LinkedHashMap<>();
+                            row.put("nickName", u.get("nickname"));
+                            row.put("value", str(u.get("fireSeed")));
+                            out.add(row);
+                        });
+                return page(out, req, p);
+            }
             case "ipAddress": {
                 Map<String, Object> place = find(rows(coll), "ip", clientIp);
                 if (place == null) {
