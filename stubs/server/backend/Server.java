@@ -1032,11 +1032,29 @@ public class Server {
                 if (value <= 0) throw new IllegalStateException("bad amount");
                 if (num(user.get("fireSeed")) < value) throw new IllegalStateException("insufficient fire seeds");
                 user.put("fireSeed", num(user.get("fireSeed")) - value);
-                Map<String, Object> out = new LinkedHashMap<>(p);
+                Map<String, Object> out = new LinkedHashMap<>(p);  // the fire seeds' record, as FireActivity lists it (valDate its day)
                 out.remove("paw");
                 out.put("userId", user.get("id"));
                 out.put("address", user.get("address"));
+                out.put("remark", "fire out");
+                out.put("value", "-" + str(value));
+                out.put("valDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+                out.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 return insert(coll, out);
+            }
+            case "inviterRank": {  // getTbRecomTop30: the 30 users who brought in most new users (their referrer) this day (type 1), week (2) or month (3)
+                long since = System.currentTimeMillis() - 86400000L * ("3".equals(str(p.get("type"))) ? 30 : "2".equals(str(p.get("type"))) ? 7 : 1);
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> u : rows(coll)) {
+                    long n = rows(coll).stream().filter(v -> str(u.get("userNo")).equals(str(v.get("referrer"))) && num(v.get("createTime")) >= since).count();
+                    if (n == 0) continue;
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("nickname", u.get("nickname"));
+                    row.put("inviteNum", n);
+                    out.add(row);
+                }
+                out.sort((a, b) -> Long.compare((long) b.get("inviteNum"), (long) a.get("inviteNum")));
+                return out.subList(0, Math.min(30, out.size()));
             }
             case "fireRank": {  // getFireRankList: the users holding fire seeds, most first
                 List<Map<String, Object>> out = new ArrayList<>();

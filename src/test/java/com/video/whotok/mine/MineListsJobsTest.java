@@ -15,7 +15,9 @@ import com.video.whotok.AppTestSupport;
 import com.video.whotok.R;
 import com.video.whotok.mine.activity.BusinessSchoolActivity;
 import com.video.whotok.mine.activity.BussinessSearchActivity;
+import com.video.whotok.mine.activity.FireActivity;
 import com.video.whotok.mine.activity.FireRankingActivity;
+import com.video.whotok.mine.activity.InviterListActivity;
 import com.video.whotok.mine.activity.MyWalletActivity;
 import com.video.whotok.mine.activity.VerifiedSwitchCountryActivity;
 import com.video.whotok.mine.view.dialog.FireOutDialog;
@@ -148,8 +150,23 @@ public class MineListsJobsTest {
         click(out.findViewById(R.id.zhuanchu));
         AppTestSupport.idleUntil(() -> !out.isShowing());
         assertEquals(70, fireSeed(token), 0);
+        Activity records = Robolectric.buildActivity(FireActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FireActivity.class).putExtra("balance", "70.0")).setup().get();
+        AppTestSupport.idleUntil(() -> shows(records.findViewById(R.id.rv_tudi), "-30"));
         click(wallet.findViewById(R.id.rl_firelist));
         Activity rank = Robolectric.buildActivity(FireRankingActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
         AppTestSupport.idleUntil(() -> shows(rank.getWindow().getDecorView(), "70"));
+    }
+
+    /** The inviters' ranking counts the users each one brought in (the referrer their registration names). */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void inviterRankingCountsRegistrations() throws Exception {
+        signedIn("13500000062");
+        String userNo = (String) ((Map<String, Object>) post("getPersonalInfo", AccountUtils.getToken(), map("userId", AccountUtils.getUerId())).get("user")).get("userNo");
+        post("getPhoneCode", null, map("phone", "13500000063"));
+        post("register", null, map("phone", "13500000063", "userPassword", server.issuedCode("13500000063"), "identifyingCode", userNo, "password", "pass1234"));
+        Activity ranking = open(InviterListActivity.class);
+        AppTestSupport.idleUntil(() -> shows(ranking.getWindow().getDecorView(), "user0062"));
     }
 }
