@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,11 @@ import com.video.whotok.mine.activity.BussinessSearchActivity;
 import com.video.whotok.mine.activity.FireActivity;
 import com.video.whotok.mine.activity.FireRankingActivity;
 import com.video.whotok.mine.activity.InviterListActivity;
+import com.video.whotok.mine.activity.MyPublishActiveActivity;
+import com.video.whotok.mine.activity.SearchResultActivity;
+import com.video.whotok.mine.activity.SettingActivity;
+import com.video.whotok.mine.activity.WXSQActivity;
+import com.video.whotok.mine.fragment.CheckInAndSettlementManagementFragment;
 import com.video.whotok.mine.activity.MyWalletActivity;
 import com.video.whotok.mine.activity.VerifiedSwitchCountryActivity;
 import com.video.whotok.mine.view.dialog.FireOutDialog;
@@ -168,5 +175,40 @@ public class MineListsJobsTest {
         post("register", null, map("phone", "13500000063", "userPassword", server.issuedCode("13500000063"), "identifyingCode", userNo, "password", "pass1234"));
         Activity ranking = open(InviterListActivity.class);
         AppTestSupport.idleUntil(() -> shows(ranking.getWindow().getDecorView(), "user0062"));
+    }
+
+    /** Signing out at the settings screen ends the session at the server: its token no longer acts for the user. */
+    @Test
+    public void signOutEndsTheSession() throws Exception {
+        String token = signedIn("13500000064");
+        Activity settings = open(SettingActivity.class);
+        click(settings.findViewById(R.id.rl_aso_exitLogin));
+        AppTestSupport.idleUntil(() -> AccountUtils.getToken().isEmpty());
+        assertEquals("not signed in", post("UpdateUserGeo", token, map("lat", "39.9", "lon", "116.4")).get("msg"));
+    }
+
+    /** The search's topic tab finds the topics by name; the check-in tab of the activities screen lists the user's published ones. */
+    @Test
+    public void topicSearchAndPublishedActivitiesToCheckIn() throws Exception {
+        FragmentActivity result = Robolectric.buildActivity(SearchResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("content", "topic")).setup().get();
+        ((ViewPager) result.findViewById(R.id.viewpager)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView topics = result.findViewById(R.id.search_topic_lv);
+        AppTestSupport.idleUntil(() -> topics.getAdapter() != null && topics.getAdapter().getCount() > 0 && shows(topics, "#topic"));
+        String token = signedIn("13500000065");
+        post("releaseActive", token, map("title", "Lantern walk", "illustrate", "Evening", "startTimeStr", "2027-05-01"));
+        FragmentActivity mine = Robolectric.buildActivity(MyPublishActiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyPublishActiveActivity.class).putExtra("myPublish", "check_in_manager")).setup().get();
+        View checkIn = mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CheckInAndSettlementManagementFragment && f.getUserVisibleHint()).findFirst().get().getView();
+        AppTestSupport.idleUntil(() -> shows(checkIn, "Lantern walk"));
+    }
+
+    /** The WeChat community screen shows the community's picture and offers to save it. */
+    @Test
+    public void weChatCommunityPicture() {
+        Activity community = open(WXSQActivity.class);
+        AppTestSupport.idleUntil(() -> community.findViewById(R.id.tv_right).isShown() && !community.findViewById(R.id.layout_empty).isShown());
     }
 }
