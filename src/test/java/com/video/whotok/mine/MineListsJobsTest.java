@@ -151,7 +151,7 @@ public class MineListsJobsTest {
         ((TextView) out.findViewById(R.id.input_hz_num)).setText("30");
         ((TextView) out.findViewById(R.id.two_pw)).setText("wrong999");
         click(out.findViewById(R.id.zhuanchu));
-        AppTestSupport.idleUntil(() -> "wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        AppTestSupport.idleUntil(() -> ShadowToast.showedToast("wrong password"));
         assertEquals(100, fireSeed(token), 0);
         ((TextView) out.findViewById(R.id.two_pw)).setText("abc12345");
         click(out.findViewById(R.id.zhuanchu));
