@@ -112,8 +112,10 @@ public class MineListsJobsTest {
     @Test
     public void businessSchoolArticlesAndSearch() {
         BusinessSchoolActivity school = open(BusinessSchoolActivity.class);
+        // the first category's page comes with the categories' reply: its banner row, then the article
+        AppTestSupport.idleUntil(() -> school.findViewById(R.id.bussi_first_recy) != null
+                && ((RecyclerView) school.findViewById(R.id.bussi_first_recy)).getAdapter().getItemCount() == 2);
         RecyclerView articles = school.findViewById(R.id.bussi_first_recy);
-        AppTestSupport.idleUntil(() -> articles.getAdapter().getItemCount() == 2);  // the banner row, then the article
         articles.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.idleUntil(() -> shows(articles, "Shooting a first video"));
