@@ -705,7 +705,6 @@ public class Server {
                 shop.put("sellerGoodsVOList", list);
                 return shop;
             }
-            case "unavailable": throw new IllegalStateException("not available here");  // a third party's service (a shop platform's sign-in)
             case "shopOf": {  // queryUserShops: the seller's shop, type 1 if the viewer follows it
                 Map<String, Object> shop = new LinkedHashMap<>(required(find(rows(coll), "id", p.get("sellerId")), "not found"));
                 shop.putIfAbsent("videoImgList", new ArrayList<>());
