@@ -545,14 +545,7 @@ public class ShopJobsTest {
         String orderNum = pay(order("1"));
         post("applyAfterReturnGoods", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"orderNum\":\"" + orderNum + "\",\"returnStatus\":\"1\","
                 + "\"returnPrice\":\"30\",\"returnNum\":\"1\",\"returnMsg\":\"broken\"}}");
-        Activity centre = sellerCentre();
-        click(centre.findViewById(R.id.ll_asm_order));
-        ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
-        View afterSale = orders.getSupportFragmentManager().getFragments().get(5).getView();
-        AppTestSupport.idleUntil(() -> shows(afterSale, name));
-        click(row(afterSale.findViewById(R.id.recyclerView), name).findViewById(R.id.tv_qxdd));
-        Activity request = Robolectric.buildActivity(CargoBackActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
-        AppTestSupport.idleUntil(() -> request.findViewById(R.id.tv_ascB_agree).getVisibility() == View.VISIBLE);
+        Activity request = afterSaleRequest();
         click(request.findViewById(R.id.tv_ascB_agree));
         Dialog address = ShadowDialog.getLatestDialog();
         ((TextView) address.findViewById(R.id.et_demH_telPhone)).setText("13800000009");
@@ -572,14 +565,7 @@ public class ShopJobsTest {
         post("applyAfterReturnPrice", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"orderNum\":\"" + orderNum + "\",\"returnStatus\":\"3\","
                 + "\"returnPrice\":\"30\",\"returnNum\":\"1\",\"returnMsg\":\"late\"}}");
         double balance = balanceOf("2"), waiting = settlement("waitForSettlement");
-        Activity centre = sellerCentre();
-        click(centre.findViewById(R.id.ll_asm_order));
-        ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
-        View afterSale = orders.getSupportFragmentManager().getFragments().get(5).getView();
-        AppTestSupport.idleUntil(() -> shows(afterSale, name));
-        click(row(afterSale.findViewById(R.id.recyclerView), name).findViewById(R.id.tv_qxdd));
-        Activity request = Robolectric.buildActivity(CargoBackActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
-        AppTestSupport.idleUntil(() -> request.findViewById(R.id.tv_ascB_agree).getVisibility() == View.VISIBLE);
+        Activity request = afterSaleRequest();
         click(request.findViewById(R.id.tv_ascB_agree));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dsiM_ok));
         AppTestSupport.idleUntil(() -> shows(request.findViewById(R.id.tv_ascB_state), request.getString(R.string.str_cma_already_agree)));
@@ -897,6 +883,19 @@ public class ShopJobsTest {
     }
 
     /** The seller centre of user 1's shop, once it shows the shop's name. */
+    /** The seller centre's after-sale tab opens the test goods' request, waiting for the seller's answer. */
+    private Activity afterSaleRequest() {
+        Activity centre = sellerCentre();
+        click(centre.findViewById(R.id.ll_asm_order));
+        ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        View afterSale = orders.getSupportFragmentManager().getFragments().get(5).getView();
+        AppTestSupport.idleUntil(() -> shows(afterSale, name));
+        click(row(afterSale.findViewById(R.id.recyclerView), name).findViewById(R.id.tv_qxdd));
+        Activity request = Robolectric.buildActivity(CargoBackActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> request.findViewById(R.id.tv_ascB_agree).getVisibility() == View.VISIBLE);
+        return request;
+    }
+
     private static Activity sellerCentre() {
         Activity centre = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> shows(centre.findViewById(R.id.tv_asm_name), "Demo shop"));
