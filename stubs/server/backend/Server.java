@@ -41,8 +41,8 @@ import java.util.stream.Collectors;
  * join=coll:field (each row gains the fields of the coll row whose id is its field), top=k1,k2 (these payload fields
  * also at the reply's top level; "top=*" all of them), as=from:to (the request's key "from" is stored and matched as
  * "to"), pick=field (the payload is that one field of the answer), only=field:value (rows whose field is that value,
- * or that lack it), date=field (the stored millis answered as "yyyy-MM-dd HH:mm:ss"), check=cipher (a money move:
- * the user's second password must come with it). Uploads: the upload client's object PUT (Host <bucket>.<this server>)
+ * or that lack it), date=field (the stored millis answered as "yyyy-MM-dd HH:mm:ss"), check=key (a money move:
+ * the user's second password must come with it, under that request key). Uploads: the upload client's object PUT (Host <bucket>.<this server>)
  * is kept as <upload dir>/<bucket>/<key> and served back at <server>/<bucket>/<key>.
  */
 public class Server {
@@ -262,9 +262,9 @@ public class Server {
         }
         String coll = route[2];
         Map<String, Object> me = find(rows("user"), "id", tokens.get(str(req.get("token"))));
-        if ("cipher".equals(option(route, "check"))) {  // a money move: refused before anything moves unless the user's second password comes with it
+        if (option(route, "check") != null) {  // a money move: refused before anything moves unless the user's second password comes with it
             Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
-            if (user.get("cipher") == null || !str(user.get("cipher")).equals(str(p.remove("cipher")))) throw new IllegalStateException("wrong password");
+            if (user.get("cipher") == null || !str(user.get("cipher")).equals(str(p.remove(option(route, "check"))))) throw new IllegalStateException("wrong password");
         }
         switch (route[1]) {
             case "add": {
@@ -353,8 +353,7 @@ public class Server {
                 Map<String, Object> to = find(rows("user"), "userNo", target);
                 to = required(to != null ? to : find(rows("user"), "id", target), "no such user");
                 double amount = amount(p, "outNum", "money", "amount", "num");
-                debit(user, amount);
-                to.put("balance", num(to.get("balance")) + amount);
+                movePeas(user, to, amount);  // transforPeas: the fire beans (peas) the recharge screen shows
                 Map<String, Object> move = new LinkedHashMap<>(p);
                 move.put("userId", user.get("id"));
                 move.put("toUserId", to.get("id"));

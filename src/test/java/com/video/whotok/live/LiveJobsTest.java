@@ -515,6 +515,35 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void beansSentFromTheRechargeScreenNeedTheSecondPassword() throws Exception {
+        AccountUtils.putUserId(hostId);
+        AccountUtils.putToken(hostToken);
+        AppTestSupport.server().put("user", hostId, "cipher", "2468");
+        AppTestSupport.server().put("user", hostId, "peas", 500);
+        double theirs = peas(token);
+        AlieRechargeActivity recharge = Robolectric.buildActivity(AlieRechargeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AlieRechargeActivity.class).putExtra("peas", "500").putExtra("restmoney", 0.0)).setup().get();
+        recharge.findViewById(R.id.tv_aar_changeHz).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_ok).performClick();
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dfh_ok) != null);
+        android.app.Dialog send = ShadowDialog.getLatestDialog();
+        ((TextView) send.findViewById(R.id.et_dfh_inputId)).setText("10000001");
+        ((TextView) send.findViewById(R.id.et_dfh_inputNum)).setText("100");
+        ((TextView) send.findViewById(R.id.et_dfh_password)).setText("1111");
+        send.findViewById(R.id.tv_dfh_ok).performClick();
+        AppTestSupport.idleUntil(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(500, peas(hostToken), 0);
+        ((TextView) send.findViewById(R.id.et_dfh_password)).setText("2468");
+        send.findViewById(R.id.tv_dfh_ok).performClick();
+        AppTestSupport.idleUntil(() -> !send.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("400.00", ((TextView) recharge.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals(400, peas(hostToken), 0);
+        assertEquals(theirs + 100, peas(token), 0);
+    }
+
+    @Test
     public void aHostAddsGoodsThatTheRoomThenShows() throws Exception {
         AccountUtils.putUserId(hostId);
         AccountUtils.putToken(hostToken);
