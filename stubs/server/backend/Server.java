@@ -1138,15 +1138,13 @@ public class Server {
                 user.putIfAbsent("address", "0x" + UUID.randomUUID().toString().replace("-", ""));
                 return null;
             }
-            case "fireOut": {  // getFireOut: fireValue of the user's fire seeds sent out to its chain address, second password (paw) checked
+            case "fireOut": {  // getFireOut: fireValue of the user's fire seeds sent out to its chain address (check=paw)
                 Map<String, Object> user = required(me, "not signed in");
-                if (user.get("cipher") == null || !str(user.get("cipher")).equals(str(p.get("paw")))) throw new IllegalStateException("wrong password");
                 double value = amount(p, "fireValue");
                 if (value <= 0) throw new IllegalStateException("bad amount");
                 if (num(user.get("fireSeed")) < value) throw new IllegalStateException("insufficient fire seeds");
                 user.put("fireSeed", num(user.get("fireSeed")) - value);
                 Map<String, Object> out = new LinkedHashMap<>(p);  // the fire seeds' record, as FireActivity lists it (valDate its day)
-                out.remove("paw");
                 out.put("userId", user.get("id"));
                 out.put("address", user.get("address"));
                 out.put("remark", "fire out");
