@@ -728,13 +728,20 @@ public class Server {
                     reply.put(route[3], "201");
                     return new LinkedHashMap<>();
                 }
-                Map<String, Object> room = lastRoom(coll, user.get("id"));
-                if (room != null) return room;
-                room = new LinkedHashMap<>();
-                room.put("userId", user.get("id"));
-                room.put("roomNo", user.get("userNo"));
-                room.put("userNickname", user.get("nickname"));
+                Map<String, Object> room = lastRoom(coll, user.get("id")) != null ? new LinkedHashMap<>(lastRoom(coll, user.get("id"))) : new LinkedHashMap<>();
+                room.putIfAbsent("userId", user.get("id"));
+                room.putIfAbsent("roomNo", user.get("userNo"));
+                room.putIfAbsent("userNickname", user.get("nickname"));
+                room.putIfAbsent("roomType", "");  // the category the host chose last (its dictionary label as roomTypeName), or none
+                Map<String, Object> type = null;
+                for (Map<String, Object> d : rows("sysDict")) if ("app_live_classify".equals(d.get("type")) && str(d.get("value")).equals(str(room.get("roomType")))) type = d;
+                room.put("roomTypeName", type != null ? type.get("label") : "");
                 return room;
+            }
+            case "liveManagers": {  // findManagers: the room's admins (createLiveManager's rows), each as the admin's user row (its id the admin's user id)
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> m : rows(coll)) if (str(m.get("roomNo")).equals(str(p.get("roomNo")))) out.add(roomUser(m.get("userId")));
+                return out;
             }
             case "liveRooms": {  // the rooms that are live
                 p.put("liveStatus", "1");
@@ -763,6 +770,11 @@ public class Server {
                 return roomInfo(room, user.get("id"));
             }
             case "liveOn": return liveRoom(coll, first(p, "liveRecId", "liveId", "recordId"));
+            case "liveJudge": {  // findJudgeBlocked: a viewer may enter a live room unless its host barred them from it
+                Map<String, Object> v = viewerRow(p.get("liveRecId"), p.get("viewerId"));
+                if (v != null && Boolean.TRUE.equals(v.get("barred"))) throw new IllegalStateException("barred from the room");
+                return liveRoom(coll, p.get("liveRecId"));
+            }
             case "livePws": {  // the host's live room as a viewer may enter it
                 Map<String, Object> room = null;
                 for (Map<String, Object> r : rows(coll)) if ("1".equals(r.get("liveStatus")) && str(r.get("userId")).equals(str(p.get("liveUserId")))) room = r;
@@ -940,15 +952,14 @@ public class Server {
                 order.put("orderState", "created");
                 return insert(coll, order);
             }
-            case "uploadTicket": {  // the upload stand-in writes the file as <upload dir>/<videoId>, served at videoUrl
-                Map<String, Object> video = new LinkedHashMap<>(p);
-                if (me != null) video.putIfAbsent("userId", me.get("id"));
-                insert(coll, video);
-                video.put("videoId", video.get("id"));
-                video.put("videoUrl", getUrl() + "files/" + video.get("id"));
-                video.put("uploadAddress", getUrl() + "files/");
-                video.put("uploadAuth", UUID.randomUUID().toString());
-                return video;
+            case "uploadTicket": {  // an upload's ticket: the video's id, which the upload stand-in names its copy by (<upload dir>/<videoId>, served at files/<videoId>); the row is made when published
+                Map<String, Object> ticket = new LinkedHashMap<>();
+                if (me != null) ticket.put("userId", me.get("id"));
+                insert(coll, ticket);
+                ticket.put("videoId", ticket.get("id"));
+                ticket.put("uploadAddress", ticket.get("id"));
+                ticket.put("uploadAuth", UUID.randomUUID().toString());
+                return ticket;
             }
             case "orderCreate": {
                 Map<String, Object> order = new LinkedHashMap<>(p);
@@ -1312,6 +1323,20 @@ public class Server {
                 reply.put("isAttention", follows ? 1 : 0);
                 return null;
             }
+            case "circleReplies": {  // discussList: a post's comments (replyFriendCircle rows) with their writer, likes (doLikeDiscuss rows) and whether the viewer liked each
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> r : rows(coll)) if (str(r.get("circleId")).equals(str(p.get("circleId")))) {
+                    Map<String, Object> u = find(rows("user"), "id", r.get("userId")), row = new LinkedHashMap<>(r);
+                    List<Map<String, Object>> likes = rows("doLikeDiscuss").stream().filter(l -> str(l.get("discussId")).equals(str(r.get("id")))).collect(Collectors.toList());
+                    row.put("content", r.get("replyContent"));
+                    row.put("nickName", u != null ? u.get("nickname") : null);
+                    row.put("photo", u != null ? u.get("photo") : null);
+                    row.put("likeNum", String.valueOf(likes.size()));
+                    row.put("isLike", likes.stream().anyMatch(l -> str(l.get("userId")).equals(str(p.get("userId")))) ? 1 : 0);
+                    out.add(row);
+                }
+                return page(out, req, p);
+            }
             case "circles": {  // a user's posts as the observer sees them: myLike, likeNum (circleLike rows), createTimeLong
                 Object observer = p.get("observer") != null ? p.get("observer") : me == null ? null : me.get("id");
                 List<Map<String, Object>> out = new ArrayList<>();
@@ -1348,14 +1373,21 @@ public class Server {
                 return out;
             }
             case "payScroll": return payScroll(coll, p, required(me, "not signed in"));
-            case "publish": {  // the uploaded video's row gains what the publisher sent (an outside link, naming no video, is a new row); its counts start at 0
-                Map<String, Object> video = first(p, "id", "videoId") == null ? insert(coll, new LinkedHashMap<>()) : required(byId(coll, p, false), "no such video");
+            case "publish": {  // the uploaded video's row (made from its upload ticket) gains what the publisher sent (an outside link, naming no video, is a new row); its counts start at 0
+                Object id = first(p, "id", "videoId");
+                Map<String, Object> video = id == null ? insert(coll, new LinkedHashMap<>()) : find(rows(coll), "id", id) != null ? find(rows(coll), "id", id)
+                        : new LinkedHashMap<>(required(find(rows("uploadTicket"), "id", id), "no such video"));
+                if (rows("uploadTicket").removeIf(t -> str(t.get("id")).equals(str(id)))) {
+                    video.put("videoUrl", getUrl() + "files/" + id);
+                    rows(coll).add(video);
+                }
+                if (me != null) video.putIfAbsent("userId", me.get("id"));
                 p.forEach((k, v) -> { if (!"id".equals(k)) video.put(k, v); });
                 for (String k : new String[]{"likeNum", "commentNum", "toNum"}) video.putIfAbsent(k, "0");
                 if (me != null) video.putIfAbsent("nickName", me.get("nickname"));
                 return video;
             }
-            case "feed": case "followedFeed": {  // videos as the viewer sees them, newest first: like (a thumb row of the viewer), relate (the viewer follows the author); followedFeed: only the followed authors'
+            case "feed": case "followedFeed": {  // videos as the viewer sees them, newest first: like (a thumb row of the viewer), relate (the viewer follows the author), live (the author's room is live); followedFeed: only the followed authors'
                 Object viewer = me != null ? me.get("id") : p.get("userId");
                 List<Map<String, Object>> out = new ArrayList<>(), newest = select(route, rows(coll), p, me);
                 if (route[1].equals("followedFeed")) newest.removeIf(row -> rows("follow").stream().noneMatch(r -> str(viewer).equals(str(r.get("firstRelatePerson"))) && str(row.get("userId")).equals(str(r.get("relatedPerson")))));
@@ -1364,11 +1396,13 @@ public class Server {
                     Map<String, Object> copy = new LinkedHashMap<>(row);
                     copy.put("like", rows("thumb").stream().anyMatch(r -> str(row.get("id")).equals(str(r.get("videoId"))) && str(viewer).equals(str(r.get("userId")))));
                     copy.put("relate", rows("follow").stream().anyMatch(r -> str(viewer).equals(str(r.get("firstRelatePerson"))) && str(row.get("userId")).equals(str(r.get("relatedPerson")))));
+                    copy.put("live", rows("liveRoom").stream().anyMatch(r -> "1".equals(r.get("liveStatus")) && str(row.get("userId")).equals(str(r.get("userId")))));
                     out.add(copy);
                 }
                 return out;
             }
-            case "music": {  // the songs of the type; a song file kept by the stand-in (playurl files/...) is given at its address here
+            case "music": {  // the songs of the type ("0" every type), by a part of the name; a song file kept by the stand-in (playurl files/...) is given at its address here
+                if ("0".equals(str(p.get("musicType")))) p.remove("musicType");
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
                     Map<String, Object> copy = new LinkedHashMap<>(row);
@@ -1953,7 +1987,7 @@ public class Server {
         out.put("content", room.get("roomDescribe"));
         out.put("patrolContentList", rows("liveNotice"));
         out.put("whereisGoods", rows("userGoods").stream().anyMatch(g -> str(g.get("userId")).equals(str(room.get("userId")))));
-        boolean admin = rows("liveManager").stream().anyMatch(m -> str(m.get("roomId")).equals(str(room.get("roomNo"))) && str(m.get("userId")).equals(str(viewer)));
+        boolean admin = rows("liveManager").stream().anyMatch(m -> str(m.get("roomNo")).equals(str(room.get("roomNo"))) && str(m.get("userId")).equals(str(viewer)));
         out.put("isManager", admin ? "0" : "1");
         return out;
     }

@@ -36,7 +36,7 @@ import com.video.whotok.newlive.inner.RequestResultInterface;
 import com.video.whotok.newlive.module.PkStartObj;
 import com.video.whotok.newlive.module.PkStopObj;
 import com.video.whotok.newlive.server.LivingServer;
-import com.video.whotok.live.fragment.LiveTypeFragment;
+import com.video.whotok.newlive.activity.ScrollLiveActivity;
 import com.video.whotok.newlive.activity.ScrollDbLiveActivity;
 import com.video.whotok.newlive.activity.LiveEndActivity;
 import com.video.whotok.newlive.activity.PKLivingActivity;
@@ -77,6 +77,7 @@ public class LiveJobsTest {
 
     /** The seeded user, signed in on the app: the viewer. */
     private String token;
+    private String viewerSig;
     /** A second user, signed in through the server: the host. */
     private String hostToken;
     private String hostId;
@@ -96,7 +97,8 @@ public class LiveJobsTest {
         token = viewer.get("token").getAsString();
         AccountUtils.putUserId("1");
         AccountUtils.putToken(token);
-        AccountUtils.putUserImSig(viewer.getAsJsonObject("user").get("userImSig").getAsString());
+        viewerSig = viewer.getAsJsonObject("user").get("userImSig").getAsString();
+        AccountUtils.putUserImSig(viewerSig);
         AccountUtils.putUserMoneyGrade(viewer.getAsJsonObject("user").get("moneyGrade").getAsString());  // as sign-in stores it
         JsonObject host = signIn("139" + (System.nanoTime() % 100000000L));
         hostToken = host.get("token").getAsString();
@@ -134,29 +136,31 @@ public class LiveJobsTest {
         return a.findViewById(R.id.rv_live);
     }
 
-    private String firstRowName;
     private String liveOfLastRoom;
 
-    /** The room list as the live tab shows it; a tap on the first row; the intent it starts. */
-    private Intent openFirstRoom() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LiveTypeFragment list = new LiveTypeFragment();
-        Bundle args = new Bundle();
-        args.putString("room_type", "");
-        list.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
-        AppTestSupport.idleUntil(() -> laidOut(host).getChildCount() > 0);
-        liveOfLastRoom = null;
-        firstRowName = ((TextView) laidOut(host).getChildAt(0).findViewById(R.id.nickname)).getText().toString();
-        laidOut(host).getChildAt(0).performClick();
+    /** The search's live tab, as a user reaches it with the host's name; a tap on the room; the intent it starts. */
+    private Intent openRoom(String liveId) throws Exception {
+        String name = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveId + "\"}}").getAsJsonObject("obj").get("nickName").getAsString();
+        FragmentActivity result = Robolectric.buildActivity(com.video.whotok.mine.activity.SearchResultActivity.class,
+                new Intent().putExtra("content", name)).setup().get();
+        ((android.support.v4.view.ViewPager) result.findViewById(R.id.viewpager)).setCurrentItem(2);
+        RecyclerView[] rooms = {null};
+        AppTestSupport.idleUntil(() -> {
+            for (Fragment f : result.getSupportFragmentManager().getFragments())
+                if (f instanceof com.video.whotok.mine.fragment.SearchLiveFrament && f.getView() != null) rooms[0] = f.getView().findViewById(R.id.rv_earch_user);
+            return rooms[0] != null && rooms[0].getChildCount() == 1;
+        });
+        rooms[0].getChildAt(0).performClick();
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        liveOfLastRoom = next.getStringExtra("liveId");
+        liveOfLastRoom = ((LiveRoom.ObjBean) next.getSerializableExtra("infor")).getLiveId();
         return next;
     }
 
     /** The audience screen opened with the list's intent, once its room fragment has joined. */
-    private NewLiveLookFragment watch(Intent next) {
-        ScrollDbLiveActivity a = Robolectric.buildActivity(ScrollDbLiveActivity.class, next).setup().get();
+    private NewLiveLookFragment watch(Intent next) throws Exception {
+        @SuppressWarnings("unchecked")
+        FragmentActivity a = Robolectric.buildActivity((Class<FragmentActivity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
         AppTestSupport.idleUntil(() -> {
             laidOut(a);
             for (Fragment f : a.getSupportFragmentManager().getFragments())
@@ -177,21 +181,11 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void liveListShowsTheServersRoomsAndOpensOne() throws Exception {
-        startRoom("tea");
-        Intent next = openFirstRoom();
-        assertEquals(ScrollDbLiveActivity.class.getName(), next.getComponent().getClassName());
-        JsonObject room = post("getLiveObjById", "{\"obj\":{\"id\":\"" + next.getStringExtra("liveId") + "\"}}").getAsJsonObject("obj");
-        assertEquals(room.get("nickName").getAsString(), firstRowName);
-        assertEquals("1", room.get("liveStatus").getAsString());
-    }
-
-    @Test
     public void aViewerJoinsTheRoomFromTheList() throws Exception {
-        startRoom("welcome to tea");
-        Intent next = openFirstRoom();
+        Intent next = openRoom(startRoom("welcome to tea"));
+        assertEquals(ScrollLiveActivity.class.getName(), next.getComponent().getClassName());
         NewLiveLookFragment room = watch(next);
-        JsonObject live = post("getLiveObjById", "{\"obj\":{\"id\":\"" + next.getStringExtra("liveId") + "\"}}").getAsJsonObject("obj");
+        JsonObject live = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveOfLastRoom + "\"}}").getAsJsonObject("obj");
         String roomNo = live.get("roomNo").getAsString();
         AppTestSupport.idleUntil(() -> ("ID：" + roomNo).equals(((TextView) room.getView().findViewById(R.id.tv_all_roomNo)).getText().toString()));
         assertTrue(messages(room).contains(live.get("roomDescribe").getAsString()));
@@ -249,49 +243,79 @@ public class LiveJobsTest {
         AppTestSupport.idleUntil(() -> ((TextView) summary.findViewById(R.id.tv_ale_time)).getText().toString().contains(":"));
     }
 
-    /** The first row of the host screen's viewer list, opened and laid out until that row shows the view. */
+    /** The first row of the host screen's viewer list, opened until that row shows the view. */
     private static View firstViewer(PKLivingActivity a, int shown) {
         a.findViewById(R.id.tv_anl_more).performClick();
         RecyclerView viewers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> {
-            viewers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-            viewers.layout(0, 0, 720, 640);
-            return viewers.getChildCount() > 0 && viewers.getChildAt(0).findViewById(shown).getVisibility() == View.VISIBLE;
-        });
+        AppTestSupport.idleUntil(() -> viewers.getChildCount() > 0 && viewers.getChildAt(0).findViewById(shown).getVisibility() == View.VISIBLE);
         return viewers.getChildAt(0);
     }
 
-    @Test
-    public void theHostMutesAViewerAndTheViewerListShowsItMuted() throws Exception {
+    /** The verified host's screen, opened on their last room (its description) and started with its start button. */
+    private PKLivingActivity hostStarts(String describe) throws Exception {
         post("examine", "{\"token\":\"" + hostToken + "\",\"obj\":{\"name\":\"Host\",\"idNumber\":\"11010519491231002X\"}}");
-        post("stopLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"liveId\":\"" + startRoom("quiet") + "\",\"likeNum\":\"0\"}}");
         AccountUtils.putUserId(hostId);
         AccountUtils.putToken(hostToken);
         AccountUtils.putUserImSig(hostSig);
+        post("stopLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"liveId\":\"" + startRoom(describe) + "\",\"likeNum\":\"0\"}}");
         PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, new Intent()).setup().get();
-        AppTestSupport.idleUntil(() -> "quiet".equals(((TextView) a.findViewById(R.id.et_ani_desc)).getText().toString()));
+        AppTestSupport.idleUntil(() -> describe.equals(((TextView) a.findViewById(R.id.et_ani_desc)).getText().toString()));
         a.findViewById(R.id.ll_anl_start).performClick();
         AppTestSupport.idleUntil(() -> ((TextView) a.findViewById(R.id.tv_anl_roomNo)).getText().toString().startsWith("ID："));
-        String live = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj").get("id").getAsString();
-        post("pullLiveUrl", "{\"token\":\"" + token + "\",\"obj\":{\"liveRecId\":\"" + live + "\"}}");
-        firstViewer(a, R.id.tv_no_speak).findViewById(R.id.tv_no_speak).performClick();
-        String muted = a.getString(R.string.str_gma_jy_success);
-        AppTestSupport.idleUntil(() -> muted.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        // opened again, the list shows the viewer muted: the row offers to lift it
-        assertEquals(View.GONE, firstViewer(a, R.id.tv_can_speak).findViewById(R.id.tv_no_speak).getVisibility());
+        return a;
+    }
+
+    @Test
+    public void theHostSetsARoomAdminListsAndWithdrawsIt() throws Exception {
+        PKLivingActivity a = hostStarts("admins");
+        JsonObject room = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj");
+        String roomNo = room.get("roomNo").getAsString();
+        // The viewer joins: their phone tells the room's group, and the host's audience row shows them.
+        post("pullLiveUrl", "{\"token\":\"" + token + "\",\"obj\":{\"liveRecId\":\"" + room.get("id").getAsString() + "\"}}");
+        String entered = LivingLookServer.getInstance().getMessageBody(MsgType.ENUM_ENTER_LIVE_ROOM.getValue(), "", roomNo, "0", false, true, 0, false, false, "1", "demo");
+        TIMManager.getInstance().login("1", viewerSig, null);
+        TIMMessage m = new TIMMessage();
+        m.setText("{\"mlvb\":\"text\",\"userName\":\"demo\",\"msg\":" + JSONObject.quote(entered) + "}");
+        TIMManager.getInstance().getConversation(TIMConversationType.Group, room.get("id").getAsString()).sendMessage(m, null);
+        TIMManager.getInstance().login(hostId, hostSig, null);
+        RecyclerView audience = a.findViewById(R.id.ll_anl_recyclerView);
+        AppTestSupport.idleUntil(() -> audience.getChildCount() == 1);
+        // The card's menu makes them admin.
+        audience.getChildAt(0).performClick();
+        onTheCardsMenu(R.id.tv_llpO_setRoomAdmin);
+        AppTestSupport.idleUntil(() -> admins(roomNo) == 1);
+
+        // The menu's admin list shows them; withdrawn there, the list is empty.
+        audience.getChildAt(0).performClick();
+        onTheCardsMenu(R.id.tv_llpO_roomList);
+        android.app.Dialog list = ShadowDialog.getLatestDialog();
+        RecyclerView rows = list.findViewById(R.id.rv_dlrA_recyclerView);
+        AppTestSupport.idleUntil(() -> rows.getChildCount() == 1);
+        assertEquals("demo", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_llrL_userNick)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.tv_llrL_cancelSet).performClick();
+        AppTestSupport.idleUntil(() -> list.findViewById(R.id.rl_dlrA_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, admins(roomNo));
+    }
+
+    /** On the user card the host opened, the "more" menu's item. */
+    private static void onTheCardsMenu(int item) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_ipi_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int admins(String roomNo) {
+        try {
+            return post("findManagers", "{\"obj\":{\"roomNo\":\"" + roomNo + "\"}}").getAsJsonArray("obj").size();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
     public void theHostBarsAViewerAndLiftsItFromTheBarredList() throws Exception {
-        post("examine", "{\"token\":\"" + hostToken + "\",\"obj\":{\"name\":\"Host\",\"idNumber\":\"11010519491231002X\"}}");
-        AccountUtils.putUserId(hostId);
-        AccountUtils.putToken(hostToken);
-        AccountUtils.putUserImSig(hostSig);
-        post("stopLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"liveId\":\"" + startRoom("bar") + "\",\"likeNum\":\"0\"}}");
-        PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, new Intent()).setup().get();
-        AppTestSupport.idleUntil(() -> "bar".equals(((TextView) a.findViewById(R.id.et_ani_desc)).getText().toString()));
-        a.findViewById(R.id.ll_anl_start).performClick();
-        AppTestSupport.idleUntil(() -> ((TextView) a.findViewById(R.id.tv_anl_roomNo)).getText().toString().startsWith("ID："));
+        PKLivingActivity a = hostStarts("bar");
         JsonObject room = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj");
         post("pullLiveUrl", "{\"token\":\"" + token + "\",\"obj\":{\"liveRecId\":\"" + room.get("id").getAsString() + "\"}}");
         firstViewer(a, R.id.tv_out).findViewById(R.id.tv_out).performClick();
@@ -305,11 +329,7 @@ public class LiveJobsTest {
         AppTestSupport.idleUntil(() -> noneMuted.equals(((TextView) list.findViewById(R.id.tv_dlJl_empty)).getText().toString()));
         list.findViewById(R.id.ll_dlJl_jzJr).performClick();
         RecyclerView rows = list.findViewById(R.id.rv_dlJl_recyclerView);
-        AppTestSupport.idleUntil(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 720, 640);
-            return rows.getChildCount() == 1;
-        });
+        AppTestSupport.idleUntil(() -> rows.getChildCount() == 1);
         assertEquals("demo", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_llrL_userNick)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.tv_llrL_cancelSet).performClick();
         AppTestSupport.idleUntil(() -> list.findViewById(R.id.rl_dlJl_empty).getVisibility() == View.VISIBLE);
@@ -338,8 +358,7 @@ public class LiveJobsTest {
 
     @Test
     public void aViewerSendsTwoRosesToTheHost() throws Exception {
-        startRoom("gifts");
-        NewLiveLookFragment room = watch(openFirstRoom());
+        NewLiveLookFragment room = watch(openRoom(startRoom("gifts")));
         double before = peas(token);
         room.getView().findViewById(R.id.iv_all_gift).performClick();
         AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

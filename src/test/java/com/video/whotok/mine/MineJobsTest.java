@@ -229,7 +229,7 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(() -> shows(follows.getWindow().getDecorView(), "user0088"));
         // a video collected from the share panel shows under the collection's video tab
         @SuppressWarnings("unchecked")
-        String video = (String) ((Map<String, Object>) post("getLicence", token, map("videoDescribe", "sunset", "likeNum", "0", "commentNum", "0", "toNum", "0")).get("obj")).get("id");
+        String video = (String) ((Map<String, Object>) post("uploadVideo", token, map("videoUrl", "http://example.com/sunset.mp4", "videoDescribe", "sunset", "likeNum", "0", "commentNum", "0", "toNum", "0")).get("obj")).get("id");
         post("insertCollect", token, map("userId", "1", "resId", video, "resType", 1));
         // an activity collected on its page, a news item from its share panel: each under its own tab
         post("collectActive", token, map("activityId", active, "userId", "1"));
@@ -413,8 +413,8 @@ public class MineJobsTest {
     @Test
     public void searchFindsVideosAndUsers() throws Exception {
         String token = signedIn();
-        post("getLicence", token, map("videoDescribe", "harbour at dusk", "likeNum", "0", "commentNum", "0", "toNum", "0"));
-        post("getLicence", token, map("videoDescribe", "mountain", "likeNum", "0", "commentNum", "0", "toNum", "0"));
+        post("uploadVideo", token, map("videoUrl", "http://example.com/harbour.mp4", "videoDescribe", "harbour at dusk", "likeNum", "0", "commentNum", "0", "toNum", "0"));
+        post("uploadVideo", token, map("videoUrl", "http://example.com/mountain.mp4", "videoDescribe", "mountain", "likeNum", "0", "commentNum", "0", "toNum", "0"));
         FragmentActivity result = Robolectric.buildActivity(SearchResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("content", "harbour")).setup().get();
         RecyclerView videos = result.findViewById(R.id.viewpager).findViewById(R.id.recyclerView);

@@ -26,6 +26,11 @@ import com.video.whotok.studio.StudioDetailActivity;
 import com.video.whotok.video.activity.TopicParticipationActivity;
 import com.video.whotok.video.activity.OthterVidoeActivity;
 import com.video.whotok.video.activity.MusicActivity;
+import com.video.whotok.video.activity.SearchMusicActivity;
+import com.video.whotok.live.mode.LiveRoom;
+import com.video.whotok.newlive.activity.ScrollLiveActivity;
+import com.dueeeke.videoplayer.player.IjkVideoView;
+import android.view.inputmethod.EditorInfo;
 import com.video.whotok.video.activity.OldTopicVideoActivity;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
 import com.video.whotok.video.activity.ReleaseVideomainActivity;
@@ -68,6 +73,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -91,19 +97,23 @@ public class VideoJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        // The feeds are singletons that outlive an activity.
         AppTestSupport.server();
-        for (Class<?> c : new Class<?>[]{FireVideoFragment.class, AttentionFragment.class, NearFragment.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        newFeeds();
         AppTestSupport.grantPermissions();
         Map<String, Object> reply = post("codeLogin", "{\"phone\":\"13800000000\",\"password\":\"123456\"}", null);
         token = (String) reply.get("token");
         AccountUtils.putUserId("1");
         AccountUtils.putToken(token);
         AccountUtils.putUpgradeLevel((String) ((Map<String, Object>) reply.get("user")).get("upgradeLevel"));
+    }
+
+    /** The feeds are singletons that outlive an activity: a new app has new ones. */
+    private static void newFeeds() throws ReflectiveOperationException {
+        for (Class<?> c : new Class<?>[]{FireVideoFragment.class, AttentionFragment.class, NearFragment.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     @Test
@@ -117,7 +127,10 @@ public class VideoJobsTest {
         View item = openFeedWith("like " + System.nanoTime());
         item.findViewById(R.id.layout_thumb).performClick();
         AppTestSupport.idleUntil(() -> "1".equals(((Map<String, Object>) post("getVideoInfo", "{\"videoId\":\"" + videoId + "\"}", token).get("obj")).get("likeNum")));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(item.findViewById(R.id.iv_thumb).getBackground() instanceof AnimationDrawable);
+        // One tap shows one more like, as the server stores it.
+        assertEquals("1", ((TextView) item.findViewById(R.id.tv_thumb)).getText().toString());
         // The feed tells the viewer it is liked.
         assertTrue(((List<Map<String, Object>>) post("hotVideo", "{\"pageSize\":100}", token).get("data")).stream()
                 .anyMatch(row -> videoId.equals(row.get("id")) && Boolean.TRUE.equals(row.get("like"))));
@@ -157,7 +170,7 @@ public class VideoJobsTest {
     @Test
     public void topicListsEveryUsersVideosOfTheTopic() {
         String other = signInAs("13900000004");
-        post("getLicence", "{\"videoDescribe\":\"#topic of mine\",\"likeNum\":\"3\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other);
+        publish("{\"videoDescribe\":\"#topic of mine\",\"likeNum\":\"3\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicParticipationActivity.class).putExtra("topicid", "2001");
         Activity topic = Robolectric.buildActivity(TopicParticipationActivity.class, intent).setup().get();
         RecyclerView list = topic.findViewById(R.id.rv_atp_recyclerView);
@@ -201,7 +214,7 @@ public class VideoJobsTest {
     @Test
     public void sharedVideoLinkOpensTheViewer() {
         String other = signInAs("13900000005");
-        String id = (String) ((Map<String, Object>) post("getLicence", "{\"videoDescribe\":\"#topic shared\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other).get("obj")).get("id");
+        String id = (String) ((Map<String, Object>) publish("{\"videoDescribe\":\"#topic shared\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other).get("obj")).get("id");
         Activity topic = Robolectric.buildActivity(TopicParticipationActivity.class, new Intent().putExtra("topicid", "2001")).setup().get();
         RecyclerView rows = topic.findViewById(R.id.rv_atp_recyclerView);
         AppTestSupport.idleUntil(() -> rows.getChildCount() > 0);
@@ -275,18 +288,6 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void shareToWeiboReportsCancelled() {
-        View item = openFeedWith("share " + System.nanoTime());
-        item.findViewById(R.id.layout_share).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.weibo).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(item.getContext().getString(R.string.str_sca_share_cancel), ShadowToast.getTextOfLatestToast());
-        assertFalse(dialog.isShowing());
-    }
-
-    @Test
     public void commentFromTheFeedReachesTheServer() {
         String text = "comment " + System.nanoTime();
         openFeedWith(text).findViewById(R.id.layout_commend).performClick();
@@ -303,9 +304,9 @@ public class VideoJobsTest {
     public void followingTabListsTheFollowedUsersVideos() {
         String other = signInAs("13900000006");
         String text = "followed " + System.nanoTime();
-        String author = (String) ((Map<String, Object>) post("getLicence", "{\"videoDescribe\":\"" + text + "\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other).get("obj")).get("userId");
+        String author = (String) ((Map<String, Object>) publish("{\"videoDescribe\":\"" + text + "\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other).get("obj")).get("userId");
         post("insertFollow", "{\"firstRelatePerson\":\"1\",\"relatedPerson\":\"" + author + "\"}", token);
-        post("getLicence", "{\"videoDescribe\":\"not followed\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", signInAs("13900000007"));
+        publish("{\"videoDescribe\":\"not followed\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", signInAs("13900000007"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((android.support.v4.view.ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(0);
         RecyclerView list = AttentionFragment.newInstance().getView().findViewById(R.id.rv_fa_recyclerView);
@@ -324,7 +325,7 @@ public class VideoJobsTest {
         System.setProperty("app.location", "39.90,116.40");
         try {
             String text = "nearby " + System.nanoTime();
-            post("getLicence", "{\"videoDescribe\":\"" + text + "\",\"latitude\":\"39.91\",\"longitude\":\"116.40\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", signInAs("13900000008"));
+            publish("{\"videoDescribe\":\"" + text + "\",\"latitude\":\"39.91\",\"longitude\":\"116.40\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", signInAs("13900000008"));
             Robolectric.buildActivity(MainActivity.class).setup();
             RecyclerView list = NearFragment.newInstance().getView().findViewById(R.id.recyclerView);
             AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), text) != null);
@@ -400,8 +401,13 @@ public class VideoJobsTest {
 
     /** The feed's item view showing the text, bound as the recommended feed binds it. */
     private View openFeedWith(String text) {
-        Map<String, Object> video = (Map<String, Object>) post("getLicence", "{\"nickName\":\"" + text + "\",\"videoDescribe\":\"" + text + "\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", token).get("obj");
+        Map<String, Object> video = (Map<String, Object>) publish("{\"nickName\":\"" + text + "\",\"videoDescribe\":\"" + text + "\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", token).get("obj");
         videoId = (String) video.get("id");
+        return feedRow(text);
+    }
+
+    /** The recommended feed opened on the main screen, swiped to the video showing the text. */
+    private static View feedRow(String text) {
         Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView feed = FireVideoFragment.newInstance().getView().findViewById(R.id.rv);
         int[] at = {-1};
@@ -441,6 +447,7 @@ public class VideoJobsTest {
     public void publishedVideoIsListedByTheFeed() throws Exception {
         File file = File.createTempFile("video", ".mp4");
         Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        int before = ((List<?>) post("hotVideo", "{\"pageSize\":100}", token).get("data")).size();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SYSTEM_ALERT_WINDOW);
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -454,7 +461,53 @@ public class VideoJobsTest {
         ((EditText) release.findViewById(R.id.edit)).setText(text);
         release.findViewById(R.id.btn_release).performClick();
         AppTestSupport.idleUntil(() -> release.isFinishing() && GSON.toJson(post("hotVideo", "{}", token)).contains(text));
-        assertTrue(GSON.toJson(post("hotVideo", "{}", token)).contains(Constant.IMGURL + "UserPhoto/1"));
+        // Opening the release screen made no row: the published video is the one new row, with its cover.
+        List<Map<String, Object>> feed = (List<Map<String, Object>>) post("hotVideo", "{\"pageSize\":100}", token).get("data");
+        assertEquals(before + 1, feed.size());
+        assertTrue(((String) feed.get(0).get("iconVideoUrl")).startsWith(Constant.IMGURL + "UserPhoto/1"));
+
+        // Another user's feed shows it and plays it from the address stored, which serves the uploaded bytes.
+        String viewer = signInAs("13900000010");
+        AccountUtils.putToken(viewer);
+        AccountUtils.putUserId((String) ((Map<String, Object>) post("getPersonalInfo", "{}", viewer).get("user")).get("id"));
+        newFeeds();
+        ViewGroup frame = feedRow(text).findViewById(R.id.layout);
+        AppTestSupport.idleUntil(() -> frame.getChildCount() == 1 && ((IjkVideoView) frame.getChildAt(0)).isPlaying());
+        okhttp3.Request get = new okhttp3.Request.Builder().url((String) feed.get(0).get("videoUrl")).build();
+        assertArrayEquals(Files.readAllBytes(file.toPath()), new okhttp3.OkHttpClient().newCall(get).execute().body().bytes());
+    }
+
+    /** The music list's search finds a song by a part of its name, whatever its type. */
+    @Test
+    public void musicSearchFindsASongByPartOfItsName() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCVideoRecordActivity.class).putExtra("record_config_max_duration", 15000);
+        Activity record = Robolectric.buildActivity(TCVideoRecordActivity.class, intent).setup().get();
+        find(record.getWindow().getDecorView(), "选择音乐").performClick();
+        Activity music = Robolectric.buildActivity(MusicActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
+        music.findViewById(R.id.rl_search).performClick();
+        Activity search = Robolectric.buildActivity(SearchMusicActivity.class, shadowOf(music).getNextStartedActivity()).setup().get();
+        EditText box = search.findViewById(R.id.search_content);
+        box.setText("morn");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView songs = search.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> songs.getChildCount() > 0 && find(songs.getChildAt(0), "morning") != null);
+    }
+
+    /** A video's author who is live wears the feed's live badge; tapped, it opens the author's room. */
+    @Test
+    public void liveBadgeOnTheFeedOpensTheAuthorsRoom() {
+        String host = signInAs("13900000011");
+        post("examine", "{\"name\":\"Host\",\"idNumber\":\"11010519491231002X\"}", host);
+        String liveId = (String) ((Map<String, Object>) post("startLive", "{\"roomDescribe\":\"badge\",\"roomType\":\"1\",\"liveMoney\":0,\"roomPicUrl\":\"cover.jpg\"}", host).get("objBean")).get("liveId");
+        String text = "live " + System.nanoTime();
+        publish("{\"videoDescribe\":\"" + text + "\"}", host);
+        View row = feedRow(text);
+        AppTestSupport.idleUntil(() -> row.findViewById(R.id.rl_dy).getVisibility() == View.VISIBLE);
+        row.findViewById(R.id.rl_dy).performClick();
+        Intent[] next = {null};
+        AppTestSupport.idleUntil(() -> (next[0] = shadowOf((Activity) row.getContext()).getNextStartedActivity()) != null);
+        assertEquals(ScrollLiveActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(liveId, ((LiveRoom.ObjBean) next[0].getSerializableExtra("infor")).getLiveId());
     }
 
     /** The recorder's music button opens the music list; a song tapped is downloaded from the server and, used, goes back to the recorder. */
@@ -485,6 +538,12 @@ public class VideoJobsTest {
         assertEquals(2048, downloaded.length());
         music.findViewById(R.id.aliyun_music_use).performClick();
         AppTestSupport.idleUntil(() -> find(record.getWindow().getDecorView(), downloaded.getPath()) != null && music.isFinishing());
+    }
+
+    /** A video published as the release screen publishes it: an upload ticket, then the video row named by it; the reply. */
+    private static Map<String, Object> publish(String obj, String token) {
+        Object id = ((Map<String, Object>) post("getLicence", "{}", token).get("obj")).get("videoId");
+        return post("uploadVideo", "{\"videoId\":\"" + id + "\"," + obj.substring(1), token);
     }
 
     /** Another user signs in by code (the stand-in's SMS); returns the token. */

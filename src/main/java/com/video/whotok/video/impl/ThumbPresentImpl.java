@@ -32,15 +32,15 @@ public class ThumbPresentImpl implements ThumbPresent {
                 .getApiService(ApiService.class)
                 .likeOrCancleThumb(requestBody);
 
+        // Both callbacks are empty, so thumbView is never told how a request turned out. success
+        // and error below only run if called directly.
         HttpManager.get().subscriber(trackingObservable, new SimpleObserver<String>() {
             @Override
             public void onSuccess(String result) {
-                success(result);
             }
 
             @Override
             public void onFailure(int status, String message) {
-                error(message);
             }
         });
     }
