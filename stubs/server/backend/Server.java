@@ -909,6 +909,26 @@ public class Server {
                 record.put("icon", gift.get("iconUrl"));
                 return insert(coll, record);
             }
+            case "roomGifts": {  // getGiftAndContribution: the room's gift records (recordId the live id), newest first, and its givers with the sum each gave (rewarList); rewardNumber the givers, totalFire the sum
+                List<Map<String, Object>> gifts = new ArrayList<>();
+                Map<String, Map<String, Object>> givers = new LinkedHashMap<>();
+                double total = 0;
+                for (Map<String, Object> g : rows(coll)) if (str(g.get("recordId")).equals(str(p.get("recordId")))) {
+                    Map<String, Object> row = new LinkedHashMap<>(g);
+                    row.putAll(roomUser(g.get("sender")));
+                    row.put("id", g.get("id"));
+                    gifts.add(0, row);
+                    Map<String, Object> giver = givers.computeIfAbsent(str(g.get("sender")), k -> new LinkedHashMap<>(roomUser(k)));
+                    giver.put("giftNum", str(num(giver.get("giftNum")) + num(g.get("price"))));
+                    total += num(g.get("price"));
+                }
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("rewardNumber", String.valueOf(givers.size()));
+                out.put("totalFire", str(total));
+                out.put("giftList", page(gifts, req, p));
+                out.put("rewarList", new ArrayList<>(givers.values()));
+                return out;
+            }
             case "rankReceivers": case "rankSenders": return giftRank(coll, route[1].equals("rankReceivers") ? "receiverUserid" : "sender", null);
             case "rankGivers": {  // a host's (userId) givers, biggest first, as a room's contribution list reads them
                 List<Map<String, Object>> out = giftRank(coll, "sender", p.get("userId"));
@@ -955,11 +975,11 @@ public class Server {
             case "uploadTicket": {  // an upload's ticket: the video's id, which the upload stand-in names its copy by (<upload dir>/<videoId>, served at files/<videoId>); the row is made when published
                 Map<String, Object> ticket = new LinkedHashMap<>();
                 if (me != null) ticket.put("userId", me.get("id"));
-                insert(coll, ticket);
-                ticket.put("videoId", ticket.get("id"));
-                ticket.put("uploadAddress", ticket.get("id"));
-                ticket.put("uploadAuth", UUID.randomUUID().toString());
-                return ticket;
+                Map<String, Object> out = new LinkedHashMap<>(insert(coll, ticket));
+                out.put("videoId", ticket.get("id"));
+                out.put("uploadAddress", ticket.get("id"));
+                out.put("uploadAuth", UUID.randomUUID().toString());
+                return out;
             }
             case "orderCreate": {
                 Map<String, Object> order = new LinkedHashMap<>(p);
