@@ -374,6 +374,7 @@ public class Server {
                 for (Map<String, Object> r : rows("liveRoom")) if ("1".equals(r.get("liveStatus")) && str(r.get("roomNo")).equals(str(p.get("roomNo")))) room = r;
                 Map<String, Object> v = room == null ? null : viewerRow(room.get("id"), p.get("id"));
                 out.put("forbidden", v != null && Boolean.TRUE.equals(v.get("notSpeak")) ? "1" : "0");
+                out.putIfAbsent("isVip", "0");  // the card compares it: a user who bought no VIP
                 out.put("isManager", rows("liveManager").stream().anyMatch(m -> str(m.get("roomId")).equals(str(p.get("roomNo"))) && str(m.get("userId")).equals(str(p.get("id")))) ? "0" : "1");
                 return out;
             }
