@@ -177,6 +177,7 @@ public class MineListsJobsTest {
         post("register", null, map("phone", "13500000063", "userPassword", server.issuedCode("13500000063"), "identifyingCode", userNo, "password", "pass1234"));
         Activity ranking = open(InviterListActivity.class);
         AppTestSupport.idleUntil(() -> shows(ranking.getWindow().getDecorView(), "user0062"));
+        assertEquals("Daily ranking", ((TextView) ranking.findViewById(R.id.tv_one)).getText().toString());  // the ranking's rules strip
     }
 
     /** Signing out at the settings screen ends the session at the server: its token no longer acts for the user. */
