@@ -353,7 +353,7 @@ public class Server {
                 Map<String, Object> to = find(rows("user"), "userNo", target);
                 to = required(to != null ? to : find(rows("user"), "id", target), "no such user");
                 double amount = amount(p, "outNum", "money", "amount", "num");
-                movePeas(user, to, amount);  // transforPeas: the fire beans (peas) the recharge screen shows
+                movePeas(user, to, amount, "peas transfer");  // transforPeas: the fire beans (peas) the recharge screen shows
                 Map<String, Object> move = new LinkedHashMap<>(p);
                 move.put("userId", user.get("id"));
                 move.put("toUserId", to.get("id"));
@@ -882,9 +882,8 @@ public class Server {
                     Map<String, Object> payer = required(find(rows("user"), "id", viewer), "not signed in");
                     double price = num(room.get("liveMoney"));
                     if (num(payer.get("peas")) < price) throw new IllegalStateException("insufficient balance");
-                    payer.put("peas", num(payer.get("peas")) - price);
                     Map<String, Object> host = find(rows("user"), "id", room.get("userId"));
-                    if (host != null) host.put("peas", num(host.get("peas")) + price);
+                    movePeas(payer, host, price, "live room entry");
                 }
                 pass = new LinkedHashMap<>();
                 pass.put("liveId", room.get("id"));
@@ -985,8 +984,7 @@ public class Server {
                 double peas = num(sender.get("peas"));
                 if (price <= 0) throw new IllegalStateException("bad amount");
                 if (peas < price) throw new IllegalStateException("insufficient balance");
-                sender.put("peas", peas - price);
-                receiver.put("peas", num(receiver.get("peas")) + price);
+                movePeas(sender, receiver, price, "gift");
                 Map<String, Object> record = new LinkedHashMap<>(p);
                 record.put("sender", sender.get("id"));
                 record.put("giftName", gift.get("name"));
@@ -2795,17 +2793,26 @@ public class Server {
         if (charge) {
             Map<String, Object> user = required(find(rows("user"), "id", userId), "no such user");
             int peas = (int) num(g.get("chargePeas"));
-            movePeas(user, required(find(rows("user"), "id", g.get("userId")), "no owner"), peas);
+            movePeas(user, required(find(rows("user"), "id", g.get("userId")), "no owner"), peas, "group fee");
         }
         return addMember(g, userId, 0);
     }
 
-    private void movePeas(Map<String, Object> from, Map<String, Object> to, double amount) {
-        double have = num(from.get("peas"));
+    /** Moves peas from one user to another (either null: an envelope's), each side's move a row of its peas history (getDouDetail; type 6 shows "-", 0 "+"), newest first. */
+    private void movePeas(Map<String, Object> from, Map<String, Object> to, double amount, String why) {
+        double have = from == null ? amount : num(from.get("peas"));
         if (amount <= 0) return;
         if (have < amount) throw new IllegalStateException("insufficient peas");
-        from.put("peas", have - amount);
-        if (to != null) to.put("peas", num(to.get("peas")) + amount);
+        for (int out = 1; out >= 0; out--) if ((out == 1 ? from : to) != null) {
+            Map<String, Object> user = out == 1 ? from : to, row = new LinkedHashMap<>();
+            user.put("peas", num(user.get("peas")) + (out == 1 ? -amount : amount));
+            row.put("userId", user.get("id"));
+            row.put("peas", str(amount));
+            row.put("type", out == 1 ? 6 : 0);
+            row.put("typeName", why);
+            rows("dou").add(0, insert("dou", row));
+            rows("dou").remove(rows("dou").size() - 1);
+        }
     }
 
     /** A manager mutes the group (shutUpTime 1; with a hostId the host mode) or one member (memberId). */
@@ -2848,7 +2855,7 @@ public class Server {
         int count = (int) num(required(first(p, "redNumber"), "no count")), each = (int) num(required(first(p, "redPeas"), "no amount"));
         int total = "1".equals(str(p.get("redType"))) ? each * count : each;
         if (count <= 0 || total < count) throw new IllegalStateException("bad amount");
-        movePeas(user, null, total);
+        movePeas(user, null, total, "red envelope");
         Map<String, Object> red = new LinkedHashMap<>(p);
         red.put("userId", user.get("id"));
         red.put("redSum", count);
@@ -2872,7 +2879,7 @@ public class Server {
             int got = "1".equals(str(red.get("redType"))) || slots == 1 ? Math.min(left, "1".equals(str(red.get("redType"))) ? (int) num(red.get("redPeas")) : left)
                     : 1 + random.nextInt(Math.max(1, Math.min(left - slots + 1, 2 * left / slots)));
             red.put("left", left - got);
-            user.put("peas", num(user.get("peas")) + got);
+            movePeas(null, user, got, "red envelope");
             mine = new LinkedHashMap<>();
             mine.put("userId", user.get("id"));
             mine.put("nickName", user.get("nickname"));

@@ -541,6 +541,14 @@ public class LiveJobsTest {
         assertEquals("400.00", ((TextView) recharge.findViewById(R.id.tv_number)).getText().toString());
         assertEquals(400, peas(hostToken), 0);
         assertEquals(theirs + 100, peas(token), 0);
+        recharge.findViewById(R.id.tv_houdou).performClick();  // the peas history shows the transfer out
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Activity history = Robolectric.buildActivity(com.video.whotok.mine.activity.HuodouDetailActivity.class,
+                shadowOf(recharge).getNextStartedActivity()).setup().get();
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> rows.getChildCount() > 0);
+        assertEquals("- 100 peas transfer", ((TextView) rows.getChildAt(0).findViewById(R.id.text_fu)).getText() + " "
+                + ((TextView) rows.getChildAt(0).findViewById(R.id.text_dou)).getText() + " " + ((TextView) rows.getChildAt(0).findViewById(R.id.text_type)).getText());
     }
 
     @Test
