@@ -1067,8 +1067,9 @@ public class Server {
                 return insert(coll, order);
             }
             case "orderPay": case "usdtPay": {  // usdtPay: paid from the USDT the user holds (usdtHeld)
-                Map<String, Object> order = move(coll, p, "created", "paid");
-                Object total = first(order, "totalMoney", "totalPrice", "money");
+                boolean recharge = find(rows("rechargeOrder"), "unitNo", p.get("sysBookId")) != null;  // a recharge tier's order (getInsertYUn): paid, its peas (subject) are credited
+                Map<String, Object> order = move(recharge ? "rechargeOrder" : coll, p, "created", "paid");
+                Object total = first(order, "totalMoney", "totalPrice", "money", "totalAmount");
                 double amount = total != null ? num(total) : num(order.get("price")) * (order.containsKey("quantity") ? num(order.get("quantity")) : 1);
                 Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", order.get("buyerId")), "not signed in");
                 if (route[1].equals("orderPay")) debit(user, amount);
@@ -1076,6 +1077,7 @@ public class Server {
                 else user.put("usdtPaid", num(user.get("usdtPaid")) + amount);
                 order.put("orderState", "paid");
                 order.put("payTime", System.currentTimeMillis());
+                if (recharge) movePeas(null, user, num(order.get("subject")), "recharge");
                 return order;
             }
             case "orderShip": case "orderReceive": case "orderCancel": {  // queRenOrder (orderReceive): orderStatus 1 cancels the unpaid order, 4 confirms its receipt

@@ -512,6 +512,17 @@ public class LiveJobsTest {
         String failed = pay.getString(R.string.str_pay_fail);
         AppTestSupport.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, peas(token), 0);
+
+        // From the balance, with the second password: the tier's peas are credited.
+        AppTestSupport.server().put("user", "1", "cipher", "2468");
+        pay.findViewById(R.id.rl_yue).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        pay.findViewById(R.id.btn_pay).performClick();
+        AppTestSupport.idleUntil(() -> pay.findViewById(R.id.xuanze).getVisibility() == View.VISIBLE);
+        ((EditText) pay.findViewById(R.id.et_password)).setText("2468");
+        pay.findViewById(R.id.ok).performClick();
+        AppTestSupport.idleUntil(pay::isFinishing);
+        assertEquals(before + 60, peas(token), 0);
     }
 
     @Test
