@@ -531,6 +531,17 @@ public class LiveJobsTest {
         String failed = pay.getString(R.string.str_pay_fail);
         AppTestSupport.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, peas(token), 0);
+
+        // From the balance, with the second password: the tier's peas are credited.
+        AppTestSupport.server().put("user", "1", "cipher", "2468");
+        pay.findViewById(R.id.rl_yue).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        pay.findViewById(R.id.btn_pay).performClick();
+        AppTestSupport.idleUntil(() -> pay.findViewById(R.id.xuanze).getVisibility() == View.VISIBLE);
+        ((EditText) pay.findViewById(R.id.et_password)).setText("2468");
+        pay.findViewById(R.id.ok).performClick();
+        AppTestSupport.idleUntil(pay::isFinishing);
+        assertEquals(before + 60, peas(token), 0);
     }
 
     @Test
@@ -560,6 +571,14 @@ public class LiveJobsTest {
         assertEquals("400.00", ((TextView) recharge.findViewById(R.id.tv_number)).getText().toString());
         assertEquals(400, peas(hostToken), 0);
         assertEquals(theirs + 100, peas(token), 0);
+        recharge.findViewById(R.id.tv_houdou).performClick();  // the peas history shows the transfer out
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Activity history = Robolectric.buildActivity(com.video.whotok.mine.activity.HuodouDetailActivity.class,
+                shadowOf(recharge).getNextStartedActivity()).setup().get();
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> rows.getChildCount() > 0);
+        assertEquals("- 100 peas transfer", ((TextView) rows.getChildAt(0).findViewById(R.id.text_fu)).getText() + " "
+                + ((TextView) rows.getChildAt(0).findViewById(R.id.text_dou)).getText() + " " + ((TextView) rows.getChildAt(0).findViewById(R.id.text_type)).getText());
     }
 
     @Test
