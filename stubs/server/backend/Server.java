@@ -1685,6 +1685,50 @@ public class Server {
                 return out;
             }
             case "payScroll": return payScroll(coll, p, required(me, "not signed in"));
+            case "dayTasks": {  // showDayTask, showOtherDayTask: the day's tasks (seeded), each with what the user did that day (readNum); isCheckOk 0 not done, 1 done, 2 claimed
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                String day = p.get("day") == null || str(p.get("day")).isEmpty() ? java.time.LocalDate.now().toString() : str(p.get("day"));
+                reply.put("isCheckOk", dayClaimed(user, day) ? "2" : dayDone(user, day) == rows(coll).size() ? "1" : "0");
+                return dayTasks(coll, user, day);
+            }
+            case "supplyDays": {  // supplyTaskList: the past days of the user's scrolls in progress that were not claimed, each with its tasks done (finishNum) of taskNum
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                List<Map<String, Object>> out = new ArrayList<>();
+                java.time.LocalDate today = java.time.LocalDate.now(), from = today;
+                for (Map<String, Object> o : rows("orderScroll")) if (str(user.get("id")).equals(str(o.get("userId")))) {
+                    java.time.LocalDate start = localDay(o.get("createTime"));
+                    if (start.isBefore(from)) from = start;
+                }
+                for (java.time.LocalDate d = today.minusDays(1); !d.isBefore(from); d = d.minusDays(1)) if (!dayClaimed(user, d.toString())) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("day", d.toString());
+                    row.put("finishNum", dayDone(user, d.toString()));
+                    row.put("taskNum", rows(coll).size());
+                    out.add(row);
+                }
+                return page(out, req, p);
+            }
+            case "scrollFire": {  // checkScrollFire: the day's tasks all done and not yet claimed, each scroll in progress releases its dayFire to the user's active fire; one that reached its taskDay is finished (okScroll)
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                String day = p.get("day") == null || str(p.get("day")).isEmpty() ? java.time.LocalDate.now().toString() : str(p.get("day"));
+                if (dayClaimed(user, day)) throw new IllegalStateException("already claimed");
+                if (dayDone(user, day) < rows("dayTask").size()) throw new IllegalStateException("tasks not finished");
+                Map<String, Object> sum = required(find(rows("sumFire"), "userId", user.get("id")), "no fire");
+                for (Map<String, Object> o : new ArrayList<>(rows("orderScroll"))) if (str(user.get("id")).equals(str(o.get("userId")))) {
+                    o.put("readyNum", String.valueOf((long) num(o.get("readyNum")) + 1));
+                    sum.put("activeFire", num(sum.get("activeFire")) + num(o.get("dayFire")));
+                    if (num(o.get("readyNum")) < num(o.get("taskDay"))) continue;
+                    rows("orderScroll").remove(o);
+                    o.put("createFire", str(num(o.get("dayFire")) * num(o.get("readyNum"))));
+                    o.put("endDay", day);
+                    rows("okScroll").add(o);
+                    sum.put("conductScroll", Math.max(0, (long) num(sum.get("conductScroll")) - 1));
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("userId", user.get("id"));
+                row.put("day", day);
+                return insert(coll, row);
+            }
             case "publish": {  // the uploaded video's row (made from its upload ticket) gains what the publisher sent (an outside link, naming no video, is a new row); its counts start at 0
                 Object id = first(p, "id", "videoId");
                 Map<String, Object> video = id == null ? insert(coll, new LinkedHashMap<>()) : find(rows(coll), "id", id) != null ? find(rows(coll), "id", id)
@@ -1877,6 +1921,7 @@ public class Server {
             user.put("energyValue", 0);
             user.put("moneyGrade", "0");
             user.put("authenticateState", "0");
+            user.put("oldUser", "0");
             insert("user", user);
             if (password != null) passwords.put(str(user.get("id")), str(password));
             if (referrer != null && !str(referrer).isEmpty()) user.put("referrer", referrer);
@@ -2325,6 +2370,31 @@ public class Server {
         order.put("userId", me.get("id"));
         order.put("readyNum", "0");
         return insert(coll, order);
+    }
+
+    /** The day's tasks: each seeded dayTask row with readNum, the user's rows that day in the collection it names (taskCode), at most its taskNum. */
+    private List<Map<String, Object>> dayTasks(String coll, Map<String, Object> user, String day) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : rows(coll)) {
+            Map<String, Object> task = new LinkedHashMap<>(t);
+            long done = str(t.get("taskCode")).isEmpty() ? 0 : rows(str(t.get("taskCode"))).stream()
+                    .filter(r -> str(user.get("id")).equals(str(r.get("userId"))) && day.equals(localDay(r.get("createTime")).toString())).count();
+            task.put("readNum", Math.min(done, (long) num(t.get("taskNum"))));
+            out.add(task);
+        }
+        return out;
+    }
+
+    private int dayDone(Map<String, Object> user, String day) {
+        return (int) dayTasks("dayTask", user, day).stream().filter(t -> num(t.get("readNum")) >= num(t.get("taskNum"))).count();
+    }
+
+    private boolean dayClaimed(Map<String, Object> user, String day) {
+        return rows("checkScrollFire").stream().anyMatch(r -> str(user.get("id")).equals(str(r.get("userId"))) && day.equals(str(r.get("day"))));
+    }
+
+    private static java.time.LocalDate localDay(Object millis) {
+        return java.time.Instant.ofEpochMilli((long) num(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
     }
 
     // live

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.video.whotok.AppTestSupport;
+import com.video.whotok.MainActivity;
 import com.video.whotok.R;
 import com.video.whotok.mine.activity.BusinessSchoolActivity;
 import com.video.whotok.mine.activity.BussinessSearchActivity;
@@ -23,6 +24,7 @@ import com.video.whotok.mine.activity.InviterListActivity;
 import com.video.whotok.mine.activity.MyPublishActiveActivity;
 import com.video.whotok.mine.activity.SearchResultActivity;
 import com.video.whotok.mine.activity.SettingActivity;
+import com.video.whotok.mine.activity.TaskTodayActivity;
 import com.video.whotok.mine.activity.WXSQActivity;
 import com.video.whotok.mine.fragment.CheckInAndSettlementManagementFragment;
 import com.video.whotok.mine.activity.MyWalletActivity;
@@ -213,5 +215,24 @@ public class MineListsJobsTest {
     public void weChatCommunityPicture() {
         Activity community = open(WXSQActivity.class);
         AppTestSupport.idleUntil(() -> community.findViewById(R.id.tv_right).isShown() && !community.findViewById(R.id.layout_empty).isShown());
+    }
+
+    /** Me's today's tasks list the day's tasks with what the user did today: a video published, one liked. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void todaysTasksCountWhatTheUserDid() throws Exception {
+        String token = signedIn("13500000071");
+        Map<String, Object> video = (Map<String, Object>) post("uploadVideo", token, map("videoUrl", "http://example.com/kite.mp4", "videoDescribe", "kite")).get("obj");
+        post("likeOrCancleThumb", token, map("videoId", video.get("id")));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "user0071"));
+        click(main.findViewById(R.id.today_rw));
+        Activity tasks = Robolectric.buildActivity(TaskTodayActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> "1/1".equals(((TextView) tasks.findViewById(R.id.task_fabu)).getText().toString()));
+        assertEquals("like videos 1/3", ((TextView) tasks.findViewById(R.id.tv_zan)).getText() + " " + ((TextView) tasks.findViewById(R.id.task_zan)).getText());
+        assertEquals("0/3", ((TextView) tasks.findViewById(R.id.task_pinglun)).getText().toString());
+        // not all done: nothing to claim yet
+        assertEquals(View.GONE, tasks.findViewById(R.id.tv_hz_shifang).getVisibility());
     }
 }
