@@ -62,6 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private Server server;
+    private final String[] chatTabs = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.str_qcf_array_msg);
 
     /** Before the app starts (it reads the server's address once). */
     @BeforeClass
@@ -128,24 +129,54 @@ public class ChatJobsTest {
         return find(root, type, text);
     }
 
-    private static Activity openChat(String peer, String title) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatActivity.startC2CChat(host, peer, title);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(ChatActivity.class, next).setup().get();
+    /** The view of the fragment of the type among the fragments and their pages' fragments. */
+    private static View page(java.util.List<android.support.v4.app.Fragment> fragments, Class<?> type) {
+        for (android.support.v4.app.Fragment f : fragments) {
+            View v = type.isInstance(f) ? f.getView() : page(f.getChildFragmentManager().getFragments(), type);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** On a new main screen's chat tab, taps the page tabs (title by title), then the row showing the name on the list of the type; returns the chat it opens. */
+    private Activity openChat(Class<?> list, String name, String... tabs) {
+        Activity main = Robolectric.buildActivity(com.video.whotok.MainActivity.class).setup().get();
+        click(main, R.id.btn_help);
+        for (String tab : tabs) {
+            AppTestSupport.idleUntil(() -> shown(main, TextView.class, tab) != null);
+            shown(main, TextView.class, tab).performClick();
+        }
+        View page = page(((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager().getFragments(), list);
+        AppTestSupport.idleUntil(() -> shown(main, View.class, null) != null && find(page, TextView.class, name) != null);
+        View row = find(page, TextView.class, name);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next(ChatActivity.class);
+    }
+
+    /** The chat with a friend, opened from the chat tab's friends list. */
+    private Activity openFriendChat(String name) {
+        return openChat(com.video.whotok.im.fragment.FriendFragment.class, name, chatTabs[2]);
+    }
+
+    /** A group's chat, opened from My groups on the chat tab. */
+    private Activity openGroupChat(String name) {
+        return openChat(com.video.whotok.im.fragment.MyGroupFragment.class, name, chatTabs[1],
+                RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.str_grf_array_group)[1]);
     }
 
     @Test
     public void textSentInOneToOneChatReachesThePeer() throws Exception {
-        String other = signIn("13900000001");
-        String me = signIn("13800000000");
-        Activity chat = openChat(other, "user0001");
+        befriend("13800000000", "0001", "13900000001");
+        signIn("13800000000");
+        Activity chat = openFriendChat("user0001");
         shown(chat, EditText.class, null).setText("hello there");
         shown(chat, ImageButton.class, null).performClick();
         AppTestSupport.idleUntil(() -> shown(chat, TextView.class, "hello there") != null);
 
         signIn("13900000001");
-        Activity theirs = openChat(me, "demo");
+        Activity theirs = openFriendChat("demo");
         AppTestSupport.idleUntil(() -> shown(theirs, TextView.class, "hello there") != null);
     }
 
@@ -179,19 +210,19 @@ public class ChatJobsTest {
         return post("imFriendList", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("obj").getAsJsonArray("list").size();
     }
 
-    @Test
-    public void acceptedFriendIsListedOnBothSidesAndDeletedFromBoth() throws Exception {
-        String other = signIn("13900000011");
-        String me = signIn("13800000000");
+    /** The asker finds the other user by part of the number on the add-friend screen and asks; the other accepts among the requests (and stays signed in). */
+    private void befriend(String asker, String part, String phone) throws Exception {
+        String other = signIn(phone);
+        signIn(asker);
         Activity add = Robolectric.buildActivity(UnFriendListActivity.class).setup().get();
         EditText search = add.findViewById(R.id.et_search);
-        search.setText("0011");
+        search.setText(part);
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        AppTestSupport.idleUntil(() -> shown(add, TextView.class, "user0011") != null);
-        row(add, "user0011").findViewById(R.id.tv_add).performClick();
+        AppTestSupport.idleUntil(() -> shown(add, TextView.class, "user" + part) != null);
+        row(add, "user" + part).findViewById(R.id.tv_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        signIn("13900000011");
+        signIn(phone);
         Activity pending = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
         String wording = RuntimeEnvironment.getApplication().getString(R.string.str_gma_apply_add_friend);
         AppTestSupport.idleUntil(() -> shown(pending, TextView.class, wording) != null);
@@ -203,10 +234,16 @@ public class ChatJobsTest {
                 throw new IllegalStateException(e);
             }
         });
+    }
+
+    @Test
+    public void acceptedFriendIsListedOnBothSidesAndDeletedFromBoth() throws Exception {
+        befriend("13800000000", "0011", "13900000011");
+        String other = AccountUtils.getUerId();
         Activity mine = Robolectric.buildActivity(MyFriendActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> shown(mine, TextView.class, "demo") != null);
 
-        signIn("13800000000");
+        String me = signIn("13800000000");
         Activity theirs = Robolectric.buildActivity(MyFriendActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> shown(theirs, TextView.class, "user0011") != null);
         post("addAddress", "{\"userId\":\"" + me + "\",\"name\":\"home\"}");
@@ -345,17 +382,7 @@ public class ChatJobsTest {
     public void newGroupOpensFromMyGroupsOnTheChatTab() throws Exception {
         signIn("13900000031");
         String groupId = createGroup("g0031");
-        Activity main = Robolectric.buildActivity(com.video.whotok.MainActivity.class).setup().get();
-        click(main, R.id.btn_help);
-        String[] chatTabs = main.getResources().getStringArray(R.array.str_qcf_array_msg), groupTabs = main.getResources().getStringArray(R.array.str_grf_array_group);
-        AppTestSupport.idleUntil(() -> shown(main, TextView.class, chatTabs[1]) != null);
-        shown(main, TextView.class, chatTabs[1]).performClick();
-        shown(main, TextView.class, groupTabs[1]).performClick();
-        AppTestSupport.idleUntil(() -> shown(main, TextView.class, "g0031") != null);
-        row(main, "g0031").performClick();
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(groupId, chat.getStringExtra("INTENT_DATA"));
+        assertEquals(groupId, openGroupChat("g0031").getIntent().getStringExtra("INTENT_DATA"));
     }
 
     @Test
@@ -441,8 +468,7 @@ public class ChatJobsTest {
 
         // the muted member's message is refused
         signIn("13900000013");
-        ChatActivity.startGroupChat(Robolectric.buildActivity(Activity.class).setup().get(), groupId, "team");
-        Activity chat = next(ChatActivity.class);
+        Activity chat = openGroupChat("team");
         shown(chat, EditText.class, null).setText("let me speak");
         shown(chat, ImageButton.class, null).performClick();
         AppTestSupport.idleUntil(() -> "muted in this group".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
@@ -456,9 +482,7 @@ public class ChatJobsTest {
         String groupId = createGroup("reds");
         post("applyNewGroup", "{\"userId\":\"" + member + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
         double before = post("findUserPeas", "{}").get("peas").getAsDouble();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatActivity.startGroupChat(host, groupId, "reds");
-        Activity chat = next(ChatActivity.class);
+        Activity chat = openGroupChat("reds");
         String label = RuntimeEnvironment.getApplication().getString(R.string.chat_red_envelope);
         shown(chat, TextView.class, label).performClick();
         Activity send = next(RedenvelopesActivity.class);
@@ -478,8 +502,7 @@ public class ChatJobsTest {
         assertTrue(after > before - 100 && after < before);
 
         signIn("13900000016");
-        ChatActivity.startGroupChat(host, groupId, "reds");
-        Activity theirs = next(ChatActivity.class);
+        Activity theirs = openGroupChat("reds");
         AppTestSupport.idleUntil(() -> shown(theirs, android.widget.ListView.class, null).getCount() == 1);
         android.widget.ListView their = shown(theirs, android.widget.ListView.class, null);
         their.performItemClick(their.getChildAt(0), 0, 0);
