@@ -1026,6 +1026,25 @@ public class Server {
                 out.put("rewarList", new ArrayList<>(givers.values()));
                 return out;
             }
+            case "roomFire": {  // liveGiftNum: what a room (liveRecId) was given, its gift records' sum; getLiveInfoForAudience: its three biggest givers (recordId), as the viewer's end screen reads them
+                Object live = first(p, "liveRecId", "recordId");
+                Map<String, Double> sums = new LinkedHashMap<>();
+                for (Map<String, Object> g : rows(coll)) if (live != null && str(g.get("recordId")).equals(str(live))) sums.merge(str(g.get("sender")), num(g.get("price")), Double::sum);
+                if (route[0].equals("liveGiftNum")) {
+                    Map<String, Object> out = new LinkedHashMap<>();
+                    out.put("giftNum", str(sums.values().stream().mapToDouble(Double::doubleValue).sum()));
+                    return out;
+                }
+                List<Map<String, Object>> top = new ArrayList<>();
+                sums.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).limit(3).forEach(e -> {
+                    Map<String, Object> u = find(rows("user"), "id", e.getKey()), row = new LinkedHashMap<>();
+                    row.put("photo", u != null ? u.get("photo") : null);
+                    row.put("nickName", u != null ? u.get("nickname") : null);
+                    row.put("basicPrice", str(e.getValue()));
+                    top.add(row);
+                });
+                return top;
+            }
             case "rankReceivers": case "rankSenders": return giftRank(coll, route[1].equals("rankReceivers") ? "receiverUserid" : "sender", null);
             case "rankGivers": {  // a host's (userId) givers, biggest first, as a room's contribution list reads them
                 List<Map<String, Object>> out = giftRank(coll, "sender", p.get("userId"));

@@ -39,6 +39,7 @@ import com.video.whotok.newlive.server.LivingServer;
 import com.video.whotok.newlive.activity.ScrollLiveActivity;
 import com.video.whotok.newlive.activity.ScrollDbLiveActivity;
 import com.video.whotok.newlive.activity.LiveEndActivity;
+import com.video.whotok.newlive.activity.LiveEndClientActivity;
 import com.video.whotok.newlive.activity.PKLivingActivity;
 import com.video.whotok.newlive.fragment.NewLiveLookFragment;
 import com.video.whotok.newlive.module.PersonObj;
@@ -495,6 +496,27 @@ public class LiveJobsTest {
         LivingServer.getInstance().stopPK(ownRoom, hostId, rival.get("userNo").getAsString(), collect, null);
         AppTestSupport.idleUntil(() -> replies.size() == 3);
         assertEquals("500", ((PkStopObj) replies.get(2)).getStatus());
+    }
+
+    @Test
+    public void theHostsGiftButtonShowsWhatTheRoomWasGiven() throws Exception {
+        PKLivingActivity a = hostStarts("fire");
+        String liveId = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj").get("id").getAsString();
+        post("getReWardOrder2", "{\"token\":\"" + token + "\",\"obj\":{\"giftId\":\"1\",\"giftNum\":2,\"price\":2,\"receiverUserid\":\"" + hostId + "\",\"recordId\":\"" + liveId + "\"}}");
+        a.findViewById(R.id.iv_anl_gift).performClick();
+        AppTestSupport.idleUntil(() -> ((TextView) a.findViewById(R.id.tv_anl_huoDou)).getText().toString().endsWith(": 2.0"));
+    }
+
+    @Test
+    public void aViewersEndScreenShowsTheRoomsTopGiver() throws Exception {
+        String liveId = startRoom("ended");
+        post("getReWardOrder2", "{\"token\":\"" + token + "\",\"obj\":{\"giftId\":\"1\",\"giftNum\":1,\"price\":1,\"receiverUserid\":\"" + hostId + "\",\"recordId\":\"" + liveId + "\"}}");
+        // The audience room opens this when the room system reports the room's end (onRoomDestroy).
+        Intent end = new Intent(RuntimeEnvironment.getApplication(), LiveEndClientActivity.class)
+                .putExtra("data", roomIntent(liveId).getSerializableExtra("infor")).putExtra("isAttention", "0");
+        LiveEndClientActivity a = Robolectric.buildActivity(LiveEndClientActivity.class, end).setup().get();
+        AppTestSupport.idleUntil(() -> "demo".equals(((TextView) a.findViewById(R.id.tv_alec_first_nick_name)).getText().toString()));
+        assertEquals("1", ((TextView) a.findViewById(R.id.tv_alec_first_hot_money)).getText().toString());
     }
 
     @Test
