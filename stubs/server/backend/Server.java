@@ -591,6 +591,19 @@ public class Server {
                 if (goodsSummary(row).get("minPrice") != null) row.putIfAbsent("goodsPrice", goodsSummary(row).get("minPrice"));
                 return row;
             }
+            case "agentGoods": {  // firstClassGoods: a category's goods on sale as the goods picker of the live/video release reads them
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> g : select(route, rows(coll), p, me)) {
+                    Map<String, Object> row = goodsSummary(g);
+                    row.put("goodsId", g.get("id"));
+                    row.putIfAbsent("title", g.get("goodsName"));
+                    row.put("describ", g.get("goodsName"));
+                    row.put("goodsSum", first(g, "goodsStock", "stock"));
+                    row.put("shopRoastingPic", ((Map<?, ?>) row.get("goodsImg")).get("imgUrl"));
+                    out.add(row);
+                }
+                return page(out, req, p);
+            }
             case "goodsPictures": {  // qryGoodsInfoImg: the goods' carousel pictures and video
                 Map<String, Object> goods = required(byId(coll, p, true), "not found");
                 Map<String, Object> out = new LinkedHashMap<>();

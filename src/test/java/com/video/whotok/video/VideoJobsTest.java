@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -39,6 +41,7 @@ import com.video.whotok.video.activity.ReportActivity;
 import com.video.whotok.video.activity.AttentionDetailActivity;
 import com.video.whotok.video.activity.NearShouShiVideoActivity;
 import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
+import com.video.whotok.live.activity.shoping.GoodsActivity;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.video.fragment.AttentionFragment;
 import com.video.whotok.video.fragment.FireVideoFragment;
@@ -448,15 +451,7 @@ public class VideoJobsTest {
         File file = File.createTempFile("video", ".mp4");
         Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         int before = ((List<?>) post("hotVideo", "{\"pageSize\":100}", token).get("data")).size();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SYSTEM_ALERT_WINDOW);
-        ShadowSettings.setCanDrawOverlays(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        centreButton(main).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
-        Activity record = Robolectric.buildActivity(TCVideoRecordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        find(record.getWindow().getDecorView(), "浏览文件").performClick();
-        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        Activity release = Robolectric.buildActivity(ReleaseVideomainActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
+        Activity release = releaseScreen(file);
         String text = "published " + System.nanoTime();
         ((EditText) release.findViewById(R.id.edit)).setText(text);
         release.findViewById(R.id.btn_release).performClick();
@@ -475,6 +470,47 @@ public class VideoJobsTest {
         AppTestSupport.idleUntil(() -> frame.getChildCount() == 1 && ((IjkVideoView) frame.getChildAt(0)).isPlaying());
         okhttp3.Request get = new okhttp3.Request.Builder().url((String) feed.get(0).get("videoUrl")).build();
         assertArrayEquals(Files.readAllBytes(file.toPath()), new okhttp3.OkHttpClient().newCall(get).execute().body().bytes());
+    }
+
+    /** The centre button's way to the release screen, the recorder stand-in's picker handing it the file. */
+    private static Activity releaseScreen(File file) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SYSTEM_ALERT_WINDOW);
+        ShadowSettings.setCanDrawOverlays(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        centreButton(main).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        Activity record = Robolectric.buildActivity(TCVideoRecordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        find(record.getWindow().getDecorView(), "浏览文件").performClick();
+        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return Robolectric.buildActivity(ReleaseVideomainActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * The release screen's add slot opens the goods picker (its cap the one its hint names), which lists a category's
+     * goods on sale; the goods picked shows on the release screen, and the video is published.
+     */
+    @Test
+    public void goodsPickedForTheVideoShowOnTheReleaseScreen() throws Exception {
+        File file = File.createTempFile("video", ".mp4");
+        Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        AccountUtils.putVipLive(0);  // what sign-in stores of the seeded user's VIP level (none)
+        Activity release = releaseScreen(file);
+        ((GridView) release.findViewById(R.id.gridview)).getChildAt(0).findViewById(R.id.startadd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity goods = Robolectric.buildActivity(GoodsActivity.class, shadowOf(release).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> find(goods.getWindow().getDecorView(), "T恤") != null);
+        ListView list = goods.findViewById(R.id.listview);
+        list.getChildAt(0).findViewById(R.id.add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        goods.findViewById(R.id.iv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(goods.isFinishing());
+        assertNotNull(find(release.findViewById(R.id.gridview), "T恤"));
+
+        String text = "with goods " + System.nanoTime();
+        ((EditText) release.findViewById(R.id.edit)).setText(text);
+        release.findViewById(R.id.btn_release).performClick();
+        AppTestSupport.idleUntil(() -> release.isFinishing() && GSON.toJson(post("hotVideo", "{}", token)).contains(text));
     }
 
     /** The music list's search finds a song by a part of its name, whatever its type. */

@@ -286,6 +286,7 @@ public class ReleaseVideoActivity extends BaseActivity implements STSView, UpLoa
                 // GoodsActivity.
                 list.remove(shopinglist.size() - 1);
                 intent.putExtra("list", (Serializable) list);
+                intent.putExtra("daili", String.valueOf(AccountUtils.getVipLive() + 1));
                 startActivity(intent);
                 break;
         }

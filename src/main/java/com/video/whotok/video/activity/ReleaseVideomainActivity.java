@@ -467,6 +467,7 @@ public class ReleaseVideomainActivity extends BaseActivity implements STSView, U
                 // passed on.
                 list.remove(shopinglist.size() - 1);
                 intent.putExtra("list", (Serializable) list);
+                intent.putExtra("daili", String.valueOf(AccountUtils.getVipLive() + 1));
                 startActivity(intent);
                 break;
 
