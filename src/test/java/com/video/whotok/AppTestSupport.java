@@ -64,6 +64,23 @@ public final class AppTestSupport {
         return server;
     }
 
+    /**
+     * Waits (at most 5 s) until none of the app's requests is in flight, so that no reply of this test
+     * reaches the main looper after it is reset (it would run in the next test's set-up, before its app).
+     */
+    public static void settle() {
+        try {
+            java.lang.reflect.Field field = com.v8090.dev.http.HttpManager.class.getDeclaredField("client");
+            field.setAccessible(true);
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) field.get(com.v8090.dev.http.HttpManager.get())).dispatcher();
+            long end = System.currentTimeMillis() + 5000;
+            while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20);
+            Thread.sleep(50);  // the last reply's hand-over to the main looper
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The user allows everything the app asks for. */
     public static void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,

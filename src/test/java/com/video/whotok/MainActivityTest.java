@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.video.whotok.mine.activity.LoginMineAccountActivity;
 import com.video.whotok.video.fragment.VideoFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +31,11 @@ public class MainActivityTest {
     public void setUp() {
         AppTestSupport.server();
         AppTestSupport.grantPermissions();
+    }
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
     }
 
     @Test

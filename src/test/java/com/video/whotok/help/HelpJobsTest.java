@@ -18,6 +18,7 @@ import com.video.whotok.help.activity.ReleaseActiveActivity;
 import com.video.whotok.help.bean.ActiveBean;
 import com.video.whotok.util.AccountUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,6 +62,11 @@ public class HelpJobsTest {
     public void setUp() {
         server = AppTestSupport.server();
         AppTestSupport.grantPermissions();
+    }
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
     }
 
     private static void click(View v) {

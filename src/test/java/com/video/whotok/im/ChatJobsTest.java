@@ -38,6 +38,7 @@ import com.video.whotok.im.activity.SingleChatInfoChatActivity;
 import com.video.whotok.im.activity.UnFriendListActivity;
 import com.video.whotok.util.AccountUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,6 +75,11 @@ public class ChatJobsTest {
     public void setUp() {
         server = AppTestSupport.server();
         AppTestSupport.grantPermissions();
+    }
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
     }
 
     private JsonObject post(String route, String obj) throws Exception {

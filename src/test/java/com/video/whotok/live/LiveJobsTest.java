@@ -46,6 +46,7 @@ import com.video.whotok.newlive.module.PersonObj;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.util.EncryptUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -105,6 +106,11 @@ public class LiveJobsTest {
         hostToken = host.get("token").getAsString();
         hostId = host.getAsJsonObject("user").get("id").getAsString();
         hostSig = host.getAsJsonObject("user").get("userImSig").getAsString();
+    }
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
     }
 
     static JsonObject post(String route, String json) throws Exception {

@@ -98,6 +98,7 @@ import com.video.whotok.mine.fragment.VerificationCodeFragment;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.util.LoginUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -150,6 +151,11 @@ public class MineJobsTest {
     public void setUp() {
         server = AppTestSupport.server();
         AppTestSupport.grantPermissions();
+    }
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
     }
 
     private static void click(View v) {

@@ -12,6 +12,7 @@ import com.video.whotok.R;
 import com.video.whotok.news.activity.NewsInfoActivity;
 import com.video.whotok.news.activity.SearchNewsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +37,11 @@ public class NewsJobsTest {
     public void setUp() {
         AppTestSupport.server();
         AppTestSupport.grantPermissions();
+    }
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
     }
 
     /** The news tab's search field opens the search screen; a word of a title finds that news, a tap opens it. */

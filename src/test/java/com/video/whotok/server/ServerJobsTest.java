@@ -18,6 +18,7 @@ import com.video.whotok.mine.fragment.MineFragment;
 import com.video.whotok.mine.view.dialog.PwdAndRenzhengDialog;
 import com.video.whotok.util.AccountUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,6 +60,11 @@ public class ServerJobsTest {
     public void setUp() {
         server = AppTestSupport.server();
         AppTestSupport.grantPermissions();
+    }
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
     }
 
     @Test

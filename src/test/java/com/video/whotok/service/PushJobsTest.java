@@ -16,6 +16,7 @@ import com.video.whotok.news.activity.GTNewsInfoActivity;
 import com.video.whotok.receiver.MyPrivateChatBroadcastReceiver;
 import com.video.whotok.util.AccountUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,6 +47,11 @@ public class PushJobsTest {
         app = RuntimeEnvironment.getApplication();
         AccountUtils.putToken("t");
         AccountUtils.putUserId("1");
+    }
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
     }
 
     /** What the push channel hands over: the SDK stand-in starts the app's push service with it. */

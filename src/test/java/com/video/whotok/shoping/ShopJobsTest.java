@@ -55,6 +55,7 @@ import com.video.whotok.mine.view.dialog.ChooseImageDialog;
 import com.video.whotok.shops.StoreApplicaionActivity;
 import com.video.whotok.shops.StoreAppliSuccessActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -117,6 +118,11 @@ public class ShopJobsTest {
                 + "\"goodsSpecName\":\"colour\",\"goodsSpecDesc\":\"L\",\"goodsSpecPrice\":\"30\",\"originalPrice\":\"40\","
                 + "\"goodsSpecStock\":\"9\",\"contributionValue\":\"0\",\"sellerId\":\"1\",\"goodsSpecImage\":{\"imgUrl\":\"\"}}]}]}}")
                 .getAsJsonObject("obj").get("id").getAsString();
+    }
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.video.whotok.usdt.fragment.FiatDealMaiRuFragment;
 import com.video.whotok.usdt.fragment.PurchaseOrderInnerFragment;
 import com.video.whotok.util.AccountUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,6 +73,11 @@ public class UsdtJobsTest {
     public void setUp() {
         server = AppTestSupport.server();
         AppTestSupport.grantPermissions();
+    }
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
     }
 
     private static void click(View v) {

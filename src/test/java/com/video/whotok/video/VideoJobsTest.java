@@ -49,6 +49,7 @@ import com.video.whotok.video.fragment.NearFragment;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -108,6 +109,11 @@ public class VideoJobsTest {
         AccountUtils.putUserId("1");
         AccountUtils.putToken(token);
         AccountUtils.putUpgradeLevel((String) ((Map<String, Object>) reply.get("user")).get("upgradeLevel"));
+    }
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
     }
 
     /** The feeds are singletons that outlive an activity: a new app has new ones. */
