@@ -24,6 +24,7 @@ import com.video.whotok.R;
 import com.video.whotok.base.BaseActivity;
 import com.video.whotok.im.adapter.GroupMemberAdapter;
 import com.video.whotok.im.http.ImServiceApi;
+import com.video.whotok.im.http.StatusObserver;
 import com.video.whotok.im.mode.GroupDetail;
 import com.video.whotok.im.mode.GroupMemberInfo;
 import com.video.whotok.mine.view.dialog.HeadDialog;
@@ -31,9 +32,6 @@ import com.video.whotok.util.AccountUtils;
 import com.video.whotok.util.FireGsonUtil;
 import com.video.whotok.util.RequestUtil;
 import com.video.whotok.util.ToastUtils;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -195,26 +193,12 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberAdap
         map.put("shutUpTime", on ? 1 : 0);
         map.put("hostId", "");
         HttpManager.get().subscriber(HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(ImServiceApi.class)
-                .forbiddenWordsByGroup(body(map)), new SimpleObserver<String>() {
+                .forbiddenWordsByGroup(body(map)), new StatusObserver() {
             @Override
-            public void onSuccess(String response) {
-                try {
-                    JSONObject jsonObject = new JSONObject(response);
-                    if (!"200".equals(jsonObject.optString("status"))) {
-                        ToastUtils.showErrorCode(jsonObject.optString("msg"));
-                        return;
-                    }
-                } catch (JSONException e) {
-                    return;
-                }
+            public void onOk() {
                 jinyan = on ? 1 : 0;
                 iv_nospeak.setSelected(on);
                 setResult(301);
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                ToastUtils.showShort(msg);
             }
         });
     }
@@ -242,25 +226,11 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberAdap
         map.put("administratorId", ids.toString());
         map.put("type", mTvSeta.isSelected() ? 2 : 1);
         HttpManager.get().subscriber(HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(ImServiceApi.class)
-                .setGroupAdministrator(body(map)), new SimpleObserver<String>() {
+                .setGroupAdministrator(body(map)), new StatusObserver() {
             @Override
-            public void onSuccess(String response) {
-                try {
-                    JSONObject jsonObject = new JSONObject(response);
-                    if (!"200".equals(jsonObject.optString("status"))) {
-                        ToastUtils.showErrorCode(jsonObject.optString("msg"));
-                        return;
-                    }
-                } catch (JSONException e) {
-                    return;
-                }
+            public void onOk() {
                 getMembers();
                 setResult(303);
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                ToastUtils.showShort(msg);
             }
         });
     }
@@ -276,27 +246,13 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberAdap
         map.put("shutUpTime", member.getForbiddenStatus() == 1 ? 0 : 1);
         map.put("hostId", "");
         HttpManager.get().subscriber(HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(ImServiceApi.class)
-                .forbiddenWordsByGroup(body(map)), new SimpleObserver<String>() {
+                .forbiddenWordsByGroup(body(map)), new StatusObserver() {
             @Override
-            public void onSuccess(String response) {
-                try {
-                    JSONObject jsonObject = new JSONObject(response);
-                    if (!"200".equals(jsonObject.optString("status"))) {
-                        ToastUtils.showErrorCode(jsonObject.optString("msg"));
-                        return;
-                    }
-                } catch (JSONException e) {
-                    return;
-                }
+            public void onOk() {
                 // the IM service holds the member's silence too (as the group's own, set from GroupDetailActivity)
                 TIMGroupManagerExt.getInstance().modifyMemberInfo(new TIMGroupManagerExt.ModifyMemberInfoParam(groupId, member.getUserId())
                         .setSilence(member.getForbiddenStatus() == 1 ? 0 : Integer.MAX_VALUE), null);
                 getMembers();
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                ToastUtils.showShort(msg);
             }
         });
     }

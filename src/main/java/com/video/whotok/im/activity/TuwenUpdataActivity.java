@@ -6,19 +6,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.v8090.dev.http.HttpManager;
-import com.v8090.dev.http.callback.SimpleObserver;
 import com.video.whotok.APP;
 import com.video.whotok.Constant;
 import com.video.whotok.R;
 import com.video.whotok.base.BaseActivity;
 import com.video.whotok.im.http.ImServiceApi;
+import com.video.whotok.im.http.StatusObserver;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.util.FireGsonUtil;
 import com.video.whotok.util.RequestUtil;
 import com.video.whotok.util.ToastUtils;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,25 +66,11 @@ public class TuwenUpdataActivity extends BaseActivity implements View.OnClickLis
         map.put("content", et_content.getText().toString().trim());
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
         HttpManager.get().subscriber(HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(ImServiceApi.class).addGroupFile(body),
-                new SimpleObserver<String>() {
+                new StatusObserver() {
                     @Override
-                    public void onSuccess(String response) {
-                        try {
-                            JSONObject jsonObject = new JSONObject(response);
-                            if (!"200".equals(jsonObject.optString("status"))) {
-                                ToastUtils.showErrorCode(jsonObject.optString("msg"));
-                                return;
-                            }
-                        } catch (JSONException e) {
-                            return;
-                        }
+                    public void onOk() {
                         setResult(RESULT_OK);
                         finish();
-                    }
-
-                    @Override
-                    public void onFailure(int code, String msg) {
-                        ToastUtils.showShort(msg);
                     }
                 });
     }

@@ -11,14 +11,12 @@ import com.video.whotok.Constant;
 import com.video.whotok.R;
 import com.video.whotok.base.BaseActivity;
 import com.video.whotok.im.http.ImServiceApi;
+import com.video.whotok.im.http.StatusObserver;
 import com.video.whotok.im.mode.VoteListInfo;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.util.FireGsonUtil;
 import com.video.whotok.util.RequestUtil;
 import com.video.whotok.util.ToastUtils;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -109,24 +107,10 @@ public class VoteDetailActivity extends BaseActivity {
         map.put("option", String.valueOf(option));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
         HttpManager.get().subscriber(HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(ImServiceApi.class).voteGroupVote(body),
-                new SimpleObserver<String>() {
+                new StatusObserver() {
                     @Override
-                    public void onSuccess(String response) {
-                        try {
-                            JSONObject jsonObject = new JSONObject(response);
-                            if (!"200".equals(jsonObject.optString("status"))) {
-                                ToastUtils.showErrorCode(jsonObject.optString("msg"));
-                                return;
-                            }
-                        } catch (JSONException e) {
-                            return;
-                        }
+                    public void onOk() {
                         queryVote(groupId, voteId);
-                    }
-
-                    @Override
-                    public void onFailure(int code, String msg) {
-                        ToastUtils.showShort(msg);
                     }
                 });
     }

@@ -1,98 +1,19 @@
 package com.video.whotok.mine.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import com.video.whotok.R;
 import com.video.whotok.mine.model.bean.respond.QueryAlbumResult;
-import com.video.whotok.util.GlideUtil;
 
 import java.util.List;
 
-/**
- * Picture picker grid: the chosen pictures, each with a delete mark, and an "add" cell while fewer
- * than 9 are chosen. Taps go to the Callback.
- */
-public class PicUploadAdapter extends RecyclerView.Adapter<PicUploadAdapter.ViewHolder> {
-    private static final int MAX = 9;
-    private final Context context;
-    private List<QueryAlbumResult.ListBean> list;
-    private final Callback callback;
-
-    public interface Callback {
-        void addPic();
-
-        void deletePic(int position);
-
-        void lookPic(int position);
-    }
-
+/** PicUploadGridAdapter's picture picker grid over album pictures, up to 9 pictures. */
+public class PicUploadAdapter extends PicUploadGridAdapter<QueryAlbumResult.ListBean> {
     public PicUploadAdapter(Context context, List<QueryAlbumResult.ListBean> list, Callback callback) {
-        this.context = context;
-        this.list = list;
-        this.callback = callback;
-    }
-
-    public void setData(List<QueryAlbumResult.ListBean> list) {
-        this.list = list;
-        notifyDataSetChanged();
-    }
-
-    private int picCount() {
-        return list == null ? 0 : list.size();
+        super(context, list, callback, 9);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_pic_upload, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        if (position == picCount()) {
-            holder.ivPic.setImageResource(R.drawable.icon_add_pic);
-            holder.ivDelete.setVisibility(View.GONE);
-            holder.ivPic.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    callback.addPic();
-                }
-            });
-            return;
-        }
-        GlideUtil.setImgUrl(context, list.get(position).getPhotoUrl(), holder.ivPic);
-        holder.ivDelete.setVisibility(View.VISIBLE);
-        holder.ivPic.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                callback.lookPic(holder.getAdapterPosition());
-            }
-        });
-        holder.ivDelete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                callback.deletePic(holder.getAdapterPosition());
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return picCount() < MAX ? picCount() + 1 : MAX;
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final ImageView ivPic;
-        final ImageView ivDelete;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            ivPic = (ImageView) itemView.findViewById(R.id.iv_upload_pic);
-            ivDelete = (ImageView) itemView.findViewById(R.id.iv_upload_delete);
-        }
+    Object url(QueryAlbumResult.ListBean pic) {
+        return pic.getPhotoUrl();
     }
 }

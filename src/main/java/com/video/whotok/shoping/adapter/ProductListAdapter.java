@@ -1,13 +1,6 @@
 package com.video.whotok.shoping.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.video.whotok.R;
 import com.video.whotok.shoping.mode.NewProductInfo;
@@ -15,59 +8,16 @@ import com.video.whotok.util.GlideUtil;
 
 import java.util.List;
 
-/** Horizontal strip of new products: cover, name and price. */
-public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.Holder> {
-    private Context mContext;
-    private List<NewProductInfo> mDatas;
-    private OnItemClickListener onItemClickListener;
-
+/** Horizontal strip of new products (ProductCellsAdapter). */
+public class ProductListAdapter extends ProductCellsAdapter<NewProductInfo> {
     public ProductListAdapter(Context mContext, List<NewProductInfo> mDatas) {
-        this.mContext = mContext;
-        this.mDatas = mDatas;
-    }
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
-    }
-
-    @NonNull
-    @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(mContext).inflate(R.layout.item_product_list, parent, false));
+        super(mContext, mDatas, R.layout.item_product_list);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, final int position) {
-        NewProductInfo info = mDatas.get(position);
+    void bind(Holder holder, NewProductInfo info) {
         holder.title.setText(info.getGoodsName());
         holder.price.setText("¥" + info.getGoodsPrice());
         if (info.getGoodsImg() != null) GlideUtil.setImgUrl(mContext, info.getGoodsImg().getImgUrl(), holder.cover);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onItemClickListener != null) onItemClickListener.onItemClick(v, position);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mDatas.size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        ImageView cover;
-        TextView title, price;
-
-        Holder(View v) {
-            super(v);
-            cover = (ImageView) v.findViewById(R.id.iv_cover);
-            title = (TextView) v.findViewById(R.id.tv_title);
-            price = (TextView) v.findViewById(R.id.tv_price);
-        }
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(View view, int pos);
     }
 }

@@ -1,82 +1,36 @@
 package com.video.whotok.shops.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import com.video.whotok.R;
-import com.video.whotok.util.GlideUtil;
 
 import java.util.List;
 
-/** Goods detail pictures, at most 9; while editable a trailing cell adds one. setdel(1) makes it read-only. */
-public class GoodsDetailDpdbAdapter extends RecyclerView.Adapter<GoodsDetailDpdbAdapter.Holder> {
-    private static final int MAX = 9;
-    private Context mContext;
-    private List<String> mDatas;
+/** Goods detail pictures, at most 9 (PicCellsAdapter). */
+public class GoodsDetailDpdbAdapter extends PicCellsAdapter<String> {
     private OnClickCallback callback;
-    private int del;
 
     public GoodsDetailDpdbAdapter(Context mContext, List<String> datas, OnClickCallback callback) {
-        this.mContext = mContext;
-        this.mDatas = datas;
+        super(mContext, datas, 9);
         this.callback = callback;
     }
 
-    public void setData(List<String> datas) {
-        mDatas = datas;
-        notifyDataSetChanged();
-    }
-
-    public void setdel(int del) {
-        this.del = del;
-        notifyDataSetChanged();
-    }
-
-    @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(mContext).inflate(R.layout.store_appli_item, parent, false));
+    String url(String item) {
+        return item;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, final int i) {
-        final boolean pic = i < mDatas.size();
-        if (pic) GlideUtil.loadRoundImage(mContext, mDatas.get(i), holder.icon, 16);
-        else GlideUtil.setLocalImgUrl(mContext, R.mipmap.store_up_bg, holder.icon);
-        holder.close.setVisibility(pic && del != 1 ? View.VISIBLE : View.GONE);
-        holder.icon.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (pic) callback.goodsLookPic(i);
-                else callback.goodsAddPic();
-            }
-        });
-        holder.close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                callback.goodsDeletePic(i);
-            }
-        });
+    void addPic() {
+        callback.goodsAddPic();
     }
 
     @Override
-    public int getItemCount() {
-        return Math.min(MAX, del == 1 ? mDatas.size() : mDatas.size() + 1);
+    void deletePic(int position) {
+        callback.goodsDeletePic(position);
     }
 
-    static class Holder extends RecyclerView.ViewHolder {
-        ImageView icon, close;
-
-        Holder(View v) {
-            super(v);
-            icon = (ImageView) v.findViewById(R.id.iv_icon);
-            close = (ImageView) v.findViewById(R.id.iv_close);
-        }
+    @Override
+    void lookPic(int position) {
+        callback.goodsLookPic(position);
     }
 
     public interface OnClickCallback {

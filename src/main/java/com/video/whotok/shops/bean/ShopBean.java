@@ -4,11 +4,16 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ShopBean implements Serializable {
+    private String status;
     private ObjBean obj;
+    private String msg;
 
+    public String getStatus() { return status; }
     public ObjBean getObj() { return obj; }
+    public String getMsg() { return msg; }
 
     public static class ObjBean implements Serializable {
+        private String bankAddressCode;
         private String businessScope;
         private String type;
         private String detailedAddress;
@@ -42,6 +47,7 @@ public class ShopBean implements Serializable {
         public String getType() { return type; }
         public String getDetailedAddress() { return detailedAddress; }
         public String getAddressNo() { return addressNo; }
+        public String getBankAddressCode() { return bankAddressCode; }
         public String getBankSubName() { return bankSubName; }
         public String getBankAddressName() { return bankAddressName; }
         public String getLongitude() { return longitude; }

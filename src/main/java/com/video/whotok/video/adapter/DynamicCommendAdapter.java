@@ -1,98 +1,37 @@
 package com.video.whotok.video.adapter;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.video.whotok.R;
-import com.video.whotok.util.GlideUtil;
 import com.video.whotok.mine.model.bean.DiscussListBean;
+import com.video.whotok.util.GlideUtil;
 
 import java.util.List;
 
-/**
- * Comments of one circle post. A like tap flips the row's like mark at once and asks the host to
- * send it; further like taps are ignored until the host calls setClickLick(false).
- */
-public class DynamicCommendAdapter extends RecyclerView.Adapter<DynamicCommendAdapter.ViewHolder> {
-    private final Activity activity;
-    private List<DiscussListBean.ParameterBean.ObjBean> list;
+/** Comments of one circle post (CommentRowsAdapter); a like flips the row's like mark. */
+public class DynamicCommendAdapter extends CommentRowsAdapter<DiscussListBean.ParameterBean.ObjBean> {
     private final ClickBack clickBack;
-    private boolean clickLick;
 
     public DynamicCommendAdapter(Activity activity, List<DiscussListBean.ParameterBean.ObjBean> list, ClickBack clickBack) {
-        this.activity = activity;
-        this.list = list;
+        super(activity, list);
         this.clickBack = clickBack;
     }
 
-    public void setData(List<DiscussListBean.ParameterBean.ObjBean> list) {
-        this.list = list;
-        notifyDataSetChanged();
-    }
-
-    public void setClickLick(boolean clickLick) {
-        this.clickLick = clickLick;
-    }
-
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_commend, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        final DiscussListBean.ParameterBean.ObjBean bean = list.get(position);
+    void bind(ViewHolder holder, DiscussListBean.ParameterBean.ObjBean bean) {
         GlideUtil.setUserImgUrl(activity, bean.getPhoto(), holder.ivHead);
         holder.tvName.setText(bean.getNickName());
         holder.tvContent.setText(bean.getContent());
         holder.tvTime.setText(bean.getCreateTime());
         holder.tvLikeNum.setText(bean.getLikeNum());
         holder.ivLike.setAlpha(bean.getIsLike() == 1 ? 1f : 0.4f);
-        holder.ivLike.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int pos = holder.getAdapterPosition();
-                if (clickLick || pos < 0) {
-                    return;
-                }
-                clickLick = true;
-                boolean like = bean.getIsLike() != 1;
-                bean.setIsLike(like ? 1 : 0);
-                notifyItemChanged(pos);
-                clickBack.thumbOrCancel(pos, bean.getId());
-            }
-        });
     }
 
     @Override
-    public int getItemCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final ImageView ivHead;
-        final TextView tvName;
-        final TextView tvContent;
-        final TextView tvTime;
-        final ImageView ivLike;
-        final TextView tvLikeNum;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            ivHead = (ImageView) itemView.findViewById(R.id.iv_commend_head);
-            tvName = (TextView) itemView.findViewById(R.id.tv_commend_name);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_commend_content);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_commend_time);
-            ivLike = (ImageView) itemView.findViewById(R.id.iv_commend_like);
-            tvLikeNum = (TextView) itemView.findViewById(R.id.tv_commend_like_num);
-        }
+    void like(DiscussListBean.ParameterBean.ObjBean bean, int pos) {
+        boolean like = bean.getIsLike() != 1;
+        bean.setIsLike(like ? 1 : 0);
+        notifyItemChanged(pos);
+        clickBack.thumbOrCancel(pos, bean.getId());
     }
 
     public interface ClickBack {
