@@ -1169,6 +1169,20 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, rangers.findViewById(R.id.layout_shenhe).getVisibility());
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aLeadersTeamListsItsMembersAndAPullRefreshesThem() throws Exception {
+        String leader = signedIn("13500000058");
+        Object team = ((Map<String, Object>) post("createRanger", leader, map("name", "Day riders", "groupLeaderId", AccountUtils.getUerId())).get("obj")).get("id");
+        post("joinTeam", null, map("teamNo", team, "userId", otherUser("13900000058"), "userRole", "3", "userAlias", "Ann"));
+        Activity rangers = open(com.video.whotok.mine.activity.MyRangerActivity.class);
+        RecyclerView members = rangers.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> members.getAdapter().getItemCount() == 1);
+        post("joinTeam", null, map("teamNo", team, "userId", otherUser("13900000059"), "userRole", "3", "userAlias", "Ben"));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) rangers.findViewById(R.id.refreshLayout)).autoRefresh();
+        AppTestSupport.idleUntil(() -> members.getAdapter().getItemCount() == 2);
+    }
+
     @SuppressWarnings("unchecked")
     private double fireSeed(String token) throws Exception {
         return ((Number) ((Map<String, Object>) post("getPersonalInfo", token, map("userId", AccountUtils.getUerId())).get("user")).get("fireSeed")).doubleValue();

@@ -3,6 +3,7 @@ package com.video.whotok.mine.activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -45,6 +46,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -109,8 +111,8 @@ public class MyRangerActivity extends BaseActivity implements OnRefreshListener,
     TextView join;
 
     /**
-     * Shown code never assigns adapter or memberList, so the member callbacks and onRefresh depend
-     * on them being set before any list request runs.
+     * initView sets adapter over memberList on the recyclerView and the refresh layout's
+     * listeners, then asks for the first page of members.
      */
     private RangerMemberAdapter adapter;
     private List<RangerMember.ListBean> memberList;
@@ -129,7 +131,14 @@ public class MyRangerActivity extends BaseActivity implements OnRefreshListener,
     @Override
     protected void initView() {
         ButterKnife.bind(this);
+        memberList = new ArrayList<>();
+        adapter = new RangerMemberAdapter(this, memberList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         getRangerInfo();
+        getRangerMember(page);
     }
 
     @Override
