@@ -517,9 +517,17 @@ public class LiveJobsTest {
     public void aViewersEndScreenShowsTheRoomsTopGiver() throws Exception {
         String liveId = startRoom("ended");
         post("getReWardOrder2", "{\"token\":\"" + token + "\",\"obj\":{\"giftId\":\"1\",\"giftNum\":1,\"price\":1,\"receiverUserid\":\"" + hostId + "\",\"recordId\":\"" + liveId + "\"}}");
-        // The audience room opens this when the room system reports the room's end (onRoomDestroy).
-        Intent end = new Intent(RuntimeEnvironment.getApplication(), LiveEndClientActivity.class)
-                .putExtra("data", roomIntent(liveId).getSerializableExtra("infor")).putExtra("isAttention", "0");
+        RecyclerView viewers = watch(roomIntent(liveId)).getView().findViewById(R.id.ll_all_recyclerView);
+        AppTestSupport.idleUntil(() -> viewers.getAdapter().getItemCount() == 1);
+        // The host ends the room: the server's stopLive, and their phone's exit ends it in the room's group.
+        post("stopLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"liveId\":\"" + liveId + "\",\"likeNum\":\"0\"}}");
+        asHost(liveId, "{\"mlvb\":\"destroy\"}");
+        AppTestSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Intent end = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveEndClientActivity.class.getName(), end.getComponent().getClassName());
         LiveEndClientActivity a = Robolectric.buildActivity(LiveEndClientActivity.class, end).setup().get();
         AppTestSupport.idleUntil(() -> "demo".equals(((TextView) a.findViewById(R.id.tv_alec_first_nick_name)).getText().toString()));
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_alec_first_hot_money)).getText().toString());

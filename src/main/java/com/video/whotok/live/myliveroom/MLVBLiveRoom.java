@@ -49,6 +49,8 @@ public class MLVBLiveRoom {
     private int cameraMuteImage;
     private FURenderer renderer;
     private TIMConversation group;
+    /** Whether this phone created the room (the host), whose exit ends it for its viewers. */
+    private boolean host;
     private final Set<TIMMessage> seen = Collections.newSetFromMap(new IdentityHashMap<>());
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable poll = this::receive;
@@ -97,6 +99,7 @@ public class MLVBLiveRoom {
         }
         this.roomID = roomID;
         joinGroup(roomID);
+        host = true;
         if (callback != null) callback.onSuccess(roomID);
     }
 
@@ -123,7 +126,9 @@ public class MLVBLiveRoom {
         if (callback != null) callback.onSuccess();
     }
 
+    /** The host's exit ends the room: its viewers get onRoomDestroy through the room's group. */
     public void exitRoom(IMLVBLiveRoomListener.ExitRoomCallback callback) {
+        if (host && group != null) send("destroy", null, "", null);
         stopPlayer();
         leaveGroup();
         previewView = null;
@@ -223,10 +228,11 @@ public class MLVBLiveRoom {
     private void leaveGroup() {
         handler.removeCallbacks(poll);
         group = null;
+        host = false;
         seen.clear();
     }
 
-    /** One room message as the group carries it: its kind (text, custom, kickout), cmd, the sender's name and avatar, and the message. */
+    /** One room message as the group carries it: its kind (text, custom, kickout, destroy), cmd, the sender's name and avatar, and the message. */
     private void send(String kind, String cmd, String message, TIMCallBack callback) {
         JSONObject body = new JSONObject();
         try {
@@ -293,6 +299,8 @@ public class MLVBLiveRoom {
             listener.onRecvRoomCustomMsg(room, m.getSender(), name, avatar, body.optString("cmd", ""), msg);
         } else if ("kickout".equals(kind) && loginInfo != null && loginInfo.userID.equals(body.optString("cmd"))) {
             listener.onKickoutJoinAnchor();
+        } else if ("destroy".equals(kind)) {
+            listener.onRoomDestroy(room);
         }
     }
 }
