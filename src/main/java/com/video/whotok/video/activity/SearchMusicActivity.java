@@ -373,6 +373,7 @@ public class SearchMusicActivity extends BaseActivity implements MusicAdapter.On
                         }
                         if (musics.size() == 0) {
                             mNoMusicView.setVisibility(View.VISIBLE);
+                            mMusicAdapter.setData(mOnlineMusicList, 0);
                         }
                         break;
                     // Status "204" shows the empty view but leaves the previous result list in the
