@@ -3,6 +3,7 @@ package com.video.whotok.mine.activity;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -137,34 +138,41 @@ public class OpenVipActivity extends BaseActivity {
         Dialog dialog = new Dialog(this, R.style.BottomDialog);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_address, null);
         dialog.setContentView(view);
-        ListView[] lists = {view.findViewById(R.id.listview1), view.findViewById(R.id.listview2), view.findViewById(R.id.listview3)};
+        ListView listView1 = (ListView) view.findViewById(R.id.listview1);
         List<String> names = new ArrayList<>();
         for (AreaBean.TbDistrictDictBean province : provinces) names.add(province.getDistrictName());
-        lists[0].setAdapter(new ChhiceAddressAdapter(names, this));
-        lists[0].setOnItemClickListener((parent, v, i, id) -> {
-            mTvAddressPrivence.setText(names.get(i));
-            mTvAddressCity.setText("");
-            mTvAddressArea.setText("");
-            pickCity(dialog, lists, 1, provinces.get(i).getCity());
+        listView1.setAdapter(new ChhiceAddressAdapter(names, this));
+        listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View v, int i, long l) {
+                mTvAddressPrivence.setText(names.get(i));
+                mTvAddressCity.setText("");
+                mTvAddressArea.setText("");
+                pickCity(dialog, view, 1, provinces.get(i).getCity());
+            }
         });
         dialog.show();
     }
 
-    /** Level 1 lists a province's cities, level 2 a city's areas; the last pick closes the picker. */
-    private void pickCity(Dialog dialog, ListView[] lists, int level, List<AreaBean.TbDistrictDictBean.CityBean> rows) {
+    /** Level 1 lists a province's cities (listview2), level 2 a city's areas (listview3); the last pick closes the picker. */
+    private void pickCity(Dialog dialog, View view, int level, List<AreaBean.TbDistrictDictBean.CityBean> rows) {
         if (rows == null || rows.isEmpty()) {
             dialog.dismiss();
             return;
         }
         List<String> names = new ArrayList<>();
         for (AreaBean.TbDistrictDictBean.CityBean row : rows) names.add(row.getDistrictName());
-        lists[level - 1].setVisibility(View.GONE);
-        lists[level].setVisibility(View.VISIBLE);
-        lists[level].setAdapter(new ChhiceAddressAdapter(names, this));
-        lists[level].setOnItemClickListener((parent, v, i, id) -> {
-            (level == 1 ? mTvAddressCity : mTvAddressArea).setText(names.get(i));
-            if (level == 1) pickCity(dialog, lists, 2, rows.get(i).getCity());
-            else dialog.dismiss();
+        ListView listView = (ListView) view.findViewById(level == 1 ? R.id.listview2 : R.id.listview3);
+        view.findViewById(level == 1 ? R.id.listview1 : R.id.listview2).setVisibility(View.GONE);
+        listView.setVisibility(View.VISIBLE);
+        listView.setAdapter(new ChhiceAddressAdapter(names, this));
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View v, int i, long l) {
+                (level == 1 ? mTvAddressCity : mTvAddressArea).setText(names.get(i));
+                if (level == 1) pickCity(dialog, view, 2, rows.get(i).getCity());
+                else dialog.dismiss();
+            }
         });
     }
 
