@@ -42,7 +42,7 @@ import java.util.stream.Collectors;
  * also at the reply's top level; "top=*" all of them), as=from:to (the request's key "from" is stored and matched as
  * "to"), pick=field (the payload is that one field of the answer), only=field:value (rows whose field is that value,
  * or that lack it), date=field (the stored millis answered as "yyyy-MM-dd HH:mm:ss"), check=key (a money move:
- * the user's second password must come with it, under that request key). Uploads: the upload client's object PUT (Host <bucket>.<this server>)
+ * the user's second password must come with it, under that request key), need=k1,k2 (refused unless the request fills each). Uploads: the upload client's object PUT (Host <bucket>.<this server>)
  * is kept as <upload dir>/<bucket>/<key> and served back at <server>/<bucket>/<key>.
  */
 public class Server {
@@ -266,6 +266,8 @@ public class Server {
             Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
             if (user.get("cipher") == null || !str(user.get("cipher")).equals(str(p.remove(option(route, "check"))))) throw new IllegalStateException("wrong password");
         }
+        if (option(route, "need") != null) for (String k : option(route, "need").split(","))
+            if (p.get(k) == null || str(p.get(k)).trim().isEmpty()) throw new IllegalStateException("a required field is empty");
         switch (route[1]) {
             case "add": {
                 Map<String, Object> row = new LinkedHashMap<>(p);

@@ -622,10 +622,9 @@ public class LiveJobsTest {
         AccountUtils.putUserId(hostId);
         AccountUtils.putToken(hostToken);
         MyAddGoodsActivity add = Robolectric.buildActivity(MyAddGoodsActivity.class, new Intent()).setup().get();
-        // Nothing filled in: refused, as the shop's goods editor refuses a goods without a name.
+        // Nothing filled in: the server refuses it, and the screen shows its message.
         add.findViewById(R.id.tv_mag_save).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(add.getString(R.string.l_tianname), ShadowToast.getTextOfLatestToast());
+        AppTestSupport.idleUntil(() -> "a required field is empty".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, post("getUserGoods", "{\"obj\":{\"userId\":\"" + hostId + "\",\"delFlag\":\"0\"}}").getAsJsonArray("obj").size());
         ((EditText) add.findViewById(R.id.et_mag_name)).setText("Green tea");
         ((EditText) add.findViewById(R.id.et_mag_link)).setText("https://shop.example/tea");

@@ -71,15 +71,6 @@ public class MyAddGoodsActivity extends BaseActivity {
     }
 
     private void save() {
-        // As the shop's goods editor: a name and a price are needed.
-        if (TextUtils.isEmpty(etName.getText().toString().trim())) {
-            ToastUtils.showShort(getString(R.string.l_tianname));
-            return;
-        }
-        if (TextUtils.isEmpty(etPriceMin.getText().toString().trim()) || TextUtils.isEmpty(etPriceMax.getText().toString().trim())) {
-            ToastUtils.showShort(getString(R.string.l_tianyuanjia));
-            return;
-        }
         Map<String, Object> map = new HashMap<>();
         map.put("userId", AccountUtils.getUerId());
         map.put("goodsName", etName.getText().toString().trim());
