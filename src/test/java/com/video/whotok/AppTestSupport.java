@@ -2,18 +2,33 @@ package com.video.whotok;
 
 import android.Manifest;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
+import com.video.whotok.util.AccountUtils;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -22,15 +37,38 @@ import backend.Server;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the tests share: the server stand-in, started once per test JVM on a free port (call
- * server() in @BeforeClass, before the app starts and reads its address, and in @Before), the
- * permissions a user allows, and waiting for the main thread.
+ * What the tests share, as the base of each test class: the server stand-in, started once per test JVM on a free port
+ * (in @BeforeClass, before the app starts and reads its address); each test a new app with the permissions a user
+ * allows, whose end waits for the app's requests and puts back what it put on the store; and the steps the tests take.
  */
-public final class AppTestSupport {
+public abstract class AppTestSupport {
 
-    private static Server server;
+    protected static Server server;
+    /** What the test put on the store (collection, id, key): put back as the seed has it when the test ends. */
+    private static final List<String[]> PUTS = new ArrayList<>();
 
-    private AppTestSupport() {
+    @BeforeClass
+    public static void startServer() {
+        server();
+    }
+
+    @Before
+    public void newApp() {
+        server();
+        grantPermissions();
+    }
+
+    @After
+    public void endTest() throws IOException {
+        settle();
+        try (InputStreamReader in = new InputStreamReader(Server.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            Map<String, List<Map<String, Object>>> seed = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+                    .fromJson(in, new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
+            for (String[] p : PUTS)
+                for (Map<String, Object> row : seed.getOrDefault(p[0], Collections.emptyList()))
+                    if (p[1].equals(String.valueOf(row.get("id")))) server.put(p[0], p[1], p[2], row.get(p[2]));
+        }
+        PUTS.clear();
     }
 
     /**
@@ -62,6 +100,12 @@ public final class AppTestSupport {
             System.setProperty("app.server", server.getUrl());
         }
         return server;
+    }
+
+    /** A test's own set-up on the store (never an app route): sets a field of the row with that id, until the test ends. */
+    public static void put(String coll, String id, String key, Object value) {
+        PUTS.add(new String[]{coll, id, key});
+        server.put(coll, id, key, value);
     }
 
     /**
@@ -108,18 +152,72 @@ public final class AppTestSupport {
         }
     }
 
-    /** Plain HTTP to the server stand-in in the app's JSON envelope (token, obj); answers the reply as a map. */
-    public static Map<String, Object> post(String route, String token, Map<String, Object> obj) throws IOException {
-        Map<String, Object> env = new HashMap<>();
-        env.put("token", token);
-        env.put("obj", obj);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        c.getOutputStream().write(new Gson().toJson(env).getBytes(StandardCharsets.UTF_8));
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, new TypeToken<Map<String, Object>>() {}.getType());
+    /** A click, then the main looper idled (ButterKnife's debounce). */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a visible text of the view tree contains the text, once the screen has drawn its next frames. */
+    public static boolean shows(View v, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return has(v, text, true);
+    }
+
+    /** Whether a text of the view tree (shown or not) contains the text. */
+    public static boolean has(View v, String text) {
+        return has(v, text, false);
+    }
+
+    private static boolean has(View v, String text, boolean shown) {
+        if (v instanceof TextView && (!shown || v.isShown()) && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+            if (has(((ViewGroup) v).getChildAt(i), text, shown)) return true;
+        return false;
+    }
+
+    /** Signs the phone's user in at the server with the code it sends (a new user at its first sign-in); the reply (token, user). */
+    public static JsonObject signIn(String phone) {
+        post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
+        return post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + server.issuedCode(phone) + "\"}}");
+    }
+
+    /** The same, and the app keeps the session as its sign-in does; the token. */
+    public static String signedIn(String phone) {
+        JsonObject reply = signIn(phone), user = reply.getAsJsonObject("user");
+        AccountUtils.putToken(reply.get("token").getAsString());
+        AccountUtils.putUserId(user.get("id").getAsString());
+        AccountUtils.putUserImSig(user.get("userImSig").getAsString());
+        AccountUtils.putUpgradeLevel(user.get("upgradeLevel").getAsString());
+        AccountUtils.putUserMoneyGrade(user.get("moneyGrade").getAsString());
+        AccountUtils.putUserNo(user.get("userNo").getAsString());
+        AccountUtils.putPhone(phone);
+        return AccountUtils.getToken();
+    }
+
+    /** Seeded user 1 signed in on the app. */
+    public static String signedIn() {
+        return signedIn("13800000000");
+    }
+
+    /** Plain HTTP to the server stand-in, the body as given; the reply. */
+    public static JsonObject post(String route, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + route).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                return new Gson().fromJson(in, JsonObject.class);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
+    }
+
+    /** The same in the app's JSON envelope (token, obj); the reply as a map. */
+    public static Map<String, Object> post(String route, String token, Map<String, Object> obj) {
+        return new Gson().fromJson(post(route, new Gson().toJson(map("token", token, "obj", obj))), new TypeToken<Map<String, Object>>() {}.getType());
     }
 
     /** A request's fields from key, value pairs. */

@@ -6,9 +6,6 @@ import android.os.Looper;
 import com.video.whotok.mine.activity.LoginMineAccountActivity;
 import com.video.whotok.video.fragment.VideoFragment;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,23 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen: the start and its tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppTestSupport.server();
-    }
-
-    @Before
-    public void setUp() {
-        AppTestSupport.server();
-        AppTestSupport.grantPermissions();
-    }
-
-    @After
-    public void settle() {
-        AppTestSupport.settle();
-    }
+public class MainActivityTest extends AppTestSupport {
 
     @Test
     public void startShowsTheVideoTab() {

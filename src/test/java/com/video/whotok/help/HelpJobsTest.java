@@ -18,9 +18,6 @@ import com.video.whotok.help.activity.ReleaseActiveActivity;
 import com.video.whotok.help.bean.ActiveBean;
 import com.video.whotok.util.AccountUtils;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,10 +35,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import backend.Server;
-
-import static com.video.whotok.AppTestSupport.map;
-import static com.video.whotok.AppTestSupport.post;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,44 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class HelpJobsTest {
-    private Server server;
-
-    @BeforeClass
-    public static void startServer() {
-        AppTestSupport.server();
-    }
-
-    @Before
-    public void setUp() {
-        server = AppTestSupport.server();
-        AppTestSupport.grantPermissions();
-    }
-
-    @After
-    public void settle() {
-        AppTestSupport.settle();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Signs a phone in at the server by its code; answers {token, userId}. */
-    @SuppressWarnings("unchecked")
-    private String[] signIn(String phone) throws Exception {
-        post("getPhoneCode", null, map("phone", phone));
-        Map<String, Object> r = post("codeLogin", null, map("phone", phone, "checkNum", server.issuedCode(phone)));
-        return new String[]{(String) r.get("token"), (String) ((Map<String, Object>) r.get("user")).get("id")};
-    }
-
-    /** Signs a phone in as the app's session. */
-    private void signInApp(String phone) throws Exception {
-        String[] user = signIn(phone);
-        AccountUtils.putToken(user[0]);
-        AccountUtils.putUserId(user[1]);
-    }
+public class HelpJobsTest extends AppTestSupport {
 
     /**
      * The artist-line screen (its manifest entry; the activity's own details and poster are what the step before
@@ -95,7 +51,7 @@ public class HelpJobsTest {
      * (20 for 1 day) go on to the release screen.
      */
     private ReleaseActiveActivity artistLines(String phone, boolean top) throws Exception {
-        signInApp(phone);
+        signedIn(phone);
         File poster = File.createTempFile("poster", ".jpg");
         Files.write(poster.toPath(), new byte[]{1, 2, 3});
         RuntimeEnvironment.getApplication().getSharedPreferences(Constant.ACTIVE_DATA, 0).edit()
@@ -159,6 +115,9 @@ public class HelpJobsTest {
         ReleaseActiveActivity release = artistLines("13800000013", true);
         assertEquals("Street show", ((TextView) release.findViewById(R.id.tv_active_name)).getText().toString());
         assertEquals("620.00" + release.getString(R.string.str_pea_money_dw), ((TextView) release.findViewById(R.id.tv_total)).getText().toString());
+        RecyclerView lines = release.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> lines.getChildCount() == 1);
+        assertTrue(((TextView) lines.getChildAt(0).findViewById(R.id.tv_day)).getText().toString().endsWith(release.getString(R.string.str_raa_day)));
         // the agreement must be ticked before anything is sent
         click(release.findViewById(R.id.iv_next));
         assertEquals(release.getString(R.string.str_activity_agree_xy), ShadowToast.getTextOfLatestToast());
@@ -176,33 +135,17 @@ public class HelpJobsTest {
         }
     }
 
-    /** Published without a top placement: the lines alone are paid, per day; the detail names the artist type. */
-    @Test
-    public void publishWithoutTopPlacement() throws Exception {
-        ReleaseActiveActivity release = artistLines("13800000015", false);
-        RecyclerView lines = release.findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> lines.getChildCount() == 1);
-        assertTrue(((TextView) lines.getChildAt(0).findViewById(R.id.tv_day)).getText().toString().endsWith(release.getString(R.string.str_raa_day)));
-        assertEquals("600.00" + release.getString(R.string.str_pea_money_dw), ((TextView) release.findViewById(R.id.tv_total)).getText().toString());
-        assertEquals("600.00", submit(release).getStringExtra("money"));
-        ActiveDetailActivity detail = Robolectric.buildActivity(ActiveDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                ActiveDetailActivity.class).putExtra(ActiveDetailActivity.ACTIVITYID, Constant.ACTIVITY_ID)).setup().get();
-        LinearLayout artists = detail.findViewById(R.id.ll_artist);
-        AppTestSupport.idleUntil(() -> artists.getChildCount() == 1);
-        assertEquals("歌手", ((TextView) artists.getChildAt(0)).getText().toString().split("  ")[0]);
-    }
-
-    /** Someone's published activity is opened by another user, who signs up as the artist it asks for and collects it. */
+    /** Someone's activity, published without a top placement (the lines alone are paid), is opened by another user, who signs up as the artist it asks for and collects it. */
     @Test
     @SuppressWarnings("unchecked")
     public void activityDetailCollectAndSignUp() throws Exception {
-        submit(artistLines("13800000011", true));
+        assertEquals("600.00", submit(artistLines("13800000011", false)).getStringExtra("money"));
         String activityId = Constant.ACTIVITY_ID;
         // the activity list reads what was published
         List<Map<String, Object>> listed = (List<Map<String, Object>>) post("getActive", AccountUtils.getToken(), map()).get("activityInfo");
         assertTrue(listed.stream().anyMatch(a -> activityId.equals(a.get("activityId"))));
 
-        signInApp("13800000012");
+        signedIn("13800000012");
         String viewer = AccountUtils.getUerId();
         ActiveDetailActivity detail = Robolectric.buildActivity(ActiveDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra(ActiveDetailActivity.ACTIVITYID, activityId))
@@ -210,6 +153,7 @@ public class HelpJobsTest {
         LinearLayout artists = detail.findViewById(R.id.ll_artist);
         AppTestSupport.idleUntil(() -> artists.getChildCount() == 1
                 && "Street show".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals("歌手", ((TextView) artists.getChildAt(0)).getText().toString().split("  ")[0]);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_join).getVisibility());
 
         // signing up needs an artist type chosen
@@ -245,11 +189,7 @@ public class HelpJobsTest {
         click(pay.findViewById(R.id.rl_alipay_payment));
         click(pay.findViewById(R.id.tv_payment));
         AppTestSupport.idleUntil(() -> {
-            try {
-                return post("getOrderPayStatus", AccountUtils.getToken(), map("orderNo", number)).get("obj") != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            return post("getOrderPayStatus", AccountUtils.getToken(), map("orderNo", number)).get("obj") != null;
         });
         Map<String, Object> payment = (Map<String, Object>) post("getOrderPayStatus", AccountUtils.getToken(), map("orderNo", number)).get("obj");
         assertEquals("created", payment.get("orderState"));

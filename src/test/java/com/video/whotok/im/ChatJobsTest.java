@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.uikit.TUIKit;
 import com.tencent.qcloud.uikit.common.IUIKitCallBack;
@@ -38,22 +37,14 @@ import com.video.whotok.im.activity.SingleChatInfoChatActivity;
 import com.video.whotok.im.activity.UnFriendListActivity;
 import com.video.whotok.util.AccountUtils;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import backend.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -61,47 +52,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChatJobsTest {
-    private Server server;
+public class ChatJobsTest extends AppTestSupport {
     private final String[] chatTabs = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.str_qcf_array_msg);
 
-    /** Before the app starts (it reads the server's address once). */
-    @BeforeClass
-    public static void startServer() {
-        AppTestSupport.server();
+    /** The app's envelope with the signed-in user's token. */
+    private static JsonObject asUser(String route, String obj) {
+        return post(route, "{\"token\":\"" + AccountUtils.getToken() + "\",\"obj\":" + obj + "}");
     }
 
-    @Before
-    public void setUp() {
-        server = AppTestSupport.server();
-        AppTestSupport.grantPermissions();
-    }
-
-    @After
-    public void settle() {
-        AppTestSupport.settle();
-    }
-
-    private JsonObject post(String route, String obj) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        String token = AccountUtils.getToken() == null ? "" : AccountUtils.getToken();
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"token\":\"" + token + "\",\"obj\":" + obj + "}").getBytes(StandardCharsets.UTF_8));
-        }
-        return new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-    }
-
-    /** Signs the phone's user in with the server's code, stores the account and logs in to IM as the app does; returns the user's id. */
-    private String signIn(String phone) throws Exception {
-        post("getPhoneCode", "{\"phone\":\"" + phone + "\"}");
-        JsonObject reply = post("codeLogin", "{\"phone\":\"" + phone + "\",\"code\":\"" + server.issuedCode(phone) + "\"}");
-        JsonObject user = reply.getAsJsonObject("user");
-        AccountUtils.putUserId(user.get("id").getAsString());
-        AccountUtils.putToken(reply.get("token").getAsString());
-        AccountUtils.putUserImSig(user.get("userImSig").getAsString());
-        AccountUtils.putUpgradeLevel(user.get("upgradeLevel").getAsString());
+    /** Signs the phone's user in on the app and logs in to IM as the app does; returns the user's id. */
+    private String imSignIn(String phone) throws Exception {
+        signedIn(phone);
         boolean[] in = {false};
         TUIKit.login(AccountUtils.getUerId(), AccountUtils.getUserImSig(), new IUIKitCallBack() {
             @Override
@@ -175,13 +136,13 @@ public class ChatJobsTest {
     @Test
     public void textSentInOneToOneChatReachesThePeer() throws Exception {
         befriend("13800000000", "0001", "13900000001");
-        signIn("13800000000");
+        imSignIn("13800000000");
         Activity chat = openFriendChat("user0001");
         shown(chat, EditText.class, null).setText("hello there");
         shown(chat, ImageButton.class, null).performClick();
         AppTestSupport.idleUntil(() -> shown(chat, TextView.class, "hello there") != null);
 
-        signIn("13900000001");
+        imSignIn("13900000001");
         Activity theirs = openFriendChat("demo");
         AppTestSupport.idleUntil(() -> shown(theirs, TextView.class, "hello there") != null);
     }
@@ -213,13 +174,13 @@ public class ChatJobsTest {
     }
 
     private int friends(String userId) throws Exception {
-        return post("imFriendList", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("obj").getAsJsonArray("list").size();
+        return asUser("imFriendList", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("obj").getAsJsonArray("list").size();
     }
 
     /** The asker finds the other user by part of the number on the add-friend screen and asks; the other accepts among the requests (and stays signed in). */
     private void befriend(String asker, String part, String phone) throws Exception {
-        String other = signIn(phone);
-        signIn(asker);
+        String other = imSignIn(phone);
+        imSignIn(asker);
         Activity add = Robolectric.buildActivity(UnFriendListActivity.class).setup().get();
         EditText search = add.findViewById(R.id.et_search);
         search.setText(part);
@@ -228,7 +189,7 @@ public class ChatJobsTest {
         row(add, "user" + part).findViewById(R.id.tv_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        signIn(phone);
+        imSignIn(phone);
         Activity pending = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
         String wording = RuntimeEnvironment.getApplication().getString(R.string.str_gma_apply_add_friend);
         AppTestSupport.idleUntil(() -> shown(pending, TextView.class, wording) != null);
@@ -249,11 +210,11 @@ public class ChatJobsTest {
         Activity mine = Robolectric.buildActivity(MyFriendActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> shown(mine, TextView.class, "demo") != null);
 
-        String me = signIn("13800000000");
+        String me = imSignIn("13800000000");
         Activity theirs = Robolectric.buildActivity(MyFriendActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> shown(theirs, TextView.class, "user0011") != null);
-        post("addAddress", "{\"userId\":\"" + me + "\",\"name\":\"home\"}");
-        int addresses = post("getAddress", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj").size();
+        asUser("addAddress", "{\"userId\":\"" + me + "\",\"name\":\"home\"}");
+        int addresses = asUser("getAddress", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj").size();
         Activity info = Robolectric.buildActivity(SingleChatInfoChatActivity.class,
                 new Intent().putExtra("userId", other)).setup().get();
         click(info, R.id.tv_delete);
@@ -265,7 +226,7 @@ public class ChatJobsTest {
                 throw new IllegalStateException(e);
             }
         });
-        assertEquals(addresses, post("getAddress", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj").size());
+        assertEquals(addresses, asUser("getAddress", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj").size());
     }
 
     /** The picture a user picks and crops on a screen (as the app asks for it, request by request). */
@@ -311,7 +272,7 @@ public class ChatJobsTest {
             return form.isFinishing();
         });
         String me = AccountUtils.getUerId();
-        for (com.google.gson.JsonElement g : post("myGroupNewList", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj")) {
+        for (com.google.gson.JsonElement g : asUser("myGroupNewList", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj")) {
             if (name.equals(g.getAsJsonObject().get("groupName").getAsString())) return g.getAsJsonObject().get("groupId").getAsString();
         }
         throw new AssertionError("group " + name + " not in my groups");
@@ -319,14 +280,14 @@ public class ChatJobsTest {
 
     @Test
     public void groupCreatedOnItsScreenIsTheOwnersWithItsUploadedPhoto() throws Exception {
-        signIn("13800000000");
+        imSignIn("13800000000");
         Activity form = Robolectric.buildActivity(CreateGroupActivity.class, new Intent().putExtra("flag", 0)).setup().get();
         ((EditText) form.findViewById(R.id.tv_name)).setText("no photo");
         click(form, R.id.tv_create);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sctx_im), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         String groupId = createGroup("club");
-        JsonObject g = post("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj");
+        JsonObject g = asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj");
         assertEquals(1, g.get("groupMemberVosSize").getAsInt());
         assertEquals(400, com.tencent.imsdk.IMCloud.get().role(groupId));
         HttpURLConnection served = (HttpURLConnection) new URL(g.get("groupPhoto").getAsString()).openConnection();
@@ -335,7 +296,7 @@ public class ChatJobsTest {
 
     @Test
     public void chargedGroupSetOnItsSettingsScreenTakesTheFeeFromTheJoiner() throws Exception {
-        signIn("13900000022");
+        imSignIn("13900000022");
         String groupId = createGroup("paid");
         Activity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
         AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "paid") != null);
@@ -350,22 +311,22 @@ public class ChatJobsTest {
         AppTestSupport.idleUntil(set::isFinishing);
         assertEquals(302, shadowOf(set).getResultCode());
 
-        signIn("13800000000");
-        double before = post("findUserPeas", "{}").get("peas").getAsDouble();
+        imSignIn("13800000000");
+        double before = asUser("findUserPeas", "{}").get("peas").getAsDouble();
         Activity two = Robolectric.buildActivity(GroupdetailTwoActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
         AppTestSupport.idleUntil(() -> shown(two, TextView.class, "paid") != null);
         click(two, R.id.tv_join);
         clickDialog(R.id.tv_sure);
         AppTestSupport.idleUntil(() -> com.tencent.imsdk.IMCloud.get().role(groupId) == 200);
-        assertEquals(before - 30, post("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
-        signIn("13900000022");
-        assertEquals(30, post("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
+        assertEquals(before - 30, asUser("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
+        imSignIn("13900000022");
+        assertEquals(30, asUser("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
     }
 
     @Test
     public void searchFromTheChatTabFindsGroupsAndUsersAndOpensThem() throws Exception {
-        signIn("13900000023");
-        signIn("13800000000");
+        imSignIn("13900000023");
+        imSignIn("13800000000");
         createGroup("g0023");
         Activity search = Robolectric.buildActivity(SearchGroupOrFriendActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchGroupOrFriendActivity.class)).setup().get();
@@ -385,13 +346,6 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void newGroupOpensFromMyGroupsOnTheChatTab() throws Exception {
-        signIn("13900000031");
-        String groupId = createGroup("g0031");
-        assertEquals(groupId, openGroupChat("g0031").getIntent().getStringExtra("INTENT_DATA"));
-    }
-
-    @Test
     public void backFromTheChatSearchClosesIt() {
         org.robolectric.android.controller.ActivityController<SearchGroupOrFriendActivity> search = Robolectric.buildActivity(SearchGroupOrFriendActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchGroupOrFriendActivity.class)).setup();
@@ -404,8 +358,8 @@ public class ChatJobsTest {
 
     @Test
     public void joinerWithTheGroupPasswordBecomesAMemberAndReadsTheNotice() throws Exception {
-        String joiner = signIn("13900000012");
-        signIn("13800000000");
+        String joiner = imSignIn("13900000012");
+        imSignIn("13800000000");
         String groupId = createGroup("pwgroup");
         Activity set = Robolectric.buildActivity(GroupsetActivity.class, new Intent().putExtra("groupid", groupId)).setup().get();
         click(set, R.id.tv_jqqy);
@@ -417,14 +371,14 @@ public class ChatJobsTest {
         click(notice, R.id.tv_right);
         AppTestSupport.idleUntil(() -> {
             try {
-                JsonObject g = post("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj");
+                JsonObject g = asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj");
                 return g.get("isPass").getAsInt() == 1 && "meet at nine".equals(g.get("content").getAsString());
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         });
 
-        signIn("13900000012");
+        imSignIn("13900000012");
         Activity two = Robolectric.buildActivity(GroupdetailTwoActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
         AppTestSupport.idleUntil(() -> shown(two, TextView.class, "meet at nine") != null);
         click(two, R.id.tv_join);
@@ -440,18 +394,18 @@ public class ChatJobsTest {
         AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "2") != null);
         assertNotNull(shown(detail, TextView.class, "meet at nine"));
         assertEquals(200, com.tencent.imsdk.IMCloud.get().role(groupId));
-        JsonObject mine = post("myGroupNewList", "{\"userId\":\"" + joiner + "\"}");
+        JsonObject mine = asUser("myGroupNewList", "{\"userId\":\"" + joiner + "\"}");
         assertEquals(1, mine.getAsJsonArray("obj").size());
     }
 
     @Test
     public void ownerMutesAMemberAndMakesAnotherAnAdministrator() throws Exception {
-        String a = signIn("13900000013");
-        String b = signIn("13900000014");
-        signIn("13800000000");
+        String a = imSignIn("13900000013");
+        String b = imSignIn("13900000014");
+        imSignIn("13800000000");
         String groupId = createGroup("team");
-        post("applyNewGroup", "{\"userId\":\"" + a + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
-        post("applyNewGroup", "{\"userId\":\"" + b + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
+        asUser("applyNewGroup", "{\"userId\":\"" + a + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
+        asUser("applyNewGroup", "{\"userId\":\"" + b + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
 
         Activity members = Robolectric.buildActivity(GroupMemberActivity.class,
                 new Intent().putExtra("groupId", groupId).putExtra("role", 3)).setup().get();
@@ -469,11 +423,11 @@ public class ChatJobsTest {
         String adminA = RuntimeEnvironment.getApplication().getString(R.string.glya_im);
         AppTestSupport.idleUntil(() -> shown(admins, TextView.class, adminA) != null);
 
-        signIn("13900000014");
+        imSignIn("13900000014");
         assertEquals(300, com.tencent.imsdk.IMCloud.get().role(groupId));
 
         // the muted member's message is refused
-        signIn("13900000013");
+        imSignIn("13900000013");
         Activity chat = openGroupChat("team");
         shown(chat, EditText.class, null).setText("let me speak");
         shown(chat, ImageButton.class, null).performClick();
@@ -483,12 +437,13 @@ public class ChatJobsTest {
 
     @Test
     public void redEnvelopeSentInTheGroupChatIsOpenedFromItsMessage() throws Exception {
-        String member = signIn("13900000016");
-        signIn("13800000000");
+        String member = imSignIn("13900000016");
+        imSignIn("13800000000");
         String groupId = createGroup("reds");
-        post("applyNewGroup", "{\"userId\":\"" + member + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
-        double before = post("findUserPeas", "{}").get("peas").getAsDouble();
+        asUser("applyNewGroup", "{\"userId\":\"" + member + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
+        double before = asUser("findUserPeas", "{}").get("peas").getAsDouble();
         Activity chat = openGroupChat("reds");
+        assertEquals(groupId, chat.getIntent().getStringExtra("INTENT_DATA"));
         String label = RuntimeEnvironment.getApplication().getString(R.string.chat_red_envelope);
         shown(chat, TextView.class, label).performClick();
         Activity send = next(RedenvelopesActivity.class);
@@ -497,17 +452,17 @@ public class ChatJobsTest {
         ((EditText) send.findViewById(R.id.number)).setText("2");
         send.findViewById(R.id.fasong).performClick();
         AppTestSupport.idleUntil(() -> send.isFinishing());
-        assertEquals(before - 100, post("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
+        assertEquals(before - 100, asUser("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
 
         AppTestSupport.idleUntil(() -> shown(chat, TextView.class, label) != null && shown(chat, android.widget.ListView.class, null).getCount() == 1);
         android.widget.ListView list = shown(chat, android.widget.ListView.class, null);
         list.performItemClick(list.getChildAt(0), 0, 0);
         Activity detail = next(RedenvelopesDetailActivity.class);
         AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "demo" + RuntimeEnvironment.getApplication().getString(R.string.str_rda_de_red_bao)) != null);
-        double after = post("findUserPeas", "{}").get("peas").getAsDouble();
+        double after = asUser("findUserPeas", "{}").get("peas").getAsDouble();
         assertTrue(after > before - 100 && after < before);
 
-        signIn("13900000016");
+        imSignIn("13900000016");
         Activity theirs = openGroupChat("reds");
         AppTestSupport.idleUntil(() -> shown(theirs, android.widget.ListView.class, null).getCount() == 1);
         android.widget.ListView their = shown(theirs, android.widget.ListView.class, null);
@@ -515,12 +470,12 @@ public class ChatJobsTest {
         Activity opened = next(RedenvelopesDetailActivity.class);
         String rest = String.valueOf(100 - (int) (after - (before - 100)));
         AppTestSupport.idleUntil(() -> shown(opened, TextView.class, rest + RuntimeEnvironment.getApplication().getString(R.string.str_gda_huo_dou)) != null);
-        assertEquals(100 - (after - (before - 100)), post("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
+        assertEquals(100 - (after - (before - 100)), asUser("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
     }
 
     @Test
     public void groupVoteIsStoredListedAndCountsOneVoteEach() throws Exception {
-        signIn("13800000000");
+        imSignIn("13800000000");
         String groupId = createGroup("voters");
         Activity votes = Robolectric.buildActivity(VoteListActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
         click(votes, R.id.tv_vote);
@@ -545,14 +500,14 @@ public class ChatJobsTest {
         AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "yes  1") != null);
         shown(detail, TextView.class, "no  0").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        JsonObject vote = post("queryVoteList", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").getAsJsonArray("imGroupVoteList").get(0).getAsJsonObject();
+        JsonObject vote = asUser("queryVoteList", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").getAsJsonArray("imGroupVoteList").get(0).getAsJsonObject();
         assertEquals(1, vote.getAsJsonArray("options").get(0).getAsJsonObject().get("count").getAsInt());
         assertEquals(0, vote.getAsJsonArray("options").get(1).getAsJsonObject().get("count").getAsInt());
     }
 
     @Test
     public void groupPostIsStoredAndListedAmongTheGroupsDocuments() throws Exception {
-        signIn("13800000000");
+        imSignIn("13800000000");
         String groupId = createGroup("posts");
         Activity docs = Robolectric.buildActivity(WendangListActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
         click(docs, R.id.tv_right);
@@ -569,11 +524,11 @@ public class ChatJobsTest {
 
     @Test
     public void acceptedJoinRequestMakesAMemberWhoFindsTheGroupAndLeavesIt() throws Exception {
-        signIn("13900000015");
-        signIn("13800000000");
+        imSignIn("13900000015");
+        imSignIn("13800000000");
         String groupId = createGroup("findme");
 
-        signIn("13900000015");
+        imSignIn("13900000015");
         Activity two = Robolectric.buildActivity(GroupdetailTwoActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
         AppTestSupport.idleUntil(() -> shown(two, TextView.class, "findme") != null);
         click(two, R.id.tv_join);
@@ -581,7 +536,7 @@ public class ChatJobsTest {
         AppTestSupport.idleUntil(() -> asked.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(0, com.tencent.imsdk.IMCloud.get().role(groupId));
 
-        signIn("13800000000");
+        imSignIn("13800000000");
         Activity pending = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
         String wording = RuntimeEnvironment.getApplication().getString(R.string.str_ffm_apply_join) + "findme"
                 + RuntimeEnvironment.getApplication().getString(R.string.str_ffm_group);
@@ -589,13 +544,13 @@ public class ChatJobsTest {
         row(pending, wording).findViewById(R.id.tv_accept).performClick();
         AppTestSupport.idleUntil(() -> {
             try {
-                return post("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt() == 2;
+                return asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt() == 2;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         });
 
-        signIn("13900000015");
+        imSignIn("13900000015");
         Activity search = Robolectric.buildActivity(SearchGroupActivity.class).setup().get();
         EditText box = search.findViewById(R.id.et_search);
         box.setText("findme");
@@ -609,16 +564,16 @@ public class ChatJobsTest {
         clickDialog(R.id.tv_sure);
         AppTestSupport.idleUntil(detail::isFinishing);
         assertEquals(0, com.tencent.imsdk.IMCloud.get().role(groupId));
-        assertEquals(1, post("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt());
+        assertEquals(1, asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt());
     }
 
     @Test
     public void ownerWithdrawsAnAdministratorFromTheMembersScreen() throws Exception {
-        String a = signIn("13900000017");
-        signIn("13800000000");
+        String a = imSignIn("13900000017");
+        imSignIn("13800000000");
         String groupId = createGroup("admins");
-        post("applyNewGroup", "{\"userId\":\"" + a + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
-        post("setGroupAdministrator", "{\"groupId\":\"" + groupId + "\",\"userId\":\"" + AccountUtils.getUerId() + "\",\"administratorId\":\"" + a + "\",\"type\":1}");
+        asUser("applyNewGroup", "{\"userId\":\"" + a + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
+        asUser("setGroupAdministrator", "{\"groupId\":\"" + groupId + "\",\"userId\":\"" + AccountUtils.getUerId() + "\",\"administratorId\":\"" + a + "\",\"type\":1}");
         Activity admins = Robolectric.buildActivity(GroupMemberActivity.class,
                 new Intent().putExtra("groupId", groupId).putExtra("role", 3).putExtra("userType", 1)).setup().get();
         click(admins, R.id.tv_chexiao);
@@ -627,7 +582,7 @@ public class ChatJobsTest {
         row(cancel, "user0017").findViewById(R.id.tv_tichu).performClick();
         AppTestSupport.idleUntil(() -> cancel.findViewById(R.id.isnull).getVisibility() == View.VISIBLE);
 
-        signIn("13900000017");
+        imSignIn("13900000017");
         assertEquals(200, com.tencent.imsdk.IMCloud.get().role(groupId));
     }
 }

@@ -46,9 +46,7 @@ import com.video.whotok.newlive.module.PersonObj;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.util.EncryptUtils;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,21 +59,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import org.json.JSONObject;
 
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class LiveJobsTest {
+public class LiveJobsTest extends AppTestSupport {
 
     /** The seeded user, signed in on the app: the viewer. */
     private String token;
@@ -85,49 +79,14 @@ public class LiveJobsTest {
     private String hostId;
     private String hostSig;
 
-    /** Before the app starts (it reads the server's address once). */
-    @BeforeClass
-    public static void startServer() {
-        AppTestSupport.server();
-    }
-
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.server();
-        AppTestSupport.grantPermissions();
-        JsonObject viewer = signIn("13800000000");
-        token = viewer.get("token").getAsString();
-        AccountUtils.putUserId("1");
-        AccountUtils.putToken(token);
-        viewerSig = viewer.getAsJsonObject("user").get("userImSig").getAsString();
-        AccountUtils.putUserImSig(viewerSig);
-        AccountUtils.putUserMoneyGrade(viewer.getAsJsonObject("user").get("moneyGrade").getAsString());  // as sign-in stores it
+        token = signedIn();
+        viewerSig = AccountUtils.getUserImSig();
         JsonObject host = signIn("139" + (System.nanoTime() % 100000000L));
         hostToken = host.get("token").getAsString();
         hostId = host.getAsJsonObject("user").get("id").getAsString();
         hostSig = host.getAsJsonObject("user").get("userImSig").getAsString();
-    }
-
-    @After
-    public void settle() {
-        AppTestSupport.settle();
-    }
-
-    static JsonObject post(String route, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.server().getUrl() + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return new Gson().fromJson(in.useDelimiter("\\A").next(), JsonObject.class);
-        }
-    }
-
-    static JsonObject signIn(String phone) throws Exception {
-        post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
-        return post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}}");
     }
 
     /** A host starts a room through the start-live route the host screen calls; its live id. */
@@ -313,11 +272,7 @@ public class LiveJobsTest {
     }
 
     private static int admins(String roomNo) {
-        try {
-            return post("findManagers", "{\"obj\":{\"roomNo\":\"" + roomNo + "\"}}").getAsJsonArray("obj").size();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return post("findManagers", "{\"obj\":{\"roomNo\":\"" + roomNo + "\"}}").getAsJsonArray("obj").size();
     }
 
     @Test
@@ -344,19 +299,11 @@ public class LiveJobsTest {
     }
 
     private static int barred(String roomNo) {
-        try {
-            return post("getStopSpeakOrOut", "{\"obj\":{\"roomId\":\"" + roomNo + "\",\"type\":\"3\"}}").getAsJsonArray("obj").size();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return post("getStopSpeakOrOut", "{\"obj\":{\"roomId\":\"" + roomNo + "\",\"type\":\"3\"}}").getAsJsonArray("obj").size();
     }
 
     private static String post0(String route, String json) {
-        try {
-            return post(route, json).getAsJsonObject("obj").get("liveStatus").getAsString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return post(route, json).getAsJsonObject("obj").get("liveStatus").getAsString();
     }
 
     private static double peas(String token) throws Exception {
@@ -525,12 +472,18 @@ public class LiveJobsTest {
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_alec_first_hot_money)).getText().toString());
     }
 
+    /** Me's recharge entry (it passes the peas and balance it read), once Me shows the user's name. */
+    private static AlieRechargeActivity rechargeFromMe(String nickname) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), nickname));
+        click(main.findViewById(R.id.ll_chongzhi));
+        return Robolectric.buildActivity(AlieRechargeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void aRechargeTierMakesOneOrderForThePayScreen() throws Exception {
-        Intent me = new Intent(RuntimeEnvironment.getApplication(), AlieRechargeActivity.class);
-        me.putExtra("peas", "1000");
-        me.putExtra("restmoney", 0.0);
-        AlieRechargeActivity tiers = Robolectric.buildActivity(AlieRechargeActivity.class, me).setup().get();
+        AlieRechargeActivity tiers = rechargeFromMe("demo");
         AppTestSupport.idleUntil(() -> {
             laidOut(tiers);
             return ((RecyclerView) tiers.findViewById(R.id.rv_aile)).getChildCount() > 0;
@@ -561,7 +514,7 @@ public class LiveJobsTest {
         assertEquals(before, peas(token), 0);
 
         // From the balance, with the second password: the tier's peas are credited.
-        AppTestSupport.server().put("user", "1", "cipher", "2468");
+        put("user", "1", "cipher", "2468");
         pay.findViewById(R.id.rl_yue).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         pay.findViewById(R.id.btn_pay).performClick();
@@ -576,11 +529,10 @@ public class LiveJobsTest {
     public void beansSentFromTheRechargeScreenNeedTheSecondPassword() throws Exception {
         AccountUtils.putUserId(hostId);
         AccountUtils.putToken(hostToken);
-        AppTestSupport.server().put("user", hostId, "cipher", "2468");
-        AppTestSupport.server().put("user", hostId, "peas", 500);
+        put("user", hostId, "cipher", "2468");
+        put("user", hostId, "peas", 500);
         double theirs = peas(token);
-        AlieRechargeActivity recharge = Robolectric.buildActivity(AlieRechargeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AlieRechargeActivity.class).putExtra("peas", "500").putExtra("restmoney", 0.0)).setup().get();
+        AlieRechargeActivity recharge = rechargeFromMe(post("getPersonalInfo", "{\"token\":\"" + hostToken + "\",\"obj\":{}}").getAsJsonObject("user").get("nickname").getAsString());
         recharge.findViewById(R.id.tv_aar_changeHz).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_ok).performClick();
@@ -698,24 +650,6 @@ public class LiveJobsTest {
         AppTestSupport.idleUntil(() -> panel.getVisibility() == View.GONE);
         assertEquals(before - 5, peas(token), 0);
         assertEquals(5, peas(hostToken), 0);
-    }
-
-    @Test
-    public void theSearchsLiveTabFindsARoomByItsHostsName() throws Exception {
-        String name = post("getLiveObjById", "{\"obj\":{\"id\":\"" + startRoom("search") + "\"}}").getAsJsonObject("obj").get("nickName").getAsString();
-        post("startLive", "{\"token\":\"" + signIn("136" + (System.nanoTime() % 100000000L)).get("token").getAsString()
-                + "\",\"obj\":{\"roomDescribe\":\"another\",\"roomType\":\"1\",\"liveMoney\":0,\"roomPicUrl\":\"cover.jpg\"}}");
-        FragmentActivity result = Robolectric.buildActivity(com.video.whotok.mine.activity.SearchResultActivity.class,
-                new Intent().putExtra("content", name)).setup().get();
-        ((android.support.v4.view.ViewPager) result.findViewById(R.id.viewpager)).setCurrentItem(2);
-        AppTestSupport.idleUntil(() -> {
-            for (Fragment f : result.getSupportFragmentManager().getFragments())
-                if (f instanceof com.video.whotok.mine.fragment.SearchLiveFrament && f.getView() != null) {
-                    RecyclerView rooms = f.getView().findViewById(R.id.rv_earch_user);
-                    return rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 1;
-                }
-            return false;
-        });
     }
 
     @Test

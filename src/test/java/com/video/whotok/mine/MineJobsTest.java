@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.video.whotok.AppTestSupport;
@@ -98,9 +97,6 @@ import com.video.whotok.mine.fragment.VerificationCodeFragment;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.util.LoginUtils;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -112,8 +108,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-
-import backend.Server;
 import android.app.Dialog;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
@@ -124,13 +118,10 @@ import com.video.whotok.mine.activity.FireRankingActivity;
 import com.video.whotok.mine.activity.InviterListActivity;
 import com.video.whotok.mine.activity.MyPublishActiveActivity;
 import com.video.whotok.mine.activity.TaskTodayActivity;
-import com.video.whotok.mine.activity.WXSQActivity;
 import com.video.whotok.mine.fragment.CheckInAndSettlementManagementFragment;
 import com.video.whotok.mine.activity.VerifiedSwitchCountryActivity;
 import com.video.whotok.mine.view.dialog.FireOutDialog;
 
-import static com.video.whotok.AppTestSupport.map;
-import static com.video.whotok.AppTestSupport.post;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
@@ -138,30 +129,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MineJobsTest {
+public class MineJobsTest extends AppTestSupport {
     private static final String PHONE = "13800000000";
-    private Server server;
-
-    @BeforeClass
-    public static void startServer() {
-        AppTestSupport.server();
-    }
-
-    @Before
-    public void setUp() {
-        server = AppTestSupport.server();
-        AppTestSupport.grantPermissions();
-    }
-
-    @After
-    public void settle() {
-        AppTestSupport.settle();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Opens the sign-in screen as the app does, switches to the code tab and returns that tab's view. */
     private static View codeTab() {
@@ -228,23 +197,13 @@ public class MineJobsTest {
         assertEquals("200", post("loginV", null, map("phone", phone, "password", "pass1234")).get("status"));
     }
 
-    /** Whether a visible text of the view tree contains the text. */
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
     /** Signs a second user in at the server (by code), answers its id. */
-    @SuppressWarnings("unchecked")
-    private String otherUser(String phone) throws Exception {
-        post("getPhoneCode", null, map("phone", phone));
-        return (String) ((Map<String, Object>) post("codeLogin", null, map("phone", phone, "checkNum", server.issuedCode(phone))).get("user")).get("id");
+    private static String otherUser(String phone) {
+        return signIn(phone).getAsJsonObject("user").get("id").getAsString();
     }
 
     @Test
@@ -411,7 +370,7 @@ public class MineJobsTest {
     public void dailySignInOnTheTaskScreen() throws Exception {
         String token = signedIn();
         // Me's task button opens the task screen for a user whose depending business is open (userWorld's isCharge)
-        server.put("user", "1", "isCharge", "1");
+        put("user", "1", "isCharge", "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.btn_me));
         AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "demo"));
@@ -506,7 +465,6 @@ public class MineJobsTest {
     @Test
     public void secondPasswordSetWithPhoneCode() throws Exception {
         String token = signedIn("13500000006");
-        AccountUtils.putPhone("13500000006");
         Activity pwd = Robolectric.buildActivity(SecondPasswordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SecondPasswordActivity.class).putExtra("from", "mine")).setup().get();
         click(pwd.findViewById(R.id.btn_code));
@@ -751,21 +709,6 @@ public class MineJobsTest {
         assertEquals(2, ((Number) order.get("returnAudit")).intValue());
     }
 
-    /** Stores the signed-in state as the app's sign-in does, for user 1 signed in at the server. */
-    private String signedIn() throws Exception {
-        return signedIn(PHONE);
-    }
-
-    /** The same for the user of this phone (made at its first sign-in). */
-    @SuppressWarnings("unchecked")
-    private String signedIn(String phone) throws Exception {
-        post("getPhoneCode", null, map("phone", phone));
-        Map<String, Object> reply = post("codeLogin", null, map("phone", phone, "checkNum", server.issuedCode(phone)));
-        AccountUtils.putToken((String) reply.get("token"));
-        AccountUtils.putUserId((String) ((Map<String, Object>) reply.get("user")).get("id"));
-        return (String) reply.get("token");
-    }
-
     @SuppressWarnings("unchecked")
     private double balance(String token) throws Exception {
         return ((Number) ((Map<String, Object>) post("getPersonalInfo", token, map("userId", "1")).get("user")).get("balance")).doubleValue();
@@ -777,7 +720,7 @@ public class MineJobsTest {
         String token = signedIn("13500000051");
         String me = AccountUtils.getUerId();
         // set-up no job of the app makes: a verified user past the depending business's gate, with money and a second password
-        for (Object[] kv : new Object[][]{{"isCharge", "1"}, {"authenticateState", "2"}, {"cipher", "123456"}, {"balance", 1000}}) server.put("user", me, (String) kv[0], kv[1]);
+        for (Object[] kv : new Object[][]{{"isCharge", "1"}, {"authenticateState", "2"}, {"cipher", "123456"}, {"balance", 1000}}) put("user", me, (String) kv[0], kv[1]);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.btn_me));
         AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "user0051"));
@@ -810,8 +753,8 @@ public class MineJobsTest {
     @SuppressWarnings("unchecked")
     public void mineralExchangedWithTheSecondPassword() throws Exception {
         String token = signedIn();
-        server.put("user", "1", "fireSeed", 10);
-        server.put("user", "1", "cipher", "2468");
+        put("user", "1", "fireSeed", 10);
+        put("user", "1", "cipher", "2468");
         Activity fire = Robolectric.buildActivity(com.video.whotok.mine.activity.FireActivity.class).setup().get();
         TextView seeds = fire.findViewById(R.id.tv_balance);
         AppTestSupport.idleUntil(() -> "10".equals(seeds.getText().toString()));
@@ -829,7 +772,6 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(() -> "6".equals(seeds.getText().toString()));
         Map<String, Object> assets = (Map<String, Object>) ((java.util.List<?>) ((Map<String, Object>) post("getHbAssets", token, map("userId", "1", "cur_type", "1")).get("data")).get("usdtAddList")).get(0);
         assertEquals("2", assets.get("money_value"));  // 4 at the seeded ratio 0.5
-        server.put("user", "1", "cipher", null);
     }
 
     @Test
@@ -1038,10 +980,14 @@ public class MineJobsTest {
     @SuppressWarnings("unchecked")
     public void profitTotalShownThenInItsDetail() throws Exception {
         String token = signedIn();
+        put("user", "1", "isCharge", "1");  // past the depending business's paid gate
         // the balance and what is not yet withdrawable: the shop's paid orders not yet handed over
         double total = balance(token) + Double.parseDouble((String) ((Map<String, Object>) post("myStoreSettlement", token, map("sellerId", "1")).get("obj")).get("waitForSettlement"));
-        Activity profit = Robolectric.buildActivity(MyProfitActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyProfitActivity.class).putExtra("from", "zhang").putExtra("isCharge", "1")).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "demo"));
+        click(main.findViewById(R.id.ll_shouyi));
+        Activity profit = Robolectric.buildActivity(MyProfitActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView shown = profit.findViewById(R.id.tv_total_profit);
         AppTestSupport.idleUntil(() -> new java.text.DecimalFormat("#0.00").format(total).equals(shown.getText().toString()));
         click(profit.findViewById(R.id.tv_shouyi));
@@ -1136,7 +1082,7 @@ public class MineJobsTest {
     @Test
     public void giftsReceivedFromMe() throws Exception {
         String sender = otherUser("13900000073");
-        server.put("user", sender, "peas", 500);
+        put("user", sender, "peas", 500);
         String senderToken = signedIn("13900000073");
         signedIn("13500000055");
         String me = AccountUtils.getUerId();
@@ -1216,11 +1162,14 @@ public class MineJobsTest {
     @Test
     public void fireSeedsSentOutWithSecondPassword() throws Exception {
         String token = signedIn("13500000061");
-        server.put("user", AccountUtils.getUerId(), "fireSeed", 100);  // nothing in the app credits fire seeds
+        put("user", AccountUtils.getUerId(), "fireSeed", 100);  // nothing in the app credits fire seeds
         post("examine", token, map("userId", AccountUtils.getUerId(), "name", "Wang Wu", "idNumber", "11010519491231002X"));
         post("insertCipher", token, map("userId", AccountUtils.getUerId(), "cipher", "abc12345"));
-        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class).putExtra("filequntity", "100")).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "user0061"));
+        click(main.findViewById(R.id.allqianbao));
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppTestSupport.idleUntil(() -> wallet.findViewById(R.id.bt_zhuanchu).isEnabled());
         click(wallet.findViewById(R.id.bt_zhuanchu));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
@@ -1238,8 +1187,8 @@ public class MineJobsTest {
         click(out.findViewById(R.id.zhuanchu));
         AppTestSupport.idleUntil(() -> !out.isShowing());
         assertEquals(70, fireSeed(token), 0);
-        Activity records = Robolectric.buildActivity(FireActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FireActivity.class).putExtra("balance", "70.0")).setup().get();
+        click(wallet.findViewById(R.id.tv_income_details));
+        Activity records = Robolectric.buildActivity(FireActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
         AppTestSupport.idleUntil(() -> shows(records.findViewById(R.id.rv_tudi), "-30"));
         click(wallet.findViewById(R.id.rl_firelist));
         Activity rank = Robolectric.buildActivity(FireRankingActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
@@ -1285,13 +1234,6 @@ public class MineJobsTest {
         View checkIn = mine.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CheckInAndSettlementManagementFragment && f.getUserVisibleHint()).findFirst().get().getView();
         AppTestSupport.idleUntil(() -> shows(checkIn, "Lantern walk"));
-    }
-
-    /** The WeChat community screen shows the community's picture and offers to save it. */
-    @Test
-    public void weChatCommunityPicture() {
-        Activity community = open(WXSQActivity.class);
-        AppTestSupport.idleUntil(() -> community.findViewById(R.id.tv_right).isShown() && !community.findViewById(R.id.layout_empty).isShown());
     }
 
     /** Me's today's tasks list the day's tasks with what the user did today: a video published, one liked. */

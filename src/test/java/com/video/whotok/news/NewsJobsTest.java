@@ -12,9 +12,6 @@ import com.video.whotok.R;
 import com.video.whotok.news.activity.NewsInfoActivity;
 import com.video.whotok.news.activity.SearchNewsActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class NewsJobsTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppTestSupport.server();
-    }
-
-    @Before
-    public void setUp() {
-        AppTestSupport.server();
-        AppTestSupport.grantPermissions();
-    }
-
-    @After
-    public void settle() {
-        AppTestSupport.settle();
-    }
+public class NewsJobsTest extends AppTestSupport {
 
     /** The news tab's search field opens the search screen; a word of a title finds that news, a tap opens it. */
     @Test

@@ -18,9 +18,6 @@ import com.video.whotok.mine.fragment.MineFragment;
 import com.video.whotok.mine.view.dialog.PwdAndRenzhengDialog;
 import com.video.whotok.util.AccountUtils;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,35 +34,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import backend.Server;
-
-import static com.video.whotok.AppTestSupport.map;
-import static com.video.whotok.AppTestSupport.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What every area rests on: the "me" reply, uploads. */
 @RunWith(RobolectricTestRunner.class)
-public class ServerJobsTest {
-    private static final String PHONE = "13800000000";
-    private Server server;
-
-    @BeforeClass
-    public static void startServer() {
-        AppTestSupport.server();
-    }
-
-    @Before
-    public void setUp() {
-        server = AppTestSupport.server();
-        AppTestSupport.grantPermissions();
-    }
-
-    @After
-    public void settle() {
-        AppTestSupport.settle();
-    }
+public class ServerJobsTest extends AppTestSupport {
 
     @Test
     @SuppressWarnings("unchecked")
@@ -107,26 +82,13 @@ public class ServerJobsTest {
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
         AtomicReference<String> key = new AtomicReference<>();
         AppTestSupport.idleUntil(() -> {
-            try {
-                key.set((String) ((Map<String, Object>) post("getPersonalInfo", token, map("id", "1")).get("user")).get("photo"));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            key.set((String) ((Map<String, Object>) post("getPersonalInfo", token, map("id", "1")).get("user")).get("photo"));
             return key.get() != null && key.get().startsWith("UserPhoto/1");
         });
         HttpURLConnection served = (HttpURLConnection) new URL(Constant.IMGURL + key.get()).openConnection();
         assertEquals(200, served.getResponseCode());
         assertTrue(served.getContentLength() > 0);
         assertEquals("13800000000", ((Map<String, Object>) post("getPersonalInfo", token, map("id", "1")).get("user")).get("phone"));
-    }
-
-    /** Signs user 1 in at the server and stores the signed-in state as the app's sign-in does. */
-    private String signedIn() throws Exception {
-        post("getPhoneCode", null, map("phone", PHONE));
-        String token = (String) post("codeLogin", null, map("phone", PHONE, "checkNum", server.issuedCode(PHONE))).get("token");
-        AccountUtils.putToken(token);
-        AccountUtils.putUserId("1");
-        return token;
     }
 
 }

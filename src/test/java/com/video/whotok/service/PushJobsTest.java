@@ -16,9 +16,7 @@ import com.video.whotok.news.activity.GTNewsInfoActivity;
 import com.video.whotok.receiver.MyPrivateChatBroadcastReceiver;
 import com.video.whotok.util.AccountUtils;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,25 +31,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class PushJobsTest {
+public class PushJobsTest extends AppTestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() {
-        AppTestSupport.server();
-    }
 
     @Before
     public void setUp() {
-        AppTestSupport.server();
         app = RuntimeEnvironment.getApplication();
         AccountUtils.putToken("t");
         AccountUtils.putUserId("1");
-    }
-
-    @After
-    public void settle() {
-        AppTestSupport.settle();
     }
 
     /** What the push channel hands over: the SDK stand-in starts the app's push service with it. */

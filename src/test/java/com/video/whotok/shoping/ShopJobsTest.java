@@ -18,7 +18,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,9 +54,7 @@ import com.video.whotok.mine.view.dialog.ChooseImageDialog;
 import com.video.whotok.shops.StoreApplicaionActivity;
 import com.video.whotok.shops.StoreAppliSuccessActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,14 +66,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +77,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The mall's jobs: browse the goods, open a product, add it to the cart, place an order. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopJobsTest {
+public class ShopJobsTest extends AppTestSupport {
 
     private String token;
     /** The buyer (seeded user 2, with money of its own) whose orders the seller's jobs handle; the seller is user 1. */
@@ -93,36 +86,16 @@ public class ShopJobsTest {
     private final String name = "Tea set " + System.nanoTime();
     private final String spec = "s" + System.nanoTime();
 
-    @BeforeClass
-    public static void startServer() {
-        AppTestSupport.server();
-    }
-
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.server();
-        AppTestSupport.grantPermissions();
-        String phone = "13800000000";
-        post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
-        JsonObject login = post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\""
-                + AppTestSupport.server().issuedCode(phone) + "\"}}");
-        AccountUtils.putUserId("1");
-        token = login.get("token").getAsString();
-        AccountUtils.putToken(token);
-        post("getPhoneCode", "{\"obj\":{\"phone\":\"13800000002\"}}");
-        buyerToken = post("codeLogin", "{\"obj\":{\"phone\":\"13800000002\",\"code\":\""
-                + AppTestSupport.server().issuedCode("13800000002") + "\"}}").get("token").getAsString();
+        token = signedIn();
+        buyerToken = signIn("13800000002").get("token").getAsString();
         // A seller's product, put on sale through the seller's own route.
         goodsId = post("saveGoodsInfo", "{\"token\":\"" + token + "\",\"obj\":{\"deliveryWay\":\"1\",\"goodsName\":\"" + name + "\",\"priceBlock\":\"30\",\"goodsType\":\"1\",\"goodsStock\":\"9\",\"sellerId\":\"1\","
                 + "\"goodsImg\":{\"imgUrl\":\"\"},\"storeGoodsSpecInfos\":[{\"goodsName\":\"white\",\"goodsList\":[{\"id\":\"" + spec + "\","
                 + "\"goodsSpecName\":\"colour\",\"goodsSpecDesc\":\"L\",\"goodsSpecPrice\":\"30\",\"originalPrice\":\"40\","
                 + "\"goodsSpecStock\":\"9\",\"contributionValue\":\"0\",\"sellerId\":\"1\",\"goodsSpecImage\":{\"imgUrl\":\"\"}}]}]}}")
                 .getAsJsonObject("obj").get("id").getAsString();
-    }
-
-    @After
-    public void settle() {
-        AppTestSupport.settle();
     }
 
     @Test
@@ -266,7 +239,7 @@ public class ShopJobsTest {
     /** Me's shop entry opens the seller centre when queryStoreShops answers 200 (the user's shop is open); the centre opens the goods. */
     @Test
     public void meOpensTheSellerCentreOfTheUsersShop() {
-        AppTestSupport.server().put("user", "1", "isCharge", "1");  // past the depending business's paid gate
+        put("user", "1", "isCharge", "1");  // past the depending business's paid gate
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.btn_me));
         AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "demo"));
@@ -287,7 +260,7 @@ public class ShopJobsTest {
     public void aNewUserAppliesForAShopInFourSteps() throws Exception {
         String mine = "{\"token\":\"" + buyerToken + "\",\"obj\":{\"userId\":\"2\"}}";
         asBuyer();
-        AppTestSupport.server().put("user", "2", "isCharge", "1");  // past the depending business's paid gate
+        put("user", "2", "isCharge", "1");  // past the depending business's paid gate
         AccountUtils.putDisplayApplyStoreOnece(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.btn_me));
@@ -355,7 +328,7 @@ public class ShopJobsTest {
         String shop = "Corner " + System.nanoTime();
         JsonObject login = applicant(shop);
         String id = login.getAsJsonObject("user").get("id").getAsString();
-        AppTestSupport.server().put("user", id, "isCharge", "1");
+        put("user", id, "isCharge", "1");
         AccountUtils.putUserId(id);
         AccountUtils.putToken(login.get("token").getAsString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -372,9 +345,7 @@ public class ShopJobsTest {
 
     /** A new user (its sign-in reply) whose shop application, as the four steps store it, waits for review. */
     private static JsonObject applicant(String shop) throws Exception {
-        String phone = String.format("139%08d", System.nanoTime() % 100000000L);
-        post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
-        JsonObject login = post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}}");
+        JsonObject login = signIn(String.format("139%08d", System.nanoTime() % 100000000L));
         post("createStoreShops", "{\"token\":\"" + login.get("token").getAsString() + "\",\"obj\":{\"userId\":\"" + login.getAsJsonObject("user").get("id").getAsString()
                 + "\",\"shopsName\":\"" + shop + "\",\"name\":\"Li\",\"type\":\"2\",\"bankNo\":\"6222020000000000\",\"isOff\":\"0\",\"videoId\":\"\","
                 + "\"cerImg\":[{\"imgUrl\":\"front\"},{\"imgUrl\":\"back\"}],\"videoImg\":[{\"imgUrl\":\"banner\"}]}}");
@@ -763,11 +734,7 @@ public class ShopJobsTest {
 
     /** A new user signed in (the app too), with an order of the test's goods that they cancelled through the app's route. Their id. */
     private String cancelledOrderOfANewBuyer(String phone) throws Exception {
-        post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
-        JsonObject login = post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}}");
-        String id = login.getAsJsonObject("user").get("id").getAsString(), own = login.get("token").getAsString();
-        AccountUtils.putUserId(id);
-        AccountUtils.putToken(own);
+        String own = signedIn(phone), id = AccountUtils.getUerId();
         String orderNum = post("singleProductOrder", "{\"token\":\"" + own + "\",\"obj\":{\"buyerId\":\"" + id + "\",\"totalMoney\":\"30\",\"sellerId\":\"1\","
                 + "\"sendType\":\"1\",\"goodsSpeId\":\"" + spec + "\",\"goodsSpeNum\":\"1\"}}").getAsJsonObject("obj").get("orderNum").getAsString();
         post("queRenOrder", "{\"token\":\"" + own + "\",\"obj\":{\"orderStatus\":\"1\",\"buyerId\":\"" + id + "\",\"totalOrderNum\":\"" + orderNum + "\"}}");
@@ -775,11 +742,7 @@ public class ShopJobsTest {
     }
 
     private JsonArray buyersOrders(String buyer) {
-        try {
-            return post("getBuyerOrderList", "{\"token\":\"" + AccountUtils.getToken() + "\",\"obj\":{\"buyerId\":\"" + buyer + "\"}}").getAsJsonArray("obj");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return post("getBuyerOrderList", "{\"token\":\"" + AccountUtils.getToken() + "\",\"obj\":{\"buyerId\":\"" + buyer + "\"}}").getAsJsonArray("obj");
     }
 
     /** An address added through the address list's form (its region from the picker) is stored for the user. */
@@ -828,18 +791,12 @@ public class ShopJobsTest {
     }
 
     private String followedShops() {
-        try {
-            return post("qryFollowShopsList", "{\"token\":\"" + token + "\",\"obj\":{\"userId\":\"1\",\"pageSize\":1000}}").toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return post("qryFollowShopsList", "{\"token\":\"" + token + "\",\"obj\":{\"userId\":\"1\",\"pageSize\":1000}}").toString();
     }
 
     /** Another user's shop, applied for through the app's route. Its id. */
     private String newShop(String shopName) throws Exception {
-        String phone = "1370000" + (System.nanoTime() % 10000 + 10000);
-        post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
-        String other = post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}}").get("token").getAsString();
+        String other = signIn("1370000" + (System.nanoTime() % 10000 + 10000)).get("token").getAsString();
         return post("createStoreShops", "{\"token\":\"" + other + "\",\"obj\":{\"shopsName\":\"" + shopName + "\",\"introduction\":\"Tea\"}}").getAsJsonObject("obj").get("id").getAsString();
     }
 
@@ -855,11 +812,10 @@ public class ShopJobsTest {
         Activity settlement = Robolectric.buildActivity(SettlementActivity.class, settle).setup().get();
         AppTestSupport.idleUntil(() -> shows(settlement.findViewById(R.id.kejiesuan), right));
         assertTrue(Double.parseDouble(right) >= 30);
-        AppTestSupport.server().put("user", "1", "cipher", "1");
+        put("user", "1", "cipher", "1");
 
         assertEquals("500", post("settlement", "{\"token\":\"" + token + "\",\"obj\":{\"sellerId\":\"1\",\"cash\":\"" + (Double.parseDouble(right) + 1) + "\",\"cipher\":\"1\"}}").get("status").getAsString());
         assertEquals("200", post("settlement", "{\"token\":\"" + token + "\",\"obj\":{\"sellerId\":\"1\",\"cash\":\"30\",\"cipher\":\"1\"}}").get("status").getAsString());
-        AppTestSupport.server().put("user", "1", "cipher", null);  // as it was: the user sets it on its own screen in other tests
         Activity again = Robolectric.buildActivity(SettlementActivity.class, settle).setup().get();
         AppTestSupport.idleUntil(() -> shows(again.findViewById(R.id.kejiesuan), String.format("%.2f", Double.parseDouble(right) - 30)));
         click(again.findViewById(R.id.tv_income_details));
@@ -874,7 +830,7 @@ public class ShopJobsTest {
     }
 
     private String pay(String orderNum) throws Exception {
-        AppTestSupport.server().put("user", "2", "cipher", "123456");
+        put("user", "2", "cipher", "123456");
         assertEquals("200", post("restMoneyPay", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"unitNo\":\"" + orderNum + "\",\"cipher\":\"123456\"}}").get("status").getAsString());
         return orderNum;
     }
@@ -909,20 +865,12 @@ public class ShopJobsTest {
     }
 
     private JsonObject orderRow(String orderNum) {
-        try {
-            return post("getOrderPayStatus", "{\"token\":\"" + token + "\",\"obj\":{\"orderNum\":\"" + orderNum + "\"}}").getAsJsonObject("obj");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return post("getOrderPayStatus", "{\"token\":\"" + token + "\",\"obj\":{\"orderNum\":\"" + orderNum + "\"}}").getAsJsonObject("obj");
     }
 
     /** The test's goods as the server keeps it. */
     private JsonObject goods() {
-        try {
-            return post("qryGoodsInfoById", "{\"token\":\"" + token + "\",\"obj\":{\"id\":\"" + goodsId + "\"}}").getAsJsonObject("obj");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return post("qryGoodsInfoById", "{\"token\":\"" + token + "\",\"obj\":{\"id\":\"" + goodsId + "\"}}").getAsJsonObject("obj");
     }
 
     /** The app signed in as the buyer. */
@@ -967,11 +915,6 @@ public class ShopJobsTest {
         click(spec.findViewById(sheetButton));
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private Activity openDetail() throws Exception {
         Intent intent = new Intent().putExtra("goodsId", goodsId).putExtra("type", -1);
         Activity detail = Robolectric.buildActivity(ProductDetailTwoActivity.class, intent).setup().get();
@@ -979,29 +922,4 @@ public class ShopJobsTest {
         return detail;
     }
 
-    /** Whether the view shows the text once the screen has drawn its next frames. */
-    private static boolean shows(View view, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return has(view, text);
-    }
-
-    private static boolean has(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            if (has(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    private static JsonObject post(String route, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.server().getUrl() + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return new Gson().fromJson(in.useDelimiter("\\A").next(), JsonObject.class);
-        }
-    }
 }

@@ -35,9 +35,6 @@ import com.video.whotok.usdt.fragment.FiatDealMaiRuFragment;
 import com.video.whotok.usdt.fragment.PurchaseOrderInnerFragment;
 import com.video.whotok.util.AccountUtils;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,49 +49,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-import backend.Server;
-
-import static com.video.whotok.AppTestSupport.map;
-import static com.video.whotok.AppTestSupport.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class UsdtJobsTest {
-    private Server server;
-
-    @BeforeClass
-    public static void startServer() {
-        AppTestSupport.server();
-    }
-
-    @Before
-    public void setUp() {
-        server = AppTestSupport.server();
-        AppTestSupport.grantPermissions();
-    }
-
-    @After
-    public void settle() {
-        AppTestSupport.settle();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Signs a phone in at the server by its code and stores the session as the app's sign-in does. */
-    @SuppressWarnings("unchecked")
-    private String signIn(String phone) throws Exception {
-        post("getPhoneCode", null, map("phone", phone));
-        Map<String, Object> r = post("codeLogin", null, map("phone", phone, "checkNum", server.issuedCode(phone)));
-        Map<String, Object> user = (Map<String, Object>) r.get("user");
-        AccountUtils.putToken((String) r.get("token"));
-        AccountUtils.putUserId((String) user.get("id"));
-        return (String) user.get("userNo");
-    }
+public class UsdtJobsTest extends AppTestSupport {
 
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
@@ -118,7 +78,8 @@ public class UsdtJobsTest {
      */
     @Test
     public void offerBoughtAndOrderListed() throws Exception {
-        String dealerNo = signIn("13800000021");
+        signedIn("13800000021");
+        String dealerNo = AccountUtils.getUserNo();
         BsTransactionReleaseActivity release = Robolectric.buildActivity(BsTransactionReleaseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BsTransactionReleaseActivity.class)
                         .putExtra("title", "sell").putExtra("messType", "0").putExtra("xiugai", "0")).setup().get();
@@ -136,7 +97,7 @@ public class UsdtJobsTest {
         AppTestSupport.idleUntil(release::isFinishing);
         assertEquals(111, shadowOf(release).getResultCode());
 
-        signIn("13800000022");
+        signedIn("13800000022");
         // the buyer's second password and real name (their own screens, under Me)
         post("insertCipher", AccountUtils.getToken(), map("userId", AccountUtils.getUerId(), "cipher", "1357"));
         post("examine", AccountUtils.getToken(), map("name", "Li Si", "idNumber", "11010519491231002X"));
@@ -184,10 +145,10 @@ public class UsdtJobsTest {
     /** Places an order of 10 on a fresh sell offer (as the screens above do) for a new buyer; answers its id. */
     @SuppressWarnings("unchecked")
     private String orderOnNewOffer(String dealerPhone, String buyerPhone) throws Exception {
-        signIn(dealerPhone);
+        signedIn(dealerPhone);
         String offerId = (String) ((Map<String, Object>) post("insertShopGood", AccountUtils.getToken(), map("messType", "0",
                 "price", "7", "shopStock", "100", "minMoney", "70", "maxMoney", "700")).get("obj")).get("id");
-        signIn(buyerPhone);
+        signedIn(buyerPhone);
         return (String) ((Map<String, Object>) post("sumbitOrder", AccountUtils.getToken(), map("goodsId", offerId,
                 "type", "0", "sellerNum", "10", "payMode", "3")).get("obj")).get("orderId");
     }
@@ -274,7 +235,7 @@ public class UsdtJobsTest {
     public void dealerReleasesPaidOrder() throws Exception {
         String orderId = orderOnNewOffer("13800000027", "13800000028");
         post("confirmPayment", AccountUtils.getToken(), map("transactionId", orderId));
-        signIn("13800000027");
+        signedIn("13800000027");
         post("insertCipher", AccountUtils.getToken(), map("userId", AccountUtils.getUerId(), "cipher", "2468"));
         CurrencyDealerMainActivity dealer = Robolectric.buildActivity(CurrencyDealerMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CurrencyDealerMainActivity.class)).setup().get();
@@ -334,9 +295,10 @@ public class UsdtJobsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void userSellsToBuyOfferAfterSettingReceiptAccounts() throws Exception {
-        String dealerNo = signIn("13800000031");
+        signedIn("13800000031");
+        String dealerNo = AccountUtils.getUserNo();
         post("insertShopGood", AccountUtils.getToken(), map("messType", "1", "price", "7", "shopStock", "100", "minMoney", "70", "maxMoney", "700"));
-        signIn("13800000032");
+        signedIn("13800000032");
         post("insertCipher", AccountUtils.getToken(), map("userId", AccountUtils.getUerId(), "cipher", "13572468"));
         post("examine", AccountUtils.getToken(), map("name", "Wang Wu", "idNumber", "11010519491231002X"));
         FiatDealActivity deals = Robolectric.buildActivity(FiatDealActivity.class,
@@ -387,7 +349,7 @@ public class UsdtJobsTest {
     /** An ordinary user's trade settings: the receipt form shows the saved accounts; the history lists each account saved. */
     @Test
     public void savedReceiptAccountsShowInTheFormAndTheHistory() throws Exception {
-        signIn("13800000035");
+        signedIn("13800000035");
         FiatSettingActivity settings = Robolectric.buildActivity(FiatSettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FiatSettingActivity.class).putExtra("userRole", true)).setup().get();
         click(settings.findViewById(R.id.ll_aus_skInfo));

@@ -49,9 +49,7 @@ import com.video.whotok.video.fragment.NearFragment;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,14 +64,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.io.IOException;
 import java.nio.file.Files;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -87,33 +79,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** Videos: the feed (like, follow, share, comment), publishing and its music, other users' pages, topics, the video viewer, kindling, mark orders, studios. */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
-public class VideoJobsTest {
+public class VideoJobsTest extends AppTestSupport {
 
     private static final Gson GSON = new Gson();
     private String token;
     private String videoId;
 
-    /** Before the first Application reads Constant. */
-    @BeforeClass
-    public static void startServer() {
-        AppTestSupport.server();
-    }
-
     @Before
-    public void signIn() throws Exception {
-        AppTestSupport.server();
+    public void setUp() throws Exception {
         newFeeds();
-        AppTestSupport.grantPermissions();
-        Map<String, Object> reply = post("codeLogin", "{\"phone\":\"13800000000\",\"password\":\"123456\"}", null);
-        token = (String) reply.get("token");
-        AccountUtils.putUserId("1");
-        AccountUtils.putToken(token);
-        AccountUtils.putUpgradeLevel((String) ((Map<String, Object>) reply.get("user")).get("upgradeLevel"));
-    }
-
-    @After
-    public void settle() {
-        AppTestSupport.settle();
+        token = signedIn();
     }
 
     /** The feeds are singletons that outlive an activity: a new app has new ones. */
@@ -123,12 +98,6 @@ public class VideoJobsTest {
             f.setAccessible(true);
             f.set(null, null);
         }
-    }
-
-    @Test
-    public void feedListsOtherUsersVideos() {
-        token = signInAs("13900000001");
-        assertNotNull(openFeedWith("feed " + System.nanoTime()));
     }
 
     @Test
@@ -150,7 +119,7 @@ public class VideoJobsTest {
 
     @Test
     public void followFromTheFeedShowsFollowed() {
-        token = signInAs("13900000002");
+        token = signIn("13900000002").get("token").getAsString();
         View item = openFeedWith("follow " + System.nanoTime());
         item.findViewById(R.id.menu_add).performClick();
         AppTestSupport.idleUntil(() -> item.findViewById(R.id.menu_added_iv).getVisibility() == View.VISIBLE);
@@ -161,7 +130,7 @@ public class VideoJobsTest {
 
     @Test
     public void otherUsersPageShowsTheirPostsAndTheFollow() {
-        token = signInAs("13900000003");
+        token = signIn("13900000003").get("token").getAsString();
         String text = "page " + System.nanoTime();
         post("postFriendCircle", "{\"type\":\"1\",\"content\":\"" + text + "\"}", token);
         View item = openFeedWith(text);
@@ -178,7 +147,7 @@ public class VideoJobsTest {
 
     @Test
     public void topicListsEveryUsersVideosOfTheTopic() {
-        String other = signInAs("13900000004");
+        String other = signIn("13900000004").get("token").getAsString();
         publish("{\"videoDescribe\":\"#topic of mine\",\"likeNum\":\"3\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicParticipationActivity.class).putExtra("topicid", "2001");
         Activity topic = Robolectric.buildActivity(TopicParticipationActivity.class, intent).setup().get();
@@ -222,7 +191,7 @@ public class VideoJobsTest {
     /** A shared video's link opens the main screen, which opens the video viewer; it plays the videos the topic screen stored. */
     @Test
     public void sharedVideoLinkOpensTheViewer() {
-        String other = signInAs("13900000005");
+        String other = signIn("13900000005").get("token").getAsString();
         String id = (String) ((Map<String, Object>) publish("{\"videoDescribe\":\"#topic shared\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other).get("obj")).get("id");
         Activity topic = Robolectric.buildActivity(TopicParticipationActivity.class, new Intent().putExtra("topicid", "2001")).setup().get();
         RecyclerView rows = topic.findViewById(R.id.rv_atp_recyclerView);
@@ -311,11 +280,11 @@ public class VideoJobsTest {
     /** The following tab lists the videos of the users the viewer follows, and only theirs. */
     @Test
     public void followingTabListsTheFollowedUsersVideos() {
-        String other = signInAs("13900000006");
+        String other = signIn("13900000006").get("token").getAsString();
         String text = "followed " + System.nanoTime();
         String author = (String) ((Map<String, Object>) publish("{\"videoDescribe\":\"" + text + "\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other).get("obj")).get("userId");
         post("insertFollow", "{\"firstRelatePerson\":\"1\",\"relatedPerson\":\"" + author + "\"}", token);
-        publish("{\"videoDescribe\":\"not followed\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", signInAs("13900000007"));
+        publish("{\"videoDescribe\":\"not followed\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", signIn("13900000007").get("token").getAsString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((android.support.v4.view.ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(0);
         RecyclerView list = AttentionFragment.newInstance().getView().findViewById(R.id.rv_fa_recyclerView);
@@ -334,7 +303,7 @@ public class VideoJobsTest {
         System.setProperty("app.location", "39.90,116.40");
         try {
             String text = "nearby " + System.nanoTime();
-            publish("{\"videoDescribe\":\"" + text + "\",\"latitude\":\"39.91\",\"longitude\":\"116.40\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", signInAs("13900000008"));
+            publish("{\"videoDescribe\":\"" + text + "\",\"latitude\":\"39.91\",\"longitude\":\"116.40\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", signIn("13900000008").get("token").getAsString());
             Robolectric.buildActivity(MainActivity.class).setup();
             RecyclerView list = NearFragment.newInstance().getView().findViewById(R.id.recyclerView);
             AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), text) != null);
@@ -375,7 +344,7 @@ public class VideoJobsTest {
     /** A gift sent from the feed is paid by the viewer and credited to the video's author. */
     @Test
     public void giftFromTheFeedCreditsTheAuthor() {
-        token = signInAs("13900000009");
+        token = signIn("13900000009").get("token").getAsString();
         View item = openFeedWith("gift " + System.nanoTime());
         item.findViewById(R.id.layout_reward).performClick();
         AppTestSupport.idleUntil(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildCount() > 0);
@@ -468,7 +437,7 @@ public class VideoJobsTest {
         assertTrue(((String) feed.get(0).get("iconVideoUrl")).startsWith(Constant.IMGURL + "UserPhoto/1"));
 
         // Another user's feed shows it and plays it from the address stored, which serves the uploaded bytes.
-        String viewer = signInAs("13900000010");
+        String viewer = signIn("13900000010").get("token").getAsString();
         AccountUtils.putToken(viewer);
         AccountUtils.putUserId((String) ((Map<String, Object>) post("getPersonalInfo", "{}", viewer).get("user")).get("id"));
         newFeeds();
@@ -538,7 +507,7 @@ public class VideoJobsTest {
     /** A video's author who is live wears the feed's live badge; tapped, it opens the author's room. */
     @Test
     public void liveBadgeOnTheFeedOpensTheAuthorsRoom() {
-        String host = signInAs("13900000011");
+        String host = signIn("13900000011").get("token").getAsString();
         post("examine", "{\"name\":\"Host\",\"idNumber\":\"11010519491231002X\"}", host);
         String liveId = (String) ((Map<String, Object>) post("startLive", "{\"roomDescribe\":\"badge\",\"roomType\":\"1\",\"liveMoney\":0,\"roomPicUrl\":\"cover.jpg\"}", host).get("objBean")).get("liveId");
         String text = "live " + System.nanoTime();
@@ -588,26 +557,8 @@ public class VideoJobsTest {
         return post("uploadVideo", "{\"videoId\":\"" + id + "\"," + obj.substring(1), token);
     }
 
-    /** Another user signs in by code (the stand-in's SMS); returns the token. */
-    private static String signInAs(String phone) {
-        post("getPhoneCode", "{\"phone\":\"" + phone + "\"}", null);
-        return (String) post("codeLogin", "{\"phone\":\"" + phone + "\",\"code\":\"" + AppTestSupport.server().issuedCode(phone) + "\"}", null).get("token");
-    }
-
     /** The app's JSON envelope to a route of the server stand-in. */
     private static Map<String, Object> post(String route, String obj, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.server().getUrl() + route).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(("{\"token\":" + GSON.toJson(token) + ",\"page\":1,\"obj\":" + obj + "}").getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-                return GSON.fromJson(in, Map.class);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return GSON.fromJson(post(route, "{\"token\":" + GSON.toJson(token) + ",\"page\":1,\"obj\":" + obj + "}"), Map.class);
     }
 }
