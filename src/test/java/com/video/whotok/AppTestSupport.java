@@ -1,6 +1,7 @@
 package com.video.whotok;
 
 import android.Manifest;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
@@ -18,6 +20,8 @@ import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.video.whotok.util.AccountUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
@@ -158,6 +162,14 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The screen laid out (as a frame would); its root. */
+    public static View laidOut(android.app.Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        return root;
+    }
+
     /** Whether a visible text of the view tree contains the text, once the screen has drawn its next frames. */
     public static boolean shows(View v, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -174,6 +186,25 @@ public abstract class AppTestSupport {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
             if (has(((ViewGroup) v).getChildAt(i), text, shown)) return true;
         return false;
+    }
+
+    /** A picture file (a PNG in the app's cache), as the pickers hand it back. */
+    public static File picture(String name) {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return photo;
+    }
+
+    /** The main screen opened on Me, once Me shows the user's name. */
+    public static MainActivity me(String name) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_me));
+        idleUntil(() -> shows(main.getWindow().getDecorView(), name));
+        return main;
     }
 
     /** Signs the phone's user in at the server with the code it sends (a new user at its first sign-in); the reply (token, user). */
@@ -206,7 +237,9 @@ public abstract class AppTestSupport {
             HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + route).openConnection();
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
             try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
                 return new Gson().fromJson(in, JsonObject.class);
             }

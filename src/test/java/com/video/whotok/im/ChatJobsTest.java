@@ -90,10 +90,7 @@ public class ChatJobsTest extends AppTestSupport {
 
     /** Lays the screen out (as a frame would) and finds the view of the type showing the text. */
     private static <T extends View> T shown(Activity a, Class<T> type, String text) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        return find(root, type, text);
+        return find(laidOut(a), type, text);
     }
 
     /** The view of the fragment of the type among the fragments and their pages' fragments. */
@@ -173,7 +170,7 @@ public class ChatJobsTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private int friends(String userId) throws Exception {
+    private int friends(String userId) {
         return asUser("imFriendList", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("obj").getAsJsonArray("list").size();
     }
 
@@ -195,11 +192,7 @@ public class ChatJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> shown(pending, TextView.class, wording) != null);
         row(pending, wording).findViewById(R.id.tv_accept).performClick();
         AppTestSupport.idleUntil(() -> {
-            try {
-                return friends(other) == 1;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            return friends(other) == 1;
         });
     }
 
@@ -220,11 +213,7 @@ public class ChatJobsTest extends AppTestSupport {
         click(info, R.id.tv_delete);
         clickDialog(R.id.tv_sure);
         AppTestSupport.idleUntil(() -> {
-            try {
-                return friends(me) == 0 && friends(other) == 0;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            return friends(me) == 0 && friends(other) == 0;
         });
         assertEquals(addresses, asUser("getAddress", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj").size());
     }
@@ -232,11 +221,7 @@ public class ChatJobsTest extends AppTestSupport {
     /** The picture a user picks and crops on a screen (as the app asks for it, request by request). */
     private static void pickPhoto(Activity a) throws Exception {
         Intent pick = shadowOf(a).getNextStartedActivity();
-        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
+        java.io.File photo = picture("photo");
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         Intent crop = shadowOf(a).getNextStartedActivity();
         java.nio.file.Files.copy(photo.toPath(), new java.io.File(((android.net.Uri) crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
@@ -370,12 +355,8 @@ public class ChatJobsTest extends AppTestSupport {
         ((EditText) notice.findViewById(R.id.et_content)).setText("meet at nine");
         click(notice, R.id.tv_right);
         AppTestSupport.idleUntil(() -> {
-            try {
-                JsonObject g = asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj");
-                return g.get("isPass").getAsInt() == 1 && "meet at nine".equals(g.get("content").getAsString());
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            JsonObject g = asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj");
+            return g.get("isPass").getAsInt() == 1 && "meet at nine".equals(g.get("content").getAsString());
         });
 
         imSignIn("13900000012");
@@ -543,11 +524,7 @@ public class ChatJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> shown(pending, TextView.class, wording) != null);
         row(pending, wording).findViewById(R.id.tv_accept).performClick();
         AppTestSupport.idleUntil(() -> {
-            try {
-                return asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt() == 2;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            return asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt() == 2;
         });
 
         imSignIn("13900000015");

@@ -95,13 +95,6 @@ public class LiveJobsTest extends AppTestSupport {
                 + "\",\"roomType\":\"1\",\"liveMoney\":0,\"roomPicUrl\":\"cover.jpg\"}}").getAsJsonObject("objBean").get("liveId").getAsString();
     }
 
-    private static RecyclerView laidOut(FragmentActivity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        return a.findViewById(R.id.rv_live);
-    }
-
     private String liveOfLastRoom;
 
     /** The search's live tab, as a user reaches it with the host's name; a tap on the room; the intent it starts. */
@@ -306,7 +299,7 @@ public class LiveJobsTest extends AppTestSupport {
         return post(route, json).getAsJsonObject("obj").get("liveStatus").getAsString();
     }
 
-    private static double peas(String token) throws Exception {
+    private static double peas(String token) {
         return post("getPersonalInfo", "{\"token\":\"" + token + "\",\"obj\":{}}").getAsJsonObject("user").get("peas").getAsDouble();
     }
 
@@ -320,11 +313,7 @@ public class LiveJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> ((RecyclerView) gifts.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
         gifts.findViewById(R.id.btn_send).performClick();
         AppTestSupport.idleUntil(() -> {
-            try {
-                return peas(token) == before - 1;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            return peas(token) == before - 1;
         });
         String receiver = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveOfLastRoom + "\"}}").getAsJsonObject("obj").get("userId").getAsString();
         assertTrue(post("getPersonalInfo", "{\"obj\":{\"userId\":\"" + receiver + "\"}}").getAsJsonObject("user").get("peas").getAsDouble() >= 1);
@@ -474,9 +463,7 @@ public class LiveJobsTest extends AppTestSupport {
 
     /** Me's recharge entry (it passes the peas and balance it read), once Me shows the user's name. */
     private static AlieRechargeActivity rechargeFromMe(String nickname) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
-        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), nickname));
+        MainActivity main = me(nickname);
         click(main.findViewById(R.id.ll_chongzhi));
         return Robolectric.buildActivity(AlieRechargeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }

@@ -74,11 +74,9 @@ import com.video.whotok.mine.activity.PersonalHomePageActivity;
 import com.video.whotok.mine.fragment.MyGoodsFragment;
 import com.video.whotok.mine.view.dialog.ChooseImageDialog;
 import com.video.whotok.Constant;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
-import java.io.FileOutputStream;
 import com.video.whotok.mine.fragment.VerifiedNormalFragment;
 import com.video.whotok.mine.activity.MyCollectionActivity;
 import com.video.whotok.mine.activity.MyFollowFriendsActivity;
@@ -287,10 +285,7 @@ public class MineJobsTest extends AppTestSupport {
         // without the photos: refused before any request
         click(screen.findViewById(R.id.tv_commit));
         assertEquals("201", post("getExamineInfo", null, map("userId", AccountUtils.getUerId())).get("status"));
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = picture("card");
         int[][] slots = {{R.id.ll_iv_one, R.id.rl_zp_sc_one}, {R.id.ll_iv_two, R.id.rl_zp_sc_two}, {R.id.ll_iv_three, R.id.rl_zp_sc_three}};
         for (int[] slot : slots) {
             click(screen.findViewById(slot[0]));
@@ -371,9 +366,7 @@ public class MineJobsTest extends AppTestSupport {
         String token = signedIn();
         // Me's task button opens the task screen for a user whose depending business is open (userWorld's isCharge)
         put("user", "1", "isCharge", "1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
-        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "demo"));
+        MainActivity main = me("demo");
         click(main.findViewById(R.id.ll_task));
         Activity tasks = Robolectric.buildActivity(TaskActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView level = tasks.findViewById(R.id.firduan);
@@ -655,10 +648,7 @@ public class MineJobsTest extends AppTestSupport {
         // without a picture: refused
         click(form.findViewById(R.id.bt_apply_commit));
         assertEquals(null, ((Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0)).get("returnAudit"));
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lid.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = picture("lid");
         RecyclerView pics = form.findViewById(R.id.pic_recycler);
         click(pics.getChildAt(0).findViewById(R.id.iv_icon));
         Intent pick = shadowOf(form).getNextStartedActivity();
@@ -721,9 +711,7 @@ public class MineJobsTest extends AppTestSupport {
         String me = AccountUtils.getUerId();
         // set-up no job of the app makes: a verified user past the depending business's gate, with money and a second password
         for (Object[] kv : new Object[][]{{"isCharge", "1"}, {"authenticateState", "2"}, {"cipher", "123456"}, {"balance", 1000}}) put("user", me, (String) kv[0], kv[1]);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
-        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "user0051"));
+        MainActivity main = me("user0051");
         click(main.findViewById(R.id.tv_withdraw));
         AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         MineWithdrawalActivity w = Robolectric.buildActivity(MineWithdrawalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -920,10 +908,7 @@ public class MineJobsTest extends AppTestSupport {
         Activity album = open(PicUploadActivity.class);
         RecyclerView grid = album.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> grid.getChildCount() == 1);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = picture("beach");
         click(grid.getChildAt(0).findViewById(R.id.iv_upload_pic));
         Intent pick = shadowOf(album).getNextStartedActivity();
         java.util.ArrayList<String> chosen = new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()));
@@ -983,9 +968,7 @@ public class MineJobsTest extends AppTestSupport {
         put("user", "1", "isCharge", "1");  // past the depending business's paid gate
         // the balance and what is not yet withdrawable: the shop's paid orders not yet handed over
         double total = balance(token) + Double.parseDouble((String) ((Map<String, Object>) post("myStoreSettlement", token, map("sellerId", "1")).get("obj")).get("waitForSettlement"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
-        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "demo"));
+        MainActivity main = me("demo");
         click(main.findViewById(R.id.ll_shouyi));
         Activity profit = Robolectric.buildActivity(MyProfitActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView shown = profit.findViewById(R.id.tv_total_profit);
@@ -999,9 +982,7 @@ public class MineJobsTest extends AppTestSupport {
     @SuppressWarnings("unchecked")
     public void pointsFromMe() throws Exception {
         String token = signedIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
-        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "demo"));
+        MainActivity main = me("demo");
         click(main.findViewById(R.id.jifen));
         Activity points = Robolectric.buildActivity(IntegralActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Map<String, Object> user = (Map<String, Object>) post("getPersonalInfo", token, map("userId", "1")).get("user");
@@ -1165,9 +1146,7 @@ public class MineJobsTest extends AppTestSupport {
         put("user", AccountUtils.getUerId(), "fireSeed", 100);  // nothing in the app credits fire seeds
         post("examine", token, map("userId", AccountUtils.getUerId(), "name", "Wang Wu", "idNumber", "11010519491231002X"));
         post("insertCipher", token, map("userId", AccountUtils.getUerId(), "cipher", "abc12345"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
-        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "user0061"));
+        MainActivity main = me("user0061");
         click(main.findViewById(R.id.allqianbao));
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppTestSupport.idleUntil(() -> wallet.findViewById(R.id.bt_zhuanchu).isEnabled());
@@ -1243,9 +1222,7 @@ public class MineJobsTest extends AppTestSupport {
         String token = signedIn("13500000071");
         Map<String, Object> video = (Map<String, Object>) post("uploadVideo", token, map("videoUrl", "http://example.com/kite.mp4", "videoDescribe", "kite")).get("obj");
         post("likeOrCancleThumb", token, map("videoId", video.get("id")));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
-        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "user0071"));
+        MainActivity main = me("user0071");
         click(main.findViewById(R.id.today_rw));
         Activity tasks = Robolectric.buildActivity(TaskTodayActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppTestSupport.idleUntil(() -> "1/1".equals(((TextView) tasks.findViewById(R.id.task_fabu)).getText().toString()));

@@ -2,7 +2,6 @@ package com.video.whotok.server;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -71,10 +69,7 @@ public class ServerJobsTest extends AppTestSupport {
         ((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(info).getNextStartedActivity();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = picture("photo");
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         // the cropper writes the cropped picture where the app asked
         Intent crop = shadowOf(info).getNextStartedActivity();

@@ -3,7 +3,6 @@ package com.video.whotok.shoping;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -65,7 +64,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.net.HttpURLConnection;
@@ -240,9 +238,7 @@ public class ShopJobsTest extends AppTestSupport {
     @Test
     public void meOpensTheSellerCentreOfTheUsersShop() {
         put("user", "1", "isCharge", "1");  // past the depending business's paid gate
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
-        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "demo"));
+        MainActivity main = me("demo");
         click(main.findViewById(R.id.tv_shangjia));
         AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -262,9 +258,7 @@ public class ShopJobsTest extends AppTestSupport {
         asBuyer();
         put("user", "2", "isCharge", "1");  // past the depending business's paid gate
         AccountUtils.putDisplayApplyStoreOnece(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
-        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "shopper"));
+        MainActivity main = me("shopper");
         click(main.findViewById(R.id.tv_shangjia));
         AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Activity form = Robolectric.buildActivity(StoreApplicaionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -288,7 +282,7 @@ public class ShopJobsTest extends AppTestSupport {
         // Step two: both sides of the ID card and the business licence, uploaded.
         click(form.findViewById(R.id.rl_frsfz_add));
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picture("front"), picture("back")))));
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picture("front").getPath(), picture("back").getPath()))));
         AppTestSupport.idleUntil(() -> form.findViewById(R.id.rl_frsfz_add).getVisibility() == View.GONE);
         pickPicture(form, R.id.rl_yyzz_add);
         click(form.findViewById(R.id.bt_next_two));
@@ -306,7 +300,7 @@ public class ShopJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> banners.getChildCount() > 0);
         click(banners.getChildAt(0).findViewById(R.id.iv_icon));
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picture("banner")))));
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picture("banner").getPath()))));
         AppTestSupport.idleUntil(() -> banners.getAdapter().getItemCount() == 2);
         click(form.findViewById(R.id.xy_click));
         click(form.findViewById(R.id.bt_next_four));
@@ -331,9 +325,7 @@ public class ShopJobsTest extends AppTestSupport {
         put("user", id, "isCharge", "1");
         AccountUtils.putUserId(id);
         AccountUtils.putToken(login.get("token").getAsString());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
-        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), login.getAsJsonObject("user").get("nickname").getAsString()));
+        MainActivity main = me(login.getAsJsonObject("user").get("nickname").getAsString());
         click(main.findViewById(R.id.tv_shangjia));
         AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Activity status = Robolectric.buildActivity(StoreAppliResultsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -355,9 +347,9 @@ public class ShopJobsTest extends AppTestSupport {
     /** A picture from the files through the screen's choose dialog, cropped (the crop screen writes where it is asked) and uploaded. */
     private static void cropped(Activity screen) throws Exception {
         click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView());
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture("goods")))));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("goods"))));
         Intent crop = shadowOf(screen).getNextStartedActivity();
-        java.nio.file.Files.copy(new File(picture("crop")).toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
+        java.nio.file.Files.copy(picture("crop").toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
         Dialog loading = ShadowDialog.getLatestDialog();
         AppTestSupport.idleUntil(() -> !loading.isShowing());
@@ -368,24 +360,15 @@ public class ShopJobsTest extends AppTestSupport {
         RecyclerView pictures = screen.findViewById(list);
         click(pictures.getChildAt(0).findViewById(R.id.iv_icon));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picture("list" + list)))));
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picture("list" + list).getPath()))));
         AppTestSupport.idleUntil(() -> pictures.getAdapter().getItemCount() == 2);
-    }
-
-    /** A picture file the pickers hand back. Its path. */
-    private static String picture(String name) throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return photo.getPath();
     }
 
     /** Picks a picture from the files through the screen's choose dialog; waits until it is uploaded and shown. */
     private static void pickPicture(Activity form, int add) throws Exception {
         click(form.findViewById(add));
         click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView());
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture("p" + add)))));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("p" + add))));
         AppTestSupport.idleUntil(() -> form.findViewById(add).getVisibility() == View.GONE);
     }
 

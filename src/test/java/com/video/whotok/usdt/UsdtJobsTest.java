@@ -154,7 +154,7 @@ public class UsdtJobsTest extends AppTestSupport {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<String, Object> order(String orderId) throws Exception {
+    private Map<String, Object> order(String orderId) {
         return (Map<String, Object>) post("getOrderDetail", AccountUtils.getToken(), map("orderId", orderId)).get("obj");
     }
 
@@ -174,11 +174,7 @@ public class UsdtJobsTest extends AppTestSupport {
         UsdtOrderDetailActivity detail = openOrder(orderId);
         click(detail.findViewById(R.id.tv_payed));
         AppTestSupport.idleUntil(() -> {
-            try {
-                return ((Number) order(orderId).get("orderStatus")).intValue() == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            return ((Number) order(orderId).get("orderStatus")).intValue() == 1;
         });
         // a paid order can no longer be called off
         click(detail.findViewById(R.id.tv_no_pay));
@@ -264,14 +260,7 @@ public class UsdtJobsTest extends AppTestSupport {
     private static void pickCode(Activity form, int slot) {
         click(form.findViewById(slot));
         click(((com.video.whotok.mine.view.dialog.ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView());
-        File code = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code" + slot + ".png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(code)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(code)));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture("code" + slot))));
         AppTestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
