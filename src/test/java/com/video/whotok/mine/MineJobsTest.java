@@ -306,12 +306,9 @@ public class MineJobsTest extends AppTestSupport {
     public void teamOfInvitedUsers() throws Exception {
         signedIn();
         // a new user registers with user 1's number as referrer, and invites one more
-        post("getPhoneCode", null, map("phone", "13600000001"));
-        post("register", null, map("phone", "13600000001", "password", "pass1", "userPassword", server.issuedCode("13600000001"), "identifyingCode", "10000001"));
-        @SuppressWarnings("unchecked")
-        Map<String, Object> invited = (Map<String, Object>) post("codeLogin", null, map("phone", "13600000001", "checkNum", issue("13600000001"))).get("user");
-        post("getPhoneCode", null, map("phone", "13600000002"));
-        post("register", null, map("phone", "13600000002", "password", "pass2", "userPassword", server.issuedCode("13600000002"), "identifyingCode", invited.get("userNo")));
+        post("register", null, map("phone", "13600000001", "password", "pass1", "userPassword", issue("13600000001"), "identifyingCode", "10000001"));
+        String invited = signIn("13600000001").getAsJsonObject("user").get("userNo").getAsString();
+        post("register", null, map("phone", "13600000002", "password", "pass2", "userPassword", issue("13600000002"), "identifyingCode", invited));
         Activity team = open(MyTeamActivity.class);
         TextView total = team.findViewById(R.id.tv_team);
         AppTestSupport.idleUntil(() -> total.getText().toString().endsWith("2"));
@@ -1180,8 +1177,7 @@ public class MineJobsTest extends AppTestSupport {
     public void inviterRankingCountsRegistrations() throws Exception {
         signedIn("13500000062");
         String userNo = (String) ((Map<String, Object>) post("getPersonalInfo", AccountUtils.getToken(), map("userId", AccountUtils.getUerId())).get("user")).get("userNo");
-        post("getPhoneCode", null, map("phone", "13500000063"));
-        post("register", null, map("phone", "13500000063", "userPassword", server.issuedCode("13500000063"), "identifyingCode", userNo, "password", "pass1234"));
+        post("register", null, map("phone", "13500000063", "userPassword", issue("13500000063"), "identifyingCode", userNo, "password", "pass1234"));
         Activity ranking = open(InviterListActivity.class);
         AppTestSupport.idleUntil(() -> shows(ranking.getWindow().getDecorView(), "user0062"));
         assertEquals("Daily ranking", ((TextView) ranking.findViewById(R.id.tv_one)).getText().toString());  // the ranking's rules strip
