@@ -38,7 +38,7 @@ import java.util.stream.Collectors;
  * wrapKey: "-" the payload as it is, "one" a list's first row as one object, else a list under that key (beside
  * total and the status). Options: by=k1,k2 (only these request keys filter a list; "by=-" none), like=key:f1,f2 (the
  * request's key matches rows whose f1 or f2 contains it), mine=field (rows whose field is the viewer's id),
- * join=coll:field (each row gains the fields of the coll row whose id is its field), top=k1,k2 (these payload fields
+ * join=coll:field[:key] (each row gains the fields of the coll row whose id is its field; its key, if named, over the row's own), top=k1,k2 (these payload fields
  * also at the reply's top level; "top=*" all of them), as=from:to (the request's key "from" is stored and matched as
  * "to"), pick=field (the payload is that one field of the answer), only=field:value (rows whose field is that value,
  * or that lack it), date=field (the stored millis answered as "yyyy-MM-dd HH:mm:ss"), check=key (a money move:
@@ -375,7 +375,7 @@ public class Server {
                 Map<String, Object> v = room == null ? null : viewerRow(room.get("id"), p.get("id"));
                 out.put("forbidden", v != null && Boolean.TRUE.equals(v.get("notSpeak")) ? "1" : "0");
                 out.putIfAbsent("isVip", "0");  // the card compares it: a user who bought no VIP
-                out.put("isManager", rows("liveManager").stream().anyMatch(m -> str(m.get("roomId")).equals(str(p.get("roomNo"))) && str(m.get("userId")).equals(str(p.get("id")))) ? "0" : "1");
+                out.put("isManager", rows("liveManager").stream().anyMatch(m -> str(m.get("roomNo")).equals(str(p.get("roomNo"))) && str(m.get("userId")).equals(str(p.get("id")))) ? "0" : "1");
                 return out;
             }
             case "tradeOffer": {  // a dealer's offer: its side (messType "0" sells, "1" buys) is the type the offer lists ask for
@@ -630,6 +630,21 @@ public class Server {
                 goods.putIfAbsent("goodsExplain", new LinkedHashMap<>());
                 goods.putIfAbsent("deliveryWay", "");
                 goods.putIfAbsent("goodsServiceStatus", "");
+                return goods;
+            }
+            case "goodsDetail": {  // selectGoodsInfoById: the goods as its detail screen reads it (a seeded goods: itself its one spec, with its price and stock)
+                Map<String, Object> goods = new LinkedHashMap<>(required(byId(coll, p, true), "not found"));
+                if (!specList(goods).isEmpty()) return goods;
+                Map<String, Object> spec = new LinkedHashMap<>();
+                for (String[] kf : new String[][]{{"id", "id"}, {"goodsSpecName", "goodsSpecName"}, {"goodsSpecPrice", "goodsPrice"}, {"originalPrice", "goodsPrice"}, {"goodsSpecStock", "stock"}, {"sellerId", "sellerId"}}) spec.put(kf[0], str(goods.get(kf[1])));
+                spec.put("goodsSpecImage", goods.get("goodsImg"));
+                Map<String, Object> group = new LinkedHashMap<>();
+                group.put("goodsName", goods.get("goodsSpecName"));
+                group.put("goodsList", Arrays.asList(spec));
+                goods.put("storeGoodsSpecInfos", Arrays.asList(group));
+                goods.put("priceBlock", spec.get("goodsSpecPrice"));
+                goods.put("originalPriceBlock", spec.get("goodsSpecPrice"));
+                goods.put("goodsStock", spec.get("goodsSpecStock"));
                 return goods;
             }
             case "specStock": {  // addGoodsSpecStockById: the spec's stock is stockNum (a seeded goods' own stock), the goods' stock their sum
@@ -1847,7 +1862,7 @@ public class Server {
                 line.put("orderNum", first(order, "sellerOrderNum", "orderNum"));
                 line.put("goodsName", spec.get("goodsName"));
                 line.put("goodsSpeName", first(spec, "goodsSpecDesc", "goodsSpecName"));
-                line.put("goodsSpeUrl", first(spec, "goodsSpecImage", "goodsSpeImg"));
+                line.put("goodsSpeUrl", spec.get("goodsSpecImage") instanceof Map ? ((Map<?, ?>) spec.get("goodsSpecImage")).get("imgUrl") : first(spec, "goodsSpecImage", "goodsSpeImg"));  // the picture's address
                 line.put("goodsSpeNum", order.get("goodsSpeNum"));
                 line.put("goodsPrice", first(spec, "goodsSpecPrice", "goodsPrice", "price"));
                 line.put("returnAudit", order.getOrDefault("returnAudit", 0));
@@ -2051,7 +2066,7 @@ public class Server {
                     keys.remove(kf[0]);
                     Object v = p.get(kf[0]);
                     if (v != null && !str(v).isEmpty())
-                        ok &= Arrays.stream(kf[1].split(",")).anyMatch(f -> row.get(f) != null && str(row.get(f)).contains(str(v)));
+                        ok &= Arrays.stream(kf[1].split(",")).anyMatch(f -> row.get(f) != null && str(row.get(f)).toLowerCase().contains(str(v).toLowerCase()));
                 } else if (route[i].startsWith("only=")) {
                     String[] fv = route[i].substring(5).split(":");
                     ok &= fv[1].equals(str(row.getOrDefault(fv[0], fv[1])));
@@ -2070,7 +2085,7 @@ public class Server {
                 Map<String, Object> other = find(rows(cf[0]), "id", row.get(cf[1]));
                 if (other == null) continue;
                 if (copy == row) copy = new LinkedHashMap<>(row);
-                for (Map.Entry<String, Object> e : other.entrySet()) copy.putIfAbsent(e.getKey(), e.getValue());
+                for (Map.Entry<String, Object> e : other.entrySet()) if (cf.length > 2 && cf[2].equals(e.getKey())) copy.put(e.getKey(), e.getValue()); else copy.putIfAbsent(e.getKey(), e.getValue());
             } else if (route[i].startsWith("date=") && row.get(route[i].substring(5)) instanceof Number) {
                 if (copy == row) copy = new LinkedHashMap<>(row);
                 copy.put(route[i].substring(5), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date((long) num(row.get(route[i].substring(5))))));
@@ -2162,7 +2177,8 @@ public class Server {
             cost.put("artistTypeName", line.get("artistType"));
             for (Map<String, Object> d : rows("sysDict"))  // the type's label, as the artist category dictionary names it
                 if ("artist_category".equals(d.get("type")) && str(line.get("artistType")).equals(str(d.get("value")))) cost.put("artistTypeName", d.get("label"));
-            cost.put("reckonMes", line.get("valuationType"));
+                else if ("valuation_type".equals(d.get("type")) && str(line.get("valuationType")).equals(str(d.get("value")))) cost.put("reckonMes", d.get("label"));  // the pricing mode's word, as the release screen shows the line
+            cost.putIfAbsent("reckonMes", line.get("valuationType"));
             cost.put("peopleNumber", line.get("peopleNumber"));
             cost.put("timeLong", line.get("timelong"));
             cost.put("artistCountCost", String.format("%.2f", num(line.get("price")) * num(line.get("timelong")) * num(line.get("peopleNumber"))));
@@ -2869,8 +2885,7 @@ public class Server {
         if (p.get("type") != null) for (Map<String, Object> d : rows("sysDict"))
             if ("group_type".equals(d.get("type")) && str(p.get("type")).equals(str(d.get("label")))) g.put("type", d.get("value"));
         for (String k : GROUP_NUMBERS) if (g.get(k) != null) g.put(k, str(g.get(k)).isEmpty() ? 0 : (int) num(g.get(k)));
-        Map<String, Object> video = p.get("videoPath") == null ? null : find(rows("video"), "id", p.get("videoPath"));
-        if (video != null) g.put("video", video.get("videoUrl"));  // the uploaded video's id, answered as its file's address
+        if (find(rows("uploadTicket"), "id", p.get("videoPath")) != null) g.put("video", getUrl() + "files/" + p.get("videoPath"));  // the uploaded video's id, answered as its file's address
         g.put("groupName", g.get("name"));
         g.put("groupPhoto", g.get("photo"));
         g.put("groupContent", g.get("content"));
@@ -3044,7 +3059,7 @@ public class Server {
             mine.put("nickName", user.get("nickname"));
             mine.put("photo", user.get("photo"));
             mine.put("peas", got);
-            mine.put("createTime", System.currentTimeMillis());
+            mine.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));  // as the takers' list shows it
             grabs.add(mine);
         }
         Map<String, Object> sender = find(rows("user"), "id", red.get("userId"));

@@ -823,6 +823,14 @@ public class ShopJobsTest {
         Activity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> shows(collect.getWindow().getDecorView(), shopName) && has(collect.getWindow().getDecorView(), name));
         assertTrue(has(collect.getWindow().getDecorView(), "30"));
+        View goods = row(collect.getWindow().getDecorView(), name);  // the collected goods opens in its detail; Cancel takes it off the list
+        RecyclerView.Adapter<?> collected = ((RecyclerView) goods.getParent()).getAdapter();
+        int count = collected.getItemCount();
+        click(goods);
+        Activity detail = Robolectric.buildActivity(ProductDetailTwoActivity.class, shadowOf(collect).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.content), name));
+        click(goods.findViewById(R.id.tv_cancel));
+        AppTestSupport.idleUntil(() -> collected.getItemCount() == count - 1);
         click(page.findViewById(R.id.tv_shoucang));
         AppTestSupport.idleUntil(() -> !followedShops().contains(shopName));
     }
