@@ -1110,7 +1110,7 @@ public class Server {
                 order.put("subject", str(tier.get("peas")));
                 order.put("body", str(tier.get("peas")));
                 order.put("totalAmount", str(tier.get("primeCost")));
-                order.put("usdtAmount", str(tier.get("primeCost")));
+                order.put("usdtAmount", str(Math.round(num(tier.get("primeCost")) / num(required(find(rows("sysDict"), "type", "app_withdraw_rate"), "no rate").get("value")) * 1e8) / 1e8));  // its CNY price in USDT at the withdrawal's rate
                 order.put("orderState", "created");
                 return insert(coll, order);
             }
@@ -1148,7 +1148,7 @@ public class Server {
             case "orderPay": case "usdtPay": {  // usdtPay: paid from the USDT the user holds (usdtHeld)
                 boolean recharge = find(rows("rechargeOrder"), "unitNo", p.get("sysBookId")) != null;  // a recharge tier's order (getInsertYUn): paid, its peas (subject) are credited
                 Map<String, Object> order = move(recharge ? "rechargeOrder" : coll, p, "created", "paid");
-                Object total = first(order, "totalMoney", "totalPrice", "money", "totalAmount");
+                Object total = recharge && route[1].equals("usdtPay") ? order.get("usdtAmount") : first(order, "totalMoney", "totalPrice", "money", "totalAmount");
                 double amount = total != null ? num(total) : num(order.get("price")) * (order.containsKey("quantity") ? num(order.get("quantity")) : 1);
                 Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", order.get("buyerId")), "not signed in");
                 if (route[1].equals("orderPay")) debit(user, amount);
@@ -1828,6 +1828,8 @@ public class Server {
             }
             case "afterSaleApply": {  // the buyer's after-sale request for an order; the order carries its number (logisticsNum) and state
                 Map<String, Object> order = required(orderByNum(p.get("orderNum")), "no such order");
+                if (!str(order.get("buyerId")).equals(str(me != null ? me.get("id") : p.get("buyerId"))) || !Arrays.asList("paid", "shipped", "received").contains(str(order.get("orderState"))))
+                    throw new IllegalStateException("after-sale only on your own paid orders");
                 if (num(order.get("returnAudit")) != 0) throw new IllegalStateException("after-sale already requested");
                 Map<String, Object> row = new LinkedHashMap<>(p);
                 row.put("sellerOrderNum", p.get("orderNum"));
@@ -1911,9 +1913,10 @@ public class Server {
                 Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", p.get("orderNum")), "no after-sale request");
                 if (num(row.get("auditStatus")) == 1) row.put("auditTime", System.currentTimeMillis());
                 row.put("auditStatus", (int) num(p.get("auditStatus")));
-                if (p.get("returnPrice") != null && num(row.get("overStatus")) != 1) {  // the refund: the buyer is credited what they asked for
-                    Map<String, Object> buyer = required(find(rows("user"), "id", required(orderByNum(p.get("orderNum")), "no such order").get("buyerId")), "no such user");
-                    buyer.put("balance", num(buyer.get("balance")) + num(row.get("returnPrice")));
+                if (p.get("returnPrice") != null && num(row.get("overStatus")) != 1) {  // the refund: the buyer is credited what they asked for, at most what was paid for the order
+                    Map<String, Object> order = required(orderByNum(p.get("orderNum")), "no such order");
+                    Map<String, Object> buyer = required(find(rows("user"), "id", order.get("buyerId")), "no such user");
+                    buyer.put("balance", num(buyer.get("balance")) + Math.min(num(row.get("returnPrice")), num(first(order, "totalMoney", "totalPrice", "money", "totalAmount"))));
                 }
                 for (String k : new String[]{"sellerMsg", "noPassCause", "returnPrice"}) if (p.get(k) != null) row.put(k, p.get(k));
                 if (p.get("returnPrice") != null) row.put("overStatus", 1);

@@ -658,6 +658,8 @@ public class MineJobsTest {
         String buyer = AccountUtils.getUerId();
         String num = (String) ((Map<String, Object>) post("singleProductOrder", token, map("buyerId", buyer, "sellerId", "1",
                 "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1")).get("obj")).get("orderNum");
+        for (Object[] kv : new Object[][]{{"cipher", "1"}, {"balance", 1000}}) server.put("user", buyer, (String) kv[0], kv[1]);  // set-up: a buyer with money pays the order
+        post("restMoneyPay", token, map("unitNo", num, "cipher", "1"));
         // the request as the after-sale form sends it
         post("applyAfterReturnPrice", token, map("buyerId", buyer, "orderNum", num, "returnStatus", "1", "returnPrice", "99",
                 "returnNum", "1", "returnMsg", "broken lid", "returnDes", "", "returnImg", ""));
@@ -684,6 +686,8 @@ public class MineJobsTest {
         String buyer = AccountUtils.getUerId();
         String num = (String) ((Map<String, Object>) post("singleProductOrder", token, map("buyerId", buyer, "sellerId", "1",
                 "totalMoney", "198", "goodsSpeId", "102", "goodsSpeNum", "2", "sendType", "1")).get("obj")).get("orderNum");
+        for (Object[] kv : new Object[][]{{"cipher", "1"}, {"balance", 1000}}) server.put("user", buyer, (String) kv[0], kv[1]);  // set-up: a buyer with money pays the order
+        post("restMoneyPay", token, map("unitNo", num, "cipher", "1"));
         // the order list's after-sale button opens the form with the order's number
         Activity apply = Robolectric.buildActivity(ApplyForAfterSaleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ApplyForAfterSaleActivity.class).putExtra("orderId", num).putExtra("orderstatu", "2")).setup().get();
@@ -721,6 +725,8 @@ public class MineJobsTest {
         String buyer = AccountUtils.getUerId();
         String num = (String) ((Map<String, Object>) post("singleProductOrder", token, map("buyerId", buyer, "sellerId", "1",
                 "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1")).get("obj")).get("orderNum");
+        for (Object[] kv : new Object[][]{{"cipher", "1"}, {"balance", 1000}}) server.put("user", buyer, (String) kv[0], kv[1]);  // set-up: a buyer with money pays the order
+        post("restMoneyPay", token, map("unitNo", num, "cipher", "1"));
         post("applyAfterReturnGoods", token, map("buyerId", buyer, "orderNum", num, "returnStatus", "1", "returnPrice", "99", "returnNum", "1", "returnMsg", "torn"));
         // the seller agrees with the address to send the goods back to
         post("afterSalesAudit", token, map("orderNum", num, "auditStatus", 2, "sellerMsg", "Road 1<->Li<->13800000009"));

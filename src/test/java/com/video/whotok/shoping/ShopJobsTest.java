@@ -564,12 +564,12 @@ public class ShopJobsTest {
         assertEquals("Road 1<->Li<->13800000009", stored.get("sellerMsg").getAsString());
     }
 
-    /** The seller agrees to a refund-only request: the buyer is credited what it asked for, and the order leaves the seller's sums. */
+    /** The seller agrees to a refund-only request: the buyer is credited what it asked for, at most what it paid, and the order leaves the seller's sums. */
     @Test
     public void sellerRefundsTheBuyer() throws Exception {
         String orderNum = pay(order("1"));
         post("applyAfterReturnPrice", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"orderNum\":\"" + orderNum + "\",\"returnStatus\":\"3\","
-                + "\"returnPrice\":\"30\",\"returnNum\":\"1\",\"returnMsg\":\"late\"}}");
+                + "\"returnPrice\":\"300\",\"returnNum\":\"1\",\"returnMsg\":\"late\"}}");
         double balance = balanceOf("2"), waiting = settlement("waitForSettlement");
         Activity request = afterSaleRequest();
         click(request.findViewById(R.id.tv_ascB_agree));
