@@ -37,7 +37,7 @@ import java.util.stream.Collectors;
  * under any path prefix; seed.json gives the first rows. Requests are the app's JSON envelope (token, page, obj {...}).
  * wrapKey: "-" the payload as it is, "one" a list's first row as one object, else a list under that key (beside
  * total and the status). Options: by=k1,k2 (only these request keys filter a list; "by=-" none), like=key:f1,f2 (the
- * request's key matches rows whose f1 or f2 contains it), mine=field (rows whose field is the viewer's id),
+ * request's key matches rows whose f1 or f2 contains it, case aside), mine=field (rows whose field is the viewer's id),
  * join=coll:field[:key] (each row gains the fields of the coll row whose id is its field; its key, if named, over the row's own), top=k1,k2 (these payload fields
  * also at the reply's top level; "top=*" all of them), as=from:to (the request's key "from" is stored and matched as
  * "to"), pick=field (the payload is that one field of the answer), only=field:value (rows whose field is that value,
