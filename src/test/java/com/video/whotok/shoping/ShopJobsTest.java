@@ -518,12 +518,12 @@ public class ShopJobsTest extends AppTestSupport {
         assertEquals("Road 1<->Li<->13800000009", stored.get("sellerMsg").getAsString());
     }
 
-    /** The seller agrees to a refund-only request: the buyer is credited what it asked for, and the order leaves the seller's sums. */
+    /** The seller agrees to a refund-only request: the buyer is credited what it asked for, at most what it paid, and the order leaves the seller's sums. */
     @Test
     public void sellerRefundsTheBuyer() throws Exception {
         String orderNum = pay(order("1"));
         post("applyAfterReturnPrice", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"orderNum\":\"" + orderNum + "\",\"returnStatus\":\"3\","
-                + "\"returnPrice\":\"30\",\"returnNum\":\"1\",\"returnMsg\":\"late\"}}");
+                + "\"returnPrice\":\"300\",\"returnNum\":\"1\",\"returnMsg\":\"late\"}}");
         double balance = balanceOf("2"), waiting = settlement("waitForSettlement");
         Activity request = afterSaleRequest();
         click(request.findViewById(R.id.tv_ascB_agree));
@@ -769,6 +769,14 @@ public class ShopJobsTest extends AppTestSupport {
         Activity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> shows(collect.getWindow().getDecorView(), shopName) && has(collect.getWindow().getDecorView(), name));
         assertTrue(has(collect.getWindow().getDecorView(), "30"));
+        View goods = row(collect.getWindow().getDecorView(), name);  // the collected goods opens in its detail; Cancel takes it off the list
+        RecyclerView.Adapter<?> collected = ((RecyclerView) goods.getParent()).getAdapter();
+        int count = collected.getItemCount();
+        click(goods);
+        Activity detail = Robolectric.buildActivity(ProductDetailTwoActivity.class, shadowOf(collect).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.content), name));
+        click(goods.findViewById(R.id.tv_cancel));
+        AppTestSupport.idleUntil(() -> collected.getItemCount() == count - 1);
         click(page.findViewById(R.id.tv_shoucang));
         AppTestSupport.idleUntil(() -> !followedShops().contains(shopName));
     }
