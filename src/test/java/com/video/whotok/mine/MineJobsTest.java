@@ -599,15 +599,23 @@ public class MineJobsTest extends AppTestSupport {
         assertEquals("1", order.get("isOk"));
     }
 
+    /** An order of goods 102 that the buyer (given money and a second password by the test) has paid; its number. */
+    @SuppressWarnings("unchecked")
+    private static String paidOrder(String token, String buyer, String total, String count) {
+        String num = (String) ((Map<String, Object>) post("singleProductOrder", token, map("buyerId", buyer, "sellerId", "1",
+                "totalMoney", total, "goodsSpeId", "102", "goodsSpeNum", count, "sendType", "1")).get("obj")).get("orderNum");
+        server.put("user", buyer, "cipher", "1");
+        server.put("user", buyer, "balance", 1000);
+        post("restMoneyPay", token, map("unitNo", num, "cipher", "1"));
+        return num;
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void afterSaleRequestShownThenWithdrawn() throws Exception {
         String token = signedIn("13500000009");
         String buyer = AccountUtils.getUerId();
-        String num = (String) ((Map<String, Object>) post("singleProductOrder", token, map("buyerId", buyer, "sellerId", "1",
-                "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1")).get("obj")).get("orderNum");
-        for (Object[] kv : new Object[][]{{"cipher", "1"}, {"balance", 1000}}) server.put("user", buyer, (String) kv[0], kv[1]);  // set-up: a buyer with money pays the order
-        post("restMoneyPay", token, map("unitNo", num, "cipher", "1"));
+        String num = paidOrder(token, buyer, "99", "1");
         // the request as the after-sale form sends it
         post("applyAfterReturnPrice", token, map("buyerId", buyer, "orderNum", num, "returnStatus", "1", "returnPrice", "99",
                 "returnNum", "1", "returnMsg", "broken lid", "returnDes", "", "returnImg", ""));
@@ -632,10 +640,7 @@ public class MineJobsTest extends AppTestSupport {
     public void afterSaleRequestMadeFromTheForm() throws Exception {
         String token = signedIn("13500000019");
         String buyer = AccountUtils.getUerId();
-        String num = (String) ((Map<String, Object>) post("singleProductOrder", token, map("buyerId", buyer, "sellerId", "1",
-                "totalMoney", "198", "goodsSpeId", "102", "goodsSpeNum", "2", "sendType", "1")).get("obj")).get("orderNum");
-        for (Object[] kv : new Object[][]{{"cipher", "1"}, {"balance", 1000}}) server.put("user", buyer, (String) kv[0], kv[1]);  // set-up: a buyer with money pays the order
-        post("restMoneyPay", token, map("unitNo", num, "cipher", "1"));
+        String num = paidOrder(token, buyer, "198", "2");
         // the order list's after-sale button opens the form with the order's number
         Activity apply = Robolectric.buildActivity(ApplyForAfterSaleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ApplyForAfterSaleActivity.class).putExtra("orderId", num).putExtra("orderstatu", "2")).setup().get();
@@ -668,10 +673,7 @@ public class MineJobsTest extends AppTestSupport {
     public void afterSaleReturnSentBackThenSolved() throws Exception {
         String token = signedIn("13500000047");
         String buyer = AccountUtils.getUerId();
-        String num = (String) ((Map<String, Object>) post("singleProductOrder", token, map("buyerId", buyer, "sellerId", "1",
-                "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1")).get("obj")).get("orderNum");
-        for (Object[] kv : new Object[][]{{"cipher", "1"}, {"balance", 1000}}) server.put("user", buyer, (String) kv[0], kv[1]);  // set-up: a buyer with money pays the order
-        post("restMoneyPay", token, map("unitNo", num, "cipher", "1"));
+        String num = paidOrder(token, buyer, "99", "1");
         post("applyAfterReturnGoods", token, map("buyerId", buyer, "orderNum", num, "returnStatus", "1", "returnPrice", "99", "returnNum", "1", "returnMsg", "torn"));
         // the seller agrees with the address to send the goods back to
         post("afterSalesAudit", token, map("orderNum", num, "auditStatus", 2, "sellerMsg", "Road 1<->Li<->13800000009"));
