@@ -284,6 +284,18 @@ public class Server {
                 for (String c : coll.split(",")) rows(c).remove(row);
                 return row;
             }
+            case "deleteAll": {  // deleteAllMessage: every row matching the request's fields (the receiver's messages of one type)
+                rows(coll).removeAll(filter(rows(coll), p));
+                return null;
+            }
+            case "moveRow": {  // moveUpOrDown: the user's row (id) moves to place rank among their rows of its delFlag, as the list reads them
+                Map<String, Object> row = required(find(rows(coll), "id", p.get("id")), "not found"), key = new LinkedHashMap<>();
+                key.put("userId", row.get("userId"));
+                key.put("delFlag", row.get("delFlag"));
+                Map<String, Object> at = filter(rows(coll), key).get((int) num(p.get("rank")));
+                if (at != row && rows(coll).remove(row)) rows(coll).add(rows(coll).indexOf(at), row);
+                return row;
+            }
             case "sendCode": {
                 String phone = str(required(first(p, "phone", "phoneNumber", "mobile", "account"), "phone missing"));
                 String code = String.format("%06d", random.nextInt(1000000));

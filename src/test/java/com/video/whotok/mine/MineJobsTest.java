@@ -467,6 +467,22 @@ public class MineJobsTest {
         AppTestSupport.idleUntil(() -> shows(again.getWindow().getDecorView(), "hello there"));
     }
 
+    /** The user's own post, deleted from its menu on their page, is gone from the page and the server. */
+    @Test
+    public void ownPostDeletedFromTheProfile() throws Exception {
+        String token = signedIn("13500000083");
+        post("postFriendCircle", token, map("type", "1", "content", "old news"));
+        Activity info = open(PersonalInfoActivity.class);
+        RecyclerView posts = info.findViewById(R.id.works_recyclerView);
+        posts.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, 2000));  // the screen's other views leave its list no height
+        AppTestSupport.idleUntil(() -> shows(posts, "old news"));
+        click(posts.findViewById(R.id.ll_hai_more));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete));
+        click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        AppTestSupport.idleUntil(() -> !shows(posts, "old news"));
+        assertFalse(String.valueOf(post("fetchFriendCircleUpdates", token, map("userId", AccountUtils.getUerId()))).contains("old news"));
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void personalInfoCompletedFromTheProfile() throws Exception {
