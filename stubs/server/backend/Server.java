@@ -1029,6 +1029,13 @@ public class Server {
                 record.put("icon", gift.get("iconUrl"));
                 return insert(coll, record);
             }
+            case "barrage": {  // sendBarrage: a paid line in a room, the sender's peas debited at its type's price (barrageConfig)
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                movePeas(user, null, num(required(find(rows("barrageConfig"), "barrageType", p.get("barrageType")), "no price").get("price")), "barrage");
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                row.put("userId", user.get("id"));
+                return insert(coll, row);
+            }
             case "roomGifts": {  // getGiftAndContribution: the room's gift records (recordId the live id), newest first, and its givers with the sum each gave (rewarList); rewardNumber the givers, totalFire the sum
                 List<Map<String, Object>> gifts = new ArrayList<>();
                 Map<String, Map<String, Object>> givers = new LinkedHashMap<>();
@@ -1395,6 +1402,12 @@ public class Server {
                 o.put("myJointeam", joined != null ? joined : "");
                 return o;
             }
+            case "joinTeam": {  // the team number (teamNo) must name a team (a ranger row)
+                required(find(rows("ranger"), "id", p.get("teamNo")), "no such team");
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                if (me != null) row.putIfAbsent("userId", me.get("id"));
+                return insert(coll, row);
+            }
             case "rangerMembers": {  // the members who joined the leader's team (joinTeam by its number), with count and vipCount
                 Map<String, Object> team = find(rows("ranger"), "groupLeaderId", p.get("groupLeaderId"));
                 List<Map<String, Object>> members = new ArrayList<>();
@@ -1609,13 +1622,14 @@ public class Server {
                 }
                 return out;
             }
-            case "phasePeas": {  // getPhasePeas: the phases, and the one running now with its snatch figures (peas left; the viewer's peas of it as peasValue)
+            case "phasePeas": {  // getPhasePeas: the phases, and the one running now with its snatch figures (peas left; the viewer's peas of it as peasValue); querySeedStatus: 201 while none runs
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("list", page(rows(coll), req, p));
                 Map<String, Object> now = null;
                 for (Map<String, Object> ph : rows(coll))
                     if (num(ph.get("startTime")) <= System.currentTimeMillis() && System.currentTimeMillis() < num(ph.get("endTime"))) now = ph;
                 out.put("isValue", now != null);
+                if (now == null && route[0].equals("querySeedStatus")) reply.put(route[3], "201");
                 if (now != null) {
                     Map<String, Object> value = new LinkedHashMap<>(now);
                     value.put("totalRemain", (long) num(now.get("total")) - snatched(now, null));

@@ -23,6 +23,7 @@ import com.video.whotok.R;
 import com.video.whotok.mark.activity.MarkOrderActivity;
 import com.video.whotok.video.bean.ShangQuanDetailBean;
 import com.video.whotok.kindling.KindlingPlanActivity;
+import com.video.whotok.mine.activity.TaskTodayActivity;
 import com.video.whotok.studio.StudioActivity;
 import com.video.whotok.studio.StudioDetailActivity;
 import com.video.whotok.video.activity.TopicParticipationActivity;
@@ -217,6 +218,19 @@ public class VideoJobsTest {
             assertEquals("1111".equals(password) ? before : before - 10, (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire"), 0.001);
         }
         assertTrue(GSON.toJson(post("conductScrollTask", "{\"userId\":\"1\"}", token)).contains("\"scrollCode\":\"S1\""));
+        // the day's tasks done as the app reports them, today's tasks screen claims the day: the scroll releases its dayFire
+        for (int i = 0; i < 3; i++) {
+            Object video = ((Map<String, Object>) publish("{\"videoDescribe\":\"task " + i + "\"}", token).get("obj")).get("id");
+            post("likeOrCancleThumb", "{\"videoId\":\"" + video + "\"}", token);
+            post("commendVideo", "{\"resourceId\":\"" + video + "\",\"content\":\"nice\"}", token);
+            if (i == 0) post("shareCount", "{\"videoId\":\"" + video + "\"}", token);
+        }
+        post("postFriendCircle", "{\"type\":\"1\",\"content\":\"today\"}", token);
+        Activity today = Robolectric.buildActivity(TaskTodayActivity.class, new Intent().putExtra("olduser", "0")).setup().get();
+        AppTestSupport.idleUntil(() -> today.findViewById(R.id.tv_hz_shifang).getVisibility() == View.VISIBLE);
+        today.findViewById(R.id.tv_hz_shifang).performClick();
+        AppTestSupport.idleUntil(() -> today.getString(R.string.str_kpa_already_sf).equals(((TextView) today.findViewById(R.id.tv_hz)).getText().toString()));
+        assertEquals(before - 9, (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire"), 0.001);
     }
 
     /** A shared video's link opens the main screen, which opens the video viewer; it plays the videos the topic screen stored. */
