@@ -2,10 +2,8 @@ package com.video.whotok;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.video.whotok.mine.activity.LoginMineAccountActivity;
-import com.video.whotok.mine.view.dialog.NoticeDialog;
 import com.video.whotok.video.fragment.VideoFragment;
 
 import org.junit.After;
@@ -15,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,9 +44,6 @@ public class MainActivityTest {
         AppTestSupport.idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof VideoFragment && f.isVisible()));
         assertTrue(activity.btnVideo.isChecked());
-        // the feed's start shows the newest platform notice
-        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
-        assertEquals("The mall opens on Friday.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test

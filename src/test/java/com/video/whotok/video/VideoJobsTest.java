@@ -24,6 +24,7 @@ import com.video.whotok.mark.activity.MarkOrderActivity;
 import com.video.whotok.video.bean.ShangQuanDetailBean;
 import com.video.whotok.kindling.KindlingPlanActivity;
 import com.video.whotok.mine.activity.TaskTodayActivity;
+import com.video.whotok.mine.view.dialog.NoticeDialog;
 import com.video.whotok.studio.StudioActivity;
 import com.video.whotok.studio.StudioDetailActivity;
 import com.video.whotok.video.activity.TopicParticipationActivity;
@@ -130,6 +131,9 @@ public class VideoJobsTest {
     public void feedListsOtherUsersVideos() {
         token = signInAs("13900000001");
         assertNotNull(openFeedWith("feed " + System.nanoTime()));
+        // the feed's start shows the newest platform notice
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
+        assertEquals("The mall opens on Friday.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
