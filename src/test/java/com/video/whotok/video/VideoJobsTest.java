@@ -132,8 +132,7 @@ public class VideoJobsTest {
         token = signInAs("13900000001");
         assertNotNull(openFeedWith("feed " + System.nanoTime()));
         // the feed's start shows the newest platform notice
-        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
-        assertEquals("The mall opens on Friday.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("The mall opens on Friday.", ((TextView) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NoticeDialog).findFirst().get().findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
@@ -448,7 +447,8 @@ public class VideoJobsTest {
         });
         // The user swipes to the video: it becomes the feed's first child.
         feed.scrollToPosition(at[0]);
-        AppTestSupport.idleUntil(() -> feed.getChildCount() > 0 && find(feed.getChildAt(0), text) != null);
+        // The start's notice shows over the feed (before any dialog the test opens).
+        AppTestSupport.idleUntil(() -> feed.getChildCount() > 0 && find(feed.getChildAt(0), text) != null && ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof NoticeDialog));
         return feed.getChildAt(0);
     }
 
