@@ -286,6 +286,18 @@ public class Server {
                 for (String c : coll.split(",")) rows(c).remove(row);
                 return row;
             }
+            case "deleteAll": {  // deleteAllMessage: every row matching the request's fields (the receiver's messages of one type)
+                rows(coll).removeAll(filter(rows(coll), p));
+                return null;
+            }
+            case "moveRow": {  // moveUpOrDown: the user's row (id) moves to place rank among their rows of its delFlag, as the list reads them
+                Map<String, Object> row = required(find(rows(coll), "id", p.get("id")), "not found"), key = new LinkedHashMap<>();
+                key.put("userId", row.get("userId"));
+                key.put("delFlag", row.get("delFlag"));
+                Map<String, Object> at = filter(rows(coll), key).get((int) num(p.get("rank")));
+                if (at != row && rows(coll).remove(row)) rows(coll).add(rows(coll).indexOf(at), row);
+                return row;
+            }
             case "sendCode": {
                 String phone = str(required(first(p, "phone", "phoneNumber", "mobile", "account"), "phone missing"));
                 String code = String.format("%06d", random.nextInt(1000000));
@@ -1034,6 +1046,13 @@ public class Server {
                 record.put("icon", gift.get("iconUrl"));
                 return insert(coll, record);
             }
+            case "barrage": {  // sendBarrage: a paid line in a room, the sender's peas debited at its type's price (barrageConfig)
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                movePeas(user, null, num(required(find(rows("barrageConfig"), "barrageType", p.get("barrageType")), "no price").get("price")), "barrage");
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                row.put("userId", user.get("id"));
+                return insert(coll, row);
+            }
             case "roomGifts": {  // getGiftAndContribution: the room's gift records (recordId the live id), newest first, and its givers with the sum each gave (rewarList); rewardNumber the givers, totalFire the sum
                 List<Map<String, Object>> gifts = new ArrayList<>();
                 Map<String, Map<String, Object>> givers = new LinkedHashMap<>();
@@ -1400,6 +1419,12 @@ public class Server {
                 o.put("myJointeam", joined != null ? joined : "");
                 return o;
             }
+            case "joinTeam": {  // the team number (teamNo) must name a team (a ranger row)
+                required(find(rows("ranger"), "id", p.get("teamNo")), "no such team");
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                if (me != null) row.putIfAbsent("userId", me.get("id"));
+                return insert(coll, row);
+            }
             case "rangerMembers": {  // the members who joined the leader's team (joinTeam by its number), with count and vipCount
                 Map<String, Object> team = find(rows("ranger"), "groupLeaderId", p.get("groupLeaderId"));
                 List<Map<String, Object>> members = new ArrayList<>();
@@ -1614,13 +1639,14 @@ public class Server {
                 }
                 return out;
             }
-            case "phasePeas": {  // getPhasePeas: the phases, and the one running now with its snatch figures (peas left; the viewer's peas of it as peasValue)
+            case "phasePeas": {  // getPhasePeas: the phases, and the one running now with its snatch figures (peas left; the viewer's peas of it as peasValue); querySeedStatus: 201 while none runs
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("list", page(rows(coll), req, p));
                 Map<String, Object> now = null;
                 for (Map<String, Object> ph : rows(coll))
                     if (num(ph.get("startTime")) <= System.currentTimeMillis() && System.currentTimeMillis() < num(ph.get("endTime"))) now = ph;
                 out.put("isValue", now != null);
+                if (now == null && route[0].equals("querySeedStatus")) reply.put(route[3], "201");
                 if (now != null) {
                     Map<String, Object> value = new LinkedHashMap<>(now);
                     value.put("totalRemain", (long) num(now.get("total")) - snatched(now, null));
@@ -2559,17 +2585,21 @@ public class Server {
     }
 
     /** What a host has been given since a time. */
-    /** The seeded effect bundles are kept in the bucket; their rows name them at this server's address, which the panel downloads. */
+    /**
+     * The seeded files (the effect bundles, the WeChat community's picture) are kept in the bucket; their rows name them at
+     * this server's address, which the app downloads.
+     */
     private void seedEffects() throws IOException {
-        for (Map<String, Object> effect : rows("effects")) {
-            String link = str(effect.get("downloadlink"));
-            File f = new File(uploads, link);
-            f.getParentFile().mkdirs();
-            try (InputStream in = Server.class.getResourceAsStream(link)) {
-                Files.copy(in, f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        for (String[] file : new String[][]{{"effects", "downloadlink"}, {"wechars", "wechars_community"}})
+            for (Map<String, Object> row : rows(file[0])) {
+                String link = str(row.get(file[1]));
+                File f = new File(uploads, link);
+                f.getParentFile().mkdirs();
+                try (InputStream in = Server.class.getResourceAsStream(link)) {
+                    Files.copy(in, f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+                row.put(file[1], getUrl() + link);
             }
-            effect.put("downloadlink", getUrl() + link);
-        }
     }
 
     private double fireSince(Object userId, long since) {

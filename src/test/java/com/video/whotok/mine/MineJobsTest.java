@@ -18,6 +18,7 @@ import com.video.whotok.Cashwithdrawal.BankCardListActivity;
 import com.video.whotok.Cashwithdrawal.IdentifyPhoneActivity;
 import com.video.whotok.mine.activity.AuthorizeManagerActivity;
 import com.video.whotok.mine.activity.ApplyForAfterSaleStatusActivity;
+import com.video.whotok.mine.activity.WXSQActivity;
 import com.video.whotok.mine.activity.ApplyForAfterSaleActivity;
 import com.video.whotok.shops.ExpressActivity;
 import com.video.whotok.mine.activity.CommitApplyForAfterSaleActivity;
@@ -414,6 +415,22 @@ public class MineJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(sign::isFinishing);
         Activity again = open(PersonalInfoActivity.class);
         AppTestSupport.idleUntil(() -> shows(again.getWindow().getDecorView(), "hello there"));
+    }
+
+    /** The user's own post, deleted from its menu on their page, is gone from the page and the server. */
+    @Test
+    public void ownPostDeletedFromTheProfile() throws Exception {
+        String token = signedIn("13500000083");
+        post("postFriendCircle", token, map("type", "1", "content", "old news"));
+        Activity info = open(PersonalInfoActivity.class);
+        RecyclerView posts = info.findViewById(R.id.works_recyclerView);
+        posts.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, 2000));  // the screen's other views leave its list no height
+        AppTestSupport.idleUntil(() -> shows(posts, "old news"));
+        click(posts.findViewById(R.id.ll_hai_more));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete));
+        click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        AppTestSupport.idleUntil(() -> !shows(posts, "old news"));
+        assertFalse(String.valueOf(post("fetchFriendCircleUpdates", token, map("userId", AccountUtils.getUerId()))).contains("old news"));
     }
 
     @Test
@@ -1231,6 +1248,17 @@ public class MineJobsTest extends AppTestSupport {
         View checkIn = mine.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CheckInAndSettlementManagementFragment && f.getUserVisibleHint()).findFirst().get().getView();
         AppTestSupport.idleUntil(() -> shows(checkIn, "Lantern walk"));
+    }
+
+    /** The WeChat community screen, from Me, shows the community's picture and offers to save it. */
+    @Test
+    public void weChatCommunityPicture() {
+        signedIn();
+        MainActivity main = me("demo");
+        click(main.findViewById(R.id.tv_wx_shequn));
+        Activity community = Robolectric.buildActivity(WXSQActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ImageView picture = community.findViewById(R.id.image);
+        AppTestSupport.idleUntil(() -> community.findViewById(R.id.tv_right).isShown() && picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
     /** Me's today's tasks list the day's tasks with what the user did today: a video published, one liked. */

@@ -23,6 +23,8 @@ import com.video.whotok.R;
 import com.video.whotok.mark.activity.MarkOrderActivity;
 import com.video.whotok.video.bean.ShangQuanDetailBean;
 import com.video.whotok.kindling.KindlingPlanActivity;
+import com.video.whotok.mine.activity.TaskTodayActivity;
+import com.video.whotok.mine.view.dialog.NoticeDialog;
 import com.video.whotok.studio.StudioActivity;
 import com.video.whotok.studio.StudioDetailActivity;
 import com.video.whotok.video.activity.TopicParticipationActivity;
@@ -74,6 +76,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Videos: the feed (like, follow, share, comment), publishing and its music, other users' pages, topics, the video viewer, kindling, mark orders, studios. */
@@ -186,6 +189,21 @@ public class VideoJobsTest extends AppTestSupport {
             assertEquals("1111".equals(password) ? before : before - 10, (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire"), 0.001);
         }
         assertTrue(GSON.toJson(post("conductScrollTask", "{\"userId\":\"1\"}", token)).contains("\"scrollCode\":\"S1\""));
+        // the day's tasks done as the app reports them, today's tasks screen claims the day: the scroll releases its dayFire
+        for (int i = 0; i < 3; i++) {
+            Object video = ((Map<String, Object>) publish("{\"videoDescribe\":\"task " + i + "\"}", token).get("obj")).get("id");
+            post("likeOrCancleThumb", "{\"videoId\":\"" + video + "\"}", token);
+            post("commendVideo", "{\"resourceId\":\"" + video + "\",\"content\":\"nice\"}", token);
+            if (i == 0) post("shareCount", "{\"videoId\":\"" + video + "\"}", token);
+        }
+        post("postFriendCircle", "{\"type\":\"1\",\"content\":\"today\"}", token);
+        MainActivity main = me("demo");
+        click(main.findViewById(R.id.today_rw));
+        Activity today = Robolectric.buildActivity(TaskTodayActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> today.findViewById(R.id.tv_hz_shifang).getVisibility() == View.VISIBLE);
+        today.findViewById(R.id.tv_hz_shifang).performClick();
+        AppTestSupport.idleUntil(() -> today.getString(R.string.str_kpa_already_sf).equals(((TextView) today.findViewById(R.id.tv_hz)).getText().toString()));
+        assertEquals(before - 9, (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire"), 0.001);
     }
 
     /** A shared video's link opens the main screen, which opens the video viewer; it plays the videos the topic screen stored. */
@@ -399,7 +417,9 @@ public class VideoJobsTest extends AppTestSupport {
         });
         // The user swipes to the video: it becomes the feed's first child.
         feed.scrollToPosition(at[0]);
-        AppTestSupport.idleUntil(() -> feed.getChildCount() > 0 && find(feed.getChildAt(0), text) != null);
+        // The start's notice shows over the feed (before any dialog the test opens).
+        AppTestSupport.idleUntil(() -> feed.getChildCount() > 0 && find(feed.getChildAt(0), text) != null && ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof NoticeDialog && "The mall opens on Friday.".equals(((TextView) d.findViewById(R.id.tv_content)).getText().toString())));
         return feed.getChildAt(0);
     }
 

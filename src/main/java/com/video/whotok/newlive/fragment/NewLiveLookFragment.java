@@ -1526,7 +1526,10 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
                     audienceList.clear();
                     audienceList.addAll(livelist.getObj().getList());
 
-                    listAdapter.notifyDataSetChanged();
+                    // a reply that comes after the room is left (destroyOther) has no list to show
+                    if (listAdapter != null) {
+                        listAdapter.notifyDataSetChanged();
+                    }
 
                     try {
                         String count = livelist.getObj().getCount();
