@@ -86,8 +86,7 @@ public class HelpJobsTest extends AppTestSupport {
             RecyclerView tops = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
             AppTestSupport.idleUntil(() -> tops.getChildCount() == 2);
             click(tops.getChildAt(1));
-            assertEquals("20" + edit.getString(R.string.str_pea_money_dw) + "/1" + edit.getString(R.string.str_raa_day),
-                    ((TextView) edit.findViewById(R.id.tv_set_top_hint)).getText().toString());
+            assertEquals("20 peas/1 day", ((TextView) edit.findViewById(R.id.tv_set_top_hint)).getText().toString());
         }
         click(edit.findViewById(R.id.iv_next));
         Intent next = shadowOf(edit).getNextStartedActivity();
