@@ -159,15 +159,20 @@ public class ChatJobsTest extends AppTestSupport {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /** The screen the owner's group detail opens from the view, once the detail has read the user's role (its dissolve button). */
+    private Activity fromOwnersDetail(String groupId, int view, Class<? extends Activity> type) {
+        Activity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
+        AppTestSupport.idleUntil(() -> shown(detail, TextView.class, detail.getString(R.string.qjsq_im)) != null);
+        click(detail, view);
+        return next(type);
+    }
+
     private void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(a.findViewById(id));
     }
 
     private static void clickDialog(int id) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        d.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     private int friends(String userId) {
@@ -350,8 +355,7 @@ public class ChatJobsTest extends AppTestSupport {
         click(set, R.id.tv_jqqy);
         ((EditText) set.findViewById(R.id.et_pwd)).setText("4321");
         click(set, R.id.tv_set);
-        Activity notice = Robolectric.buildActivity(EditNoticeActivity.class,
-                new Intent().putExtra("groupId", groupId).putExtra("role", 3)).setup().get();
+        Activity notice = fromOwnersDetail(groupId, R.id.ll_notice, EditNoticeActivity.class);
         ((EditText) notice.findViewById(R.id.et_content)).setText("meet at nine");
         click(notice, R.id.tv_right);
         AppTestSupport.idleUntil(() -> {
@@ -388,15 +392,13 @@ public class ChatJobsTest extends AppTestSupport {
         asUser("applyNewGroup", "{\"userId\":\"" + a + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
         asUser("applyNewGroup", "{\"userId\":\"" + b + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
 
-        Activity members = Robolectric.buildActivity(GroupMemberActivity.class,
-                new Intent().putExtra("groupId", groupId).putExtra("role", 3)).setup().get();
+        Activity members = fromOwnersDetail(groupId, R.id.ll_enter, GroupMemberActivity.class);
         AppTestSupport.idleUntil(() -> shown(members, TextView.class, "user0013") != null);
         row(members, "user0013").findViewById(R.id.tv_jinyan).performClick();
         String unmute = RuntimeEnvironment.getApplication().getString(R.string.jiejin_im);
         AppTestSupport.idleUntil(() -> shown(members, TextView.class, unmute) != null);
 
-        Activity admins = Robolectric.buildActivity(GroupMemberActivity.class,
-                new Intent().putExtra("groupId", groupId).putExtra("role", 3).putExtra("userType", 1)).setup().get();
+        Activity admins = fromOwnersDetail(groupId, R.id.tv_manger_set, GroupMemberActivity.class);
         AppTestSupport.idleUntil(() -> shown(admins, TextView.class, "user0014") != null);
         row(admins, "user0014").findViewById(R.id.iv_select).performClick();
         click(admins, R.id.tv_seta);
@@ -551,8 +553,7 @@ public class ChatJobsTest extends AppTestSupport {
         String groupId = createGroup("admins");
         asUser("applyNewGroup", "{\"userId\":\"" + a + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
         asUser("setGroupAdministrator", "{\"groupId\":\"" + groupId + "\",\"userId\":\"" + AccountUtils.getUerId() + "\",\"administratorId\":\"" + a + "\",\"type\":1}");
-        Activity admins = Robolectric.buildActivity(GroupMemberActivity.class,
-                new Intent().putExtra("groupId", groupId).putExtra("role", 3).putExtra("userType", 1)).setup().get();
+        Activity admins = fromOwnersDetail(groupId, R.id.tv_manger_set, GroupMemberActivity.class);
         click(admins, R.id.tv_chexiao);
         Activity cancel = next(CancelMangerActivity.class);
         AppTestSupport.idleUntil(() -> shown(cancel, TextView.class, "user0017") != null);

@@ -59,7 +59,6 @@ import com.video.whotok.mine.activity.NewInformationActivity;
 import com.video.whotok.mine.activity.InformationActivity;
 import com.video.whotok.mine.activity.SettingActivity;
 import com.video.whotok.mine.activity.SwitchLanguageActivity;
-import com.video.whotok.MainActivity;
 import android.widget.ImageView;
 import com.video.whotok.mine.activity.ChatMsgActivity;
 import com.video.whotok.mine.model.bean.SystemMsg;
@@ -89,7 +88,6 @@ import com.video.whotok.mine.activity.RegistrationVerificationActivity;
 import com.video.whotok.mine.activity.MyProfitActivity;
 import com.video.whotok.mine.activity.DetailedActivity;
 import com.video.whotok.mine.activity.IntegralActivity;
-import com.video.whotok.MainActivity;
 import com.video.whotok.mine.fragment.LoginFragment;
 import com.video.whotok.mine.fragment.RegistActivity;
 import com.video.whotok.mine.fragment.VerificationCodeFragment;
@@ -125,7 +123,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest extends AppTestSupport {
@@ -230,8 +227,8 @@ public class MineJobsTest extends AppTestSupport {
 
     @Test
     public void addBankCardWithPhoneCode() throws Exception {
-        String token = signedIn();
-        post("examine", token, map("userId", "1", "name", "Zhang San", "idNumber", "11010519491231002X"));
+        String token = signedIn("13500000096");
+        post("examine", token, map("name", "Zhang San", "idNumber", "11010519491231002X"));
         Activity list = open(BankCardListActivity.class);
         click(list.findViewById(R.id.add_card));
         Activity add = Robolectric.buildActivity(AddBankCardActivity.class,
@@ -597,7 +594,10 @@ public class MineJobsTest extends AppTestSupport {
         String token = signedIn("13500000008");
         String id = (String) ((Map<String, Object>) post("submitWorkOrder", token, map("userId", AccountUtils.getUerId(), "workId", "",
                 "type", "2", "explainCon", "card declined", "phoneType", "x")).get("obj")).get("id");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), WorkorderDetailActivity.class).putExtra("workId", id).putExtra("isok", "0");
+        Activity list = open(WorkorderActivity.class);  // the detail as the user's list opens it, with the order's state
+        AppTestSupport.idleUntil(() -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildCount() == 1);
+        click(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0));
+        Intent open = shadowOf(list).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(WorkorderDetailActivity.class, open).setup().get();
         TextView title = detail.findViewById(R.id.tv_title);
         AppTestSupport.idleUntil(() -> "支付问题".equals(title.getText().toString()));
@@ -621,8 +621,8 @@ public class MineJobsTest extends AppTestSupport {
     private static String paidOrder(String token, String buyer, String total, String count) {
         String num = (String) ((Map<String, Object>) post("singleProductOrder", token, map("buyerId", buyer, "sellerId", "1",
                 "totalMoney", total, "goodsSpeId", "102", "goodsSpeNum", count, "sendType", "1")).get("obj")).get("orderNum");
-        server.put("user", buyer, "cipher", "1");
-        server.put("user", buyer, "balance", 1000);
+        put("user", buyer, "cipher", "1");
+        put("user", buyer, "balance", 1000);
         post("restMoneyPay", token, map("unitNo", num, "cipher", "1"));
         return num;
     }

@@ -225,7 +225,7 @@ public class ShopJobsTest extends AppTestSupport {
         assertEquals("2", goods.get("purchaseNum").getAsString());
 
         // Pay by balance: the dialog shows the server's options and asks the second password (set on its own screen).
-        post("insertCipher", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"userId\":\"2\",\"cipher\":\"123456\"}}");
+        put("user", "2", "cipher", "123456");
         Dialog pay = ShadowDialog.getLatestDialog();
         click(pay.findViewById(R.id.rl_yue));
         ((TextView) pay.findViewById(R.id.et_password)).setText("123456");
@@ -674,7 +674,7 @@ public class ShopJobsTest extends AppTestSupport {
     public void buyerPaysAnUnpaidOrderFromTheList() throws Exception {
         asBuyer();
         String orderNum = order("1");
-        post("insertCipher", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"userId\":\"2\",\"cipher\":\"123456\"}}");
+        put("user", "2", "cipher", "123456");
         View list = myOrders(1);
         click(row(list, name).findViewById(R.id.tv_pay));
         AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);

@@ -107,17 +107,17 @@ public class VideoJobsTest extends AppTestSupport {
     public void likeFromTheFeedCountsOnTheServer() {
         View item = openFeedWith("like " + System.nanoTime());
         item.findViewById(R.id.layout_thumb).performClick();
-        AppTestSupport.idleUntil(() -> "1".equals(((Map<String, Object>) post("getVideoInfo", "{\"videoId\":\"" + videoId + "\"}", token).get("obj")).get("likeNum")));
+        AppTestSupport.idleUntil(() -> "1".equals(((Map<String, Object>) post("getVideoInfo", token, map("videoId", videoId)).get("obj")).get("likeNum")));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(item.findViewById(R.id.iv_thumb).getBackground() instanceof AnimationDrawable);
         // One tap shows one more like, as the server stores it.
         assertEquals("1", ((TextView) item.findViewById(R.id.tv_thumb)).getText().toString());
         // The feed tells the viewer it is liked.
-        assertTrue(((List<Map<String, Object>>) post("hotVideo", "{\"pageSize\":100}", token).get("data")).stream()
+        assertTrue(((List<Map<String, Object>>) post("hotVideo", token, map("pageSize", 100)).get("data")).stream()
                 .anyMatch(row -> videoId.equals(row.get("id")) && Boolean.TRUE.equals(row.get("like"))));
         // A second tap takes the like back.
         item.findViewById(R.id.layout_thumb).performClick();
-        AppTestSupport.idleUntil(() -> "0".equals(((Map<String, Object>) post("getVideoInfo", "{\"videoId\":\"" + videoId + "\"}", token).get("obj")).get("likeNum")));
+        AppTestSupport.idleUntil(() -> "0".equals(((Map<String, Object>) post("getVideoInfo", token, map("videoId", videoId)).get("obj")).get("likeNum")));
     }
 
     @Test
@@ -127,15 +127,15 @@ public class VideoJobsTest extends AppTestSupport {
         item.findViewById(R.id.menu_add).performClick();
         AppTestSupport.idleUntil(() -> item.findViewById(R.id.menu_added_iv).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, item.findViewById(R.id.menu_add_iv).getVisibility());
-        Object author = ((Map<String, Object>) post("getVideoInfo", "{\"videoId\":\"" + videoId + "\"}", token).get("obj")).get("userId");
-        assertEquals(1.0, post("isFocus", "{\"myUserId\":\"1\",\"attentionerId\":\"" + author + "\"}", token).get("isAttention"));
+        Object author = ((Map<String, Object>) post("getVideoInfo", token, map("videoId", videoId)).get("obj")).get("userId");
+        assertEquals(1.0, post("isFocus", token, map("myUserId", "1", "attentionerId", author)).get("isAttention"));
     }
 
     @Test
     public void otherUsersPageShowsTheirPostsAndTheFollow() {
         token = signIn("13900000003").get("token").getAsString();
         String text = "page " + System.nanoTime();
-        post("postFriendCircle", "{\"type\":\"1\",\"content\":\"" + text + "\"}", token);
+        post("postFriendCircle", token, map("type", "1", "content", text));
         View item = openFeedWith(text);
         item.findViewById(R.id.menu_add).performClick();
         AppTestSupport.idleUntil(() -> item.findViewById(R.id.menu_added_iv).getVisibility() == View.VISIBLE);
@@ -151,7 +151,7 @@ public class VideoJobsTest extends AppTestSupport {
     @Test
     public void topicListsEveryUsersVideosOfTheTopic() {
         String other = signIn("13900000004").get("token").getAsString();
-        publish("{\"videoDescribe\":\"#topic of mine\",\"likeNum\":\"3\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other);
+        publish(map("videoDescribe", "#topic of mine", "likeNum", "3", "commentNum", "0", "toNum", "0"), other);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicParticipationActivity.class).putExtra("topicid", "2001");
         Activity topic = Robolectric.buildActivity(TopicParticipationActivity.class, intent).setup().get();
         RecyclerView list = topic.findViewById(R.id.rv_atp_recyclerView);
@@ -169,7 +169,7 @@ public class VideoJobsTest extends AppTestSupport {
     /** The plan shows the user's fire and the scrolls; redeeming one asks the second password: a wrong one is refused, the right one moves the scroll's needFire. */
     @Test
     public void kindlingScrollRedeemedWithTheSecondPassword() {
-        post("insertCipher", "{\"cipher\":\"2468\"}", token);
+        put("user", "1", "cipher", "2468");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KindlingPlanActivity.class).putExtra("titleName", "fire").putExtra("curType", "1");
         Activity plan = Robolectric.buildActivity(KindlingPlanActivity.class, intent).setup().get();
         TextView active = plan.findViewById(R.id.tv_shifang);
@@ -186,31 +186,31 @@ public class VideoJobsTest extends AppTestSupport {
             dialog.findViewById(R.id.tv_ok).performClick();
             AppTestSupport.idleUntil(() -> ShadowToast.getLatestToast() != null);
             ShadowToast.reset();
-            assertEquals("1111".equals(password) ? before : before - 10, (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire"), 0.001);
+            assertEquals("1111".equals(password) ? before : before - 10, (Double) ((Map<String, Object>) post("showSumFire", token, map("userId", "1")).get("obj")).get("activeFire"), 0.001);
         }
-        assertTrue(GSON.toJson(post("conductScrollTask", "{\"userId\":\"1\"}", token)).contains("\"scrollCode\":\"S1\""));
+        assertTrue(GSON.toJson(post("conductScrollTask", token, map("userId", "1"))).contains("\"scrollCode\":\"S1\""));
         // the day's tasks done as the app reports them, today's tasks screen claims the day: the scroll releases its dayFire
         for (int i = 0; i < 3; i++) {
-            Object video = ((Map<String, Object>) publish("{\"videoDescribe\":\"task " + i + "\"}", token).get("obj")).get("id");
-            post("likeOrCancleThumb", "{\"videoId\":\"" + video + "\"}", token);
-            post("commendVideo", "{\"resourceId\":\"" + video + "\",\"content\":\"nice\"}", token);
-            if (i == 0) post("shareCount", "{\"videoId\":\"" + video + "\"}", token);
+            Object video = ((Map<String, Object>) publish(map("videoDescribe", "task " + i), token).get("obj")).get("id");
+            post("likeOrCancleThumb", token, map("videoId", video));
+            post("commendVideo", token, map("resourceId", video, "content", "nice"));
+            if (i == 0) post("shareCount", token, map("videoId", video));
         }
-        post("postFriendCircle", "{\"type\":\"1\",\"content\":\"today\"}", token);
+        post("postFriendCircle", token, map("type", "1", "content", "today"));
         MainActivity main = me("demo");
         click(main.findViewById(R.id.today_rw));
         Activity today = Robolectric.buildActivity(TaskTodayActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppTestSupport.idleUntil(() -> today.findViewById(R.id.tv_hz_shifang).getVisibility() == View.VISIBLE);
         today.findViewById(R.id.tv_hz_shifang).performClick();
         AppTestSupport.idleUntil(() -> today.getString(R.string.str_kpa_already_sf).equals(((TextView) today.findViewById(R.id.tv_hz)).getText().toString()));
-        assertEquals(before - 9, (Double) ((Map<String, Object>) post("showSumFire", "{\"userId\":\"1\"}", token).get("obj")).get("activeFire"), 0.001);
+        assertEquals(before - 9, (Double) ((Map<String, Object>) post("showSumFire", token, map("userId", "1")).get("obj")).get("activeFire"), 0.001);
     }
 
     /** A shared video's link opens the main screen, which opens the video viewer; it plays the videos the topic screen stored. */
     @Test
     public void sharedVideoLinkOpensTheViewer() {
         String other = signIn("13900000005").get("token").getAsString();
-        String id = (String) ((Map<String, Object>) publish("{\"videoDescribe\":\"#topic shared\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other).get("obj")).get("id");
+        String id = (String) ((Map<String, Object>) publish(map("videoDescribe", "#topic shared", "likeNum", "0", "commentNum", "0", "toNum", "0"), other).get("obj")).get("id");
         Activity topic = Robolectric.buildActivity(TopicParticipationActivity.class, new Intent().putExtra("topicid", "2001")).setup().get();
         RecyclerView rows = topic.findViewById(R.id.rv_atp_recyclerView);
         AppTestSupport.idleUntil(() -> rows.getChildCount() > 0);
@@ -246,7 +246,7 @@ public class VideoJobsTest extends AppTestSupport {
      * here), Alipay the unified pay request of activePayment; back on the screen the order reads unpaid and the screen stays. */
     @Test
     public void markOrderPaidBothWaysStaysUnpaid() throws Exception {
-        post("addAddress", "{\"regUserId\":\"1\",\"consignee\":\"Li\",\"phone\":\"13000000000\",\"province\":\"\",\"city\":\"\",\"town\":\"T\",\"street\":\"S\",\"state\":\"1\"}", token);
+        post("addAddress", token, map("regUserId", "1", "consignee", "Li", "phone", "13000000000", "province", "", "city", "", "town", "T", "street", "S", "state", "1"));
         // As SqDetailDialog's "buy" builds it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarkOrderActivity.class)
                 .putExtra("inputgoods", GSON.fromJson("{\"id\":\"c1\",\"colour\":\"white\",\"size\":\"L\",\"price\":59}", ShangQuanDetailBean.CommboBean.CommodityComboListBean.class))
@@ -270,7 +270,7 @@ public class VideoJobsTest extends AppTestSupport {
         Uri alipay = shadowOf(order).getNextStartedActivity().getData();
         assertEquals("alipays", alipay.getScheme());
         String recordNum = alipay.getQueryParameter("qrcode").replaceAll("^out_trade_no=([^&]*).*", "$1");
-        Map<String, Object> stored = (Map<String, Object>) post("getOrderPayStatus", "{\"orderNo\":\"" + recordNum + "\"}", token).get("obj");
+        Map<String, Object> stored = (Map<String, Object>) post("getOrderPayStatus", token, map("orderNo", recordNum)).get("obj");
         assertEquals("created", stored.get("orderState"));
         assertEquals(64.0, stored.get("totalPrice"));
 
@@ -292,7 +292,7 @@ public class VideoJobsTest extends AppTestSupport {
         ((EditText) dialog.findViewById(R.id.et_content)).setText("nice one");
         dialog.findViewById(R.id.send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AppTestSupport.idleUntil(() -> GSON.toJson(post("getCommend", "{\"resourceId\":\"" + videoId + "\"}", token)).contains("nice one"));
+        AppTestSupport.idleUntil(() -> GSON.toJson(post("getCommend", token, map("resourceId", videoId))).contains("nice one"));
     }
 
     /** The following tab lists the videos of the users the viewer follows, and only theirs. */
@@ -300,9 +300,9 @@ public class VideoJobsTest extends AppTestSupport {
     public void followingTabListsTheFollowedUsersVideos() {
         String other = signIn("13900000006").get("token").getAsString();
         String text = "followed " + System.nanoTime();
-        String author = (String) ((Map<String, Object>) publish("{\"videoDescribe\":\"" + text + "\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", other).get("obj")).get("userId");
-        post("insertFollow", "{\"firstRelatePerson\":\"1\",\"relatedPerson\":\"" + author + "\"}", token);
-        publish("{\"videoDescribe\":\"not followed\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", signIn("13900000007").get("token").getAsString());
+        String author = (String) ((Map<String, Object>) publish(map("videoDescribe", text, "likeNum", "0", "commentNum", "0", "toNum", "0"), other).get("obj")).get("userId");
+        post("insertFollow", token, map("firstRelatePerson", "1", "relatedPerson", author));
+        publish(map("videoDescribe", "not followed", "likeNum", "0", "commentNum", "0", "toNum", "0"), signIn("13900000007").get("token").getAsString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((android.support.v4.view.ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(0);
         RecyclerView list = AttentionFragment.newInstance().getView().findViewById(R.id.rv_fa_recyclerView);
@@ -321,7 +321,7 @@ public class VideoJobsTest extends AppTestSupport {
         System.setProperty("app.location", "39.90,116.40");
         try {
             String text = "nearby " + System.nanoTime();
-            publish("{\"videoDescribe\":\"" + text + "\",\"latitude\":\"39.91\",\"longitude\":\"116.40\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", signIn("13900000008").get("token").getAsString());
+            publish(map("videoDescribe", text, "latitude", "39.91", "longitude", "116.40", "likeNum", "0", "commentNum", "0", "toNum", "0"), signIn("13900000008").get("token").getAsString());
             Robolectric.buildActivity(MainActivity.class).setup();
             RecyclerView list = NearFragment.newInstance().getView().findViewById(R.id.recyclerView);
             AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), text) != null);
@@ -356,7 +356,7 @@ public class VideoJobsTest extends AppTestSupport {
         ((EditText) release.findViewById(R.id.et_ard_inputStr)).setText(text);
         release.findViewById(R.id.tv_ard_sendDynamic).performClick();
         AppTestSupport.idleUntil(release::isFinishing);
-        assertTrue(GSON.toJson(post("fetchFriendCircleUpdates", "{\"userId\":\"1\"}", token)).contains(text));
+        assertTrue(GSON.toJson(post("fetchFriendCircleUpdates", token, map("userId", "1"))).contains(text));
     }
 
     /** A gift sent from the feed is paid by the viewer and credited to the video's author. */
@@ -367,7 +367,7 @@ public class VideoJobsTest extends AppTestSupport {
         item.findViewById(R.id.layout_reward).performClick();
         AppTestSupport.idleUntil(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildCount() > 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick();
-        AppTestSupport.idleUntil(() -> ((Number) post("findUserPeas", "{}", token).get("peas")).doubleValue() > 0);
+        AppTestSupport.idleUntil(() -> ((Number) post("findUserPeas", token, map()).get("peas")).doubleValue() > 0);
     }
 
     /** The share panel's collect keeps the video in the viewer's collection. */
@@ -378,7 +378,7 @@ public class VideoJobsTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_collect).performClick();
         AppTestSupport.idleUntil(() -> item.getContext().getString(R.string.collectsucc).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(GSON.toJson(post("getVideoCollectionList", "{\"userId\":\"1\"}", token)).contains(videoId));
+        assertTrue(GSON.toJson(post("getVideoCollectionList", token, map("userId", "1"))).contains(videoId));
     }
 
     /** The centre button's outside link: the video address given is published without a file and listed by the feed. */
@@ -392,12 +392,12 @@ public class VideoJobsTest extends AppTestSupport {
         ((EditText) outside.findViewById(R.id.tv_videotype)).setText(url);
         outside.findViewById(R.id.btn_release).performClick();
         AppTestSupport.idleUntil(outside::isFinishing);
-        assertTrue(GSON.toJson(post("hotVideo", "{}", token)).contains(url));
+        assertTrue(GSON.toJson(post("hotVideo", token, map())).contains(url));
     }
 
     /** The feed's item view showing the text, bound as the recommended feed binds it. */
     private View openFeedWith(String text) {
-        Map<String, Object> video = (Map<String, Object>) publish("{\"nickName\":\"" + text + "\",\"videoDescribe\":\"" + text + "\",\"likeNum\":\"0\",\"commentNum\":\"0\",\"toNum\":\"0\"}", token).get("obj");
+        Map<String, Object> video = (Map<String, Object>) publish(map("nickName", text, "videoDescribe", text, "likeNum", "0", "commentNum", "0", "toNum", "0"), token).get("obj");
         videoId = (String) video.get("id");
         return feedRow(text);
     }
@@ -445,21 +445,19 @@ public class VideoJobsTest extends AppTestSupport {
     public void publishedVideoIsListedByTheFeed() throws Exception {
         File file = File.createTempFile("video", ".mp4");
         Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        int before = ((List<?>) post("hotVideo", "{\"pageSize\":100}", token).get("data")).size();
+        int before = ((List<?>) post("hotVideo", token, map("pageSize", 100)).get("data")).size();
         Activity release = releaseScreen(file);
         String text = "published " + System.nanoTime();
         ((EditText) release.findViewById(R.id.edit)).setText(text);
         release.findViewById(R.id.btn_release).performClick();
-        AppTestSupport.idleUntil(() -> release.isFinishing() && GSON.toJson(post("hotVideo", "{}", token)).contains(text));
+        AppTestSupport.idleUntil(() -> release.isFinishing() && GSON.toJson(post("hotVideo", token, map())).contains(text));
         // Opening the release screen made no row: the published video is the one new row, with its cover.
-        List<Map<String, Object>> feed = (List<Map<String, Object>>) post("hotVideo", "{\"pageSize\":100}", token).get("data");
+        List<Map<String, Object>> feed = (List<Map<String, Object>>) post("hotVideo", token, map("pageSize", 100)).get("data");
         assertEquals(before + 1, feed.size());
         assertTrue(((String) feed.get(0).get("iconVideoUrl")).startsWith(Constant.IMGURL + "UserPhoto/1"));
 
         // Another user's feed shows it and plays it from the address stored, which serves the uploaded bytes.
-        String viewer = signIn("13900000010").get("token").getAsString();
-        AccountUtils.putToken(viewer);
-        AccountUtils.putUserId((String) ((Map<String, Object>) post("getPersonalInfo", "{}", viewer).get("user")).get("id"));
+        signedIn("13900000010");
         newFeeds();
         ViewGroup frame = feedRow(text).findViewById(R.id.layout);
         AppTestSupport.idleUntil(() -> frame.getChildCount() == 1 && ((IjkVideoView) frame.getChildAt(0)).isPlaying());
@@ -505,7 +503,7 @@ public class VideoJobsTest extends AppTestSupport {
         String text = "with goods " + System.nanoTime();
         ((EditText) release.findViewById(R.id.edit)).setText(text);
         release.findViewById(R.id.btn_release).performClick();
-        AppTestSupport.idleUntil(() -> release.isFinishing() && GSON.toJson(post("hotVideo", "{}", token)).contains(text));
+        AppTestSupport.idleUntil(() -> release.isFinishing() && GSON.toJson(post("hotVideo", token, map())).contains(text));
     }
 
     /** The music list's search finds a song by a part of its name, whatever its type. */
@@ -528,10 +526,10 @@ public class VideoJobsTest extends AppTestSupport {
     @Test
     public void liveBadgeOnTheFeedOpensTheAuthorsRoom() {
         String host = signIn("13900000011").get("token").getAsString();
-        post("examine", "{\"name\":\"Host\",\"idNumber\":\"11010519491231002X\"}", host);
-        String liveId = (String) ((Map<String, Object>) post("startLive", "{\"roomDescribe\":\"badge\",\"roomType\":\"1\",\"liveMoney\":0,\"roomPicUrl\":\"cover.jpg\"}", host).get("objBean")).get("liveId");
+        post("examine", host, map("name", "Host", "idNumber", "11010519491231002X"));
+        String liveId = (String) ((Map<String, Object>) post("startLive", host, map("roomDescribe", "badge", "roomType", "1", "liveMoney", 0, "roomPicUrl", "cover.jpg")).get("objBean")).get("liveId");
         String text = "live " + System.nanoTime();
-        publish("{\"videoDescribe\":\"" + text + "\"}", host);
+        publish(map("videoDescribe", text), host);
         View row = feedRow(text);
         AppTestSupport.idleUntil(() -> row.findViewById(R.id.rl_dy).getVisibility() == View.VISIBLE);
         row.findViewById(R.id.rl_dy).performClick();
@@ -572,13 +570,8 @@ public class VideoJobsTest extends AppTestSupport {
     }
 
     /** A video published as the release screen publishes it: an upload ticket, then the video row named by it; the reply. */
-    private static Map<String, Object> publish(String obj, String token) {
-        Object id = ((Map<String, Object>) post("getLicence", "{}", token).get("obj")).get("videoId");
-        return post("uploadVideo", "{\"videoId\":\"" + id + "\"," + obj.substring(1), token);
-    }
-
-    /** The app's JSON envelope to a route of the server stand-in. */
-    private static Map<String, Object> post(String route, String obj, String token) {
-        return GSON.fromJson(post(route, "{\"token\":" + GSON.toJson(token) + ",\"page\":1,\"obj\":" + obj + "}"), Map.class);
+    private static Map<String, Object> publish(Map<String, Object> obj, String token) {
+        obj.put("videoId", ((Map<String, Object>) post("getLicence", token, map()).get("obj")).get("videoId"));
+        return post("uploadVideo", token, obj);
     }
 }
