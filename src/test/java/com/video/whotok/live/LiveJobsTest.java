@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.faceunity.beautycontrolview.FURenderer;
-import com.google.gson.Gson;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
@@ -37,7 +36,6 @@ import com.video.whotok.newlive.module.PkStartObj;
 import com.video.whotok.newlive.module.PkStopObj;
 import com.video.whotok.newlive.server.LivingServer;
 import com.video.whotok.newlive.activity.ScrollLiveActivity;
-import com.video.whotok.newlive.activity.ScrollDbLiveActivity;
 import com.video.whotok.newlive.activity.LiveEndActivity;
 import com.video.whotok.newlive.activity.LiveEndClientActivity;
 import com.video.whotok.newlive.activity.PKLivingActivity;
@@ -368,22 +366,12 @@ public class LiveJobsTest extends AppTestSupport {
         return out;
     }
 
-    /** The audience screen's intent for one room, as a push or a profile page builds it. */
-    private static Intent roomIntent(String liveId) throws Exception {
-        Intent next = new Intent(RuntimeEnvironment.getApplication(), ScrollDbLiveActivity.class);
-        JsonObject live = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveId + "\"}}").getAsJsonObject("obj");
-        next.putExtra("infor", new Gson().fromJson(live, LiveRoom.ObjBean.class));
-        next.putExtra("liveId", liveId);
-        next.putExtra("typeId", "room" + liveId);
-        return next;
-    }
-
     @Test
     public void roomMessagesReachTheOthersInTheRoom() throws Exception {
         String liveId = startRoom("talk");
         asHost(liveId, null);
         JsonObject live = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveId + "\"}}").getAsJsonObject("obj");
-        NewLiveLookFragment room = watch(roomIntent(liveId));
+        NewLiveLookFragment room = watch(openRoom(liveId));
         AppTestSupport.idleUntil(() -> asHost(liveId, null).stream().anyMatch(m -> "1".equals(m.getSender()) && m.getText().contains("\\\"type\\\":\\\"0\\\"")));
 
         String hello = LivingLookServer.getInstance().getMessageBody(MsgType.ENUM_SEND_NORMAL_MSG.getValue(), "hello from the host",
@@ -453,7 +441,7 @@ public class LiveJobsTest extends AppTestSupport {
     public void aViewersEndScreenShowsTheRoomsTopGiver() throws Exception {
         String liveId = startRoom("ended");
         post("getReWardOrder2", "{\"token\":\"" + token + "\",\"obj\":{\"giftId\":\"1\",\"giftNum\":1,\"price\":1,\"receiverUserid\":\"" + hostId + "\",\"recordId\":\"" + liveId + "\"}}");
-        RecyclerView viewers = watch(roomIntent(liveId)).getView().findViewById(R.id.ll_all_recyclerView);
+        RecyclerView viewers = watch(openRoom(liveId)).getView().findViewById(R.id.ll_all_recyclerView);
         AppTestSupport.idleUntil(() -> viewers.getAdapter().getItemCount() == 1);
         // The host ends the room: the server's stopLive, and their phone's exit ends it in the room's group.
         post("stopLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"liveId\":\"" + liveId + "\",\"likeNum\":\"0\"}}");
@@ -575,7 +563,7 @@ public class LiveJobsTest extends AppTestSupport {
         String liveId = startRoom("goods");
         AccountUtils.putUserId("1");
         AccountUtils.putToken(token);
-        NewLiveLookFragment room = watch(roomIntent(liveId));
+        NewLiveLookFragment room = watch(openRoom(liveId));
         AppTestSupport.idleUntil(() -> room.getView().findViewById(R.id.iv_all_goodsLink).getVisibility() == View.VISIBLE);
         JsonObject goods = post("getUserGoods", "{\"obj\":{\"userId\":\"" + hostId + "\",\"delFlag\":\"0\"}}").getAsJsonArray("obj").get(0).getAsJsonObject();
         assertEquals("https://shop.example/tea", goods.get("goodsLink").getAsString());
@@ -609,7 +597,7 @@ public class LiveJobsTest extends AppTestSupport {
     public void aLockedRoomOpensOnlyWithItsPassword() throws Exception {
         String liveId = post("startLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"roomDescribe\":\"locked\",\"roomType\":\"1\",\"liveMoney\":0,"
                 + "\"livePassWord\":\"" + EncryptUtils.encryptMD5ToString("246810") + "\",\"roomPicUrl\":\"cover.jpg\"}}").getAsJsonObject("objBean").get("liveId").getAsString();
-        NewLiveLookFragment room = watch(roomIntent(liveId));
+        NewLiveLookFragment room = watch(openRoom(liveId));
         View panel = room.getView().findViewById(R.id.rl_all_ffPayInfo);
         AppTestSupport.idleUntil(() -> panel.getVisibility() == View.VISIBLE);
         EditText psd = room.getView().findViewById(R.id.et_all_ffInputPsd);
@@ -624,7 +612,7 @@ public class LiveJobsTest extends AppTestSupport {
 
     @Test
     public void aViewerFollowsTheHostFromTheRoom() throws Exception {
-        NewLiveLookFragment room = watch(roomIntent(startRoom("follow me")));
+        NewLiveLookFragment room = watch(openRoom(startRoom("follow me")));
         View follow = room.getView().findViewById(R.id.tv_all_attention);
         AppTestSupport.idleUntil(() -> follow.getVisibility() == View.VISIBLE);
         follow.performClick();
@@ -637,7 +625,7 @@ public class LiveJobsTest extends AppTestSupport {
         String liveId = post("startLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"roomDescribe\":\"paid\",\"roomType\":\"1\",\"liveMoney\":5,"
                 + "\"roomPicUrl\":\"cover.jpg\"}}").getAsJsonObject("objBean").get("liveId").getAsString();
         double before = peas(token);
-        NewLiveLookFragment room = watch(roomIntent(liveId));
+        NewLiveLookFragment room = watch(openRoom(liveId));
         View panel = room.getView().findViewById(R.id.rl_all_ffPayInfo);
         AppTestSupport.idleUntil(() -> panel.getVisibility() == View.VISIBLE);
         room.getView().findViewById(R.id.tv_all_ffOK).performClick();
@@ -650,7 +638,7 @@ public class LiveJobsTest extends AppTestSupport {
     public void theRoomsContributionListRanksItsHostsGivers() throws Exception {
         String liveId = startRoom("givers");
         post("getReWardOrder2", "{\"token\":\"" + token + "\",\"obj\":{\"giftId\":\"1\",\"giftNum\":1,\"price\":1,\"receiverUserid\":\"" + hostId + "\"}}");
-        NewLiveLookFragment room = watch(roomIntent(liveId));
+        NewLiveLookFragment room = watch(openRoom(liveId));
         room.getView().findViewById(R.id.ll_all_huoDou).performClick();
         android.widget.ListView givers = (android.widget.ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
         AppTestSupport.idleUntil(() -> givers.getAdapter().getCount() == 1);

@@ -627,6 +627,17 @@ public class MineJobsTest extends AppTestSupport {
         return num;
     }
 
+    /** The after-sale button of the user's one order on Me's order list; the screen it opens (the form, or the request's state). */
+    private static <T extends Activity> T afterSale(Class<T> screen) {
+        FragmentActivity orders = (FragmentActivity) open(MyOrderActivity.class);
+        AppTestSupport.idleUntil(() -> shows(orders.findViewById(R.id.viewPager), "坚果礼盒"));
+        View row = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments())
+            if (f.getView() != null && f.getUserVisibleHint()) row = ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getChildAt(0);
+        for (int id : new int[]{R.id.tv_shouhou, R.id.tv_ds_shouhou, R.id.tv_fin_shouhou}) if (row.findViewById(id).isShown()) click(row.findViewById(id));
+        return Robolectric.buildActivity(screen, shadowOf(orders).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void afterSaleRequestShownThenWithdrawn() throws Exception {
@@ -638,10 +649,7 @@ public class MineJobsTest extends AppTestSupport {
                 "returnNum", "1", "returnMsg", "broken lid", "returnDes", "", "returnImg", ""));
         Map<String, Object> order = (Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0);
         assertEquals(1, ((Number) order.get("returnAudit")).intValue());
-        Intent status = new Intent(RuntimeEnvironment.getApplication(), ApplyForAfterSaleStatusActivity.class)
-                .putExtra("returnAudit", "1").putExtra("returnStatus", "1").putExtra("orderNum", (String) order.get("sellerOrderNum"))
-                .putExtra("list_logisticsNum", (String) order.get("logisticsNum"));
-        Activity screen = Robolectric.buildActivity(ApplyForAfterSaleStatusActivity.class, status).setup().get();
+        Activity screen = afterSale(ApplyForAfterSaleStatusActivity.class);
         AppTestSupport.idleUntil(() -> "broken lid".equals(((TextView) screen.findViewById(R.id.tv_ascB_refundReason)).getText().toString()));
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recycler)).getAdapter().getItemCount());
         // withdrawn: the order has no after-sale request any more
@@ -657,10 +665,8 @@ public class MineJobsTest extends AppTestSupport {
     public void afterSaleRequestMadeFromTheForm() throws Exception {
         String token = signedIn("13500000019");
         String buyer = AccountUtils.getUerId();
-        String num = paidOrder(token, buyer, "198", "2");
-        // the order list's after-sale button opens the form with the order's number
-        Activity apply = Robolectric.buildActivity(ApplyForAfterSaleActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ApplyForAfterSaleActivity.class).putExtra("orderId", num).putExtra("orderstatu", "2")).setup().get();
+        paidOrder(token, buyer, "198", "2");
+        Activity apply = afterSale(ApplyForAfterSaleActivity.class);
         AppTestSupport.idleUntil(() -> shows(apply.getWindow().getDecorView(), "坚果礼盒"));
         click(apply.findViewById(R.id.tv_afs_onlyRefund));
         Activity form = Robolectric.buildActivity(CommitApplyForAfterSaleActivity.class, shadowOf(apply).getNextStartedActivity()).setup().get();
@@ -694,9 +700,7 @@ public class MineJobsTest extends AppTestSupport {
         post("applyAfterReturnGoods", token, map("buyerId", buyer, "orderNum", num, "returnStatus", "1", "returnPrice", "99", "returnNum", "1", "returnMsg", "torn"));
         // the seller agrees with the address to send the goods back to
         post("afterSalesAudit", token, map("orderNum", num, "auditStatus", 2, "sellerMsg", "Road 1<->Li<->13800000009"));
-        Intent status = new Intent(RuntimeEnvironment.getApplication(), ApplyForAfterSaleStatusActivity.class)
-                .putExtra("returnAudit", "1").putExtra("returnStatus", "1").putExtra("orderNum", num);
-        Activity screen = Robolectric.buildActivity(ApplyForAfterSaleStatusActivity.class, status).setup().get();
+        Activity screen = afterSale(ApplyForAfterSaleStatusActivity.class);
         AppTestSupport.idleUntil(() -> shows(screen.findViewById(R.id.tv_acd_userAddress), "Road 1"));
         // the parcel back: its courier, its tracking number, confirmed
         click(screen.findViewById(R.id.allkuaidi));
@@ -712,7 +716,7 @@ public class MineJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> shows(screen.findViewById(R.id.tv_ascB_kuaiDiInfo), "Swift Express：SW9"));
         // the seller refunds: the buyer confirms the money came and the order's after-sale is over
         post("afterSalesAudit", token, map("orderNum", num, "auditStatus", 2, "returnPrice", "99"));
-        Activity again = Robolectric.buildActivity(ApplyForAfterSaleStatusActivity.class, status).setup().get();
+        Activity again = afterSale(ApplyForAfterSaleStatusActivity.class);
         AppTestSupport.idleUntil(() -> shows(again.findViewById(R.id.tv_ascB_desc_shops), again.getString(R.string.str_afs_return_money_look)));
         click(again.findViewById(R.id.tv_qrsk));
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));

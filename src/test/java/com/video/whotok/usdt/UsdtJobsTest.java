@@ -158,10 +158,10 @@ public class UsdtJobsTest extends AppTestSupport {
         return (Map<String, Object>) post("getOrderDetail", AccountUtils.getToken(), map("orderId", orderId)).get("obj");
     }
 
+    /** The order's detail, as the orders screen that a confirmed order opens (naming the order) opens it. */
     private UsdtOrderDetailActivity openOrder(String orderId) {
-        UsdtOrderDetailActivity detail = Robolectric.buildActivity(UsdtOrderDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UsdtOrderDetailActivity.class).putExtra("orderId", orderId).putExtra("status", "0"))
-                .setup().get();
+        OrdinaryOrderActivity orders = Robolectric.buildActivity(OrdinaryOrderActivity.class, new Intent().putExtra("orderId", orderId)).setup().get();
+        UsdtOrderDetailActivity detail = Robolectric.buildActivity(UsdtOrderDetailActivity.class, next(orders, UsdtOrderDetailActivity.class)).setup().get();
         TextView orderNum = detail.findViewById(R.id.tv_order_id);
         AppTestSupport.idleUntil(() -> orderNum.getText().toString().startsWith("U"));
         return detail;
