@@ -173,19 +173,25 @@ public abstract class AppTestSupport {
     /** Whether a visible text of the view tree contains the text, once the screen has drawn its next frames. */
     public static boolean shows(View v, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return has(v, text, true);
+        return find(v, text, true) != null;
     }
 
     /** Whether a text of the view tree (shown or not) contains the text. */
     public static boolean has(View v, String text) {
-        return has(v, text, false);
+        return find(v, text) != null;
     }
 
-    private static boolean has(View v, String text, boolean shown) {
-        if (v instanceof TextView && (!shown || v.isShown()) && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-            if (has(((ViewGroup) v).getChildAt(i), text, shown)) return true;
-        return false;
+    /** The first text view of the tree (shown or not) that contains the text, or null. */
+    public static View find(View v, String text) {
+        return find(v, text, false);
+    }
+
+    private static View find(View v, String text, boolean shown) {
+        if (v instanceof TextView && (!shown || v.isShown()) && ((TextView) v).getText().toString().contains(text)) return v;
+        View found = null;
+        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            found = find(((ViewGroup) v).getChildAt(i), text, shown);
+        return found;
     }
 
     /** A picture file (a PNG in the app's cache), as the pickers hand it back. */
@@ -209,8 +215,13 @@ public abstract class AppTestSupport {
 
     /** Signs the phone's user in at the server with the code it sends (a new user at its first sign-in); the reply (token, user). */
     public static JsonObject signIn(String phone) {
+        return post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + code(phone) + "\"}}");
+    }
+
+    /** The code the server sends the phone when asked (its stand-in for the SMS gateway keeps it). */
+    public static String code(String phone) {
         post("getPhoneCode", "{\"obj\":{\"phone\":\"" + phone + "\"}}");
-        return post("codeLogin", "{\"obj\":{\"phone\":\"" + phone + "\",\"code\":\"" + server.issuedCode(phone) + "\"}}");
+        return server.issuedCode(phone);
     }
 
     /** The same, and the app keeps the session as its sign-in does; the token. */

@@ -20,16 +20,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest extends AppTestSupport {
 
     @Test
-    public void startShowsTheVideoTab() {
+    public void startShowsTheVideoTabAndAGuestTappingMeIsAskedToSignIn() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof VideoFragment && f.isVisible()));
         assertTrue(activity.btnVideo.isChecked());
-    }
-
-    @Test
-    public void guestTappingMeIsAskedToSignIn() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.btnMe.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();

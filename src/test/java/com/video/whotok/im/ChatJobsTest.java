@@ -114,8 +114,7 @@ public class ChatJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> shown(main, View.class, null) != null && find(page, TextView.class, name) != null);
         View row = find(page, TextView.class, name);
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(row);
         return next(ChatActivity.class);
     }
 

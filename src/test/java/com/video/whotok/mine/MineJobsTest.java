@@ -304,20 +304,15 @@ public class MineJobsTest extends AppTestSupport {
     public void teamOfInvitedUsers() throws Exception {
         signedIn();
         // a new user registers with user 1's number as referrer, and invites one more
-        post("register", null, map("phone", "13600000001", "password", "pass1", "userPassword", issue("13600000001"), "identifyingCode", "10000001"));
+        post("register", null, map("phone", "13600000001", "password", "pass1", "userPassword", code("13600000001"), "identifyingCode", "10000001"));
         String invited = signIn("13600000001").getAsJsonObject("user").get("userNo").getAsString();
-        post("register", null, map("phone", "13600000002", "password", "pass2", "userPassword", issue("13600000002"), "identifyingCode", invited));
+        post("register", null, map("phone", "13600000002", "password", "pass2", "userPassword", code("13600000002"), "identifyingCode", invited));
         Activity team = open(MyTeamActivity.class);
         TextView total = team.findViewById(R.id.tv_team);
         AppTestSupport.idleUntil(() -> total.getText().toString().endsWith("2"));
         // one member invited directly, with the one they invited in their own team
         RecyclerView members = team.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> members.getAdapter().getItemCount() == 1);
-    }
-
-    private String issue(String phone) throws Exception {
-        post("getPhoneCode", null, map("phone", phone));
-        return server.issuedCode(phone);
     }
 
     @Test
@@ -574,10 +569,7 @@ public class MineJobsTest extends AppTestSupport {
     @Test
     public void dependingBusinessPaidFromMe() throws Exception {
         signedIn("13500000082");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btn_me).performClick();
-        AppTestSupport.idleUntil(() -> main.findViewById(R.id.tv_user_nickname) != null
-                && "user0082".equals(((TextView) main.findViewById(R.id.tv_user_nickname)).getText().toString()));
+        MainActivity main = me("user0082");
         click(main.findViewById(R.id.ll_fm_shiShang));
         Activity business = Robolectric.buildActivity(DependingBusinessActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppTestSupport.idleUntil(() -> "99".equals(((TextView) business.findViewById(R.id.tv_adb_kaiTongMoeny)).getText().toString()));
@@ -839,8 +831,7 @@ public class MineJobsTest extends AppTestSupport {
     @Test
     public void noticesAreListedFromMeAndReadOneByOne() throws Exception {
         signedIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
+        MainActivity main = me("demo");
         // Me shows the newest notice; "more" lists them all
         AppTestSupport.idleUntil(() -> main.findViewById(R.id.tv_information) != null
                 && "Platform notice".equals(((TextView) main.findViewById(R.id.tv_information)).getText().toString()));
@@ -1076,9 +1067,8 @@ public class MineJobsTest extends AppTestSupport {
         signedIn("13500000054");
         String userNo = (String) ((Map<String, Object>) post("getPersonalInfo", AccountUtils.getToken(), map("userId", AccountUtils.getUerId())).get("user")).get("userNo");
         for (String phone : new String[]{"13600000054", "13600000055"})
-            post("register", null, map("phone", phone, "password", "pass", "userPassword", issue(phone), "identifyingCode", userNo));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
+            post("register", null, map("phone", phone, "password", "pass", "userPassword", code(phone), "identifyingCode", userNo));
+        MainActivity main = me("user0054");
         click(main.findViewById(R.id.ll_my_share));
         Activity invited = Robolectric.buildActivity(PrenticeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rows = invited.findViewById(R.id.rv_tudi);
@@ -1095,8 +1085,7 @@ public class MineJobsTest extends AppTestSupport {
         String me = AccountUtils.getUerId();
         post("getReWardOrder2", senderToken, map("giftId", "1", "giftNum", 1, "price", 1, "receiverUserid", me));
         post("getReWardOrder2", senderToken, map("giftId", "2", "giftNum", 1, "price", 100, "receiverUserid", me));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
+        MainActivity main = me("user0055");
         click(main.findViewById(R.id.tv_my_gift));
         Activity gifts = Robolectric.buildActivity(GiftActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         android.widget.ListView rows = gifts.findViewById(R.id.listview);
@@ -1220,7 +1209,7 @@ public class MineJobsTest extends AppTestSupport {
     public void inviterRankingCountsRegistrations() throws Exception {
         signedIn("13500000062");
         String userNo = (String) ((Map<String, Object>) post("getPersonalInfo", AccountUtils.getToken(), map("userId", AccountUtils.getUerId())).get("user")).get("userNo");
-        post("register", null, map("phone", "13500000063", "userPassword", issue("13500000063"), "identifyingCode", userNo, "password", "pass1234"));
+        post("register", null, map("phone", "13500000063", "userPassword", code("13500000063"), "identifyingCode", userNo, "password", "pass1234"));
         Activity ranking = open(InviterListActivity.class);
         AppTestSupport.idleUntil(() -> shows(ranking.getWindow().getDecorView(), "user0062"));
         assertEquals("Daily ranking", ((TextView) ranking.findViewById(R.id.tv_one)).getText().toString());  // the ranking's rules strip

@@ -44,10 +44,7 @@ public class ServerJobsTest extends AppTestSupport {
     @SuppressWarnings("unchecked")
     public void signedInUserOpensMe() throws Exception {
         signedIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.btn_me).performClick();
-        AppTestSupport.idleUntil(() -> activity.findViewById(R.id.tv_user_nickname) != null
-                && "demo".equals(((TextView) activity.findViewById(R.id.tv_user_nickname)).getText().toString()));
+        MainActivity activity = me("demo");
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.isVisible()));
         Map<String, Object> me = (Map<String, Object>) post("getPersonalInfo", AccountUtils.getToken(), map("id", "1")).get("user");
         assertEquals(String.format("%.2f", ((Number) me.get("balance")).doubleValue()),

@@ -37,8 +37,7 @@ public class PushJobsTest extends AppTestSupport {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AccountUtils.putToken("t");
-        AccountUtils.putUserId("1");
+        signedIn();
     }
 
     /** What the push channel hands over: the SDK stand-in starts the app's push service with it. */

@@ -107,8 +107,7 @@ public class ShopJobsTest extends AppTestSupport {
      *  the server's icons (the flash sale's opens the flash sale) and banner (its collection lists its goods). */
     @Test
     public void meOpensTheMallHomeAndCategories() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
+        MainActivity main = me("demo");
         click(main.findViewById(R.id.rl_shoping));
         FragmentActivity mall = Robolectric.buildActivity(ShopMallActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppTestSupport.idleUntil(() -> shows(mall.findViewById(R.id.tabLayout), "食品"));

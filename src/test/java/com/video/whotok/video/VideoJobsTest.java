@@ -428,15 +428,6 @@ public class VideoJobsTest extends AppTestSupport {
         return ReflectionHelpers.getField(main, "img");
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /**
      * Publishing from the centre button: the recorder stand-in's picker hands a video to the release screen, whose
      * publish uploads the cover, then the video; the feed lists it with its description.
