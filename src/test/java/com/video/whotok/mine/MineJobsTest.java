@@ -59,7 +59,6 @@ import com.video.whotok.mine.activity.NewInformationActivity;
 import com.video.whotok.mine.activity.InformationActivity;
 import com.video.whotok.mine.activity.SettingActivity;
 import com.video.whotok.mine.activity.SwitchLanguageActivity;
-import com.video.whotok.MainActivity;
 import android.widget.ImageView;
 import com.video.whotok.mine.activity.ChatMsgActivity;
 import com.video.whotok.mine.model.bean.SystemMsg;
@@ -89,7 +88,6 @@ import com.video.whotok.mine.activity.RegistrationVerificationActivity;
 import com.video.whotok.mine.activity.MyProfitActivity;
 import com.video.whotok.mine.activity.DetailedActivity;
 import com.video.whotok.mine.activity.IntegralActivity;
-import com.video.whotok.MainActivity;
 import com.video.whotok.mine.fragment.LoginFragment;
 import com.video.whotok.mine.fragment.RegistActivity;
 import com.video.whotok.mine.fragment.VerificationCodeFragment;
@@ -125,7 +123,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest extends AppTestSupport {
@@ -230,8 +227,8 @@ public class MineJobsTest extends AppTestSupport {
 
     @Test
     public void addBankCardWithPhoneCode() throws Exception {
-        String token = signedIn();
-        post("examine", token, map("userId", "1", "name", "Zhang San", "idNumber", "11010519491231002X"));
+        String token = signedIn("13500000096");
+        post("examine", token, map("name", "Zhang San", "idNumber", "11010519491231002X"));
         Activity list = open(BankCardListActivity.class);
         click(list.findViewById(R.id.add_card));
         Activity add = Robolectric.buildActivity(AddBankCardActivity.class,
@@ -307,20 +304,15 @@ public class MineJobsTest extends AppTestSupport {
     public void teamOfInvitedUsers() throws Exception {
         signedIn();
         // a new user registers with user 1's number as referrer, and invites one more
-        post("register", null, map("phone", "13600000001", "password", "pass1", "userPassword", issue("13600000001"), "identifyingCode", "10000001"));
+        post("register", null, map("phone", "13600000001", "password", "pass1", "userPassword", code("13600000001"), "identifyingCode", "10000001"));
         String invited = signIn("13600000001").getAsJsonObject("user").get("userNo").getAsString();
-        post("register", null, map("phone", "13600000002", "password", "pass2", "userPassword", issue("13600000002"), "identifyingCode", invited));
+        post("register", null, map("phone", "13600000002", "password", "pass2", "userPassword", code("13600000002"), "identifyingCode", invited));
         Activity team = open(MyTeamActivity.class);
         TextView total = team.findViewById(R.id.tv_team);
         AppTestSupport.idleUntil(() -> total.getText().toString().endsWith("2"));
         // one member invited directly, with the one they invited in their own team
         RecyclerView members = team.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> members.getAdapter().getItemCount() == 1);
-    }
-
-    private String issue(String phone) throws Exception {
-        post("getPhoneCode", null, map("phone", phone));
-        return server.issuedCode(phone);
     }
 
     @Test
@@ -577,10 +569,7 @@ public class MineJobsTest extends AppTestSupport {
     @Test
     public void dependingBusinessPaidFromMe() throws Exception {
         signedIn("13500000082");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btn_me).performClick();
-        AppTestSupport.idleUntil(() -> main.findViewById(R.id.tv_user_nickname) != null
-                && "user0082".equals(((TextView) main.findViewById(R.id.tv_user_nickname)).getText().toString()));
+        MainActivity main = me("user0082");
         click(main.findViewById(R.id.ll_fm_shiShang));
         Activity business = Robolectric.buildActivity(DependingBusinessActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppTestSupport.idleUntil(() -> "99".equals(((TextView) business.findViewById(R.id.tv_adb_kaiTongMoeny)).getText().toString()));
@@ -597,7 +586,10 @@ public class MineJobsTest extends AppTestSupport {
         String token = signedIn("13500000008");
         String id = (String) ((Map<String, Object>) post("submitWorkOrder", token, map("userId", AccountUtils.getUerId(), "workId", "",
                 "type", "2", "explainCon", "card declined", "phoneType", "x")).get("obj")).get("id");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), WorkorderDetailActivity.class).putExtra("workId", id).putExtra("isok", "0");
+        Activity list = open(WorkorderActivity.class);  // the detail as the user's list opens it, with the order's state
+        AppTestSupport.idleUntil(() -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildCount() == 1);
+        click(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0));
+        Intent open = shadowOf(list).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(WorkorderDetailActivity.class, open).setup().get();
         TextView title = detail.findViewById(R.id.tv_title);
         AppTestSupport.idleUntil(() -> "支付问题".equals(title.getText().toString()));
@@ -621,10 +613,21 @@ public class MineJobsTest extends AppTestSupport {
     private static String paidOrder(String token, String buyer, String total, String count) {
         String num = (String) ((Map<String, Object>) post("singleProductOrder", token, map("buyerId", buyer, "sellerId", "1",
                 "totalMoney", total, "goodsSpeId", "102", "goodsSpeNum", count, "sendType", "1")).get("obj")).get("orderNum");
-        server.put("user", buyer, "cipher", "1");
-        server.put("user", buyer, "balance", 1000);
+        put("user", buyer, "cipher", "1");
+        put("user", buyer, "balance", 1000);
         post("restMoneyPay", token, map("unitNo", num, "cipher", "1"));
         return num;
+    }
+
+    /** The after-sale button of the user's one order on Me's order list; the screen it opens (the form, or the request's state). */
+    private static <T extends Activity> T afterSale(Class<T> screen) {
+        FragmentActivity orders = (FragmentActivity) open(MyOrderActivity.class);
+        AppTestSupport.idleUntil(() -> shows(orders.findViewById(R.id.viewPager), "坚果礼盒"));
+        View row = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments())
+            if (f.getView() != null && f.getUserVisibleHint()) row = ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getChildAt(0);
+        for (int id : new int[]{R.id.tv_shouhou, R.id.tv_ds_shouhou, R.id.tv_fin_shouhou}) if (row.findViewById(id).isShown()) click(row.findViewById(id));
+        return Robolectric.buildActivity(screen, shadowOf(orders).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -638,10 +641,7 @@ public class MineJobsTest extends AppTestSupport {
                 "returnNum", "1", "returnMsg", "broken lid", "returnDes", "", "returnImg", ""));
         Map<String, Object> order = (Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0);
         assertEquals(1, ((Number) order.get("returnAudit")).intValue());
-        Intent status = new Intent(RuntimeEnvironment.getApplication(), ApplyForAfterSaleStatusActivity.class)
-                .putExtra("returnAudit", "1").putExtra("returnStatus", "1").putExtra("orderNum", (String) order.get("sellerOrderNum"))
-                .putExtra("list_logisticsNum", (String) order.get("logisticsNum"));
-        Activity screen = Robolectric.buildActivity(ApplyForAfterSaleStatusActivity.class, status).setup().get();
+        Activity screen = afterSale(ApplyForAfterSaleStatusActivity.class);
         AppTestSupport.idleUntil(() -> "broken lid".equals(((TextView) screen.findViewById(R.id.tv_ascB_refundReason)).getText().toString()));
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recycler)).getAdapter().getItemCount());
         // withdrawn: the order has no after-sale request any more
@@ -657,10 +657,8 @@ public class MineJobsTest extends AppTestSupport {
     public void afterSaleRequestMadeFromTheForm() throws Exception {
         String token = signedIn("13500000019");
         String buyer = AccountUtils.getUerId();
-        String num = paidOrder(token, buyer, "198", "2");
-        // the order list's after-sale button opens the form with the order's number
-        Activity apply = Robolectric.buildActivity(ApplyForAfterSaleActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ApplyForAfterSaleActivity.class).putExtra("orderId", num).putExtra("orderstatu", "2")).setup().get();
+        paidOrder(token, buyer, "198", "2");
+        Activity apply = afterSale(ApplyForAfterSaleActivity.class);
         AppTestSupport.idleUntil(() -> shows(apply.getWindow().getDecorView(), "坚果礼盒"));
         click(apply.findViewById(R.id.tv_afs_onlyRefund));
         Activity form = Robolectric.buildActivity(CommitApplyForAfterSaleActivity.class, shadowOf(apply).getNextStartedActivity()).setup().get();
@@ -694,9 +692,7 @@ public class MineJobsTest extends AppTestSupport {
         post("applyAfterReturnGoods", token, map("buyerId", buyer, "orderNum", num, "returnStatus", "1", "returnPrice", "99", "returnNum", "1", "returnMsg", "torn"));
         // the seller agrees with the address to send the goods back to
         post("afterSalesAudit", token, map("orderNum", num, "auditStatus", 2, "sellerMsg", "Road 1<->Li<->13800000009"));
-        Intent status = new Intent(RuntimeEnvironment.getApplication(), ApplyForAfterSaleStatusActivity.class)
-                .putExtra("returnAudit", "1").putExtra("returnStatus", "1").putExtra("orderNum", num);
-        Activity screen = Robolectric.buildActivity(ApplyForAfterSaleStatusActivity.class, status).setup().get();
+        Activity screen = afterSale(ApplyForAfterSaleStatusActivity.class);
         AppTestSupport.idleUntil(() -> shows(screen.findViewById(R.id.tv_acd_userAddress), "Road 1"));
         // the parcel back: its courier, its tracking number, confirmed
         click(screen.findViewById(R.id.allkuaidi));
@@ -712,7 +708,7 @@ public class MineJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> shows(screen.findViewById(R.id.tv_ascB_kuaiDiInfo), "Swift Express：SW9"));
         // the seller refunds: the buyer confirms the money came and the order's after-sale is over
         post("afterSalesAudit", token, map("orderNum", num, "auditStatus", 2, "returnPrice", "99"));
-        Activity again = Robolectric.buildActivity(ApplyForAfterSaleStatusActivity.class, status).setup().get();
+        Activity again = afterSale(ApplyForAfterSaleStatusActivity.class);
         AppTestSupport.idleUntil(() -> shows(again.findViewById(R.id.tv_ascB_desc_shops), again.getString(R.string.str_afs_return_money_look)));
         click(again.findViewById(R.id.tv_qrsk));
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
@@ -835,8 +831,7 @@ public class MineJobsTest extends AppTestSupport {
     @Test
     public void noticesAreListedFromMeAndReadOneByOne() throws Exception {
         signedIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
+        MainActivity main = me("demo");
         // Me shows the newest notice; "more" lists them all
         AppTestSupport.idleUntil(() -> main.findViewById(R.id.tv_information) != null
                 && "Platform notice".equals(((TextView) main.findViewById(R.id.tv_information)).getText().toString()));
@@ -1072,9 +1067,8 @@ public class MineJobsTest extends AppTestSupport {
         signedIn("13500000054");
         String userNo = (String) ((Map<String, Object>) post("getPersonalInfo", AccountUtils.getToken(), map("userId", AccountUtils.getUerId())).get("user")).get("userNo");
         for (String phone : new String[]{"13600000054", "13600000055"})
-            post("register", null, map("phone", phone, "password", "pass", "userPassword", issue(phone), "identifyingCode", userNo));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
+            post("register", null, map("phone", phone, "password", "pass", "userPassword", code(phone), "identifyingCode", userNo));
+        MainActivity main = me("user0054");
         click(main.findViewById(R.id.ll_my_share));
         Activity invited = Robolectric.buildActivity(PrenticeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rows = invited.findViewById(R.id.rv_tudi);
@@ -1091,8 +1085,7 @@ public class MineJobsTest extends AppTestSupport {
         String me = AccountUtils.getUerId();
         post("getReWardOrder2", senderToken, map("giftId", "1", "giftNum", 1, "price", 1, "receiverUserid", me));
         post("getReWardOrder2", senderToken, map("giftId", "2", "giftNum", 1, "price", 100, "receiverUserid", me));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_me));
+        MainActivity main = me("user0055");
         click(main.findViewById(R.id.tv_my_gift));
         Activity gifts = Robolectric.buildActivity(GiftActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         android.widget.ListView rows = gifts.findViewById(R.id.listview);
@@ -1216,7 +1209,7 @@ public class MineJobsTest extends AppTestSupport {
     public void inviterRankingCountsRegistrations() throws Exception {
         signedIn("13500000062");
         String userNo = (String) ((Map<String, Object>) post("getPersonalInfo", AccountUtils.getToken(), map("userId", AccountUtils.getUerId())).get("user")).get("userNo");
-        post("register", null, map("phone", "13500000063", "userPassword", issue("13500000063"), "identifyingCode", userNo, "password", "pass1234"));
+        post("register", null, map("phone", "13500000063", "userPassword", code("13500000063"), "identifyingCode", userNo, "password", "pass1234"));
         Activity ranking = open(InviterListActivity.class);
         AppTestSupport.idleUntil(() -> shows(ranking.getWindow().getDecorView(), "user0062"));
         assertEquals("Daily ranking", ((TextView) ranking.findViewById(R.id.tv_one)).getText().toString());  // the ranking's rules strip
