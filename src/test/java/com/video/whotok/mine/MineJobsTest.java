@@ -925,6 +925,7 @@ public class MineJobsTest extends AppTestSupport {
         Activity album = open(PicUploadActivity.class);
         RecyclerView grid = album.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> grid.getChildCount() == 1);
+        settle();  // the album's first load lands before the pick (a later landing would list the empty album again)
         File photo = picture("beach");
         click(grid.getChildAt(0).findViewById(R.id.iv_upload_pic));
         Intent pick = shadowOf(album).getNextStartedActivity();

@@ -192,6 +192,7 @@ public class UsdtJobsTest extends AppTestSupport {
         ((TextView) report.findViewById(R.id.edit_feedback)).setText("coins not released");
         click(report.findViewById(R.id.tv_submit));
         assertEquals(report.getString(R.string.usdt_order_feedback_tips2), ShadowToast.getTextOfLatestToast());
+        settle();  // the screen's own requests land before the pick, so the upload's loading dialog is the latest
         click(pictures.getChildAt(0).findViewById(R.id.iv_upload_pic));
         File shot = File.createTempFile("transfer", ".jpg");
         Files.write(shot.toPath(), new byte[]{1, 2, 3});

@@ -67,7 +67,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.nio.file.Files;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -90,17 +89,7 @@ public class VideoJobsTest extends AppTestSupport {
 
     @Before
     public void setUp() throws Exception {
-        newFeeds();
         token = signedIn();
-    }
-
-    /** The feeds are singletons that outlive an activity: a new app has new ones. */
-    private static void newFeeds() throws ReflectiveOperationException {
-        for (Class<?> c : new Class<?>[]{FireVideoFragment.class, AttentionFragment.class, NearFragment.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
     }
 
     @Test
@@ -448,8 +437,8 @@ public class VideoJobsTest extends AppTestSupport {
         assertTrue(((String) feed.get(0).get("iconVideoUrl")).startsWith(Constant.IMGURL + "UserPhoto/1"));
 
         // Another user's feed shows it and plays it from the address stored, which serves the uploaded bytes.
+        server();  // the other user's phone: a new app
         signedIn("13900000010");
-        newFeeds();
         ViewGroup frame = feedRow(text).findViewById(R.id.layout);
         AppTestSupport.idleUntil(() -> frame.getChildCount() == 1 && ((IjkVideoView) frame.getChildAt(0)).isPlaying());
         okhttp3.Request get = new okhttp3.Request.Builder().url((String) feed.get(0).get("videoUrl")).build();
