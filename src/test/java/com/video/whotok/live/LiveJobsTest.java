@@ -170,6 +170,8 @@ public class LiveJobsTest extends AppTestSupport {
         for (Fragment f : verify.getSupportFragmentManager().getFragments()) if (f instanceof VerifiedNormalFragment) form = f.getView();
         ((TextView) form.findViewById(R.id.et_name)).setText("Host");
         ((TextView) form.findViewById(R.id.et_card_number)).setText("11010519491231002X");
+        settle();  // the screen's first load (the user's state) lands before the form is sent
+        shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.tv_commit).performClick();
         AppTestSupport.idleUntil(() -> verify.findViewById(R.id.rl_rzxx).isShown());
         apply.pause().resume();
