@@ -244,8 +244,9 @@ public class VideoJobsTest extends AppTestSupport {
         Activity order = screen.get();
         AppTestSupport.idleUntil(() -> order.findViewById(R.id.have).getVisibility() == View.VISIBLE);
         order.findViewById(R.id.input).performClick();
-        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_price) != null);
-        Dialog pay = ShadowDialog.getLatestDialog();
+        // the pay dialog (a loading dialog of a request may come after it)
+        AppTestSupport.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.tv_price) != null));
+        Dialog pay = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.tv_price) != null).findFirst().get();
         assertEquals(order.getString(R.string.str_all_money) + "64.00", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
 
         pay.findViewById(R.id.btn_wechat_pay).performClick();
