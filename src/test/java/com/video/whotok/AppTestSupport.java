@@ -79,7 +79,7 @@ public abstract class AppTestSupport {
      * Starts the server stand-in (once) and points the app at it. Each test begins as a new app:
      * what the last test left in static state (the preferences cache, ButterKnife's click
      * debounce, whose re-enabling runnable died with the last test's looper, the app's own click
-     * debounce, AntiShake, whose clock starts again with each test, the fragments the screens keep as singletons) is reset.
+     * debounce, AntiShake, whose clock starts again with each test, the verification screen's fragment singletons) is reset.
      */
     public static synchronized Server server() {
         try {
@@ -92,9 +92,8 @@ public abstract class AppTestSupport {
             java.lang.reflect.Field clicks = com.video.whotok.util.AntiShake.class.getDeclaredField("queue");
             clicks.setAccessible(true);
             ((com.video.whotok.util.LimitQueue<?>) clicks.get(null)).getArrayList().clear();
-            for (Class<?> c : new Class<?>[]{com.video.whotok.video.fragment.FireVideoFragment.class, com.video.whotok.video.fragment.AttentionFragment.class,
-                    com.video.whotok.video.fragment.NearFragment.class, com.video.whotok.mine.fragment.VerifiedNormalFragment.class,
-                    com.video.whotok.mine.fragment.VerifiedInternationalFragment.class}) {  // the screens' fragment singletons
+            for (Class<?> c : new Class<?>[]{com.video.whotok.mine.fragment.VerifiedNormalFragment.class,
+                    com.video.whotok.mine.fragment.VerifiedInternationalFragment.class}) {  // the verification screen's fragment singletons
                 java.lang.reflect.Field instance = c.getDeclaredField("instance");
                 instance.setAccessible(true);
                 instance.set(null, null);

@@ -1,7 +1,5 @@
 package com.video.whotok.util;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -168,20 +166,13 @@ public class PhotoUploadUtils {
                 // Both callbacks fire only once the last file has uploaded. A failure anywhere
                 // stops the chain before this point, so they never fire for that batch.
                 if (list.size() == 0) {
-                    // The callers set their callbacks on the main thread right after uploadFiles returns: the
-                    // completion is handed to the main thread, so that it comes after them.
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (mSuccessCallBack != null) {
-                                mSuccessCallBack.onSuccessCallBack();
-                            }
-                            if(fireUpLoadSuccessCallBack!=null){
-                                fireUpLoadSuccessCallBack.FireUpLoadSuccessCallBack(requestList);
-                            }
-                            LogUtils.dTag(PhotoUploadUtils.class.getSimpleName(),"上传完成");
-                        }
-                    });
+                    if (mSuccessCallBack != null) {
+                        mSuccessCallBack.onSuccessCallBack();
+                    }
+                    if(fireUpLoadSuccessCallBack!=null){
+                        fireUpLoadSuccessCallBack.FireUpLoadSuccessCallBack(requestList);
+                    }
+                    LogUtils.dTag(PhotoUploadUtils.class.getSimpleName(),"上传完成");
                 }
                 // Still runs when the list is empty. The early return above ends the chain there.
                 ossUpload(strPath, list);

@@ -89,7 +89,17 @@ public class VideoJobsTest extends AppTestSupport {
 
     @Before
     public void setUp() throws Exception {
+        newFeeds();
         token = signedIn();
+    }
+
+    /** The feeds are singletons that outlive an activity: a new app has new ones. */
+    private static void newFeeds() throws ReflectiveOperationException {
+        for (Class<?> c : new Class<?>[]{FireVideoFragment.class, AttentionFragment.class, NearFragment.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     @Test
@@ -438,8 +448,8 @@ public class VideoJobsTest extends AppTestSupport {
         assertTrue(((String) feed.get(0).get("iconVideoUrl")).startsWith(Constant.IMGURL + "UserPhoto/1"));
 
         // Another user's feed shows it and plays it from the address stored, which serves the uploaded bytes.
-        server();  // the other user's phone: a new app
         signedIn("13900000010");
+        newFeeds();
         ViewGroup frame = feedRow(text).findViewById(R.id.layout);
         AppTestSupport.idleUntil(() -> frame.getChildCount() == 1 && ((IjkVideoView) frame.getChildAt(0)).isPlaying());
         okhttp3.Request get = new okhttp3.Request.Builder().url((String) feed.get(0).get("videoUrl")).build();
