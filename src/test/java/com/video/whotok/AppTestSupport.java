@@ -65,6 +65,7 @@ public abstract class AppTestSupport {
     @After
     public void endTest() throws IOException {
         settle();
+        if (PUTS.isEmpty()) return;  // most tests put nothing: no need to read the seed again
         try (InputStreamReader in = new InputStreamReader(Server.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
             Map<String, List<Map<String, Object>>> seed = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
                     .fromJson(in, new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
