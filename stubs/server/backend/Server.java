@@ -41,7 +41,7 @@ import java.util.stream.Collectors;
  * join=coll:field[:key] (each row gains the fields of the coll row whose id is its field; its key, if named, over the row's own), top=k1,k2 (these payload fields
  * also at the reply's top level; "top=*" all of them), as=from:to (the request's key "from" is stored and matched as
  * "to"), pick=field (the payload is that one field of the answer), only=field:value (rows whose field is that value,
- * or that lack it), date=field (the stored millis answered as "yyyy-MM-dd HH:mm:ss"), check=key (a money move:
+ * or that lack it), not=field:value (rows whose field is not that value), date=field (the stored millis answered as "yyyy-MM-dd HH:mm:ss"), check=key (a money move:
  * the user's second password must come with it, under that request key), need=k1,k2 (refused unless the request fills each). Uploads: the upload client's object PUT (Host <bucket>.<this server>)
  * is kept as <upload dir>/<bucket>/<key> and served back at <server>/<bucket>/<key>.
  */
@@ -286,6 +286,12 @@ public class Server {
                 for (String c : coll.split(",")) rows(c).remove(row);
                 return row;
             }
+            case "videoState": {  // modifyVideoState: the owner sets the video's status (3 deleted: out of the lists and feeds); the owner stays
+                Map<String, Object> row = required(byId(coll, p, false), "not found");
+                if (!str(row.get("userId")).equals(str(me != null ? me.get("id") : p.get("userId")))) throw new IllegalStateException("not your video");
+                row.put("status", required(p.get("status"), "status missing"));
+                return row;
+            }
             case "deleteAll": {  // deleteAllMessage: every row matching the request's fields (the receiver's messages of one type)
                 rows(coll).removeAll(filter(rows(coll), p));
                 return null;
@@ -389,6 +395,7 @@ public class Server {
                 Map<String, Object> v = room == null ? null : viewerRow(room.get("id"), p.get("id"));
                 out.put("forbidden", v != null && Boolean.TRUE.equals(v.get("notSpeak")) ? "1" : "0");
                 out.putIfAbsent("isVip", "0");  // the card compares it: a user who bought no VIP
+                out.put("giftNum", rows("giftRecord").stream().filter(g -> str(g.get("receiverUserid")).equals(str(p.get("id")))).mapToLong(g -> (long) num(g.get("giftNum"))).sum());  // the gifts the user was given
                 out.put("isManager", rows("liveManager").stream().anyMatch(m -> str(m.get("roomNo")).equals(str(p.get("roomNo"))) && str(m.get("userId")).equals(str(p.get("id")))) ? "0" : "1");
                 return out;
             }
@@ -558,6 +565,18 @@ public class Server {
                 return insert(coll, vote);
             }
             case "voteCast": return voteCast(p, me);
+            case "users": {  // findUser, queryEcRegUsersList: users as the search rows read them, with their fans and whether the viewer follows each (isAttention 1)
+                Object viewer = me != null ? me.get("id") : p.get("userId");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> u : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> row = new LinkedHashMap<>(u);
+                    row.remove("cipher");
+                    row.put("numberFans", rows("follow").stream().filter(f -> str(u.get("id")).equals(str(f.get("relatedPerson")))).count());
+                    row.put("isAttention", rows("follow").stream().anyMatch(f -> str(viewer).equals(str(f.get("firstRelatePerson"))) && str(u.get("id")).equals(str(f.get("relatedPerson")))) ? 1 : 0);
+                    out.add(row);
+                }
+                return out;
+            }
             case "thread": {  // a private conversation both ways, oldest first; isMe "1" marks the messages of the asked sender (the other side)
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> m : rows(coll)) {
@@ -575,6 +594,7 @@ public class Server {
             case "rushBuy": {  // qryRushBuyGoodsInfo: the flash sale's goods, each with the server's clock its countdown starts from
                 List<Map<String, Object>> out = page(select(route, rows(coll), p, me), req, p);
                 for (Map<String, Object> row : out) row.put("nowTime", System.currentTimeMillis());
+                for (Map<String, Object> row : out) row.put("goodsSpecStock", str(num(first(row, "goodsStock", "stock"))));  // the goods' stock left, which the row reads as sold out at "0"
                 return out;
             }
             case "shopState": {  // the user's shop; status 202: none applied for, 203: under review, 200: open
@@ -590,6 +610,7 @@ public class Server {
                 row.put("id", id);
                 for (String k : new String[]{"goodsImg", "goodsImgUrl", "goodsDescImgUrl", "goodsExplain"})  // the push's JSON strings, kept as their readers parse them ("": none)
                     if (p.get(k) instanceof String) row.put(k, str(p.get(k)).isEmpty() ? new LinkedHashMap<>() : GSON.fromJson(str(p.get(k)), Object.class));
+                if ("".equals(p.get("goodsPostage"))) row.put("goodsPostage", "0");  // free postage (no courier fee given), as the order screens parse it
                 if (p.get("goodsSpecInfo") instanceof String) {  // the specs, and the price, original price and stock the detail screen shows of them
                     row.put("storeGoodsSpecInfos", specGroups(str(p.get("goodsSpecInfo")), row.get("sellerId")));
                     List<Map<String, Object>> specs = specList(row);
@@ -650,7 +671,7 @@ public class Server {
                 Map<String, Object> goods = new LinkedHashMap<>(required(byId(coll, p, true), "not found"));
                 if (!specList(goods).isEmpty()) return goods;
                 Map<String, Object> spec = new LinkedHashMap<>();
-                for (String[] kf : new String[][]{{"id", "id"}, {"goodsSpecName", "goodsSpecName"}, {"goodsSpecPrice", "goodsPrice"}, {"originalPrice", "goodsPrice"}, {"goodsSpecStock", "stock"}, {"sellerId", "sellerId"}}) spec.put(kf[0], str(goods.get(kf[1])));
+                for (String[] kf : new String[][]{{"id", "id"}, {"goodsSpecName", "goodsSpecName"}, {"goodsSpecDesc", "goodsSpecDesc"}, {"goodsSpecPrice", "goodsPrice"}, {"originalPrice", "goodsPrice"}, {"goodsSpecStock", "stock"}, {"sellerId", "sellerId"}}) spec.put(kf[0], str(goods.get(kf[1])));
                 spec.put("goodsSpecImage", goods.get("goodsImg"));
                 Map<String, Object> group = new LinkedHashMap<>();
                 group.put("goodsName", goods.get("goodsSpecName"));
@@ -1131,7 +1152,7 @@ public class Server {
                 order.put("subject", str(tier.get("peas")));
                 order.put("body", str(tier.get("peas")));
                 order.put("totalAmount", str(tier.get("primeCost")));
-                order.put("usdtAmount", str(Math.round(num(tier.get("primeCost")) / num(required(find(rows("sysDict"), "type", "app_withdraw_rate"), "no rate").get("value")) * 1e8) / 1e8));  // its CNY price in USDT at the withdrawal's rate
+                order.put("usdtAmount", usdt(tier.get("primeCost")));
                 order.put("orderState", "created");
                 return insert(coll, order);
             }
@@ -1150,6 +1171,7 @@ public class Server {
                 String num = "O" + System.currentTimeMillis() + random.nextInt(1000);
                 for (String k : new String[]{"orderNum", "totalOrderNum", "sysBookId", "unitNo"}) order.putIfAbsent(k, num);
                 order.put("orderState", "created");
+                order.put("usdtAmount", usdt(order.get("totalMoney")));  // its price in USDT, as a USDT payment takes it
                 for (int take = 0; take < 2; take++) for (Map<String, Object> line : orderLines(order)) {  // every line checked before any stock is taken
                     Map<String, Object> goods = required(goodsOfSpec(line.get("goodsSpeId")), "no such goods");
                     Map<String, Object> spec = spec(goods, line.get("goodsSpeId"));
@@ -1166,10 +1188,10 @@ public class Server {
                 }
                 return insert(coll, order);
             }
-            case "orderPay": case "usdtPay": {  // usdtPay: paid from the USDT the user holds (usdtHeld)
+            case "orderPay": case "usdtPay": {  // usdtPay: its usdtAmount paid from the USDT the user holds (usdtHeld)
                 boolean recharge = find(rows("rechargeOrder"), "unitNo", p.get("sysBookId")) != null;  // a recharge tier's order (getInsertYUn): paid, its peas (subject) are credited
                 Map<String, Object> order = move(recharge ? "rechargeOrder" : coll, p, "created", "paid");
-                Object total = recharge && route[1].equals("usdtPay") ? order.get("usdtAmount") : first(order, "totalMoney", "totalPrice", "money", "totalAmount");
+                Object total = route[1].equals("usdtPay") ? order.get("usdtAmount") : first(order, "totalMoney", "totalPrice", "money", "totalAmount");
                 double amount = total != null ? num(total) : num(order.get("price")) * (order.containsKey("quantity") ? num(order.get("quantity")) : 1);
                 Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", order.get("buyerId")), "not signed in");
                 if (route[1].equals("orderPay")) debit(user, amount);
@@ -1737,15 +1759,19 @@ public class Server {
                 }
                 return out;
             }
-            case "markOrder": {  // an order of one goods row: recordNum, totalPrice = price * quantity + postage
+            case "markOrder": {  // an order of one goods row's combo (commodityComboId): recordNum, totalPrice = the combo's price * quantity + postage
                 Map<String, Object> goods = required(find(rows("goods"), "id", p.get("goodsId")), "no such goods");
+                Map<String, Object> combo = null;
+                if (goods.get("commbo") instanceof List) for (Object c : (List<Object>) goods.get("commbo"))
+                    for (Object o : (List<Object>) ((Map<String, Object>) c).get("commodityComboList")) if (str(((Map<String, Object>) o).get("id")).equals(str(p.get("commodityComboId")))) combo = (Map<String, Object>) o;
+                required(combo, "no such combo");
                 Map<String, Object> order = new LinkedHashMap<>(p);
                 if (me != null) order.putIfAbsent("buyerId", me.get("id"));
                 String num = "M" + System.currentTimeMillis() + random.nextInt(1000);
                 order.put("recordNum", num);
                 order.put("orderNum", num);
-                order.put("price", num(goods.get("price")));
-                order.put("totalPrice", num(goods.get("price")) * (p.get("quantity") == null ? 1 : num(p.get("quantity"))) + num(goods.get("postage")));
+                order.put("price", num(combo.get("price")));
+                order.put("totalPrice", num(combo.get("price")) * (p.get("quantity") == null ? 1 : num(p.get("quantity"))) + num(goods.get("postage")));
                 order.put("orderState", "created");
                 return insert(coll, order);
             }
@@ -1760,6 +1786,26 @@ public class Server {
                 return out;
             }
             case "payScroll": return payScroll(coll, p, required(me, "not signed in"));
+            case "scrolls": {  // showScroll: the scrolls, each with isOrderScroll 1 where the user has one of it in progress (booked)
+                Object user = me != null ? me.get("id") : p.get("userId");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(rows(coll), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    copy.put("isOrderScroll", rows("orderScroll").stream().anyMatch(o -> str(user).equals(str(o.get("userId"))) && str(row.get("scrollCode")).equals(str(o.get("scrollCode")))) ? 1 : 0);
+                    out.add(copy);
+                }
+                return out;
+            }
+            case "scrollCancel": {  // cancleOrderScrollByUserId: the user's booking of the scroll (scrollCode) is undone: its needFire back to the active fire, one scroll less in progress
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                Map<String, Object> order = null;
+                for (Map<String, Object> o : rows(coll)) if (str(user.get("id")).equals(str(o.get("userId"))) && str(p.get("scrollCode")).equals(str(o.get("scrollCode")))) order = o;
+                rows(coll).remove(required(order, "not booked"));
+                Map<String, Object> sum = required(find(rows("sumFire"), "userId", user.get("id")), "no fire");
+                sum.put("activeFire", num(sum.get("activeFire")) + num(order.get("needFire")));
+                sum.put("conductScroll", Math.max(0, (long) num(sum.get("conductScroll")) - 1));
+                return order;
+            }
             case "dayTasks": {  // showDayTask, showOtherDayTask: the day's tasks (seeded), each with what the user did that day (readNum); isCheckOk 0 not done, 1 done, 2 claimed
                 Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
                 String day = p.get("day") == null || str(p.get("day")).isEmpty() ? java.time.LocalDate.now().toString() : str(p.get("day"));
@@ -1788,7 +1834,7 @@ public class Server {
                 String day = p.get("day") == null || str(p.get("day")).isEmpty() ? java.time.LocalDate.now().toString() : str(p.get("day"));
                 if (dayClaimed(user, day)) throw new IllegalStateException("already claimed");
                 if (dayDone(user, day) < rows("dayTask").size()) throw new IllegalStateException("tasks not finished");
-                Map<String, Object> sum = required(find(rows("sumFire"), "userId", user.get("id")), "no fire");
+                Map<String, Object> sum = find(rows("sumFire"), "userId", user.get("id"));  // none: the user bought no scroll (payScroll needs it), the claim releases nothing
                 for (Map<String, Object> o : new ArrayList<>(rows("orderScroll"))) if (str(user.get("id")).equals(str(o.get("userId")))) {
                     o.put("readyNum", String.valueOf((long) num(o.get("readyNum")) + 1));
                     sum.put("activeFire", num(sum.get("activeFire")) + num(o.get("dayFire")));
@@ -1842,10 +1888,10 @@ public class Server {
                 }
                 return out;
             }
-            case "topicVideos": {  // videos whose description names the topic
+            case "topicVideos": {  // videos whose description names the topic (a deleted one, status 3, aside)
                 Map<String, Object> topic = required(find(rows("topic"), "id", p.get("topicId")), "no such topic");
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> row : rows(coll)) if (row.get("videoDescribe") != null && str(row.get("videoDescribe")).contains(str(topic.get("topicName")))) out.add(row);
+                for (Map<String, Object> row : rows(coll)) if (row.get("videoDescribe") != null && str(row.get("videoDescribe")).contains(str(topic.get("topicName"))) && !"3".equals(str(row.get("status")))) out.add(row);
                 return page(out, req, p);
             }
             case "cipher": {  // the second (payment) password, kept on the user: set once freely, changed with the phone's code
@@ -1874,35 +1920,27 @@ public class Server {
                 Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", p.get("orderNum")), "no after-sale request");
                 Map<String, Object> o = new LinkedHashMap<>(row);
                 Map<String, Object> order = orderByNum(p.get("orderNum"));
-                Map<String, Object> spec = spec(str(order != null ? order.get("goodsSpeId") : null));
-                Map<String, Object> g = new LinkedHashMap<>();
-                g.put("goodsName", spec.get("goodsName"));
-                g.put("goodsSpeName", first(spec, "goodsSpecDesc", "goodsSpecName"));
-                g.put("goodsSpeNum", order != null ? order.get("goodsSpeNum") : null);
-                g.put("goodsSpePrice", first(spec, "goodsSpecPrice", "price"));
-                g.put("goodsSpeImg", spec.get("goodsSpecImage"));
-                o.put("orderGoodsListVOList", new ArrayList<>(Arrays.asList(g)));
+                o.put("orderGoodsListVOList", order != null ? boughtLines(order) : new ArrayList<>());
                 o.put("nowTime", System.currentTimeMillis());
                 return o;
             }
-            case "orderDetail": {  // one order of the buyer as the detail and after-sale screens read it: its totals, its seller and its goods line
+            case "orderDetail": {  // one order of the buyer as the detail and after-sale screens read it: its totals, its seller and the goods lines it was bought with
                 Map<String, Object> order = required(orderByNum(first(p, "sellerOrderNum", "totalOrderNum")), "no such order");
-                Map<String, Object> spec = spec(str(order.get("goodsSpeId")));
-                Map<String, Object> line = new LinkedHashMap<>();
-                line.put("orderNum", first(order, "sellerOrderNum", "orderNum"));
-                line.put("goodsName", spec.get("goodsName"));
-                line.put("goodsSpeName", first(spec, "goodsSpecDesc", "goodsSpecName"));
-                line.put("goodsSpeUrl", spec.get("goodsSpecImage") instanceof Map ? ((Map<?, ?>) spec.get("goodsSpecImage")).get("imgUrl") : first(spec, "goodsSpecImage", "goodsSpeImg"));  // the picture's address
-                line.put("goodsSpeNum", order.get("goodsSpeNum"));
-                line.put("goodsPrice", first(spec, "goodsSpecPrice", "goodsPrice", "price"));
-                line.put("returnAudit", order.getOrDefault("returnAudit", 0));
-                line.put("returnStatus", order.getOrDefault("returnStatus", 0));
-                Map<String, Object> seller = find(rows("user"), "id", order.get("sellerId"));
+                List<Map<String, Object>> lines = boughtLines(order);
+                int count = 0;
+                for (Map<String, Object> line : lines) {
+                    line.put("orderNum", first(order, "sellerOrderNum", "orderNum"));
+                    line.put("returnAudit", order.getOrDefault("returnAudit", 0));
+                    line.put("returnStatus", order.getOrDefault("returnStatus", 0));
+                    count += (int) num(line.get("goodsSpeNum"));
+                }
+                Map<String, Object> line = lines.get(0);
+                Map<String, Object> seller = find(rows("user"), "id", first(order, "sellerId") != null ? order.get("sellerId") : line.get("sellerId"));
                 Map<String, Object> middle = new LinkedHashMap<>();
-                middle.put("sellerId", order.get("sellerId"));
+                middle.put("sellerId", seller != null ? seller.get("id") : null);
                 middle.put("sellerName", seller != null ? seller.get("nickname") : null);
-                middle.put("goodsCardListVOList", new ArrayList<>(Arrays.asList(line)));
-                middle.put("goodsSellerConNum", str(order.get("goodsSpeNum")));  // the seller's part: its count, price, postage and delivery (sendType 1 express, 2 pick-up)
+                middle.put("goodsCardListVOList", lines);
+                middle.put("goodsSellerConNum", String.valueOf(count));  // the seller's part: its count, price, postage and delivery (sendType 1 express, 2 pick-up)
                 middle.put("goodsSellerConPrice", str(order.get("totalMoney")));
                 middle.put("sellerPostage", "0");
                 middle.put("modeTypr", (int) num(order.getOrDefault("sendType", 1)));
@@ -1911,10 +1949,10 @@ public class Server {
                 bottom.put("orderNum", order.get("orderNum"));
                 bottom.put("sellerOrderNum", line.get("orderNum"));
                 bottom.put("orderStatus", Arrays.asList("created", "cancelled", "paid", "shipped", "received").indexOf(str(order.get("orderState"))));
-                bottom.put("goodsCountNum", order.get("goodsSpeNum"));
+                bottom.put("goodsCountNum", count);
                 bottom.put("goodsCountPrice", order.get("totalMoney"));
                 bottom.put("orderState", bottom.get("orderStatus"));  // as afterSalesOrderInfo's reader (ShouhouInfo) reads the totals and the goods line
-                bottom.put("goodNum", order.get("goodsSpeNum"));
+                bottom.put("goodNum", count);
                 bottom.put("sumPrice", str(order.get("totalMoney")));
                 bottom.put("maxPostPrice", "0");
                 middle.putAll(line);
@@ -1944,9 +1982,11 @@ public class Server {
                 if (p.get("returnPrice") != null && num(row.get("overStatus")) != 1) {  // the refund: the buyer is credited what they asked for, at most what was paid for the order
                     Map<String, Object> order = required(orderByNum(p.get("orderNum")), "no such order");
                     Map<String, Object> buyer = required(find(rows("user"), "id", order.get("buyerId")), "no such user");
-                    buyer.put("balance", num(buyer.get("balance")) + Math.min(num(row.get("returnPrice")), num(first(order, "totalMoney", "totalPrice", "money", "totalAmount"))));
+                    double credited = Math.min(num(row.get("returnPrice")), num(first(order, "totalMoney", "totalPrice", "money", "totalAmount")));
+                    buyer.put("balance", num(buyer.get("balance")) + credited);
+                    row.put("returnPrice", str(credited));  // the record keeps what was credited
                 }
-                for (String k : new String[]{"sellerMsg", "noPassCause", "returnPrice"}) if (p.get(k) != null) row.put(k, p.get(k));
+                for (String k : new String[]{"sellerMsg", "noPassCause"}) if (p.get(k) != null) row.put(k, p.get(k));
                 if (p.get("returnPrice") != null) row.put("overStatus", 1);
                 return row;
             }
@@ -2101,6 +2141,9 @@ public class Server {
                 } else if (route[i].startsWith("only=")) {
                     String[] fv = route[i].substring(5).split(":");
                     ok &= fv[1].equals(str(row.getOrDefault(fv[0], fv[1])));
+                } else if (route[i].startsWith("not=")) {
+                    String[] fv = route[i].substring(4).split(":");
+                    ok &= !fv[1].equals(str(row.get(fv[0])));
                 } else if (route[i].startsWith("mine=")) {
                     ok &= me != null && str(me.get("id")).equals(str(row.get(route[i].substring(5))));
                 }
@@ -2335,6 +2378,11 @@ public class Server {
         m.put("senderNickname", sender != null ? sender.get("nickname") : null);
         m.put("senderPhoto", sender != null ? sender.get("photo") : null);
         insert("message", m);
+    }
+
+    /** A CNY amount in USDT at the withdrawal's rate (dictionary row app_withdraw_rate), to 8 places. */
+    private String usdt(Object cny) {
+        return str(Math.round(num(cny) / num(required(find(rows("sysDict"), "type", "app_withdraw_rate"), "no rate").get("value")) * 1e8) / 1e8);
     }
 
     /** The withdrawal's figures: resultMoney the balance, poundage the fee's share, rateStr the CNY of one USDT and rate its label (dictionary rows). */
@@ -2731,6 +2779,24 @@ public class Server {
             if (s instanceof Map && ((Map<String, Object>) s).get("sellerGoods") instanceof List) lines.addAll((List<Map<String, Object>>) ((Map<String, Object>) s).get("sellerGoods"));
         if (order.get("goodsSpeId") != null) lines.add(order);
         return lines;
+    }
+
+    /** The goods lines an order was bought with (a cart order's sellers' goods, else the spec or, for a mark order, the goods row it names), each with its count. */
+    private List<Map<String, Object>> boughtLines(Map<String, Object> order) {
+        List<Map<String, Object>> bought = orderLines(order), out = new ArrayList<>();
+        for (Map<String, Object> b : bought.isEmpty() ? Arrays.asList(order) : bought) {
+            Map<String, Object> spec = spec(str(first(b, "goodsSpeId", "goodsId"))), g = new LinkedHashMap<>();
+            g.put("goodsName", spec.get("goodsName"));
+            g.put("goodsSpeName", first(spec, "goodsSpecDesc", "goodsSpecName"));
+            g.put("goodsSpeNum", first(b, "goodsSpeNum", "quantity"));
+            g.put("goodsPrice", first(spec, "goodsSpecPrice", "goodsPrice", "price"));
+            g.put("goodsSpePrice", g.get("goodsPrice"));
+            g.put("goodsSpeImg", spec.get("goodsSpecImage"));
+            g.put("goodsSpeUrl", spec.get("goodsSpecImage") instanceof Map ? ((Map<?, ?>) spec.get("goodsSpecImage")).get("imgUrl") : first(spec, "goodsSpecImage", "goodsSpeImg"));  // the picture's address
+            g.put("sellerId", spec.get("sellerId"));
+            out.add(g);
+        }
+        return out;
     }
 
     /** The goods row that has a spec with this id (or, for goods without specs, this id). */

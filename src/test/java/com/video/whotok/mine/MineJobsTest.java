@@ -115,6 +115,7 @@ import com.video.whotok.mine.activity.FireRankingActivity;
 import com.video.whotok.mine.activity.InviterListActivity;
 import com.video.whotok.mine.activity.MyPublishActiveActivity;
 import com.video.whotok.mine.activity.TaskTodayActivity;
+import com.video.whotok.video.activity.VideoInfoActivity;
 import com.video.whotok.mine.fragment.CheckInAndSettlementManagementFragment;
 import com.video.whotok.mine.activity.VerifiedSwitchCountryActivity;
 import com.video.whotok.mine.view.dialog.FireOutDialog;
@@ -390,6 +391,7 @@ public class MineJobsTest extends AppTestSupport {
         ((TextView) result.findViewById(R.id.search_content)).setText("dem");
         ((TextView) result.findViewById(R.id.search_content)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.idleUntil(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1);
+        assertFalse(has(users, "null"));  // the row's fans
     }
 
     @Test
@@ -1255,7 +1257,7 @@ public class MineJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> community.findViewById(R.id.tv_right).isShown() && picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
-    /** Me's today's tasks list the day's tasks with what the user did today: a video published, one liked. */
+    /** Me's today's tasks list the day's tasks with what the user did today (a video published, liked, commented, shared, watched); all done, the day is claimed. */
     @Test
     @SuppressWarnings("unchecked")
     public void todaysTasksCountWhatTheUserDid() throws Exception {
@@ -1270,5 +1272,20 @@ public class MineJobsTest extends AppTestSupport {
         assertEquals("0/3", ((TextView) tasks.findViewById(R.id.task_pinglun)).getText().toString());
         // not all done: nothing to claim yet
         assertEquals(View.GONE, tasks.findViewById(R.id.tv_hz_shifang).getVisibility());
+        for (int i = 0; i < 3; i++) {
+            Object id = ((Map<String, Object>) post("uploadVideo", token, map("videoUrl", "http://example.com/kite.mp4", "videoDescribe", "kite " + i)).get("obj")).get("id");
+            post("likeOrCancleThumb", token, map("videoId", id));
+            post("commendVideo", token, map("resourceId", id, "content", "nice"));
+        }
+        post("shareCount", token, map("videoId", video.get("id")));
+        // watched: the video's screen reports the play, which the watching row counts
+        Robolectric.buildActivity(VideoInfoActivity.class, new Intent().putExtra(VideoInfoActivity.VIDEO_ID, String.valueOf(video.get("id")))).setup();
+        AppTestSupport.idleUntil(() -> !String.valueOf(post("showDayTask", token, map("day", "")).get("obj")).contains("readNum=0"));
+        click(main.findViewById(R.id.today_rw));
+        Activity done = Robolectric.buildActivity(TaskTodayActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> ((TextView) done.findViewById(R.id.task_look)).getText().toString().startsWith("1"));
+        assertEquals(View.VISIBLE, done.findViewById(R.id.tv_hz_shifang).getVisibility());
+        done.findViewById(R.id.tv_hz_shifang).performClick();
+        AppTestSupport.idleUntil(() -> done.getString(R.string.str_kpa_already_sf).equals(((TextView) done.findViewById(R.id.tv_hz)).getText().toString()));
     }
 }

@@ -119,6 +119,7 @@ public class ShopJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> shows(food, "坚果礼盒") && shows(sale, "坚果礼盒") && sale.getHeight() > 0
                 && has(icons, "Flash sale") && home.findViewById(R.id.rel_fenlei).getVisibility() == View.VISIBLE);
         assertTrue(!has(food, "T恤"));
+        assertEquals(View.GONE, sale.findViewById(R.id.tv_shouqing).getVisibility());  // the running sale has stock: not sold out
         icons.performItemClick(null, 0, 0);
         assertEquals(PanicBuyingActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
@@ -223,9 +224,16 @@ public class ShopJobsTest extends AppTestSupport {
         assertEquals("7", goods.get("goodsStock").getAsString());
         assertEquals("2", goods.get("purchaseNum").getAsString());
 
-        // Pay by balance: the dialog shows the server's options and asks the second password (set on its own screen).
+        // the order's detail has the goods and count it was bought with
+        JsonObject line = post("getOrderDetails", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"sellerOrderNum\":\"" + order.get("orderNum").getAsString() + "\"}}")
+                .getAsJsonObject("obj").getAsJsonArray("middleList").get(0).getAsJsonObject().getAsJsonArray("goodsCardListVOList").get(0).getAsJsonObject();
+        assertEquals(name + " x2", line.get("goodsName").getAsString() + " x" + line.get("goodsSpeNum").getAsString());
+
+        // Pay by balance: the dialog shows the server's options (USDT at the withdrawal's rate, 7) and asks the second password (set on its own screen).
         put("user", "2", "cipher", "123456");
         Dialog pay = ShadowDialog.getLatestDialog();
+        click(pay.findViewById(R.id.rl_usdt));
+        assertEquals("8.57142857(USDT)", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
         click(pay.findViewById(R.id.rl_yue));
         ((TextView) pay.findViewById(R.id.et_password)).setText("123456");
         click(pay.findViewById(R.id.btn_pay));
@@ -449,6 +457,7 @@ public class ShopJobsTest extends AppTestSupport {
         // the mall's search finds it (its results page is one shared fragment, which searchFindsTheGoodsAndShopsByKeyword opens)
         JsonObject found = post("qryStoreGoodsInfoByKeyword", "{\"obj\":{\"keyword\":\"" + pushed + "\"}}").getAsJsonArray("obj").get(0).getAsJsonObject();
         assertEquals(pushed, found.get("goodsName").getAsString());
+        assertEquals("0", found.get("goodsPostage").getAsString());  // free postage, as "buy now" parses it
 
         // the seller opens it again from the list: its pictures and spec; an edit is saved
         click(row(onSale.findViewById(R.id.recyclerView), pushed));
@@ -529,6 +538,7 @@ public class ShopJobsTest extends AppTestSupport {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dsiM_ok));
         AppTestSupport.idleUntil(() -> shows(request.findViewById(R.id.tv_ascB_state), request.getString(R.string.str_cma_already_agree)));
         assertEquals(balance + 30, balanceOf("2"), 0);
+        assertEquals("30", post("afterSalesOrderContentTwo", "{\"token\":\"" + token + "\",\"obj\":{\"orderNum\":\"" + orderNum + "\"}}").getAsJsonObject("obj").get("returnPrice").getAsString());
         assertEquals(waiting - 30, settlement("waitForSettlement"), 0.001);
     }
 

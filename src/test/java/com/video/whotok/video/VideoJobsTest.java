@@ -23,7 +23,6 @@ import com.video.whotok.R;
 import com.video.whotok.mark.activity.MarkOrderActivity;
 import com.video.whotok.video.bean.ShangQuanDetailBean;
 import com.video.whotok.kindling.KindlingPlanActivity;
-import com.video.whotok.mine.activity.TaskTodayActivity;
 import com.video.whotok.mine.view.dialog.NoticeDialog;
 import com.video.whotok.studio.StudioActivity;
 import com.video.whotok.studio.StudioDetailActivity;
@@ -187,22 +186,12 @@ public class VideoJobsTest extends AppTestSupport {
             ShadowToast.reset();
             assertEquals("1111".equals(password) ? before : before - 10, (Double) ((Map<String, Object>) post("showSumFire", token, map("userId", "1")).get("obj")).get("activeFire"), 0.001);
         }
-        assertTrue(GSON.toJson(post("conductScrollTask", token, map("userId", "1"))).contains("\"scrollCode\":\"S1\""));
-        // the day's tasks done as the app reports them, today's tasks screen claims the day: the scroll releases its dayFire
-        for (int i = 0; i < 3; i++) {
-            Object video = ((Map<String, Object>) publish(map("videoDescribe", "task " + i), token).get("obj")).get("id");
-            post("likeOrCancleThumb", token, map("videoId", video));
-            post("commendVideo", token, map("resourceId", video, "content", "nice"));
-            if (i == 0) post("shareCount", token, map("videoId", video));
-        }
-        post("postFriendCircle", token, map("type", "1", "content", "today"));
-        MainActivity main = me("demo");
-        click(main.findViewById(R.id.today_rw));
-        Activity today = Robolectric.buildActivity(TaskTodayActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        AppTestSupport.idleUntil(() -> today.findViewById(R.id.tv_hz_shifang).getVisibility() == View.VISIBLE);
-        today.findViewById(R.id.tv_hz_shifang).performClick();
-        AppTestSupport.idleUntil(() -> today.getString(R.string.str_kpa_already_sf).equals(((TextView) today.findViewById(R.id.tv_hz)).getText().toString()));
-        assertEquals(before - 9, (Double) ((Map<String, Object>) post("showSumFire", token, map("userId", "1")).get("obj")).get("activeFire"), 0.001);
+        assertTrue(GSON.toJson(post("conductScrollTask", token, map("userId", "1"))).contains("\"scrollCode\":\"scroll_iron\""));
+        // the booked scroll's row offers to cancel the booking, which gives its fire back
+        AppTestSupport.idleUntil(() -> tasks.getChildAt(0).findViewById(R.id.tv_cancle_yuyue).isShown());
+        click(tasks.getChildAt(0).findViewById(R.id.tv_cancle_yuyue));
+        AppTestSupport.idleUntil(() -> tasks.getChildAt(0).findViewById(R.id.tv_duihuan).isShown());
+        assertEquals(before, (Double) ((Map<String, Object>) post("showSumFire", token, map("userId", "1")).get("obj")).get("activeFire"), 0.001);
     }
 
     /** A shared video's link opens the main screen, which opens the video viewer; it plays the videos the topic screen stored. */
@@ -248,7 +237,7 @@ public class VideoJobsTest extends AppTestSupport {
         post("addAddress", token, map("regUserId", "1", "consignee", "Li", "phone", "13000000000", "province", "", "city", "", "town", "T", "street", "S", "state", "1"));
         // As SqDetailDialog's "buy" builds it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarkOrderActivity.class)
-                .putExtra("inputgoods", GSON.fromJson("{\"id\":\"c1\",\"colour\":\"white\",\"size\":\"L\",\"price\":59}", ShangQuanDetailBean.CommboBean.CommodityComboListBean.class))
+                .putExtra("inputgoods", GSON.fromJson("{\"id\":\"c1\",\"colour\":\"white\",\"size\":\"L\",\"price\":20.9}", ShangQuanDetailBean.CommboBean.CommodityComboListBean.class))
                 .putExtra("text", "").putExtra("postage", "5").putExtra("userid", "1").putExtra("goodsid", "103").putExtra("selectednum", "1");
         ActivityController<MarkOrderActivity> screen = Robolectric.buildActivity(MarkOrderActivity.class, intent).setup();
         Activity order = screen.get();
@@ -257,7 +246,7 @@ public class VideoJobsTest extends AppTestSupport {
         // the pay dialog (a loading dialog of a request may come after it)
         AppTestSupport.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.tv_price) != null));
         Dialog pay = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.tv_price) != null).findFirst().get();
-        assertEquals(order.getString(R.string.str_all_money) + "64.00", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals(order.getString(R.string.str_all_money) + "25.90", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
 
         pay.findViewById(R.id.btn_wechat_pay).performClick();
         pay.findViewById(R.id.btn_pay).performClick();
@@ -272,7 +261,7 @@ public class VideoJobsTest extends AppTestSupport {
         String recordNum = alipay.getQueryParameter("qrcode").replaceAll("^out_trade_no=([^&]*).*", "$1");
         Map<String, Object> stored = (Map<String, Object>) post("getOrderPayStatus", token, map("orderNo", recordNum)).get("obj");
         assertEquals("created", stored.get("orderState"));
-        assertEquals(64.0, stored.get("totalPrice"));
+        assertEquals(25.9, stored.get("totalPrice"));
 
         // Back from Alipay: the order status check finds it unpaid ("300"), so the screen stays open.
         assertTrue(ReflectionHelpers.<Boolean>getField(order, "mIsTopay"));
