@@ -16,8 +16,11 @@ public class ToastUtils {
 
     public static void showLong(CharSequence text) { show(text, Toast.LENGTH_LONG); }
 
-    /** Shows the server's message (or code) for a failed request. */
-    public static void showErrorCode(String msg) { show(msg, Toast.LENGTH_SHORT); }
+    /** Shows the message of a code the app knows (its string "error" + code), or the text itself. */
+    public static void showErrorCode(String msg) {
+        int id = TextUtils.isEmpty(msg) ? 0 : APP.getContext().getResources().getIdentifier("error" + msg, "string", APP.getContext().getPackageName());
+        show(id != 0 ? APP.getContext().getString(id) : msg, Toast.LENGTH_SHORT);
+    }
 
     private static void show(final CharSequence text, final int duration) {
         if (TextUtils.isEmpty(text)) return;

@@ -140,15 +140,20 @@ public class HelpJobsTest extends AppTestSupport {
     public void activityDetailCollectAndSignUp() throws Exception {
         assertEquals("600.00", submit(artistLines("13800000011", false)).getStringExtra("money"));
         String activityId = Constant.ACTIVITY_ID;
-        // the activity list reads what was published
-        List<Map<String, Object>> listed = (List<Map<String, Object>>) post("getActive", AccountUtils.getToken(), map()).get("activityInfo");
-        assertTrue(listed.stream().anyMatch(a -> activityId.equals(a.get("activityId"))));
-
         signedIn("13800000012");
         String viewer = AccountUtils.getUerId();
-        ActiveDetailActivity detail = Robolectric.buildActivity(ActiveDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra(ActiveDetailActivity.ACTIVITYID, activityId))
-                .setup().get();
+        // the help list (oldest first): a tap on the newest row, this test's, opens it
+        android.support.v4.app.FragmentActivity help = Robolectric.setupActivity(android.support.v4.app.FragmentActivity.class);
+        help.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HelpFragment.newInstance()).commitNow();
+        RecyclerView list = help.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 2);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppTestSupport.idleUntil(() -> shows(list, "Street show")
+                && list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)) == list.getAdapter().getItemCount() - 1);
+        click(list.getChildAt(list.getChildCount() - 1));
+        Intent opened = shadowOf(help).getNextStartedActivity();
+        assertEquals(activityId, opened.getStringExtra(ActiveDetailActivity.ACTIVITYID));
+        ActiveDetailActivity detail = Robolectric.buildActivity(ActiveDetailActivity.class, opened).setup().get();
         LinearLayout artists = detail.findViewById(R.id.ll_artist);
         AppTestSupport.idleUntil(() -> artists.getChildCount() == 1
                 && "Street show".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));

@@ -180,6 +180,12 @@ public class ChatJobsTest extends AppTestSupport {
 
     /** The asker finds the other user by part of the number on the add-friend screen and asks; the other accepts among the requests (and stays signed in). */
     private void befriend(String asker, String part, String phone) throws Exception {
+        String other = answer(asker, part, phone, R.id.tv_accept);
+        AppTestSupport.idleUntil(() -> friends(other) == 1);
+    }
+
+    /** The same, the other tapping that button on the request; the other's id. */
+    private String answer(String asker, String part, String phone, int button) throws Exception {
         String other = imSignIn(phone);
         imSignIn(asker);
         Activity add = Robolectric.buildActivity(UnFriendListActivity.class).setup().get();
@@ -194,10 +200,17 @@ public class ChatJobsTest extends AppTestSupport {
         Activity pending = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
         String wording = RuntimeEnvironment.getApplication().getString(R.string.str_gma_apply_add_friend);
         AppTestSupport.idleUntil(() -> shown(pending, TextView.class, wording) != null);
-        row(pending, wording).findViewById(R.id.tv_accept).performClick();
-        AppTestSupport.idleUntil(() -> {
-            return friends(other) == 1;
-        });
+        row(pending, wording).findViewById(button).performClick();
+        AppTestSupport.idleUntil(() -> pending.getString(R.string.str_cma_already_cl).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        return other;
+    }
+
+    @Test
+    public void refusedRequestLeavesBothFriendsListsWithoutTheOther() throws Exception {
+        String other = answer("13800000000", "0029", "13900000029", R.id.tv_refuse);
+        AppTestSupport.settle();
+        assertEquals(0, friends(other));
+        assertEquals(0, friends(imSignIn("13800000000")));
     }
 
     @Test
@@ -558,6 +571,7 @@ public class ChatJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> shown(cancel, TextView.class, "user0017") != null);
         row(cancel, "user0017").findViewById(R.id.tv_tichu).performClick();
         AppTestSupport.idleUntil(() -> cancel.findViewById(R.id.isnull).getVisibility() == View.VISIBLE);
+        assertTrue(!shows(laidOut(cancel), "user0017"));
 
         imSignIn("13900000017");
         assertEquals(200, com.tencent.imsdk.IMCloud.get().role(groupId));

@@ -416,7 +416,6 @@ public class MineJobsTest extends AppTestSupport {
         post("postFriendCircle", token, map("type", "1", "content", "old news"));
         Activity info = open(PersonalInfoActivity.class);
         RecyclerView posts = info.findViewById(R.id.works_recyclerView);
-        posts.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, 2000));  // the screen's other views leave its list no height
         AppTestSupport.idleUntil(() -> shows(posts, "old news"));
         click(posts.findViewById(R.id.ll_hai_more));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete));
@@ -447,18 +446,25 @@ public class MineJobsTest extends AppTestSupport {
         assertEquals("singer,dancer", user.get("actorType"));
     }
 
+    /** The work tab shows the work messages, the system tab the system ones; a long-press on one, cancelled, then on another and OK delete that other. */
     @Test
     public void messagesListedByType() throws Exception {
-        signedIn();
+        String token = signedIn();
+        post("InviteActor", token, map("activityIds", "a2", "userId", "1", "activityUserId", "2"));  // "shopper" invites the user: a second work message
         FragmentActivity msgs = (FragmentActivity) open(MyMsgActivity.class);
-        // the work tab shows the work message, the system tab the system messages
         RecyclerView work = null, system = null;
         for (Fragment f : msgs.getSupportFragmentManager().getFragments()) {
             if (f instanceof WorkMsgFragment) work = f.getView().findViewById(R.id.recyclerView);
             if (f instanceof SystemMsgFragment) system = f.getView().findViewById(R.id.recyclerView);
         }
         RecyclerView w = work, s = system;
-        AppTestSupport.idleUntil(() -> w.getAdapter().getItemCount() == 1 && s.getAdapter().getItemCount() == 2);
+        AppTestSupport.idleUntil(() -> laidOut(msgs) != null && w.getChildCount() == 2 && s.getAdapter().getItemCount() == 2);
+        for (String text : new String[]{"您的工单已受理", "shopper"}) {
+            for (int i = 0; i < w.getChildCount(); i++) if (has(w.getChildAt(i), text)) w.getChildAt(i).performLongClick();
+            click(ShadowDialog.getLatestDialog().findViewById(text.equals("shopper") ? R.id.tv_delMsg_ok : R.id.tv_delMsg_cancel));
+        }
+        AppTestSupport.idleUntil(() -> !shows(w, "shopper"));
+        assertTrue(shows(w, "您的工单已受理"));
     }
 
     @Test
@@ -739,7 +745,7 @@ public class MineJobsTest extends AppTestSupport {
         // beyond the balance: refused before any request
         ((TextView) w.findViewById(R.id.ed_num)).setText("5000");
         click(w.findViewById(R.id.tv_tx));
-        assertEquals("3053", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(w.getString(R.string.error3053), String.valueOf(ShadowToast.getTextOfLatestToast()));
         // the fee (5%) and what reaches the user in USDT (1 USDT = 7)
         ((TextView) w.findViewById(R.id.ed_num)).setText("200");
         assertEquals("¥10.0", ((TextView) w.findViewById(R.id.tv_sxf)).getText().toString());

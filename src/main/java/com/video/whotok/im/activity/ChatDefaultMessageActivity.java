@@ -323,9 +323,10 @@ public class ChatDefaultMessageActivity extends BaseActivity {
             @Override
             public void onSuccess(TIMFriendResult timFriendResult) {
                 if (timFriendResult.getResultCode() == 0) {
-                    // Also runs when responseType is 2, so a rejected request is still sent to the
-                    // backend add call.
-                    addFriend(userId);
+                    // Only an accepted request (responseType 1) is registered with the backend.
+                    if (responseType == 1) {
+                        addFriend(userId);
+                    }
                     ProgressHelp.get().dismissDialog();
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_cma_already_cl));
                     msgList2.remove(pos);

@@ -270,7 +270,8 @@ public class WorkMsgFragment extends BaseFragment implements
 	@Override
 	public void onItemLongClick(View view, int pos) {
 		// The dialog and its callback are built on the first long press only and reused for later
-		// ones.
+		// ones, so the pressed row's id is kept in deleteId at each press.
+		deleteId = list.get(pos).getId();
 		if (delAllMessageDialog == null) {
 			delAllMessageDialog = new DelAllMessageDialog(getActivity(), new DelAllMessageDialog.DeleteAllMsgInterface() {
 				@Override
@@ -279,7 +280,6 @@ public class WorkMsgFragment extends BaseFragment implements
 						// Only type 1 deletes. The size check covers a list that was emptied while
 						// the dialog was open.
 						if (type == 1 && list.size() > 0) {
-							deleteId = list.get(pos).getId();
 							deleteMoreMsg(deleteId);
 						}
 					} catch (Exception e) {
