@@ -155,7 +155,7 @@ public class VideoJobsTest extends AppTestSupport {
         RecyclerView list = topic.findViewById(R.id.rv_atp_recyclerView);
         TextView desc = topic.findViewById(R.id.tv_atp_desc);
         // the topic's header and its videos come in two replies
-        AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "3") != null && !"Atp desc".equals(desc.getText().toString()));
+        AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "3") != null && !"".equals(desc.getText().toString()));
         assertEquals("a topic", desc.getText().toString());
         // A tapped video plays on the topic's video screen.
         list.getChildAt(0).performClick();
