@@ -2,6 +2,7 @@ package com.video.whotok;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.Server;
@@ -57,10 +61,24 @@ public abstract class AppTestSupport {
     }
 
     @Before
-    public void newApp() {
+    public void newApp() throws ReflectiveOperationException {
         server();
         grantPermissions();
+        java.lang.reflect.Field pool = com.alibaba.sdk.android.oss.internal.InternalRequestOperation.class.getDeclaredField("executorService");
+        pool.setAccessible(true);
+        pool.set(null, UPLOADS);
     }
+
+    /**
+     * The upload client's pool, whose uploads run on the main looper's next turn: screens set an upload's callbacks after
+     * starting it (on a phone the network takes longer), and the server stand-in could answer first; none lands in the next test.
+     */
+    private static final ThreadPoolExecutor UPLOADS = new ThreadPoolExecutor(0, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>()) {
+        @Override
+        public void execute(Runnable upload) {
+            new Handler(Looper.getMainLooper()).post(upload);
+        }
+    };
 
     @After
     public void endTest() throws IOException {
@@ -93,12 +111,7 @@ public abstract class AppTestSupport {
             java.lang.reflect.Field clicks = com.video.whotok.util.AntiShake.class.getDeclaredField("queue");
             clicks.setAccessible(true);
             ((com.video.whotok.util.LimitQueue<?>) clicks.get(null)).getArrayList().clear();
-            for (Class<?> c : new Class<?>[]{com.video.whotok.mine.fragment.VerifiedNormalFragment.class,
-                    com.video.whotok.mine.fragment.VerifiedInternationalFragment.class}) {  // the verification screen's fragment singletons
-                java.lang.reflect.Field instance = c.getDeclaredField("instance");
-                instance.setAccessible(true);
-                instance.set(null, null);
-            }
+            renew(com.video.whotok.mine.fragment.VerifiedNormalFragment.class, com.video.whotok.mine.fragment.VerifiedInternationalFragment.class);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -111,6 +124,15 @@ public abstract class AppTestSupport {
             System.setProperty("app.server", server.getUrl());
         }
         return server;
+    }
+
+    /** The classes' singletons (their static instance) made anew, as a new app (or another phone) has them. */
+    public static void renew(Class<?>... classes) throws ReflectiveOperationException {
+        for (Class<?> c : classes) {
+            java.lang.reflect.Field instance = c.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /** A test's own set-up on the store (never an app route): sets a field of the row with that id, until the test ends. */

@@ -2,10 +2,12 @@ package com.video.whotok.help;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.video.whotok.AppTestSupport;
@@ -15,7 +17,6 @@ import com.video.whotok.help.activity.ActiveDetailActivity;
 import com.video.whotok.help.activity.PaymentActivity;
 import com.video.whotok.help.activity.PersonnelInfoEditActivity;
 import com.video.whotok.help.activity.ReleaseActiveActivity;
-import com.video.whotok.help.bean.ActiveBean;
 import com.video.whotok.util.AccountUtils;
 
 import org.junit.Test;
@@ -28,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -47,8 +47,8 @@ public class HelpJobsTest extends AppTestSupport {
 
     /**
      * The artist-line screen (its manifest entry; the activity's own details and poster are what the step before
-     * it stores): one line of three singers for 2 days at 100 each and the top placement the server offers
-     * (20 for 1 day) go on to the release screen.
+     * it, a screen the first commit lacks, would store): one line of three singers for 2 days at 100 each and the top
+     * placement the server offers (20 for 1 day) go on to the release screen.
      */
     private ReleaseActiveActivity artistLines(String phone, boolean top) throws Exception {
         signedIn(phone);
@@ -61,21 +61,11 @@ public class HelpJobsTest extends AppTestSupport {
                 .putString("address", "Square").commit();
         PersonnelInfoEditActivity edit = Robolectric.buildActivity(PersonnelInfoEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonnelInfoEditActivity.class)).setup().get();
-        AppTestSupport.idleUntil(() -> {
-            try {
-                // both replies are in: the artist types and the top placements (after "not on top")
-                Field f = PersonnelInfoEditActivity.class.getDeclaredField("artistList");
-                Field tops = PersonnelInfoEditActivity.class.getDeclaredField("layTopList");
-                f.setAccessible(true);
-                tops.setAccessible(true);
-                return f.get(edit) != null && ((List<?>) tops.get(edit)).size() == 2;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
-        // what the pickers set: the server's artist label and the per-day pricing
-        ((TextView) edit.findViewById(R.id.tv_artist_category)).setText("歌手");
-        ((TextView) edit.findViewById(R.id.tv_price_mode)).setText(edit.getString(R.string.str_pea_per_day));
+        settle();  // both replies land: the artist types and the top placements
+        shadowOf(Looper.getMainLooper()).idle();
+        // the drop-downs' first rows: the server's first artist label and the per-day pricing
+        pick(edit.findViewById(R.id.rl_category_artist));
+        pick(edit.findViewById(R.id.rl_category_mode));
         ((TextView) edit.findViewById(R.id.tv_money)).setText("100.00");
         ((TextView) edit.findViewById(R.id.tv_working_time)).setText("2");
         ((TextView) edit.findViewById(R.id.tv_people_count)).setText("3");
@@ -92,6 +82,15 @@ public class HelpJobsTest extends AppTestSupport {
         Intent next = shadowOf(edit).getNextStartedActivity();
         assertEquals(ReleaseActiveActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(ReleaseActiveActivity.class, next).setup().get();
+    }
+
+    /** A drop-down of the form touched and tapped as a user does; the first row of its list picked. */
+    private static void pick(View dropDown) {
+        dropDown.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        click(dropDown);
+        ListView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+        AppTestSupport.idleUntil(() -> rows.getChildCount() > 0);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
     }
 
     /** Submits the release screen with the agreement ticked; answers the pay screen's intent. */

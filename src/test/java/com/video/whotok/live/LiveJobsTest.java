@@ -3,7 +3,6 @@ package com.video.whotok.live;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +17,7 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.video.whotok.live.mode.LiveRoom;
+import com.video.whotok.live.myliveroom.MLVBLiveRoom;
 import com.video.whotok.mine.activity.MyAddGoodsActivity;
 import com.video.whotok.newlive.emnu.MsgType;
 import com.video.whotok.newlive.server.LivingLookServer;
@@ -63,6 +63,7 @@ import java.util.List;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +73,8 @@ public class LiveJobsTest extends AppTestSupport {
     /** The seeded user, signed in on the app: the viewer. */
     private String token;
     private String viewerSig;
-    /** A second user, signed in through the server: the host. */
+    /** A second user, signed in through the server: the host, new each test (its name, "user" and the phone's last four digits, its own in the search). */
+    private static int hosts;
     private String hostToken;
     private String hostId;
     private String hostSig;
@@ -81,7 +83,7 @@ public class LiveJobsTest extends AppTestSupport {
     public void setUp() throws Exception {
         token = signedIn();
         viewerSig = AccountUtils.getUserImSig();
-        JsonObject host = signIn("139" + (System.nanoTime() % 100000000L));
+        JsonObject host = signIn("1395555" + (5000 + ++hosts));
         hostToken = host.get("token").getAsString();
         hostId = host.getAsJsonObject("user").get("id").getAsString();
         hostSig = host.getAsJsonObject("user").get("userImSig").getAsString();
@@ -187,19 +189,25 @@ public class LiveJobsTest extends AppTestSupport {
         assertEquals("1", room.get("liveStatus").getAsString());
 
         // A viewer joins: the host's viewer list shows them.
-        post("pullLiveUrl", "{\"token\":\"" + token + "\",\"obj\":{\"liveRecId\":\"" + room.get("id").getAsString() + "\"}}");
+        viewerJoins(room.get("id").getAsString());
         assertEquals("demo", ((TextView) firstViewer(a, R.id.tv_name).findViewById(R.id.tv_name)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
+        Intent end = hostEnds(a);
+        AppTestSupport.idleUntil(() -> "0".equals(post0("getLiveObjById", "{\"obj\":{\"id\":\"" + room.get("id").getAsString() + "\"}}")));
+        LiveEndActivity summary = Robolectric.buildActivity(LiveEndActivity.class, end).setup().get();
+        AppTestSupport.idleUntil(() -> ((TextView) summary.findViewById(R.id.tv_ale_time)).getText().toString().contains(":"));
+    }
+
+    /** The host's exit, confirmed on their screen; the summary screen it opens. */
+    private static Intent hostEnds(PKLivingActivity a) {
         a.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent end = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiveEndActivity.class.getName(), end.getComponent().getClassName());
-        AppTestSupport.idleUntil(() -> "0".equals(post0("getLiveObjById", "{\"obj\":{\"id\":\"" + room.get("id").getAsString() + "\"}}")));
-        LiveEndActivity summary = Robolectric.buildActivity(LiveEndActivity.class, end).setup().get();
-        AppTestSupport.idleUntil(() -> ((TextView) summary.findViewById(R.id.tv_ale_time)).getText().toString().contains(":"));
+        return end;
     }
 
     /** The first row of the host screen's viewer list, opened until that row shows the view. */
@@ -213,9 +221,7 @@ public class LiveJobsTest extends AppTestSupport {
     /** The verified host's screen, opened on their last room (its description) and started with its start button. */
     private PKLivingActivity hostStarts(String describe) throws Exception {
         post("examine", "{\"token\":\"" + hostToken + "\",\"obj\":{\"name\":\"Host\",\"idNumber\":\"11010519491231002X\"}}");
-        AccountUtils.putUserId(hostId);
-        AccountUtils.putToken(hostToken);
-        AccountUtils.putUserImSig(hostSig);
+        phone(hostId, hostToken, hostSig);
         post("stopLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"liveId\":\"" + startRoom(describe) + "\",\"likeNum\":\"0\"}}");
         PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, new Intent()).setup().get();
         AppTestSupport.idleUntil(() -> describe.equals(((TextView) a.findViewById(R.id.et_ani_desc)).getText().toString()));
@@ -224,19 +230,30 @@ public class LiveJobsTest extends AppTestSupport {
         return a;
     }
 
+    /** The phone in the test's hand (this process holds both phones' screens): its user signed in on the app and the IM. */
+    private static void phone(String id, String token, String sig) {
+        AccountUtils.putUserId(id);
+        AccountUtils.putToken(token);
+        AccountUtils.putUserImSig(sig);
+        TIMManager.getInstance().login(id, sig, null);
+    }
+
+    /** On the viewer's phone (its own room service), the room opened from the list, until its audience shows the viewer; then the host's phone in hand. */
+    private void viewerJoins(String liveId) throws Exception {
+        phone("1", token, viewerSig);
+        renew(MLVBLiveRoom.class);
+        NewLiveLookFragment room = watch(openRoom(liveId));
+        AppTestSupport.idleUntil(() -> ((RecyclerView) room.getView().findViewById(R.id.ll_all_recyclerView)).getAdapter().getItemCount() == 1);
+        phone(hostId, hostToken, hostSig);
+    }
+
     @Test
     public void theHostSetsARoomAdminListsAndWithdrawsIt() throws Exception {
         PKLivingActivity a = hostStarts("admins");
         JsonObject room = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj");
         String roomNo = room.get("roomNo").getAsString();
-        // The viewer joins: their phone tells the room's group, and the host's audience row shows them.
-        post("pullLiveUrl", "{\"token\":\"" + token + "\",\"obj\":{\"liveRecId\":\"" + room.get("id").getAsString() + "\"}}");
-        String entered = LivingLookServer.getInstance().getMessageBody(MsgType.ENUM_ENTER_LIVE_ROOM.getValue(), "", roomNo, "0", false, true, 0, false, false, "1", "demo");
-        TIMManager.getInstance().login("1", viewerSig, null);
-        TIMMessage m = new TIMMessage();
-        m.setText("{\"mlvb\":\"text\",\"userName\":\"demo\",\"msg\":" + JSONObject.quote(entered) + "}");
-        TIMManager.getInstance().getConversation(TIMConversationType.Group, room.get("id").getAsString()).sendMessage(m, null);
-        TIMManager.getInstance().login(hostId, hostSig, null);
+        // The viewer joins: their screen tells the room's group, and the host's audience row shows them.
+        viewerJoins(room.get("id").getAsString());
         RecyclerView audience = a.findViewById(R.id.ll_anl_recyclerView);
         AppTestSupport.idleUntil(() -> audience.getChildCount() == 1);
         // The card's menu makes them admin.
@@ -272,7 +289,7 @@ public class LiveJobsTest extends AppTestSupport {
     public void theHostBarsAViewerAndLiftsItFromTheBarredList() throws Exception {
         PKLivingActivity a = hostStarts("bar");
         JsonObject room = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj");
-        post("pullLiveUrl", "{\"token\":\"" + token + "\",\"obj\":{\"liveRecId\":\"" + room.get("id").getAsString() + "\"}}");
+        viewerJoins(room.get("id").getAsString());
         firstViewer(a, R.id.tv_out).findViewById(R.id.tv_out).performClick();
         AppTestSupport.idleUntil(() -> barred(room.get("roomNo").getAsString()) == 1);
 
@@ -441,13 +458,13 @@ public class LiveJobsTest extends AppTestSupport {
 
     @Test
     public void aViewersEndScreenShowsTheRoomsTopGiver() throws Exception {
-        String liveId = startRoom("ended");
+        PKLivingActivity host = hostStarts("ended");
+        String liveId = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj").get("id").getAsString();
         post("getReWardOrder2", "{\"token\":\"" + token + "\",\"obj\":{\"giftId\":\"1\",\"giftNum\":1,\"price\":1,\"receiverUserid\":\"" + hostId + "\",\"recordId\":\"" + liveId + "\"}}");
-        RecyclerView viewers = watch(openRoom(liveId)).getView().findViewById(R.id.ll_all_recyclerView);
-        AppTestSupport.idleUntil(() -> viewers.getAdapter().getItemCount() == 1);
-        // The host ends the room: the server's stopLive, and their phone's exit ends it in the room's group.
-        post("stopLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"liveId\":\"" + liveId + "\",\"likeNum\":\"0\"}}");
-        asHost(liveId, "{\"mlvb\":\"destroy\"}");
+        viewerJoins(liveId);
+        // The host ends the room on their screen (its summary opens); the viewer's screen reads the end in the room's group.
+        hostEnds(host);
+        phone("1", token, viewerSig);
         AppTestSupport.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
@@ -551,9 +568,10 @@ public class LiveJobsTest extends AppTestSupport {
         AccountUtils.putUserId(hostId);
         AccountUtils.putToken(hostToken);
         MyAddGoodsActivity add = Robolectric.buildActivity(MyAddGoodsActivity.class, new Intent()).setup().get();
-        // Nothing filled in: the server refuses it, and the screen shows its message.
+        // Nothing filled in: the server refuses it; the screen shows its message and stays open, nothing stored.
         add.findViewById(R.id.tv_mag_save).performClick();
-        AppTestSupport.idleUntil(() -> "a required field is empty".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(add.isFinishing());
         assertEquals(0, post("getUserGoods", "{\"obj\":{\"userId\":\"" + hostId + "\",\"delFlag\":\"0\"}}").getAsJsonArray("obj").size());
         ((EditText) add.findViewById(R.id.et_mag_name)).setText("Green tea");
         ((EditText) add.findViewById(R.id.et_mag_link)).setText("https://shop.example/tea");

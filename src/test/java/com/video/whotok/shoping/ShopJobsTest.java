@@ -583,6 +583,7 @@ public class ShopJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> shows(shops, "Tea " + part + " one") && found.getAdapter().getItemCount() == 2);
         found.scrollToPosition(1);
         assertTrue(shows(shops, "Book " + part + " two"));
+        settle();  // the first search's goods land before the second search (a later landing would list them again)
         TextView field = search.findViewById(R.id.et_search);
         field.setText(name);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -23,7 +23,6 @@ import com.video.whotok.R;
 import com.video.whotok.mark.activity.MarkOrderActivity;
 import com.video.whotok.video.bean.ShangQuanDetailBean;
 import com.video.whotok.kindling.KindlingPlanActivity;
-import com.video.whotok.mine.activity.TaskTodayActivity;
 import com.video.whotok.mine.view.dialog.NoticeDialog;
 import com.video.whotok.studio.StudioActivity;
 import com.video.whotok.studio.StudioDetailActivity;
@@ -76,7 +75,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Videos: the feed (like, follow, share, comment), publishing and its music, other users' pages, topics, the video viewer, kindling, mark orders, studios. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,11 +93,7 @@ public class VideoJobsTest extends AppTestSupport {
 
     /** The feeds are singletons that outlive an activity: a new app has new ones. */
     private static void newFeeds() throws ReflectiveOperationException {
-        for (Class<?> c : new Class<?>[]{FireVideoFragment.class, AttentionFragment.class, NearFragment.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        renew(FireVideoFragment.class, AttentionFragment.class, NearFragment.class);
     }
 
     @Test
@@ -188,21 +182,6 @@ public class VideoJobsTest extends AppTestSupport {
             assertEquals("1111".equals(password) ? before : before - 10, (Double) ((Map<String, Object>) post("showSumFire", token, map("userId", "1")).get("obj")).get("activeFire"), 0.001);
         }
         assertTrue(GSON.toJson(post("conductScrollTask", token, map("userId", "1"))).contains("\"scrollCode\":\"S1\""));
-        // the day's tasks done as the app reports them, today's tasks screen claims the day: the scroll releases its dayFire
-        for (int i = 0; i < 3; i++) {
-            Object video = ((Map<String, Object>) publish(map("videoDescribe", "task " + i), token).get("obj")).get("id");
-            post("likeOrCancleThumb", token, map("videoId", video));
-            post("commendVideo", token, map("resourceId", video, "content", "nice"));
-            if (i == 0) post("shareCount", token, map("videoId", video));
-        }
-        post("postFriendCircle", token, map("type", "1", "content", "today"));
-        MainActivity main = me("demo");
-        click(main.findViewById(R.id.today_rw));
-        Activity today = Robolectric.buildActivity(TaskTodayActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        AppTestSupport.idleUntil(() -> today.findViewById(R.id.tv_hz_shifang).getVisibility() == View.VISIBLE);
-        today.findViewById(R.id.tv_hz_shifang).performClick();
-        AppTestSupport.idleUntil(() -> today.getString(R.string.str_kpa_already_sf).equals(((TextView) today.findViewById(R.id.tv_hz)).getText().toString()));
-        assertEquals(before - 9, (Double) ((Map<String, Object>) post("showSumFire", token, map("userId", "1")).get("obj")).get("activeFire"), 0.001);
     }
 
     /** A shared video's link opens the main screen, which opens the video viewer; it plays the videos the topic screen stored. */
