@@ -73,7 +73,7 @@ public class LiveJobsTest extends AppTestSupport {
     /** The seeded user, signed in on the app: the viewer. */
     private String token;
     private String viewerSig;
-    /** A second user, signed in through the server: the host, new each test (its name, "user" and the phone's last four digits, its own in the search). */
+    /** A second user, signed in through the server: the host, new each test (its name, user + the phone's last 4 digits, unique). */
     private static int hosts;
     private String hostToken;
     private String hostId;

@@ -583,7 +583,7 @@ public class ShopJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> shows(shops, "Tea " + part + " one") && found.getAdapter().getItemCount() == 2);
         found.scrollToPosition(1);
         assertTrue(shows(shops, "Book " + part + " two"));
-        settle();  // the first search's goods land before the second search (a later landing would list them again)
+        settle();  // the first search's goods land before the second's
         TextView field = search.findViewById(R.id.et_search);
         field.setText(name);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -625,6 +625,7 @@ public class ShopJobsTest extends AppTestSupport {
         click(centre.findViewById(R.id.ll_asm_goods));
         FragmentActivity manage = Robolectric.buildActivity(MangerGoodsMainActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
         TextView search = manage.findViewById(R.id.sousuo);
+        settle();  // the list's first load lands before the search's
         search.setText(goodsName);
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         View onSale = manage.getSupportFragmentManager().getFragments().get(0).getView();
