@@ -70,8 +70,8 @@ public abstract class AppTestSupport {
     }
 
     /**
-     * The upload client's pool, whose uploads run on the main looper's next turn: screens set an upload's callbacks after
-     * starting it (on a phone the network takes longer), and the server stand-in could answer first; none lands in the next test.
+     * The upload client's pool: an upload runs on the main looper's next turn, once its screen has set the callbacks it
+     * sets after starting it (the server stand-in could answer first), and never in the next test.
      */
     private static final ThreadPoolExecutor UPLOADS = new ThreadPoolExecutor(0, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>()) {
         @Override

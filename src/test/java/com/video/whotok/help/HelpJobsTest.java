@@ -47,8 +47,8 @@ public class HelpJobsTest extends AppTestSupport {
 
     /**
      * The artist-line screen (its manifest entry; the activity's own details and poster are what the step before
-     * it, a screen the first commit lacks, would store): one line of three singers for 2 days at 100 each and the top
-     * placement the server offers (20 for 1 day) go on to the release screen.
+     * it stores): one line of three singers for 2 days at 100 each and the top placement the server offers
+     * (20 for 1 day) go on to the release screen.
      */
     private ReleaseActiveActivity artistLines(String phone, boolean top) throws Exception {
         signedIn(phone);

@@ -73,7 +73,7 @@ public class LiveJobsTest extends AppTestSupport {
     /** The seeded user, signed in on the app: the viewer. */
     private String token;
     private String viewerSig;
-    /** A second user, signed in through the server: the host, new each test (its name, user + the phone's last 4 digits, unique). */
+    /** A second user, signed in through the server: the host (a name of its own each test, found alone by the search). */
     private static int hosts;
     private String hostToken;
     private String hostId;
@@ -199,7 +199,7 @@ public class LiveJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> ((TextView) summary.findViewById(R.id.tv_ale_time)).getText().toString().contains(":"));
     }
 
-    /** The host's exit, confirmed on their screen; the summary screen it opens. */
+    /** The host's exit, confirmed on their screen; the summary it opens. */
     private static Intent hostEnds(PKLivingActivity a) {
         a.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -584,9 +584,12 @@ public class LiveJobsTest extends AppTestSupport {
         AccountUtils.putUserId("1");
         AccountUtils.putToken(token);
         NewLiveLookFragment room = watch(openRoom(liveId));
-        AppTestSupport.idleUntil(() -> room.getView().findViewById(R.id.iv_all_goodsLink).getVisibility() == View.VISIBLE);
-        JsonObject goods = post("getUserGoods", "{\"obj\":{\"userId\":\"" + hostId + "\",\"delFlag\":\"0\"}}").getAsJsonArray("obj").get(0).getAsJsonObject();
-        assertEquals("https://shop.example/tea", goods.get("goodsLink").getAsString());
+        // The room's goods link lists the host's goods; a row opens its page.
+        click(room.getView().findViewById(R.id.iv_all_goodsLink));
+        RecyclerView[] rows = {null};
+        AppTestSupport.idleUntil(() -> (rows[0] = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)) != null && rows[0].getChildCount() == 1);
+        rows[0].getChildAt(0).performClick();
+        assertEquals("https://shop.example/tea", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -87,14 +87,12 @@ public class VideoJobsTest extends AppTestSupport {
 
     @Before
     public void setUp() throws Exception {
-        newFeeds();
+        renew(FEEDS);
         token = signedIn();
     }
 
     /** The feeds are singletons that outlive an activity: a new app has new ones. */
-    private static void newFeeds() throws ReflectiveOperationException {
-        renew(FireVideoFragment.class, AttentionFragment.class, NearFragment.class);
-    }
+    private static final Class<?>[] FEEDS = {FireVideoFragment.class, AttentionFragment.class, NearFragment.class};
 
     @Test
     public void likeFromTheFeedCountsOnTheServer() {
@@ -231,7 +229,7 @@ public class VideoJobsTest extends AppTestSupport {
                 .putExtra("text", "").putExtra("postage", "5").putExtra("userid", "1").putExtra("goodsid", "103").putExtra("selectednum", "1");
         ActivityController<MarkOrderActivity> screen = Robolectric.buildActivity(MarkOrderActivity.class, intent).setup();
         Activity order = screen.get();
-        AppTestSupport.idleUntil(() -> order.findViewById(R.id.have).getVisibility() == View.VISIBLE);
+        AppTestSupport.idleUntil(() -> has(order.findViewById(R.id.people), "13000000000"));  // the default address is read
         order.findViewById(R.id.input).performClick();
         // the pay dialog (a loading dialog of a request may come after it)
         AppTestSupport.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.tv_price) != null));
@@ -428,7 +426,7 @@ public class VideoJobsTest extends AppTestSupport {
 
         // Another user's feed shows it and plays it from the address stored, which serves the uploaded bytes.
         signedIn("13900000010");
-        newFeeds();
+        renew(FEEDS);
         ViewGroup frame = feedRow(text).findViewById(R.id.layout);
         AppTestSupport.idleUntil(() -> frame.getChildCount() == 1 && ((IjkVideoView) frame.getChildAt(0)).isPlaying());
         okhttp3.Request get = new okhttp3.Request.Builder().url((String) feed.get(0).get("videoUrl")).build();
