@@ -229,7 +229,7 @@ public class VideoJobsTest extends AppTestSupport {
                 .putExtra("text", "").putExtra("postage", "5").putExtra("userid", "1").putExtra("goodsid", "103").putExtra("selectednum", "1");
         ActivityController<MarkOrderActivity> screen = Robolectric.buildActivity(MarkOrderActivity.class, intent).setup();
         Activity order = screen.get();
-        AppTestSupport.idleUntil(() -> has(order.findViewById(R.id.people), "13000000000"));  // the default address is read
+        AppTestSupport.idleUntil(() -> has(order.findViewById(R.id.people), order.getString(R.string.str_order_consignee)));
         order.findViewById(R.id.input).performClick();
         // the pay dialog (a loading dialog of a request may come after it)
         AppTestSupport.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.tv_price) != null));
