@@ -75,7 +75,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Videos: the feed (like, follow, share, comment), publishing and its music, other users' pages, topics, the video viewer, kindling, mark orders, studios. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,18 +87,12 @@ public class VideoJobsTest extends AppTestSupport {
 
     @Before
     public void setUp() throws Exception {
-        newFeeds();
+        renew(FEEDS);
         token = signedIn();
     }
 
     /** The feeds are singletons that outlive an activity: a new app has new ones. */
-    private static void newFeeds() throws ReflectiveOperationException {
-        for (Class<?> c : new Class<?>[]{FireVideoFragment.class, AttentionFragment.class, NearFragment.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
+    private static final Class<?>[] FEEDS = {FireVideoFragment.class, AttentionFragment.class, NearFragment.class};
 
     @Test
     public void likeFromTheFeedCountsOnTheServer() {
@@ -241,7 +234,7 @@ public class VideoJobsTest extends AppTestSupport {
                 .putExtra("text", "").putExtra("postage", "5").putExtra("userid", "1").putExtra("goodsid", "103").putExtra("selectednum", "1");
         ActivityController<MarkOrderActivity> screen = Robolectric.buildActivity(MarkOrderActivity.class, intent).setup();
         Activity order = screen.get();
-        AppTestSupport.idleUntil(() -> order.findViewById(R.id.have).getVisibility() == View.VISIBLE);
+        AppTestSupport.idleUntil(() -> has(order.findViewById(R.id.people), order.getString(R.string.str_order_consignee)));
         order.findViewById(R.id.input).performClick();
         // the pay dialog (a loading dialog of a request may come after it)
         AppTestSupport.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.tv_price) != null));
@@ -438,7 +431,7 @@ public class VideoJobsTest extends AppTestSupport {
 
         // Another user's feed shows it and plays it from the address stored, which serves the uploaded bytes.
         signedIn("13900000010");
-        newFeeds();
+        renew(FEEDS);
         ViewGroup frame = feedRow(text).findViewById(R.id.layout);
         AppTestSupport.idleUntil(() -> frame.getChildCount() == 1 && ((IjkVideoView) frame.getChildAt(0)).isPlaying());
         okhttp3.Request get = new okhttp3.Request.Builder().url((String) feed.get(0).get("videoUrl")).build();
