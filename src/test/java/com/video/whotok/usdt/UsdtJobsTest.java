@@ -190,9 +190,10 @@ public class UsdtJobsTest extends AppTestSupport {
         RecyclerView pictures = report.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> pictures.getChildCount() == 1);
         ((TextView) report.findViewById(R.id.edit_feedback)).setText("coins not released");
+        settle();  // the screen's own requests land first (an order with no report yet is answered with a toast), so the later toasts and the upload's loading dialog are the latest
+        shadowOf(Looper.getMainLooper()).idle();
         click(report.findViewById(R.id.tv_submit));
         assertEquals(report.getString(R.string.usdt_order_feedback_tips2), ShadowToast.getTextOfLatestToast());
-        settle();  // the screen's own requests land before the pick, so the upload's loading dialog is the latest
         click(pictures.getChildAt(0).findViewById(R.id.iv_upload_pic));
         File shot = File.createTempFile("transfer", ".jpg");
         Files.write(shot.toPath(), new byte[]{1, 2, 3});
