@@ -275,6 +275,11 @@ public class Server {
                 return insert(coll, row);
             }
             case "list": return page(select(route, rows(coll), p, me), req, p);
+            case "newest": {  // getActive, getActiveList: the activities, newest first (the lists show them in the order given)
+                List<Map<String, Object>> out = select(route, rows(coll), p, me);
+                java.util.Collections.reverse(out);
+                return page(out, req, p);
+            }
             case "get": return required(byId(coll, p, true), "not found");
             case "update": {
                 Map<String, Object> row = required(byId(coll, p, false), "not found");
@@ -290,6 +295,7 @@ public class Server {
                 Map<String, Object> row = required(byId(coll, p, false), "not found");
                 if (!str(row.get("userId")).equals(str(me != null ? me.get("id") : p.get("userId")))) throw new IllegalStateException("not your video");
                 row.put("status", required(p.get("status"), "status missing"));
+                if ("3".equals(str(row.get("status")))) rows("friendCircle").removeIf(c -> str(row.get("id")).equals(str(c.get("videoId"))));  // deleted: out of the works tab too
                 return row;
             }
             case "deleteAll": {  // deleteAllMessage: every row matching the request's fields (the receiver's messages of one type)
@@ -1852,6 +1858,7 @@ public class Server {
             }
             case "publish": {  // the uploaded video's row (made from its upload ticket) gains what the publisher sent (an outside link, naming no video, is a new row); its counts start at 0
                 Object id = first(p, "id", "videoId");
+                boolean fresh = id == null || find(rows(coll), "id", id) == null;
                 Map<String, Object> video = id == null ? insert(coll, new LinkedHashMap<>()) : find(rows(coll), "id", id) != null ? find(rows(coll), "id", id)
                         : new LinkedHashMap<>(required(find(rows("uploadTicket"), "id", id), "no such video"));
                 if (rows("uploadTicket").removeIf(t -> str(t.get("id")).equals(str(id)))) {
@@ -1862,6 +1869,12 @@ public class Server {
                 p.forEach((k, v) -> { if (!"id".equals(k)) video.put(k, v); });
                 for (String k : new String[]{"likeNum", "commentNum", "toNum"}) video.putIfAbsent(k, "0");
                 if (me != null) video.putIfAbsent("nickName", me.get("nickname"));
+                if (fresh) {  // a new work: its entry (type 2) in its author's works tab (fetchFriendCircleUpdates)
+                    Map<String, Object> work = new LinkedHashMap<>();
+                    for (String[] kf : new String[][]{{"userId", "userId"}, {"videoId", "id"}, {"videoUrl", "videoUrl"}, {"videoImgUrl", "iconVideoUrl"}, {"content", "videoDescribe"}}) work.put(kf[0], video.get(kf[1]));
+                    work.put("type", "2");
+                    insert("friendCircle", work);
+                }
                 return video;
             }
             case "feed": case "followedFeed": {  // videos as the viewer sees them, newest first: like (a thumb row of the viewer), relate (the viewer follows the author), live (the author's room is live); followedFeed: only the followed authors'

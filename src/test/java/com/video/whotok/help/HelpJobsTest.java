@@ -141,15 +141,12 @@ public class HelpJobsTest extends AppTestSupport {
         String activityId = Constant.ACTIVITY_ID;
         signedIn("13800000012");
         String viewer = AccountUtils.getUerId();
-        // the help list (oldest first): a tap on the newest row, this test's, opens it
+        // the help list, newest first: its first row, this test's, opens it
         android.support.v4.app.FragmentActivity help = Robolectric.setupActivity(android.support.v4.app.FragmentActivity.class);
         help.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HelpFragment.newInstance()).commitNow();
         RecyclerView list = help.findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 2);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppTestSupport.idleUntil(() -> shows(list, "Street show")
-                && list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)) == list.getAdapter().getItemCount() - 1);
-        click(list.getChildAt(list.getChildCount() - 1));
+        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 2 && shows(list, "Street show"));
+        click(list.getChildAt(2));
         Intent opened = shadowOf(help).getNextStartedActivity();
         assertEquals(activityId, opened.getStringExtra(ActiveDetailActivity.ACTIVITYID));
         ActiveDetailActivity detail = Robolectric.buildActivity(ActiveDetailActivity.class, opened).setup().get();

@@ -411,19 +411,21 @@ public class MineJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> shows(again.getWindow().getDecorView(), "hello there"));
     }
 
-    /** The user's own post, deleted from its menu on their page, is gone from the page and the server. */
+    /** The user's own video, deleted from its menu on their page, is gone from the page, the server and the feed. */
     @Test
     public void ownPostDeletedFromTheProfile() throws Exception {
         String token = signedIn("13500000083");
-        post("postFriendCircle", token, map("type", "1", "content", "old news"));
+        post("uploadVideo", token, map("videoUrl", "http://example.com/old.mp4", "videoDescribe", "old news"));
         Activity info = open(PersonalInfoActivity.class);
         RecyclerView posts = info.findViewById(R.id.works_recyclerView);
         AppTestSupport.idleUntil(() -> shows(posts, "old news"));
+        assertTrue(String.valueOf(post("hotVideo", token, map())).contains("old news"));
         click(posts.findViewById(R.id.ll_hai_more));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete));
         click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
         AppTestSupport.idleUntil(() -> !shows(posts, "old news"));
         assertFalse(String.valueOf(post("fetchFriendCircleUpdates", token, map("userId", AccountUtils.getUerId()))).contains("old news"));
+        AppTestSupport.idleUntil(() -> !String.valueOf(post("hotVideo", token, map())).contains("old news"));
     }
 
     @Test

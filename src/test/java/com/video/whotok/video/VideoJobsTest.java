@@ -136,7 +136,7 @@ public class VideoJobsTest extends AppTestSupport {
         TextView follow = page.findViewById(R.id.img_guanzhu);
         RecyclerView posts = page.findViewById(R.id.works_recyclerView);
         AppTestSupport.idleUntil(() -> follow.getText().toString().equals(page.getString(R.string.str_gma_already_gz))
-                && posts.getAdapter().getItemCount() == 1);
+                && posts.getAdapter().getItemCount() == 2);  // the post and the video
     }
 
     @Test
