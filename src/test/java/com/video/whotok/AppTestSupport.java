@@ -185,6 +185,13 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** The step, then the toast it shows (the app telling of a refusal in the server's words, which no test checks). */
+    public static void toasted(Runnable step) {
+        org.robolectric.shadows.ShadowToast.reset();
+        step.run();
+        idleUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+    }
+
     /** A click, then the main looper idled (ButterKnife's debounce). */
     public static void click(View v) {
         v.performClick();

@@ -74,7 +74,7 @@ public class HelpJobsTest extends AppTestSupport {
         if (top) {
             click(edit.findViewById(R.id.rl_set_top));
             RecyclerView tops = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-            AppTestSupport.idleUntil(() -> tops.getChildCount() == 2);
+            idleUntil(() -> tops.getChildCount() == 2);
             click(tops.getChildAt(1));
             assertEquals("20 peas/1 day", ((TextView) edit.findViewById(R.id.tv_set_top_hint)).getText().toString());
         }
@@ -89,7 +89,7 @@ public class HelpJobsTest extends AppTestSupport {
         dropDown.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         click(dropDown);
         ListView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
-        AppTestSupport.idleUntil(() -> rows.getChildCount() > 0);
+        idleUntil(() -> rows.getChildCount() > 0);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
     }
 
@@ -97,7 +97,7 @@ public class HelpJobsTest extends AppTestSupport {
     private Intent submit(ReleaseActiveActivity release) {
         ((CheckBox) release.findViewById(R.id.cb_select)).setChecked(true);
         click(release.findViewById(R.id.iv_next));
-        AppTestSupport.idleUntil(() -> shadowOf(release).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(release).peekNextStartedActivity() != null);
         Intent pay = shadowOf(release).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         return pay;
@@ -114,7 +114,7 @@ public class HelpJobsTest extends AppTestSupport {
         assertEquals("Street show", ((TextView) release.findViewById(R.id.tv_active_name)).getText().toString());
         assertEquals("620.00" + release.getString(R.string.str_pea_money_dw), ((TextView) release.findViewById(R.id.tv_total)).getText().toString());
         RecyclerView lines = release.findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> lines.getChildCount() == 1);
+        idleUntil(() -> lines.getChildCount() == 1);
         assertTrue(((TextView) lines.getChildAt(0).findViewById(R.id.tv_day)).getText().toString().endsWith(release.getString(R.string.str_raa_day)));
         // the agreement must be ticked before anything is sent
         click(release.findViewById(R.id.iv_next));
@@ -145,16 +145,16 @@ public class HelpJobsTest extends AppTestSupport {
         android.support.v4.app.FragmentActivity help = Robolectric.setupActivity(android.support.v4.app.FragmentActivity.class);
         help.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HelpFragment.newInstance()).commitNow();
         RecyclerView list = help.findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 2);
+        idleUntil(() -> list.getAdapter().getItemCount() > 2);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppTestSupport.idleUntil(() -> shows(list, "Street show")
+        idleUntil(() -> shows(list, "Street show")
                 && list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)) == list.getAdapter().getItemCount() - 1);
         click(list.getChildAt(list.getChildCount() - 1));
         Intent opened = shadowOf(help).getNextStartedActivity();
         assertEquals(activityId, opened.getStringExtra(ActiveDetailActivity.ACTIVITYID));
         ActiveDetailActivity detail = Robolectric.buildActivity(ActiveDetailActivity.class, opened).setup().get();
         LinearLayout artists = detail.findViewById(R.id.ll_artist);
-        AppTestSupport.idleUntil(() -> artists.getChildCount() == 1
+        idleUntil(() -> artists.getChildCount() == 1
                 && "Street show".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
         assertEquals("歌手", ((TextView) artists.getChildAt(0)).getText().toString().split("  ")[0]);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_join).getVisibility());
@@ -164,10 +164,10 @@ public class HelpJobsTest extends AppTestSupport {
         assertEquals(detail.getString(R.string.str_active_choose_artist), ShadowToast.getTextOfLatestToast());
         click(artists.getChildAt(0));
         click(detail.findViewById(R.id.tv_join));
-        AppTestSupport.idleUntil(() -> detail.getString(R.string.str_active_join_success).equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> detail.getString(R.string.str_active_join_success).equals(ShadowToast.getTextOfLatestToast()));
 
         click(detail.findViewById(R.id.iv_collect));
-        AppTestSupport.idleUntil(() -> shadowOf(((android.widget.ImageView) detail.findViewById(R.id.iv_collect)).getDrawable())
+        idleUntil(() -> shadowOf(((android.widget.ImageView) detail.findViewById(R.id.iv_collect)).getDrawable())
                 .getCreatedFromResId() == R.mipmap.collect_yes);
         List<Map<String, Object>> collected = (List<Map<String, Object>>) post("getActiveCollectionList", AccountUtils.getToken(), map("userId", viewer)).get("data");
         assertEquals(activityId, collected.get(0).get("activityId"));
@@ -191,9 +191,7 @@ public class HelpJobsTest extends AppTestSupport {
 
         click(pay.findViewById(R.id.rl_alipay_payment));
         click(pay.findViewById(R.id.tv_payment));
-        AppTestSupport.idleUntil(() -> {
-            return post("getOrderPayStatus", AccountUtils.getToken(), map("orderNo", number)).get("obj") != null;
-        });
+        idleUntil(() -> post("getOrderPayStatus", AccountUtils.getToken(), map("orderNo", number)).get("obj") != null);
         Map<String, Object> payment = (Map<String, Object>) post("getOrderPayStatus", AccountUtils.getToken(), map("orderNo", number)).get("obj");
         assertEquals("created", payment.get("orderState"));
         assertTrue(String.valueOf(payment.get("orderString")).contains("total_amount=620.00"));
@@ -202,7 +200,7 @@ public class HelpJobsTest extends AppTestSupport {
 
         click(pay.findViewById(R.id.rl_weichat_payment));
         click(pay.findViewById(R.id.tv_payment));
-        AppTestSupport.idleUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
     }
 }

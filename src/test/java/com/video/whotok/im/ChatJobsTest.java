@@ -74,7 +74,7 @@ public class ChatJobsTest extends AppTestSupport {
             public void onError(String module, int errCode, String errMsg) {
             }
         });
-        AppTestSupport.idleUntil(() -> in[0]);
+        idleUntil(() -> in[0]);
         return AccountUtils.getUerId();
     }
 
@@ -107,11 +107,11 @@ public class ChatJobsTest extends AppTestSupport {
         Activity main = Robolectric.buildActivity(com.video.whotok.MainActivity.class).setup().get();
         click(main, R.id.btn_help);
         for (String tab : tabs) {
-            AppTestSupport.idleUntil(() -> shown(main, TextView.class, tab) != null);
+            idleUntil(() -> shown(main, TextView.class, tab) != null);
             shown(main, TextView.class, tab).performClick();
         }
         View page = page(((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager().getFragments(), list);
-        AppTestSupport.idleUntil(() -> shown(main, View.class, null) != null && find(page, TextView.class, name) != null);
+        idleUntil(() -> shown(main, View.class, null) != null && find(page, TextView.class, name) != null);
         View row = find(page, TextView.class, name);
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
         click(row);
@@ -136,11 +136,11 @@ public class ChatJobsTest extends AppTestSupport {
         Activity chat = openFriendChat("user0001");
         shown(chat, EditText.class, null).setText("hello there");
         shown(chat, ImageButton.class, null).performClick();
-        AppTestSupport.idleUntil(() -> shown(chat, TextView.class, "hello there") != null);
+        idleUntil(() -> shown(chat, TextView.class, "hello there") != null);
 
         imSignIn("13900000001");
         Activity theirs = openFriendChat("demo");
-        AppTestSupport.idleUntil(() -> shown(theirs, TextView.class, "hello there") != null);
+        idleUntil(() -> shown(theirs, TextView.class, "hello there") != null);
     }
 
     /** The row (a child of the RecyclerView or ListView) that holds the text. */
@@ -161,7 +161,7 @@ public class ChatJobsTest extends AppTestSupport {
     /** The screen the owner's group detail opens from the view, once the detail has read the user's role (its dissolve button). */
     private Activity fromOwnersDetail(String groupId, int view, Class<? extends Activity> type) {
         Activity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
-        AppTestSupport.idleUntil(() -> shown(detail, TextView.class, detail.getString(R.string.qjsq_im)) != null);
+        idleUntil(() -> shown(detail, TextView.class, detail.getString(R.string.qjsq_im)) != null);
         click(detail, view);
         return next(type);
     }
@@ -181,7 +181,7 @@ public class ChatJobsTest extends AppTestSupport {
     /** The asker finds the other user by part of the number on the add-friend screen and asks; the other accepts among the requests (and stays signed in). */
     private void befriend(String asker, String part, String phone) throws Exception {
         String other = answer(asker, part, phone, R.id.tv_accept);
-        AppTestSupport.idleUntil(() -> friends(other) == 1);
+        idleUntil(() -> friends(other) == 1);
     }
 
     /** The same, the other tapping that button on the request; the other's id. */
@@ -192,16 +192,16 @@ public class ChatJobsTest extends AppTestSupport {
         EditText search = add.findViewById(R.id.et_search);
         search.setText(part);
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        AppTestSupport.idleUntil(() -> shown(add, TextView.class, "user" + part) != null);
+        idleUntil(() -> shown(add, TextView.class, "user" + part) != null);
         row(add, "user" + part).findViewById(R.id.tv_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         imSignIn(phone);
         Activity pending = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
         String wording = RuntimeEnvironment.getApplication().getString(R.string.str_gma_apply_add_friend);
-        AppTestSupport.idleUntil(() -> shown(pending, TextView.class, wording) != null);
+        idleUntil(() -> shown(pending, TextView.class, wording) != null);
         row(pending, wording).findViewById(button).performClick();
-        AppTestSupport.idleUntil(() -> pending.getString(R.string.str_cma_already_cl).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> pending.getString(R.string.str_cma_already_cl).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         return other;
     }
 
@@ -218,20 +218,18 @@ public class ChatJobsTest extends AppTestSupport {
         befriend("13800000000", "0011", "13900000011");
         String other = AccountUtils.getUerId();
         Activity mine = Robolectric.buildActivity(MyFriendActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> shown(mine, TextView.class, "demo") != null);
+        idleUntil(() -> shown(mine, TextView.class, "demo") != null);
 
         String me = imSignIn("13800000000");
         Activity theirs = Robolectric.buildActivity(MyFriendActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> shown(theirs, TextView.class, "user0011") != null);
+        idleUntil(() -> shown(theirs, TextView.class, "user0011") != null);
         asUser("addAddress", "{\"userId\":\"" + me + "\",\"name\":\"home\"}");
         int addresses = asUser("getAddress", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj").size();
         Activity info = Robolectric.buildActivity(SingleChatInfoChatActivity.class,
                 new Intent().putExtra("userId", other)).setup().get();
         click(info, R.id.tv_delete);
         clickDialog(R.id.tv_sure);
-        AppTestSupport.idleUntil(() -> {
-            return friends(me) == 0 && friends(other) == 0;
-        });
+        idleUntil(() -> friends(me) == 0 && friends(other) == 0);
         assertEquals(addresses, asUser("getAddress", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj").size());
     }
 
@@ -261,7 +259,7 @@ public class ChatJobsTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         pickPhoto(form);
         ((EditText) form.findViewById(R.id.tv_name)).setText(name);
-        AppTestSupport.idleUntil(() -> {
+        idleUntil(() -> {
             click(form, R.id.lltype);
             return popupList() != null && popupList().getCount() > 0;
         });
@@ -269,7 +267,7 @@ public class ChatJobsTest extends AppTestSupport {
         types.performItemClick(types.getChildAt(0), 0, 0);
         ((android.widget.CheckBox) form.findViewById(R.id.btn_xieyi)).setChecked(true);
         // the photo uploads in the background; until it is in, create is refused
-        AppTestSupport.idleUntil(() -> {
+        idleUntil(() -> {
             click(form, R.id.tv_create);
             return form.isFinishing();
         });
@@ -301,7 +299,7 @@ public class ChatJobsTest extends AppTestSupport {
         imSignIn("13900000022");
         String groupId = createGroup("paid");
         Activity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
-        AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "paid") != null);
+        idleUntil(() -> shown(detail, TextView.class, "paid") != null);
         click(detail, R.id.tv_group_set);
         Activity set = next(GroupsetActivity.class);
         click(set, R.id.tv_ffqy);
@@ -310,16 +308,16 @@ public class ChatJobsTest extends AppTestSupport {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dy_im), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((EditText) set.findViewById(R.id.et_huodou)).setText("30");
         click(set, R.id.tv_set);
-        AppTestSupport.idleUntil(set::isFinishing);
+        idleUntil(set::isFinishing);
         assertEquals(302, shadowOf(set).getResultCode());
 
         imSignIn("13800000000");
         double before = asUser("findUserPeas", "{}").get("peas").getAsDouble();
         Activity two = Robolectric.buildActivity(GroupdetailTwoActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
-        AppTestSupport.idleUntil(() -> shown(two, TextView.class, "paid") != null);
+        idleUntil(() -> shown(two, TextView.class, "paid") != null);
         click(two, R.id.tv_join);
         clickDialog(R.id.tv_sure);
-        AppTestSupport.idleUntil(() -> com.tencent.imsdk.IMCloud.get().role(groupId) == 200);
+        idleUntil(() -> com.tencent.imsdk.IMCloud.get().role(groupId) == 200);
         assertEquals(before - 30, asUser("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
         imSignIn("13900000022");
         assertEquals(30, asUser("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
@@ -334,17 +332,17 @@ public class ChatJobsTest extends AppTestSupport {
                 new Intent(RuntimeEnvironment.getApplication(), SearchGroupOrFriendActivity.class)).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText("0023");
         click(search, R.id.tv_search);
-        AppTestSupport.idleUntil(() -> shown(search, TextView.class, "g0023") != null);
+        idleUntil(() -> shown(search, TextView.class, "g0023") != null);
         row(search, "g0023").performClick();
-        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         next(GroupDetailActivity.class);
 
         click(search, R.id.tv_friend);
-        AppTestSupport.idleUntil(() -> shown(search, TextView.class, "user0023") != null);
+        idleUntil(() -> shown(search, TextView.class, "user0023") != null);
         row(search, "user0023").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Activity home = next(com.video.whotok.mine.activity.PersonalHomePageActivity.class);
-        AppTestSupport.idleUntil(() -> shown(home, TextView.class, "user0023") != null);
+        idleUntil(() -> shown(home, TextView.class, "user0023") != null);
     }
 
     @Test
@@ -370,25 +368,24 @@ public class ChatJobsTest extends AppTestSupport {
         Activity notice = fromOwnersDetail(groupId, R.id.ll_notice, EditNoticeActivity.class);
         ((EditText) notice.findViewById(R.id.et_content)).setText("meet at nine");
         click(notice, R.id.tv_right);
-        AppTestSupport.idleUntil(() -> {
+        idleUntil(() -> {
             JsonObject g = asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj");
             return g.get("isPass").getAsInt() == 1 && "meet at nine".equals(g.get("content").getAsString());
         });
 
         imSignIn("13900000012");
         Activity two = Robolectric.buildActivity(GroupdetailTwoActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
-        AppTestSupport.idleUntil(() -> shown(two, TextView.class, "meet at nine") != null);
+        idleUntil(() -> shown(two, TextView.class, "meet at nine") != null);
         click(two, R.id.tv_join);
         ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_password)).setText("1111");
-        clickDialog(R.id.tv_sure);
-        AppTestSupport.idleUntil(() -> "wrong password".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        toasted(() -> clickDialog(R.id.tv_sure));
         assertEquals(0, com.tencent.imsdk.IMCloud.get().role(groupId));
         click(two, R.id.tv_join);
         ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_password)).setText("4321");
         clickDialog(R.id.tv_sure);
 
         Activity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
-        AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "2") != null);
+        idleUntil(() -> shown(detail, TextView.class, "2") != null);
         assertNotNull(shown(detail, TextView.class, "meet at nine"));
         assertEquals(200, com.tencent.imsdk.IMCloud.get().role(groupId));
         JsonObject mine = asUser("myGroupNewList", "{\"userId\":\"" + joiner + "\"}");
@@ -405,18 +402,18 @@ public class ChatJobsTest extends AppTestSupport {
         asUser("applyNewGroup", "{\"userId\":\"" + b + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
 
         Activity members = fromOwnersDetail(groupId, R.id.ll_enter, GroupMemberActivity.class);
-        AppTestSupport.idleUntil(() -> shown(members, TextView.class, "user0013") != null);
+        idleUntil(() -> shown(members, TextView.class, "user0013") != null);
         row(members, "user0013").findViewById(R.id.tv_jinyan).performClick();
         String unmute = RuntimeEnvironment.getApplication().getString(R.string.jiejin_im);
-        AppTestSupport.idleUntil(() -> shown(members, TextView.class, unmute) != null);
+        idleUntil(() -> shown(members, TextView.class, unmute) != null);
 
         Activity admins = fromOwnersDetail(groupId, R.id.tv_manger_set, GroupMemberActivity.class);
-        AppTestSupport.idleUntil(() -> shown(admins, TextView.class, "user0014") != null);
+        idleUntil(() -> shown(admins, TextView.class, "user0014") != null);
         row(admins, "user0014").findViewById(R.id.iv_select).performClick();
         click(admins, R.id.tv_seta);
         click(admins, R.id.tv_set);
         String adminA = RuntimeEnvironment.getApplication().getString(R.string.glya_im);
-        AppTestSupport.idleUntil(() -> shown(admins, TextView.class, adminA) != null);
+        idleUntil(() -> shown(admins, TextView.class, adminA) != null);
 
         imSignIn("13900000014");
         assertEquals(300, com.tencent.imsdk.IMCloud.get().role(groupId));
@@ -425,8 +422,7 @@ public class ChatJobsTest extends AppTestSupport {
         imSignIn("13900000013");
         Activity chat = openGroupChat("team");
         shown(chat, EditText.class, null).setText("let me speak");
-        shown(chat, ImageButton.class, null).performClick();
-        AppTestSupport.idleUntil(() -> "muted in this group".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        toasted(shown(chat, ImageButton.class, null)::performClick);
         assertEquals(0, shown(chat, android.widget.ListView.class, null).getCount());
     }
 
@@ -442,29 +438,29 @@ public class ChatJobsTest extends AppTestSupport {
         String label = RuntimeEnvironment.getApplication().getString(R.string.chat_red_envelope);
         shown(chat, TextView.class, label).performClick();
         Activity send = next(RedenvelopesActivity.class);
-        AppTestSupport.idleUntil(() -> shown(send, TextView.class, null) != null);
+        idleUntil(() -> shown(send, TextView.class, null) != null);
         ((EditText) send.findViewById(R.id.money)).setText("100");
         ((EditText) send.findViewById(R.id.number)).setText("2");
         send.findViewById(R.id.fasong).performClick();
-        AppTestSupport.idleUntil(() -> send.isFinishing());
+        idleUntil(() -> send.isFinishing());
         assertEquals(before - 100, asUser("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
 
-        AppTestSupport.idleUntil(() -> shown(chat, TextView.class, label) != null && shown(chat, android.widget.ListView.class, null).getCount() == 1);
+        idleUntil(() -> shown(chat, TextView.class, label) != null && shown(chat, android.widget.ListView.class, null).getCount() == 1);
         android.widget.ListView list = shown(chat, android.widget.ListView.class, null);
         list.performItemClick(list.getChildAt(0), 0, 0);
         Activity detail = next(RedenvelopesDetailActivity.class);
-        AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "demo" + RuntimeEnvironment.getApplication().getString(R.string.str_rda_de_red_bao)) != null);
+        idleUntil(() -> shown(detail, TextView.class, "demo" + RuntimeEnvironment.getApplication().getString(R.string.str_rda_de_red_bao)) != null);
         double after = asUser("findUserPeas", "{}").get("peas").getAsDouble();
         assertTrue(after > before - 100 && after < before);
 
         imSignIn("13900000016");
         Activity theirs = openGroupChat("reds");
-        AppTestSupport.idleUntil(() -> shown(theirs, android.widget.ListView.class, null).getCount() == 1);
+        idleUntil(() -> shown(theirs, android.widget.ListView.class, null).getCount() == 1);
         android.widget.ListView their = shown(theirs, android.widget.ListView.class, null);
         their.performItemClick(their.getChildAt(0), 0, 0);
         Activity opened = next(RedenvelopesDetailActivity.class);
         String rest = String.valueOf(100 - (int) (after - (before - 100)));
-        AppTestSupport.idleUntil(() -> shown(opened, TextView.class, rest + RuntimeEnvironment.getApplication().getString(R.string.str_gda_huo_dou)) != null);
+        idleUntil(() -> shown(opened, TextView.class, rest + RuntimeEnvironment.getApplication().getString(R.string.str_gda_huo_dou)) != null);
         assertEquals(100 - (after - (before - 100)), asUser("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
     }
 
@@ -484,15 +480,15 @@ public class ChatJobsTest extends AppTestSupport {
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         click(form, R.id.tv_right);
-        AppTestSupport.idleUntil(form::isFinishing);
+        idleUntil(form::isFinishing);
         shadowOf(votes).receiveResult(shadowOf(votes).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-        AppTestSupport.idleUntil(() -> shown(votes, TextView.class, "lunch?") != null);
+        idleUntil(() -> shown(votes, TextView.class, "lunch?") != null);
 
         row(votes, "lunch?").performClick();
         Activity detail = next(VoteDetailActivity.class);
-        AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "yes  0") != null);
+        idleUntil(() -> shown(detail, TextView.class, "yes  0") != null);
         shown(detail, TextView.class, "yes  0").performClick();
-        AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "yes  1") != null);
+        idleUntil(() -> shown(detail, TextView.class, "yes  1") != null);
         shown(detail, TextView.class, "no  0").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         JsonObject vote = asUser("queryVoteList", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").getAsJsonArray("imGroupVoteList").get(0).getAsJsonObject();
@@ -512,9 +508,9 @@ public class ChatJobsTest extends AppTestSupport {
         assertTrue(!post.isFinishing());
         ((EditText) post.findViewById(R.id.et_content)).setText("we met");
         click(post, R.id.tv_right);
-        AppTestSupport.idleUntil(post::isFinishing);
+        idleUntil(post::isFinishing);
         shadowOf(docs).receiveResult(shadowOf(docs).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-        AppTestSupport.idleUntil(() -> shown(docs, TextView.class, "minutes") != null);
+        idleUntil(() -> shown(docs, TextView.class, "minutes") != null);
     }
 
     @Test
@@ -525,21 +521,19 @@ public class ChatJobsTest extends AppTestSupport {
 
         imSignIn("13900000015");
         Activity two = Robolectric.buildActivity(GroupdetailTwoActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
-        AppTestSupport.idleUntil(() -> shown(two, TextView.class, "findme") != null);
+        idleUntil(() -> shown(two, TextView.class, "findme") != null);
         click(two, R.id.tv_join);
         String asked = RuntimeEnvironment.getApplication().getString(R.string.str_ffm_apply_success);
-        AppTestSupport.idleUntil(() -> asked.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> asked.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(0, com.tencent.imsdk.IMCloud.get().role(groupId));
 
         imSignIn("13800000000");
         Activity pending = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
         String wording = RuntimeEnvironment.getApplication().getString(R.string.str_ffm_apply_join) + "findme"
                 + RuntimeEnvironment.getApplication().getString(R.string.str_ffm_group);
-        AppTestSupport.idleUntil(() -> shown(pending, TextView.class, wording) != null);
+        idleUntil(() -> shown(pending, TextView.class, wording) != null);
         row(pending, wording).findViewById(R.id.tv_accept).performClick();
-        AppTestSupport.idleUntil(() -> {
-            return asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt() == 2;
-        });
+        idleUntil(() -> asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt() == 2);
 
         imSignIn("13900000015");
         Activity search = Robolectric.buildActivity(SearchGroupActivity.class).setup().get();
@@ -547,13 +541,13 @@ public class ChatJobsTest extends AppTestSupport {
         box.setText("findme");
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         String joined = RuntimeEnvironment.getApplication().getString(R.string.str_adapter_already_add);
-        AppTestSupport.idleUntil(() -> shown(search, TextView.class, "findme") != null && shown(search, TextView.class, joined) != null);
+        idleUntil(() -> shown(search, TextView.class, "findme") != null && shown(search, TextView.class, joined) != null);
 
         Activity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
-        AppTestSupport.idleUntil(() -> shown(detail, TextView.class, "2") != null);
+        idleUntil(() -> shown(detail, TextView.class, "2") != null);
         click(detail, R.id.tv_delete);
         clickDialog(R.id.tv_sure);
-        AppTestSupport.idleUntil(detail::isFinishing);
+        idleUntil(detail::isFinishing);
         assertEquals(0, com.tencent.imsdk.IMCloud.get().role(groupId));
         assertEquals(1, asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt());
     }
@@ -568,9 +562,9 @@ public class ChatJobsTest extends AppTestSupport {
         Activity admins = fromOwnersDetail(groupId, R.id.tv_manger_set, GroupMemberActivity.class);
         click(admins, R.id.tv_chexiao);
         Activity cancel = next(CancelMangerActivity.class);
-        AppTestSupport.idleUntil(() -> shown(cancel, TextView.class, "user0017") != null);
+        idleUntil(() -> shown(cancel, TextView.class, "user0017") != null);
         row(cancel, "user0017").findViewById(R.id.tv_tichu).performClick();
-        AppTestSupport.idleUntil(() -> cancel.findViewById(R.id.isnull).getVisibility() == View.VISIBLE);
+        idleUntil(() -> cancel.findViewById(R.id.isnull).getVisibility() == View.VISIBLE);
         assertTrue(!shows(laidOut(cancel), "user0017"));
 
         imSignIn("13900000017");

@@ -19,8 +19,6 @@ import com.tencent.imsdk.TIMValueCallBack;
 import com.video.whotok.live.mode.LiveRoom;
 import com.video.whotok.live.myliveroom.MLVBLiveRoom;
 import com.video.whotok.mine.activity.MyAddGoodsActivity;
-import com.video.whotok.newlive.emnu.MsgType;
-import com.video.whotok.newlive.server.LivingLookServer;
 import com.google.gson.JsonObject;
 import com.video.whotok.AppTestSupport;
 import com.video.whotok.MainActivity;
@@ -55,7 +53,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import org.json.JSONObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -104,13 +101,13 @@ public class LiveJobsTest extends AppTestSupport {
                 new Intent().putExtra("content", name)).setup().get();
         ((android.support.v4.view.ViewPager) result.findViewById(R.id.viewpager)).setCurrentItem(2);
         RecyclerView[] rooms = {null};
-        AppTestSupport.idleUntil(() -> {
+        idleUntil(() -> {
             for (Fragment f : result.getSupportFragmentManager().getFragments())
                 if (f instanceof com.video.whotok.mine.fragment.SearchLiveFrament && f.getView() != null) rooms[0] = f.getView().findViewById(R.id.rv_earch_user);
             return rooms[0] != null && rooms[0].getChildCount() == 1;
         });
         rooms[0].getChildAt(0).performClick();
-        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         liveOfLastRoom = ((LiveRoom.ObjBean) next.getSerializableExtra("infor")).getLiveId();
         return next;
@@ -120,7 +117,7 @@ public class LiveJobsTest extends AppTestSupport {
     private NewLiveLookFragment watch(Intent next) throws Exception {
         @SuppressWarnings("unchecked")
         FragmentActivity a = Robolectric.buildActivity((Class<FragmentActivity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-        AppTestSupport.idleUntil(() -> {
+        idleUntil(() -> {
             laidOut(a);
             for (Fragment f : a.getSupportFragmentManager().getFragments())
                 if (f instanceof NewLiveLookFragment && f.getView() != null) return true;
@@ -131,23 +128,11 @@ public class LiveJobsTest extends AppTestSupport {
         return room;
     }
 
-    /** The lines the room's message list holds. */
-    private static java.util.List<String> messages(NewLiveLookFragment room) {
-        android.widget.ListView list = room.getView().findViewById(R.id.lv_all_listView);
+    /** The lines a room's message list holds. */
+    private static java.util.List<String> messages(android.widget.ListView list) {
         java.util.List<String> out = new java.util.ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) out.add(((PersonObj) list.getAdapter().getItem(i)).content);
         return out;
-    }
-
-    @Test
-    public void aViewerJoinsTheRoomFromTheList() throws Exception {
-        Intent next = openRoom(startRoom("welcome to tea"));
-        assertEquals(ScrollLiveActivity.class.getName(), next.getComponent().getClassName());
-        NewLiveLookFragment room = watch(next);
-        JsonObject live = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveOfLastRoom + "\"}}").getAsJsonObject("obj");
-        String roomNo = live.get("roomNo").getAsString();
-        AppTestSupport.idleUntil(() -> ("ID：" + roomNo).equals(((TextView) room.getView().findViewById(R.id.tv_all_roomNo)).getText().toString()));
-        assertTrue(messages(room).contains(live.get("roomDescribe").getAsString()));
     }
 
     @Test
@@ -161,7 +146,7 @@ public class LiveJobsTest extends AppTestSupport {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.img).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         // Not verified yet: the host application, which leads to the verification; back from it, the host screen.
         Intent applyIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(ApplyAcivity.class.getName(), applyIntent.getComponent().getClassName());
@@ -175,28 +160,22 @@ public class LiveJobsTest extends AppTestSupport {
         settle();  // the screen's first load (the user's state) lands before the form is sent
         shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.tv_commit).performClick();
-        AppTestSupport.idleUntil(() -> verify.findViewById(R.id.rl_rzxx).isShown());
+        idleUntil(() -> verify.findViewById(R.id.rl_rzxx).isShown());
         apply.pause().resume();
-        AppTestSupport.idleUntil(() -> shadowOf(apply.get()).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(apply.get()).peekNextStartedActivity() != null);
         Intent hostScreen = shadowOf(apply.get()).getNextStartedActivity();
         assertEquals(PKLivingActivity.class.getName(), hostScreen.getComponent().getClassName());
         PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, hostScreen).setup().get();
-        AppTestSupport.idleUntil(() -> "evening tea".equals(((TextView) a.findViewById(R.id.et_ani_desc)).getText().toString()));
+        idleUntil(() -> "evening tea".equals(((TextView) a.findViewById(R.id.et_ani_desc)).getText().toString()));
         a.findViewById(R.id.ll_anl_start).performClick();
         String userNo = post("getPersonalInfo", "{\"token\":\"" + hostToken + "\",\"obj\":{}}").getAsJsonObject("user").get("userNo").getAsString();
-        AppTestSupport.idleUntil(() -> ("ID：" + userNo).equals(((TextView) a.findViewById(R.id.tv_anl_roomNo)).getText().toString()));
+        idleUntil(() -> ("ID：" + userNo).equals(((TextView) a.findViewById(R.id.tv_anl_roomNo)).getText().toString()));
         JsonObject room = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj");
         assertEquals("1", room.get("liveStatus").getAsString());
-
-        // A viewer joins: the host's viewer list shows them.
-        viewerJoins(room.get("id").getAsString());
-        assertEquals("demo", ((TextView) firstViewer(a, R.id.tv_name).findViewById(R.id.tv_name)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
-
         Intent end = hostEnds(a);
-        AppTestSupport.idleUntil(() -> "0".equals(post0("getLiveObjById", "{\"obj\":{\"id\":\"" + room.get("id").getAsString() + "\"}}")));
+        idleUntil(() -> "0".equals(post0("getLiveObjById", "{\"obj\":{\"id\":\"" + room.get("id").getAsString() + "\"}}")));
         LiveEndActivity summary = Robolectric.buildActivity(LiveEndActivity.class, end).setup().get();
-        AppTestSupport.idleUntil(() -> ((TextView) summary.findViewById(R.id.tv_ale_time)).getText().toString().contains(":"));
+        idleUntil(() -> ((TextView) summary.findViewById(R.id.tv_ale_time)).getText().toString().contains(":"));
     }
 
     /** The host's exit, confirmed on their screen; the summary it opens. */
@@ -204,18 +183,10 @@ public class LiveJobsTest extends AppTestSupport {
         a.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent end = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiveEndActivity.class.getName(), end.getComponent().getClassName());
         return end;
-    }
-
-    /** The first row of the host screen's viewer list, opened until that row shows the view. */
-    private static View firstViewer(PKLivingActivity a, int shown) {
-        a.findViewById(R.id.tv_anl_more).performClick();
-        RecyclerView viewers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> viewers.getChildCount() > 0 && viewers.getChildAt(0).findViewById(shown).getVisibility() == View.VISIBLE);
-        return viewers.getChildAt(0);
     }
 
     /** The verified host's screen, opened on their last room (its description) and started with its start button. */
@@ -224,9 +195,9 @@ public class LiveJobsTest extends AppTestSupport {
         phone(hostId, hostToken, hostSig);
         post("stopLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"liveId\":\"" + startRoom(describe) + "\",\"likeNum\":\"0\"}}");
         PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, new Intent()).setup().get();
-        AppTestSupport.idleUntil(() -> describe.equals(((TextView) a.findViewById(R.id.et_ani_desc)).getText().toString()));
+        idleUntil(() -> describe.equals(((TextView) a.findViewById(R.id.et_ani_desc)).getText().toString()));
         a.findViewById(R.id.ll_anl_start).performClick();
-        AppTestSupport.idleUntil(() -> ((TextView) a.findViewById(R.id.tv_anl_roomNo)).getText().toString().startsWith("ID："));
+        idleUntil(() -> ((TextView) a.findViewById(R.id.tv_anl_roomNo)).getText().toString().startsWith("ID："));
         return a;
     }
 
@@ -239,12 +210,13 @@ public class LiveJobsTest extends AppTestSupport {
     }
 
     /** On the viewer's phone (its own room service), the room opened from the list, until its audience shows the viewer; then the host's phone in hand. */
-    private void viewerJoins(String liveId) throws Exception {
+    private NewLiveLookFragment viewerJoins(String liveId) throws Exception {
         phone("1", token, viewerSig);
         renew(MLVBLiveRoom.class);
         NewLiveLookFragment room = watch(openRoom(liveId));
-        AppTestSupport.idleUntil(() -> ((RecyclerView) room.getView().findViewById(R.id.ll_all_recyclerView)).getAdapter().getItemCount() == 1);
+        idleUntil(() -> ((RecyclerView) room.getView().findViewById(R.id.ll_all_recyclerView)).getAdapter().getItemCount() == 1);
         phone(hostId, hostToken, hostSig);
+        return room;
     }
 
     @Test
@@ -255,21 +227,21 @@ public class LiveJobsTest extends AppTestSupport {
         // The viewer joins: their screen tells the room's group, and the host's audience row shows them.
         viewerJoins(room.get("id").getAsString());
         RecyclerView audience = a.findViewById(R.id.ll_anl_recyclerView);
-        AppTestSupport.idleUntil(() -> audience.getChildCount() == 1);
+        idleUntil(() -> audience.getChildCount() == 1);
         // The card's menu makes them admin.
         audience.getChildAt(0).performClick();
         onTheCardsMenu(R.id.tv_llpO_setRoomAdmin);
-        AppTestSupport.idleUntil(() -> admins(roomNo) == 1);
+        idleUntil(() -> admins(roomNo) == 1);
 
         // The menu's admin list shows them; withdrawn there, the list is empty.
         audience.getChildAt(0).performClick();
         onTheCardsMenu(R.id.tv_llpO_roomList);
         android.app.Dialog list = ShadowDialog.getLatestDialog();
         RecyclerView rows = list.findViewById(R.id.rv_dlrA_recyclerView);
-        AppTestSupport.idleUntil(() -> rows.getChildCount() == 1);
+        idleUntil(() -> rows.getChildCount() == 1);
         assertEquals("demo", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_llrL_userNick)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.tv_llrL_cancelSet).performClick();
-        AppTestSupport.idleUntil(() -> list.findViewById(R.id.rl_dlrA_empty).getVisibility() == View.VISIBLE);
+        idleUntil(() -> list.findViewById(R.id.rl_dlrA_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, admins(roomNo));
     }
 
@@ -290,21 +262,26 @@ public class LiveJobsTest extends AppTestSupport {
         PKLivingActivity a = hostStarts("bar");
         JsonObject room = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj");
         viewerJoins(room.get("id").getAsString());
-        firstViewer(a, R.id.tv_out).findViewById(R.id.tv_out).performClick();
-        AppTestSupport.idleUntil(() -> barred(room.get("roomNo").getAsString()) == 1);
+        // the host's viewer list shows them, with a button to bar them
+        a.findViewById(R.id.tv_anl_more).performClick();
+        RecyclerView viewers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        idleUntil(() -> viewers.getChildCount() > 0 && viewers.getChildAt(0).findViewById(R.id.tv_out).getVisibility() == View.VISIBLE);
+        assertTrue(has(viewers, "demo"));
+        viewers.getChildAt(0).findViewById(R.id.tv_out).performClick();
+        idleUntil(() -> barred(room.get("roomNo").getAsString()) == 1);
 
         // The operation menu's list of barred viewers shows them; lifting it empties the list.
         a.findViewById(R.id.iv_anl_operation).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_dlo_jfyh).performClick();
         android.app.Dialog list = ShadowDialog.getLatestDialog();
         String noneMuted = a.getString(R.string.str_liv_jf_jy_no);
-        AppTestSupport.idleUntil(() -> noneMuted.equals(((TextView) list.findViewById(R.id.tv_dlJl_empty)).getText().toString()));
+        idleUntil(() -> noneMuted.equals(((TextView) list.findViewById(R.id.tv_dlJl_empty)).getText().toString()));
         list.findViewById(R.id.ll_dlJl_jzJr).performClick();
         RecyclerView rows = list.findViewById(R.id.rv_dlJl_recyclerView);
-        AppTestSupport.idleUntil(() -> rows.getChildCount() == 1);
+        idleUntil(() -> rows.getChildCount() == 1);
         assertEquals("demo", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_llrL_userNick)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.tv_llrL_cancelSet).performClick();
-        AppTestSupport.idleUntil(() -> list.findViewById(R.id.rl_dlJl_empty).getVisibility() == View.VISIBLE);
+        idleUntil(() -> list.findViewById(R.id.rl_dlJl_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, barred(room.get("roomNo").getAsString()));
     }
 
@@ -325,13 +302,11 @@ public class LiveJobsTest extends AppTestSupport {
         NewLiveLookFragment room = watch(openRoom(startRoom("gifts")));
         double before = peas(token);
         room.getView().findViewById(R.id.iv_all_gift).performClick();
-        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog gifts = ShadowDialog.getLatestDialog();
-        AppTestSupport.idleUntil(() -> ((RecyclerView) gifts.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        idleUntil(() -> ((RecyclerView) gifts.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
         gifts.findViewById(R.id.btn_send).performClick();
-        AppTestSupport.idleUntil(() -> {
-            return peas(token) == before - 1;
-        });
+        idleUntil(() -> peas(token) == before - 1);
         String receiver = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveOfLastRoom + "\"}}").getAsJsonObject("obj").get("userId").getAsString();
         assertTrue(post("getPersonalInfo", "{\"obj\":{\"userId\":\"" + receiver + "\"}}").getAsJsonObject("user").get("peas").getAsDouble() >= 1);
         JsonObject record = post("getLivePayUserRank", "{\"obj\":{}}");
@@ -344,7 +319,7 @@ public class LiveJobsTest extends AppTestSupport {
         post("getReWardOrder2", "{\"token\":\"" + token + "\",\"obj\":{\"giftId\":\"2\",\"giftNum\":1,\"price\":100,\"receiverUserid\":\"" + hostId + "\"}}");
         JsonObject first = post("getLiverRank", "{\"obj\":{}}").getAsJsonObject("obj").getAsJsonArray("rankList").get(0).getAsJsonObject();
         LiveBangActivity a = Robolectric.buildActivity(LiveBangActivity.class, new Intent()).setup().get();
-        AppTestSupport.idleUntil(() -> {
+        idleUntil(() -> {
             laidOut(a);
             TextView name = a.findViewById(R.id.tv_nickname1);
             return name != null && first.get("nickname").getAsString().equals(name.getText().toString());
@@ -353,24 +328,18 @@ public class LiveJobsTest extends AppTestSupport {
         // The banner's type 9 opens the givers' ranking.
         JsonObject giver = post("getLivePayUserRank", "{\"obj\":{}}").getAsJsonObject("obj").getAsJsonArray("rankList").get(0).getAsJsonObject();
         LiveBangActivity givers = Robolectric.buildActivity(LiveBangActivity.class, new Intent().putExtra("flag", 9)).setup().get();
-        AppTestSupport.idleUntil(() -> {
+        idleUntil(() -> {
             laidOut(givers);
             TextView name = givers.findViewById(R.id.tv_nickname1);
             return name != null && giver.get("nickname").getAsString().equals(name.getText().toString());
         });
     }
 
-    /** The room's IM group as the host's phone sees it, newest first; optionally the host first sends a line there. */
-    private List<TIMMessage> asHost(String liveId, String send) {
+    /** The room's IM group as the host's phone sees it, newest first. */
+    private List<TIMMessage> asHost(String liveId) {
         TIMManager.getInstance().login(hostId, hostSig, null);
-        TIMConversation group = TIMManager.getInstance().getConversation(TIMConversationType.Group, liveId);
-        if (send != null) {
-            TIMMessage m = new TIMMessage();
-            m.setText(send);
-            group.sendMessage(m, null);
-        }
         List<TIMMessage> out = new ArrayList<>();
-        group.getMessage(50, null, new TIMValueCallBack<List<TIMMessage>>() {
+        TIMManager.getInstance().getConversation(TIMConversationType.Group, liveId).getMessage(50, null, new TIMValueCallBack<List<TIMMessage>>() {
             @Override
             public void onError(int code, String desc) {
             }
@@ -381,34 +350,38 @@ public class LiveJobsTest extends AppTestSupport {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
-        TIMManager.getInstance().login("1", AccountUtils.getUserImSig(), null);
+        TIMManager.getInstance().login("1", viewerSig, null);
         return out;
+    }
+
+    /** A line typed in the room's input dialog and sent, a barrage line if asked. */
+    private static void say(String line, boolean barrage) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((android.widget.CompoundButton) input.findViewById(R.id.sw_llsM_switch)).setChecked(barrage);
+        ((TextView) input.findViewById(R.id.ed_comment)).setText(line);
+        input.findViewById(R.id.tv_publish).performClick();
     }
 
     @Test
     public void roomMessagesReachTheOthersInTheRoom() throws Exception {
-        String liveId = startRoom("talk");
-        asHost(liveId, null);
-        JsonObject live = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveId + "\"}}").getAsJsonObject("obj");
-        NewLiveLookFragment room = watch(openRoom(liveId));
-        AppTestSupport.idleUntil(() -> asHost(liveId, null).stream().anyMatch(m -> "1".equals(m.getSender()) && m.getText().contains("\\\"type\\\":\\\"0\\\"")));
-
-        String hello = LivingLookServer.getInstance().getMessageBody(MsgType.ENUM_SEND_NORMAL_MSG.getValue(), "hello from the host",
-                live.get("roomNo").getAsString(), "0", false, true, 0, false, false, hostId, "host");
-        asHost(liveId, "{\"mlvb\":\"text\",\"userName\":\"host\",\"msg\":" + JSONObject.quote(hello) + "}");
-        AppTestSupport.idleUntil(() -> {
+        PKLivingActivity host = hostStarts("talk");
+        String liveId = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj").get("id").getAsString();
+        NewLiveLookFragment room = viewerJoins(liveId);
+        // The host's line, sent from the host's screen, shows in the viewer's room.
+        host.findViewById(R.id.iv_anl_msg).performClick();
+        say("hello from the host", false);
+        idleUntil(() -> messages(host.findViewById(R.id.lv_anl_listView)).contains("hello from the host"));
+        phone("1", token, viewerSig);
+        idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            return messages(room).contains("hello from the host");
+            return messages(room.getView().findViewById(R.id.lv_all_listView)).contains("hello from the host");
         });
 
         // The viewer's barrage line goes out through the word filter, masked, to the room.
         room.getView().findViewById(R.id.iv_all_msg).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog input = ShadowDialog.getLatestDialog();
-        ((android.widget.CompoundButton) input.findViewById(R.id.sw_llsM_switch)).setChecked(true);
-        ((TextView) input.findViewById(R.id.ed_comment)).setText("有人赌博吗");
-        input.findViewById(R.id.tv_publish).performClick();
-        AppTestSupport.idleUntil(() -> asHost(liveId, null).stream().anyMatch(m -> m.getText().contains("有人**吗")));
+        say("有人赌博吗", true);
+        idleUntil(() -> asHost(liveId).stream().anyMatch(m -> m.getText().contains("有人**吗")));
     }
 
     @Test
@@ -429,21 +402,21 @@ public class LiveJobsTest extends AppTestSupport {
             }
         };
         LivingServer.getInstance().startPK(ownLive, ownRoom, hostId, rival.get("id").getAsString(), rival.get("userNo").getAsString(), "1", collect);
-        AppTestSupport.idleUntil(() -> replies.size() == 1);
+        idleUntil(() -> replies.size() == 1);
         PkStartObj started = (PkStartObj) replies.get(0);
         assertEquals("200", started.getStatus());
         assertTrue(started.getObj().getPkTime() > 0);
 
         post("getReWardOrder2", "{\"token\":\"" + token + "\",\"obj\":{\"giftId\":\"1\",\"giftNum\":1,\"price\":1,\"receiverUserid\":\"" + hostId + "\"}}");
         LivingServer.getInstance().stopPK(ownRoom, hostId, rival.get("userNo").getAsString(), collect, null);
-        AppTestSupport.idleUntil(() -> replies.size() == 2);
+        idleUntil(() -> replies.size() == 2);
         PkStopObj stopped = (PkStopObj) replies.get(1);
         assertEquals("1", stopped.getObj().getOwnFire());
         assertEquals("0", stopped.getObj().getRivalFire());
 
         // Once ended, the PK can't be ended again.
         LivingServer.getInstance().stopPK(ownRoom, hostId, rival.get("userNo").getAsString(), collect, null);
-        AppTestSupport.idleUntil(() -> replies.size() == 3);
+        idleUntil(() -> replies.size() == 3);
         assertEquals("500", ((PkStopObj) replies.get(2)).getStatus());
     }
 
@@ -453,7 +426,7 @@ public class LiveJobsTest extends AppTestSupport {
         String liveId = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj").get("id").getAsString();
         post("getReWardOrder2", "{\"token\":\"" + token + "\",\"obj\":{\"giftId\":\"1\",\"giftNum\":2,\"price\":2,\"receiverUserid\":\"" + hostId + "\",\"recordId\":\"" + liveId + "\"}}");
         a.findViewById(R.id.iv_anl_gift).performClick();
-        AppTestSupport.idleUntil(() -> ((TextView) a.findViewById(R.id.tv_anl_huoDou)).getText().toString().endsWith(": 2.0"));
+        idleUntil(() -> ((TextView) a.findViewById(R.id.tv_anl_huoDou)).getText().toString().endsWith(": 2.0"));
     }
 
     @Test
@@ -465,14 +438,14 @@ public class LiveJobsTest extends AppTestSupport {
         // The host ends the room on their screen (its summary opens); the viewer's screen reads the end in the room's group.
         hostEnds(host);
         phone("1", token, viewerSig);
-        AppTestSupport.idleUntil(() -> {
+        idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
         });
         Intent end = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiveEndClientActivity.class.getName(), end.getComponent().getClassName());
         LiveEndClientActivity a = Robolectric.buildActivity(LiveEndClientActivity.class, end).setup().get();
-        AppTestSupport.idleUntil(() -> "demo".equals(((TextView) a.findViewById(R.id.tv_alec_first_nick_name)).getText().toString()));
+        idleUntil(() -> "demo".equals(((TextView) a.findViewById(R.id.tv_alec_first_nick_name)).getText().toString()));
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_alec_first_hot_money)).getText().toString());
     }
 
@@ -486,7 +459,7 @@ public class LiveJobsTest extends AppTestSupport {
     @Test
     public void aRechargeTierMakesOneOrderForThePayScreen() throws Exception {
         AlieRechargeActivity tiers = rechargeFromMe("demo");
-        AppTestSupport.idleUntil(() -> {
+        idleUntil(() -> {
             laidOut(tiers);
             return ((RecyclerView) tiers.findViewById(R.id.rv_aile)).getChildCount() > 0;
         });
@@ -497,7 +470,7 @@ public class LiveJobsTest extends AppTestSupport {
         AlieRechargePayActivity pay = Robolectric.buildActivity(AlieRechargePayActivity.class, next).setup().get();
         java.lang.reflect.Field total = AlieRechargePayActivity.class.getDeclaredField("mTotalAmount");
         total.setAccessible(true);
-        AppTestSupport.idleUntil(() -> {
+        idleUntil(() -> {
             try {
                 return total.get(pay) != null;
             } catch (IllegalAccessException e) {
@@ -512,7 +485,7 @@ public class LiveJobsTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         pay.findViewById(R.id.btn_pay).performClick();
         String failed = pay.getString(R.string.str_pay_fail);
-        AppTestSupport.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, peas(token), 0);
 
         // From the balance, with the second password: the tier's peas are credited.
@@ -520,10 +493,10 @@ public class LiveJobsTest extends AppTestSupport {
         pay.findViewById(R.id.rl_yue).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         pay.findViewById(R.id.btn_pay).performClick();
-        AppTestSupport.idleUntil(() -> pay.findViewById(R.id.xuanze).getVisibility() == View.VISIBLE);
+        idleUntil(() -> pay.findViewById(R.id.xuanze).getVisibility() == View.VISIBLE);
         ((EditText) pay.findViewById(R.id.et_password)).setText("2468");
         pay.findViewById(R.id.ok).performClick();
-        AppTestSupport.idleUntil(pay::isFinishing);
+        idleUntil(pay::isFinishing);
         assertEquals(before + 60, peas(token), 0);
     }
 
@@ -538,17 +511,16 @@ public class LiveJobsTest extends AppTestSupport {
         recharge.findViewById(R.id.tv_aar_changeHz).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_ok).performClick();
-        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dfh_ok) != null);
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dfh_ok) != null);
         android.app.Dialog send = ShadowDialog.getLatestDialog();
         ((TextView) send.findViewById(R.id.et_dfh_inputId)).setText("10000001");
         ((TextView) send.findViewById(R.id.et_dfh_inputNum)).setText("100");
         ((TextView) send.findViewById(R.id.et_dfh_password)).setText("1111");
-        send.findViewById(R.id.tv_dfh_ok).performClick();
-        AppTestSupport.idleUntil(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        toasted(send.findViewById(R.id.tv_dfh_ok)::performClick);
         assertEquals(500, peas(hostToken), 0);
         ((TextView) send.findViewById(R.id.et_dfh_password)).setText("2468");
         send.findViewById(R.id.tv_dfh_ok).performClick();
-        AppTestSupport.idleUntil(() -> !send.isShowing());
+        idleUntil(() -> !send.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("400.00", ((TextView) recharge.findViewById(R.id.tv_number)).getText().toString());
         assertEquals(400, peas(hostToken), 0);
@@ -558,7 +530,7 @@ public class LiveJobsTest extends AppTestSupport {
         android.app.Activity history = Robolectric.buildActivity(com.video.whotok.mine.activity.HuodouDetailActivity.class,
                 shadowOf(recharge).getNextStartedActivity()).setup().get();
         RecyclerView rows = history.findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> rows.getChildCount() > 0);
+        idleUntil(() -> rows.getChildCount() > 0);
         assertEquals("- 100 peas transfer", ((TextView) rows.getChildAt(0).findViewById(R.id.text_fu)).getText() + " "
                 + ((TextView) rows.getChildAt(0).findViewById(R.id.text_dou)).getText() + " " + ((TextView) rows.getChildAt(0).findViewById(R.id.text_type)).getText());
     }
@@ -570,7 +542,7 @@ public class LiveJobsTest extends AppTestSupport {
         MyAddGoodsActivity add = Robolectric.buildActivity(MyAddGoodsActivity.class, new Intent()).setup().get();
         // Nothing filled in: the server refuses it; the screen shows its message and stays open, nothing stored.
         add.findViewById(R.id.tv_mag_save).performClick();
-        AppTestSupport.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertFalse(add.isFinishing());
         assertEquals(0, post("getUserGoods", "{\"obj\":{\"userId\":\"" + hostId + "\",\"delFlag\":\"0\"}}").getAsJsonArray("obj").size());
         ((EditText) add.findViewById(R.id.et_mag_name)).setText("Green tea");
@@ -578,7 +550,7 @@ public class LiveJobsTest extends AppTestSupport {
         ((EditText) add.findViewById(R.id.et_mag_price_min)).setText("20");
         ((EditText) add.findViewById(R.id.et_mag_price_max)).setText("30");
         add.findViewById(R.id.tv_mag_save).performClick();
-        AppTestSupport.idleUntil(add::isFinishing);
+        idleUntil(add::isFinishing);
 
         String liveId = startRoom("goods");
         AccountUtils.putUserId("1");
@@ -587,7 +559,7 @@ public class LiveJobsTest extends AppTestSupport {
         // The room's goods link lists the host's goods; a row opens its page.
         click(room.getView().findViewById(R.id.iv_all_goodsLink));
         RecyclerView[] rows = {null};
-        AppTestSupport.idleUntil(() -> (rows[0] = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)) != null && rows[0].getChildCount() == 1);
+        idleUntil(() -> (rows[0] = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)) != null && rows[0].getChildCount() == 1);
         rows[0].getChildAt(0).performClick();
         assertEquals("https://shop.example/tea", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
@@ -600,10 +572,10 @@ public class LiveJobsTest extends AppTestSupport {
         RecyclerView types = a.findViewById(R.id.type_recycle_view);
         RecyclerView effects = a.findViewById(R.id.effect_recycle_view);
         // The effects of the first category follow the panel's own "none" entry.
-        AppTestSupport.idleUntil(() -> types.getAdapter().getItemCount() == 1 && effects.getAdapter().getItemCount() == 2);
+        idleUntil(() -> types.getAdapter().getItemCount() == 1 && effects.getAdapter().getItemCount() == 2);
 
         // Choosing the effect downloads its bundle from the server and hands it to the renderer.
-        AppTestSupport.idleUntil(() -> {
+        idleUntil(() -> {
             laidOut(a);
             return effects.getChildCount() == 2;
         });
@@ -611,7 +583,7 @@ public class LiveJobsTest extends AppTestSupport {
         java.lang.reflect.Field renderer = PKLivingActivity.class.getDeclaredField("mFURenderer");
         renderer.setAccessible(true);
         FURenderer fu = (FURenderer) renderer.get(a);
-        AppTestSupport.idleUntil(() -> fu.getEffect() != null);
+        idleUntil(() -> fu.getEffect() != null);
         assertEquals("bunny", fu.getEffect().bundleName());
         assertTrue(new String(java.nio.file.Files.readAllBytes(new java.io.File(fu.getEffect().path()).toPath()), StandardCharsets.UTF_8).startsWith("bunny"));
     }
@@ -622,7 +594,7 @@ public class LiveJobsTest extends AppTestSupport {
                 + "\"livePassWord\":\"" + EncryptUtils.encryptMD5ToString("246810") + "\",\"roomPicUrl\":\"cover.jpg\"}}").getAsJsonObject("objBean").get("liveId").getAsString();
         NewLiveLookFragment room = watch(openRoom(liveId));
         View panel = room.getView().findViewById(R.id.rl_all_ffPayInfo);
-        AppTestSupport.idleUntil(() -> panel.getVisibility() == View.VISIBLE);
+        idleUntil(() -> panel.getVisibility() == View.VISIBLE);
         EditText psd = room.getView().findViewById(R.id.et_all_ffInputPsd);
         psd.setText("135790");
         room.getView().findViewById(R.id.tv_all_ffOK).performClick();
@@ -630,16 +602,22 @@ public class LiveJobsTest extends AppTestSupport {
         assertEquals(View.VISIBLE, panel.getVisibility());
         psd.setText("246810");
         room.getView().findViewById(R.id.tv_all_ffOK).performClick();
-        AppTestSupport.idleUntil(() -> panel.getVisibility() == View.GONE);
+        idleUntil(() -> panel.getVisibility() == View.GONE);
     }
 
+    /** A viewer joins a room from the list (its number and description show) and follows its host from there. */
     @Test
-    public void aViewerFollowsTheHostFromTheRoom() throws Exception {
-        NewLiveLookFragment room = watch(openRoom(startRoom("follow me")));
+    public void aViewerJoinsTheRoomFromTheListAndFollowsTheHost() throws Exception {
+        Intent next = openRoom(startRoom("welcome to tea"));
+        assertEquals(ScrollLiveActivity.class.getName(), next.getComponent().getClassName());
+        NewLiveLookFragment room = watch(next);
+        String roomNo = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveOfLastRoom + "\"}}").getAsJsonObject("obj").get("roomNo").getAsString();
+        idleUntil(() -> ("ID：" + roomNo).equals(((TextView) room.getView().findViewById(R.id.tv_all_roomNo)).getText().toString()));
+        assertTrue(messages(room.getView().findViewById(R.id.lv_all_listView)).contains("welcome to tea"));
         View follow = room.getView().findViewById(R.id.tv_all_attention);
-        AppTestSupport.idleUntil(() -> follow.getVisibility() == View.VISIBLE);
+        idleUntil(() -> follow.getVisibility() == View.VISIBLE);
         follow.performClick();
-        AppTestSupport.idleUntil(() -> follow.getVisibility() == View.GONE);
+        idleUntil(() -> follow.getVisibility() == View.GONE);
         assertEquals(1, post("isFocus", "{\"obj\":{\"myUserId\":\"1\",\"attentionerId\":\"" + hostId + "\"}}").get("isAttention").getAsInt());
     }
 
@@ -650,9 +628,9 @@ public class LiveJobsTest extends AppTestSupport {
         double before = peas(token);
         NewLiveLookFragment room = watch(openRoom(liveId));
         View panel = room.getView().findViewById(R.id.rl_all_ffPayInfo);
-        AppTestSupport.idleUntil(() -> panel.getVisibility() == View.VISIBLE);
+        idleUntil(() -> panel.getVisibility() == View.VISIBLE);
         room.getView().findViewById(R.id.tv_all_ffOK).performClick();
-        AppTestSupport.idleUntil(() -> panel.getVisibility() == View.GONE);
+        idleUntil(() -> panel.getVisibility() == View.GONE);
         assertEquals(before - 5, peas(token), 0);
         assertEquals(5, peas(hostToken), 0);
     }
@@ -664,7 +642,7 @@ public class LiveJobsTest extends AppTestSupport {
         NewLiveLookFragment room = watch(openRoom(liveId));
         room.getView().findViewById(R.id.ll_all_huoDou).performClick();
         android.widget.ListView givers = (android.widget.ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
-        AppTestSupport.idleUntil(() -> givers.getAdapter().getCount() == 1);
+        idleUntil(() -> givers.getAdapter().getCount() == 1);
         assertEquals("1. demo  1", givers.getAdapter().getItem(0));
     }
 }

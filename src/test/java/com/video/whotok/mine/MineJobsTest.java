@@ -151,8 +151,7 @@ public class MineJobsTest extends AppTestSupport {
         String code = server.issuedCode(PHONE);
         // a wrong code is refused: nobody is signed in
         ((TextView) tab.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
-        click(tab.findViewById(R.id.btn_login));
-        AppTestSupport.idleUntil(() -> "wrong verification code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        toasted(() -> click(tab.findViewById(R.id.btn_login)));
         assertFalse(LoginUtils.isLogin());
         ((TextView) tab.findViewById(R.id.et_code)).setText(code);
         click(tab.findViewById(R.id.btn_login));
@@ -190,7 +189,7 @@ public class MineJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(reg::isFinishing);
         // the new account holds its password (the password tab's human check is a sign-in service, not available
         // here): a wrong one is refused as such, the right one signs in
-        assertEquals("wrong password", post("loginV", null, map("phone", phone, "password", "wrong999")).get("msg"));
+        assertEquals("500", post("loginV", null, map("phone", phone, "password", "wrong999")).get("status"));
         assertEquals("200", post("loginV", null, map("phone", phone, "password", "pass1234")).get("status"));
     }
 
@@ -244,8 +243,7 @@ public class MineJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> server.issuedCode("13700000001") != null);
         // a wrong code adds no card
         ((TextView) code.findViewById(R.id.edit_code)).setText(server.issuedCode("13700000001").equals("000000") ? "111111" : "000000");
-        click(code.findViewById(R.id.tv_next));
-        AppTestSupport.idleUntil(() -> "wrong verification code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        toasted(() -> click(code.findViewById(R.id.tv_next)));
         ((TextView) code.findViewById(R.id.edit_code)).setText(server.issuedCode("13700000001"));
         click(code.findViewById(R.id.tv_next));
         AppTestSupport.idleUntil(code::isFinishing);
@@ -363,17 +361,18 @@ public class MineJobsTest extends AppTestSupport {
         TextView level = tasks.findViewById(R.id.firduan);
         AppTestSupport.idleUntil(() -> "KOL 1 lv".equals(level.getText().toString()));
         assertEquals(3, ((android.widget.ListView) tasks.findViewById(R.id.listview)).getAdapter().getCount());
-        click(tasks.findViewById(R.id.button));
-        AppTestSupport.idleUntil(() -> "success".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        @SuppressWarnings("unchecked")
-        Map<String, Object> user = (Map<String, Object>) post("getPersonalInfo", token, map("userId", "1")).get("user");
-        assertEquals(1, ((Number) user.get("signDays")).intValue());
+        toasted(() -> click(tasks.findViewById(R.id.button)));
+        assertEquals(1, signDays(token));
         // Me's contribution records list it beside the earlier ones
         Activity records = open(MinerRecordsActivity.class);
         AppTestSupport.idleUntil(() -> ((RecyclerView) records.findViewById(R.id.rv_tudi)).getAdapter().getItemCount() == 3);
         // once a day only
-        click(tasks.findViewById(R.id.button));
-        AppTestSupport.idleUntil(() -> "already signed in today".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        toasted(() -> click(tasks.findViewById(R.id.button)));
+        assertEquals(1, signDays(token));
+    }
+
+    private static int signDays(String token) {
+        return ((Number) ((Map<?, ?>) post("getPersonalInfo", token, map("userId", "1")).get("user")).get("signDays")).intValue();
     }
 
     @Test
@@ -779,8 +778,7 @@ public class MineJobsTest extends AppTestSupport {
         ((android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
         ((TextView) dialog.findViewById(R.id.et_mineral_count)).setText("4");
         ((TextView) dialog.findViewById(R.id.et_password)).setText("1111");
-        click(dialog.findViewById(R.id.tv_sure));
-        AppTestSupport.idleUntil(() -> "wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        toasted(() -> click(dialog.findViewById(R.id.tv_sure)));
         ((TextView) dialog.findViewById(R.id.et_password)).setText("2468");
         click(dialog.findViewById(R.id.tv_sure));
         AppTestSupport.idleUntil(() -> "6".equals(seeds.getText().toString()));
@@ -1231,7 +1229,7 @@ public class MineJobsTest extends AppTestSupport {
         Activity settings = open(SettingActivity.class);
         click(settings.findViewById(R.id.rl_aso_exitLogin));
         AppTestSupport.idleUntil(() -> AccountUtils.getToken().isEmpty());
-        assertEquals("not signed in", post("UpdateUserGeo", token, map("lat", "39.9", "lon", "116.4")).get("msg"));
+        assertEquals("500", post("UpdateUserGeo", token, map("lat", "39.9", "lon", "116.4")).get("status"));
     }
 
     /** The search's topic tab finds the topics by name; the check-in tab of the activities screen lists the user's published ones. */

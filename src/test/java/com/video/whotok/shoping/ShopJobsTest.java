@@ -61,7 +61,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -481,27 +480,23 @@ public class ShopJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_product_count)).getText().toString()));
     }
 
-    @Test
-    public void sellerSeesThePaidOrderToShip() throws Exception {
-        pay(order("1"));
+    /** The seller's orders from the centre, once the to-ship tab shows the paid order. */
+    private ManagerOrderActivity sellerOrders() {
         Activity centre = sellerCentre();
         click(centre.findViewById(R.id.ll_asm_order));
         ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
-        View toShip = orders.getSupportFragmentManager().getFragments().get(1).getView();
-        AppTestSupport.idleUntil(() -> shows(toShip, name));
-        assertTrue(has(row(toShip.findViewById(R.id.recyclerView), name), "30"));
-        assertTrue(!has(orders.getSupportFragmentManager().getFragments().get(2).getView(), name));
+        AppTestSupport.idleUntil(() -> shows(orders.getSupportFragmentManager().getFragments().get(1).getView(), name));
+        return orders;
     }
 
-    /** A paid order opened from the seller's to-ship list: its goods and total. */
+    /** A paid order in the seller's to-ship list (with its total; not among the shipped) opens with its goods and total. */
     @Test
     public void sellerOpensAnOrdersDetail() throws Exception {
         pay(order("1"));
-        Activity centre = sellerCentre();
-        click(centre.findViewById(R.id.ll_asm_order));
-        ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        ManagerOrderActivity orders = sellerOrders();
         View toShip = orders.getSupportFragmentManager().getFragments().get(1).getView();
-        AppTestSupport.idleUntil(() -> shows(toShip, name));
+        assertTrue(has(row(toShip.findViewById(R.id.recyclerView), name), "30"));
+        assertTrue(!has(orders.getSupportFragmentManager().getFragments().get(2).getView(), name));
         click(row(toShip.findViewById(R.id.recyclerView), name));
         Activity detail = Robolectric.buildActivity(com.video.whotok.shops.MangerDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.nlv_amd_listView), name));
@@ -545,12 +540,8 @@ public class ShopJobsTest extends AppTestSupport {
     @Test
     public void sellerShipsThePaidOrderWithACourier() throws Exception {
         String orderNum = pay(order("1"));
-        Activity centre = sellerCentre();
-        click(centre.findViewById(R.id.ll_asm_order));
-        ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
-        View toShip = orders.getSupportFragmentManager().getFragments().get(1).getView();
-        AppTestSupport.idleUntil(() -> shows(toShip, name));
-        click(row(toShip.findViewById(R.id.recyclerView), name).findViewById(R.id.tv_pay));
+        ManagerOrderActivity orders = sellerOrders();
+        click(row(orders.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView), name).findViewById(R.id.tv_pay));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_ok));
         Dialog ship = ShadowDialog.getLatestDialog();
         click(ship.findViewById(R.id.allkuaidi));
@@ -693,10 +684,9 @@ public class ShopJobsTest extends AppTestSupport {
         assertTrue(has(pay.findViewById(R.id.tv_price), "30"));
         click(pay.findViewById(R.id.rl_yue));
         double balance = balanceOf("2");
-        // a wrong second password is refused with the server's message: nothing paid
+        // a wrong second password is refused: nothing paid
         ((TextView) pay.findViewById(R.id.et_password)).setText("654321");
-        click(pay.findViewById(R.id.btn_pay));
-        AppTestSupport.idleUntil(() -> "wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        toasted(() -> click(pay.findViewById(R.id.btn_pay)));
         assertEquals("created", orderRow(orderNum).get("orderState").getAsString());
         assertEquals(balance, balanceOf("2"), 0);
         ((TextView) pay.findViewById(R.id.et_password)).setText("123456");

@@ -94,7 +94,7 @@ public class UsdtJobsTest extends AppTestSupport {
         ((TextView) release.findViewById(R.id.et_min_money)).setText("70");
         ((TextView) release.findViewById(R.id.et_max_money)).setText("700");
         click(release.findViewById(R.id.tv_release));
-        AppTestSupport.idleUntil(release::isFinishing);
+        idleUntil(release::isFinishing);
         assertEquals(111, shadowOf(release).getResultCode());
 
         signedIn("13800000022");
@@ -105,16 +105,16 @@ public class UsdtJobsTest extends AppTestSupport {
                 new Intent(RuntimeEnvironment.getApplication(), FiatDealActivity.class)).setup().get();
         FiatDealMaiRuFragment buyTab = fragment(deals.getSupportFragmentManager(), FiatDealMaiRuFragment.class);
         RecyclerView offers = buyTab.getView().findViewById(R.id.rv_ffd_recyclerView);
-        AppTestSupport.idleUntil(() -> offers.getChildCount() > 0);
+        idleUntil(() -> offers.getChildCount() > 0);
         // the search finds the dealer's offers by the dealer's number
         ((TextView) deals.findViewById(R.id.et_search)).setText(dealerNo);
         click(deals.findViewById(R.id.tv_search));
-        AppTestSupport.idleUntil(() -> offers.getChildCount() == 1
+        idleUntil(() -> offers.getChildCount() == 1
                 && dealerNo.equals(((TextView) offers.getChildAt(0).findViewById(R.id.tv_ifd_numID)).getText().toString()));
 
         // a tap asks isCipher whether the trade password and real name are set; with both the buy screen opens
         click(offers.getChildAt(0).findViewById(R.id.tv_ifd_goBuy));
-        AppTestSupport.idleUntil(() -> shadowOf(deals).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(deals).peekNextStartedActivity() != null);
         FiatShopInfoBuyActivity buy = Robolectric.buildActivity(FiatShopInfoBuyActivity.class,
                 next(deals, FiatShopInfoBuyActivity.class)).setup().get();
         ((TextView) buy.findViewById(R.id.et_aubI_inputNum)).setText("10");
@@ -124,19 +124,19 @@ public class UsdtJobsTest extends AppTestSupport {
         FiatConfirmOrderActivity confirm = Robolectric.buildActivity(FiatConfirmOrderActivity.class,
                 next(buy, FiatConfirmOrderActivity.class)).setup().get();
         click(confirm.findViewById(R.id.tv_aucO_tjOrder));
-        AppTestSupport.idleUntil(confirm::isFinishing);
+        idleUntil(confirm::isFinishing);
 
         OrdinaryOrderActivity orders = Robolectric.buildActivity(OrdinaryOrderActivity.class,
                 next(confirm, OrdinaryOrderActivity.class)).setup().get();
         UsdtOrderDetailActivity detail = Robolectric.buildActivity(UsdtOrderDetailActivity.class,
                 next(orders, UsdtOrderDetailActivity.class)).setup().get();
         TextView orderNum = detail.findViewById(R.id.tv_order_id);
-        AppTestSupport.idleUntil(() -> orderNum.getText().toString().startsWith("U"));
+        idleUntil(() -> orderNum.getText().toString().startsWith("U"));
         assertEquals("10", ((TextView) detail.findViewById(R.id.tv_purchase_count)).getText().toString());
 
         PurchaseOrderInnerFragment pending = fragment(orders.getSupportFragmentManager(), PurchaseOrderInnerFragment.class);
         RecyclerView list = pending.getView().findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
         // the offer's stock went down by what was bought
         Map<String, Object> left = post("orderList", null, map("type", "0", "sellerNo", dealerNo));
         assertTrue(String.valueOf(left.get("obj")).contains("shopStock=90"));
@@ -163,7 +163,7 @@ public class UsdtJobsTest extends AppTestSupport {
         OrdinaryOrderActivity orders = Robolectric.buildActivity(OrdinaryOrderActivity.class, new Intent().putExtra("orderId", orderId)).setup().get();
         UsdtOrderDetailActivity detail = Robolectric.buildActivity(UsdtOrderDetailActivity.class, next(orders, UsdtOrderDetailActivity.class)).setup().get();
         TextView orderNum = detail.findViewById(R.id.tv_order_id);
-        AppTestSupport.idleUntil(() -> orderNum.getText().toString().startsWith("U"));
+        idleUntil(() -> orderNum.getText().toString().startsWith("U"));
         return detail;
     }
 
@@ -173,22 +173,19 @@ public class UsdtJobsTest extends AppTestSupport {
         String orderId = orderOnNewOffer("13800000023", "13800000024");
         UsdtOrderDetailActivity detail = openOrder(orderId);
         click(detail.findViewById(R.id.tv_payed));
-        AppTestSupport.idleUntil(() -> {
-            return ((Number) order(orderId).get("orderStatus")).intValue() == 1;
-        });
+        idleUntil(() -> ((Number) order(orderId).get("orderStatus")).intValue() == 1);
         // a paid order can no longer be called off
-        click(detail.findViewById(R.id.tv_no_pay));
-        AppTestSupport.idleUntil(() -> "order is no longer waiting for payment".equals(ShadowToast.getTextOfLatestToast()));
+        toasted(() -> click(detail.findViewById(R.id.tv_no_pay)));
         assertEquals(1, ((Number) order(orderId).get("orderStatus")).intValue());
 
         // a paid order waiting for its coins can be reported, with a picture, from its page
         UsdtOrderDetailActivity paid = openOrder(orderId);
-        AppTestSupport.idleUntil(() -> paid.findViewById(R.id.ll_feedback).getVisibility() == View.VISIBLE);
+        idleUntil(() -> paid.findViewById(R.id.ll_feedback).getVisibility() == View.VISIBLE);
         click(paid.findViewById(R.id.ll_feedback));
         UsdtOrderFeedbackActivity report = Robolectric.buildActivity(UsdtOrderFeedbackActivity.class,
                 next(paid, UsdtOrderFeedbackActivity.class)).setup().get();
         RecyclerView pictures = report.findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> pictures.getChildCount() == 1);
+        idleUntil(() -> pictures.getChildCount() == 1);
         ((TextView) report.findViewById(R.id.edit_feedback)).setText("coins not released");
         click(report.findViewById(R.id.tv_submit));
         assertEquals(report.getString(R.string.usdt_order_feedback_tips2), ShadowToast.getTextOfLatestToast());
@@ -199,9 +196,9 @@ public class UsdtJobsTest extends AppTestSupport {
         shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(shot.getPath()))));
         // the picture uploads while the loading dialog shows
-        AppTestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(report.findViewById(R.id.tv_submit));
-        AppTestSupport.idleUntil(report::isFinishing);
+        idleUntil(report::isFinishing);
         assertEquals(1, ((Number) order(orderId).get("feekbackStatus")).intValue());
         @SuppressWarnings("unchecked")
         Map<String, Object> filed = (Map<String, Object>) post("getFeedbackInfo", AccountUtils.getToken(),
@@ -217,7 +214,7 @@ public class UsdtJobsTest extends AppTestSupport {
         String orderId = orderOnNewOffer("13800000025", "13800000026");
         UsdtOrderDetailActivity detail = openOrder(orderId);
         click(detail.findViewById(R.id.tv_no_pay));
-        AppTestSupport.idleUntil(detail::isFinishing);
+        idleUntil(detail::isFinishing);
         Map<String, Object> cancelled = order(orderId);
         assertEquals(3, ((Number) cancelled.get("orderStatus")).intValue());
         Map<String, Object> offers = post("orderList", null, map("type", "0", "sellerNo", String.valueOf(cancelled.get("sellerNo"))));
@@ -240,20 +237,19 @@ public class UsdtJobsTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         BsInTransactionFragment inTrade = fragment(dealer.getSupportFragmentManager(), BsInTransactionFragment.class);
         RecyclerView list = inTrade.getView().findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> list.getChildCount() == 1);
+        idleUntil(() -> list.getChildCount() == 1);
 
         click(list.getChildAt(0).findViewById(R.id.tv_xg_icon));
         Dialog password = ShadowDialog.getLatestDialog();
         ((TextView) password.findViewById(R.id.ed_ejmm)).setText("1111");
-        click(password.findViewById(R.id.tv_sure));
-        AppTestSupport.idleUntil(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        toasted(password.findViewById(R.id.tv_sure)::performClick);
         assertEquals(1, ((Number) order(orderId).get("orderStatus")).intValue());
 
         click(list.getChildAt(0).findViewById(R.id.tv_xg_icon));
         password = ShadowDialog.getLatestDialog();
         ((TextView) password.findViewById(R.id.ed_ejmm)).setText("2468");
         click(password.findViewById(R.id.tv_sure));
-        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        idleUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(2, ((Number) order(orderId).get("orderStatus")).intValue());
     }
 
@@ -262,7 +258,7 @@ public class UsdtJobsTest extends AppTestSupport {
         click(form.findViewById(slot));
         click(((com.video.whotok.mine.view.dialog.ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView());
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture("code" + slot))));
-        AppTestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Fills the receipt-info form (both codes picked, the bank card given) and saves it. */
@@ -275,7 +271,7 @@ public class UsdtJobsTest extends AppTestSupport {
         ((TextView) accounts.findViewById(R.id.et_ausK_yhCardNo)).setText(card);
         ((TextView) accounts.findViewById(R.id.et_ausK_phone)).setText("13800000032");
         click(accounts.findViewById(R.id.tv_ausK_nowSell));
-        AppTestSupport.idleUntil(accounts::isFinishing);
+        idleUntil(accounts::isFinishing);
     }
 
     /**
@@ -298,9 +294,9 @@ public class UsdtJobsTest extends AppTestSupport {
         ((TextView) deals.findViewById(R.id.et_search)).setText(dealerNo);
         click(deals.findViewById(R.id.tv_search));
         RecyclerView offers = fragment(deals.getSupportFragmentManager(), FiatDealMaiChuFragment.class).getView().findViewById(R.id.rv_ffd_recyclerView);
-        AppTestSupport.idleUntil(() -> offers.getChildCount() == 1);
+        idleUntil(() -> offers.getChildCount() == 1);
         click(offers.getChildAt(0).findViewById(R.id.tv_ifd_goBuy));
-        AppTestSupport.idleUntil(() -> shadowOf(deals).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(deals).peekNextStartedActivity() != null);
         FiatShopInfoSellActivity sell = Robolectric.buildActivity(FiatShopInfoSellActivity.class,
                 next(deals, FiatShopInfoSellActivity.class)).setup().get();
         ((TextView) sell.findViewById(R.id.et_ausI_inputNum)).setText("10");
@@ -308,17 +304,17 @@ public class UsdtJobsTest extends AppTestSupport {
 
         // no receipt accounts yet: their form opens; saved, the sale goes on
         click(sell.findViewById(R.id.tv_ausI_nowSell));
-        AppTestSupport.idleUntil(() -> shadowOf(sell).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(sell).peekNextStartedActivity() != null);
         CommentUserInfoActivity accounts = Robolectric.buildActivity(CommentUserInfoActivity.class,
                 next(sell, CommentUserInfoActivity.class)).setup().get();
         saveAccounts(accounts, "6222020000000000");
 
         click(sell.findViewById(R.id.tv_ausI_nowSell));
-        AppTestSupport.idleUntil(() -> shadowOf(sell).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(sell).peekNextStartedActivity() != null);
         FiatConfirmOrderActivity confirm = Robolectric.buildActivity(FiatConfirmOrderActivity.class,
                 next(sell, FiatConfirmOrderActivity.class)).setup().get();
         click(confirm.findViewById(R.id.tv_aucO_tjOrder));
-        AppTestSupport.idleUntil(confirm::isFinishing);
+        idleUntil(confirm::isFinishing);
         String orderId = next(confirm, OrdinaryOrderActivity.class).getStringExtra("orderId");
         Map<String, Object> order = order(orderId);
         assertEquals(1, ((Number) order.get("type")).intValue());
@@ -333,7 +329,7 @@ public class UsdtJobsTest extends AppTestSupport {
     public void unpaidOrderCountsDownItsPaymentTime() throws Exception {
         UsdtOrderDetailActivity detail = openOrder(orderOnNewOffer("13800000033", "13800000034"));
         TextView left = detail.findViewById(R.id.tv_count_down);
-        AppTestSupport.idleUntil(() -> left.getText().toString().matches(".* 00:1[45]:\\d\\d"));
+        idleUntil(() -> left.getText().toString().matches(".* 00:1[45]:\\d\\d"));
     }
 
     /** An ordinary user's trade settings: the receipt form shows the saved accounts; the history lists each account saved. */
@@ -347,15 +343,15 @@ public class UsdtJobsTest extends AppTestSupport {
         click(settings.findViewById(R.id.ll_aus_skInfo));
         CommentUserInfoActivity again = Robolectric.buildActivity(CommentUserInfoActivity.class, next(settings, CommentUserInfoActivity.class)).setup().get();
         TextView card = again.findViewById(R.id.et_ausK_yhCardNo);
-        AppTestSupport.idleUntil(() -> "6222020000000035".equals(card.getText().toString()));
+        idleUntil(() -> "6222020000000035".equals(card.getText().toString()));
         card.setText("6222020000000036");
         click(again.findViewById(R.id.tv_ausK_nowSell));
-        AppTestSupport.idleUntil(again::isFinishing);
+        idleUntil(again::isFinishing);
 
         click(settings.findViewById(R.id.ll_aus_history));
         CollectionRecordActivity history = Robolectric.buildActivity(CollectionRecordActivity.class, next(settings, CollectionRecordActivity.class)).setup().get();
         RecyclerView codes = fragment(history.getSupportFragmentManager(), CollectionRecordWxFragment.class).getView().findViewById(R.id.rv_ffnS_recyclerView);
         RecyclerView cards = fragment(history.getSupportFragmentManager(), CollectionRecordYhkFragment.class).getView().findViewById(R.id.rv_ffnS_recyclerView);
-        AppTestSupport.idleUntil(() -> codes.getAdapter().getItemCount() == 1 && cards.getAdapter().getItemCount() == 2);
+        idleUntil(() -> codes.getAdapter().getItemCount() == 1 && cards.getAdapter().getItemCount() == 2);
     }
 }

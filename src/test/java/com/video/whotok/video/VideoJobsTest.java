@@ -98,7 +98,7 @@ public class VideoJobsTest extends AppTestSupport {
     public void likeFromTheFeedCountsOnTheServer() {
         View item = openFeedWith("like " + System.nanoTime());
         item.findViewById(R.id.layout_thumb).performClick();
-        AppTestSupport.idleUntil(() -> "1".equals(((Map<String, Object>) post("getVideoInfo", token, map("videoId", videoId)).get("obj")).get("likeNum")));
+        idleUntil(() -> "1".equals(((Map<String, Object>) post("getVideoInfo", token, map("videoId", videoId)).get("obj")).get("likeNum")));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(item.findViewById(R.id.iv_thumb).getBackground() instanceof AnimationDrawable);
         // One tap shows one more like, as the server stores it.
@@ -108,20 +108,10 @@ public class VideoJobsTest extends AppTestSupport {
                 .anyMatch(row -> videoId.equals(row.get("id")) && Boolean.TRUE.equals(row.get("like"))));
         // A second tap takes the like back.
         item.findViewById(R.id.layout_thumb).performClick();
-        AppTestSupport.idleUntil(() -> "0".equals(((Map<String, Object>) post("getVideoInfo", token, map("videoId", videoId)).get("obj")).get("likeNum")));
+        idleUntil(() -> "0".equals(((Map<String, Object>) post("getVideoInfo", token, map("videoId", videoId)).get("obj")).get("likeNum")));
     }
 
-    @Test
-    public void followFromTheFeedShowsFollowed() {
-        token = signIn("13900000002").get("token").getAsString();
-        View item = openFeedWith("follow " + System.nanoTime());
-        item.findViewById(R.id.menu_add).performClick();
-        AppTestSupport.idleUntil(() -> item.findViewById(R.id.menu_added_iv).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, item.findViewById(R.id.menu_add_iv).getVisibility());
-        Object author = ((Map<String, Object>) post("getVideoInfo", token, map("videoId", videoId)).get("obj")).get("userId");
-        assertEquals(1.0, post("isFocus", token, map("myUserId", "1", "attentionerId", author)).get("isAttention"));
-    }
-
+    /** The feed's follow marks the author followed; their page, from the feed, shows it and their posts. */
     @Test
     public void otherUsersPageShowsTheirPostsAndTheFollow() {
         token = signIn("13900000003").get("token").getAsString();
@@ -129,13 +119,16 @@ public class VideoJobsTest extends AppTestSupport {
         post("postFriendCircle", token, map("type", "1", "content", text));
         View item = openFeedWith(text);
         item.findViewById(R.id.menu_add).performClick();
-        AppTestSupport.idleUntil(() -> item.findViewById(R.id.menu_added_iv).getVisibility() == View.VISIBLE);
+        idleUntil(() -> item.findViewById(R.id.menu_added_iv).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, item.findViewById(R.id.menu_add_iv).getVisibility());
+        Object author = ((Map<String, Object>) post("getVideoInfo", token, map("videoId", videoId)).get("obj")).get("userId");
+        assertEquals(1.0, post("isFocus", token, map("myUserId", "1", "attentionerId", author)).get("isAttention"));
         item.findViewById(R.id.info).performClick();
         Intent intent = shadowOf((Activity) item.getContext()).getNextStartedActivity();
         Activity page = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
         TextView follow = page.findViewById(R.id.img_guanzhu);
         RecyclerView posts = page.findViewById(R.id.works_recyclerView);
-        AppTestSupport.idleUntil(() -> follow.getText().toString().equals(page.getString(R.string.str_gma_already_gz))
+        idleUntil(() -> follow.getText().toString().equals(page.getString(R.string.str_gma_already_gz))
                 && posts.getAdapter().getItemCount() == 1);
     }
 
@@ -148,12 +141,12 @@ public class VideoJobsTest extends AppTestSupport {
         RecyclerView list = topic.findViewById(R.id.rv_atp_recyclerView);
         TextView desc = topic.findViewById(R.id.tv_atp_desc);
         // the topic's header and its videos come in two replies
-        AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "3") != null && !"".equals(desc.getText().toString()));
+        idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "3") != null && !"".equals(desc.getText().toString()));
         assertEquals("a topic", desc.getText().toString());
         // A tapped video plays on the topic's video screen.
         list.getChildAt(0).performClick();
         Activity videos = Robolectric.buildActivity(OldTopicVideoActivity.class, shadowOf(topic).getNextStartedActivity()).setup().get();
-        AppTestSupport.idleUntil(() -> videos.findViewById(R.id.recyclerView) != null && ((RecyclerView) videos.findViewById(R.id.recyclerView)).getChildCount() > 0
+        idleUntil(() -> videos.findViewById(R.id.recyclerView) != null && ((RecyclerView) videos.findViewById(R.id.recyclerView)).getChildCount() > 0
                 && find(((RecyclerView) videos.findViewById(R.id.recyclerView)).getChildAt(0), "#topic of mine") != null);
     }
 
@@ -165,25 +158,25 @@ public class VideoJobsTest extends AppTestSupport {
         Activity plan = Robolectric.buildActivity(KindlingPlanActivity.class, intent).setup().get();
         TextView active = plan.findViewById(R.id.tv_shifang);
         RecyclerView tasks = plan.findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> active.getText().toString().matches("\\d+\\.0")
+        idleUntil(() -> active.getText().toString().matches("\\d+\\.0")
                 && tasks.getChildCount() > 0 && find(tasks.getChildAt(0), "starter") != null);
         double before = Double.parseDouble(active.getText().toString());
         for (String password : new String[]{"1111", "2468"}) {
             tasks.getChildAt(0).findViewById(R.id.tv_duihuan).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-            AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ed_pwd) != null);
+            idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ed_pwd) != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.ed_pwd)).setText(password);
             dialog.findViewById(R.id.tv_ok).performClick();
-            AppTestSupport.idleUntil(() -> ShadowToast.getLatestToast() != null);
+            idleUntil(() -> ShadowToast.getLatestToast() != null);
             ShadowToast.reset();
             assertEquals("1111".equals(password) ? before : before - 10, (Double) ((Map<String, Object>) post("showSumFire", token, map("userId", "1")).get("obj")).get("activeFire"), 0.001);
         }
         assertTrue(GSON.toJson(post("conductScrollTask", token, map("userId", "1"))).contains("\"scrollCode\":\"scroll_iron\""));
         // the booked scroll's row offers to cancel the booking, which gives its fire back
-        AppTestSupport.idleUntil(() -> tasks.getChildAt(0).findViewById(R.id.tv_cancle_yuyue).isShown());
+        idleUntil(() -> tasks.getChildAt(0).findViewById(R.id.tv_cancle_yuyue).isShown());
         click(tasks.getChildAt(0).findViewById(R.id.tv_cancle_yuyue));
-        AppTestSupport.idleUntil(() -> tasks.getChildAt(0).findViewById(R.id.tv_duihuan).isShown());
+        idleUntil(() -> tasks.getChildAt(0).findViewById(R.id.tv_duihuan).isShown());
         assertEquals(before, (Double) ((Map<String, Object>) post("showSumFire", token, map("userId", "1")).get("obj")).get("activeFire"), 0.001);
     }
 
@@ -194,14 +187,14 @@ public class VideoJobsTest extends AppTestSupport {
         String id = (String) ((Map<String, Object>) publish(map("videoDescribe", "#topic shared", "likeNum", "0", "commentNum", "0", "toNum", "0"), other).get("obj")).get("id");
         Activity topic = Robolectric.buildActivity(TopicParticipationActivity.class, new Intent().putExtra("topicid", "2001")).setup().get();
         RecyclerView rows = topic.findViewById(R.id.rv_atp_recyclerView);
-        AppTestSupport.idleUntil(() -> rows.getChildCount() > 0);
+        idleUntil(() -> rows.getChildCount() > 0);
         Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("uri", "app://video?type=1&videoId=" + id);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         Intent[] next = {null};
-        AppTestSupport.idleUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null && next[0].getComponent().getClassName().endsWith("OthterVidoeActivity"));
+        idleUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null && next[0].getComponent().getClassName().endsWith("OthterVidoeActivity"));
         Activity viewer = Robolectric.buildActivity(OthterVidoeActivity.class, next[0]).setup().get();
         RecyclerView list = viewer.findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "#topic") != null);
+        idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "#topic") != null);
         // The player sits in the shown video's frame.
         assertEquals(1, ((ViewGroup) list.getChildAt(0).findViewById(R.id.layout)).getChildCount());
     }
@@ -212,11 +205,11 @@ public class VideoJobsTest extends AppTestSupport {
         try {
             Activity studios = Robolectric.buildActivity(StudioActivity.class).setup().get();
             RecyclerView list = studios.findViewById(R.id.recy_studio);
-            AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "1.11km") != null);
+            idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "1.11km") != null);
             // A tapped studio opens its details.
             list.getChildAt(0).findViewById(R.id.rel_map).performClick();
             Activity detail = Robolectric.buildActivity(StudioDetailActivity.class, shadowOf(studios).getNextStartedActivity()).setup().get();
-            AppTestSupport.idleUntil(() -> "studio one".equals(((TextView) detail.findViewById(R.id.tv_studio_name)).getText().toString()));
+            idleUntil(() -> "studio one".equals(((TextView) detail.findViewById(R.id.tv_studio_name)).getText().toString()));
             assertEquals("1 Road", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
         } finally {
             System.clearProperty("app.location");
@@ -234,20 +227,20 @@ public class VideoJobsTest extends AppTestSupport {
                 .putExtra("text", "").putExtra("postage", "5").putExtra("userid", "1").putExtra("goodsid", "103").putExtra("selectednum", "1");
         ActivityController<MarkOrderActivity> screen = Robolectric.buildActivity(MarkOrderActivity.class, intent).setup();
         Activity order = screen.get();
-        AppTestSupport.idleUntil(() -> has(order.findViewById(R.id.people), order.getString(R.string.str_order_consignee)));
+        idleUntil(() -> has(order.findViewById(R.id.people), order.getString(R.string.str_order_consignee)));
         order.findViewById(R.id.input).performClick();
         // the pay dialog (a loading dialog of a request may come after it)
-        AppTestSupport.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.tv_price) != null));
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.tv_price) != null));
         Dialog pay = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.tv_price) != null).findFirst().get();
         assertEquals(order.getString(R.string.str_all_money) + "25.90", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
 
         pay.findViewById(R.id.btn_wechat_pay).performClick();
         pay.findViewById(R.id.btn_pay).performClick();
-        AppTestSupport.idleUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
 
         pay.findViewById(R.id.btn_zfb_pay).performClick();
         pay.findViewById(R.id.btn_pay).performClick();
-        AppTestSupport.idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
         assertFalse(pay.isShowing());
         Uri alipay = shadowOf(order).getNextStartedActivity().getData();
         assertEquals("alipays", alipay.getScheme());
@@ -274,7 +267,7 @@ public class VideoJobsTest extends AppTestSupport {
         ((EditText) dialog.findViewById(R.id.et_content)).setText("nice one");
         dialog.findViewById(R.id.send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AppTestSupport.idleUntil(() -> GSON.toJson(post("getCommend", token, map("resourceId", videoId))).contains("nice one"));
+        idleUntil(() -> GSON.toJson(post("getCommend", token, map("resourceId", videoId))).contains("nice one"));
     }
 
     /** The following tab lists the videos of the users the viewer follows, and only theirs. */
@@ -288,13 +281,13 @@ public class VideoJobsTest extends AppTestSupport {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((android.support.v4.view.ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(0);
         RecyclerView list = AttentionFragment.newInstance().getView().findViewById(R.id.rv_fa_recyclerView);
-        AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list, text) != null);
+        idleUntil(() -> list.getChildCount() > 0 && find(list, text) != null);
         assertTrue(find(list, "not followed") == null);
         // A tapped video plays on the following feed's video screen.
         list.getChildAt(0).findViewById(R.id.rl_pause_state).performClick();
         Activity videos = Robolectric.buildActivity(AttentionDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView shown = videos.findViewById(R.id.rv);
-        AppTestSupport.idleUntil(() -> shown.getChildCount() > 0 && find(shown.getChildAt(0), text) != null);
+        idleUntil(() -> shown.getChildCount() > 0 && find(shown.getChildAt(0), text) != null);
     }
 
     /** The nearby tab lists videos with their distance from the viewer. */
@@ -306,12 +299,12 @@ public class VideoJobsTest extends AppTestSupport {
             publish(map("videoDescribe", text, "latitude", "39.91", "longitude", "116.40", "likeNum", "0", "commentNum", "0", "toNum", "0"), signIn("13900000008").get("token").getAsString());
             Robolectric.buildActivity(MainActivity.class).setup();
             RecyclerView list = NearFragment.newInstance().getView().findViewById(R.id.recyclerView);
-            AppTestSupport.idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), text) != null);
+            idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), text) != null);
             assertNotNull(find(list.getChildAt(0), "1.11km"));
             // A tapped video plays on the nearby video screen.
             list.getChildAt(0).performClick();
             Activity videos = Robolectric.buildActivity(NearShouShiVideoActivity.class, shadowOf((Activity) list.getContext()).getNextStartedActivity()).setup().get();
-            AppTestSupport.idleUntil(() -> find(videos.getWindow().getDecorView(), text) != null);
+            idleUntil(() -> find(videos.getWindow().getDecorView(), text) != null);
         } finally {
             System.clearProperty("app.location");
         }
@@ -324,7 +317,7 @@ public class VideoJobsTest extends AppTestSupport {
         Activity report = Robolectric.buildActivity(ReportActivity.class, shadowOf((Activity) item.getContext()).getNextStartedActivity()).setup().get();
         ((android.widget.RadioButton) report.findViewById(1)).setChecked(true);
         report.findViewById(R.id.btn_report_submit).performClick();
-        AppTestSupport.idleUntil(report::isFinishing);
+        idleUntil(report::isFinishing);
     }
 
     /** The centre button's dynamic: the text posted is listed on the user's page. */
@@ -337,7 +330,7 @@ public class VideoJobsTest extends AppTestSupport {
         String text = "dynamic " + System.nanoTime();
         ((EditText) release.findViewById(R.id.et_ard_inputStr)).setText(text);
         release.findViewById(R.id.tv_ard_sendDynamic).performClick();
-        AppTestSupport.idleUntil(release::isFinishing);
+        idleUntil(release::isFinishing);
         assertTrue(GSON.toJson(post("fetchFriendCircleUpdates", token, map("userId", "1"))).contains(text));
     }
 
@@ -347,9 +340,9 @@ public class VideoJobsTest extends AppTestSupport {
         token = signIn("13900000009").get("token").getAsString();
         View item = openFeedWith("gift " + System.nanoTime());
         item.findViewById(R.id.layout_reward).performClick();
-        AppTestSupport.idleUntil(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildCount() > 0);
+        idleUntil(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildCount() > 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick();
-        AppTestSupport.idleUntil(() -> ((Number) post("findUserPeas", token, map()).get("peas")).doubleValue() > 0);
+        idleUntil(() -> ((Number) post("findUserPeas", token, map()).get("peas")).doubleValue() > 0);
     }
 
     /** The share panel's collect keeps the video in the viewer's collection. */
@@ -359,7 +352,7 @@ public class VideoJobsTest extends AppTestSupport {
         item.findViewById(R.id.layout_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_collect).performClick();
-        AppTestSupport.idleUntil(() -> item.getContext().getString(R.string.collectsucc).equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> item.getContext().getString(R.string.collectsucc).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(GSON.toJson(post("getVideoCollectionList", token, map("userId", "1"))).contains(videoId));
     }
 
@@ -373,7 +366,7 @@ public class VideoJobsTest extends AppTestSupport {
         String url = "http://example.com/" + System.nanoTime() + ".mp4";
         ((EditText) outside.findViewById(R.id.tv_videotype)).setText(url);
         outside.findViewById(R.id.btn_release).performClick();
-        AppTestSupport.idleUntil(outside::isFinishing);
+        idleUntil(outside::isFinishing);
         assertTrue(GSON.toJson(post("hotVideo", token, map())).contains(url));
     }
 
@@ -389,7 +382,7 @@ public class VideoJobsTest extends AppTestSupport {
         Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView feed = FireVideoFragment.newInstance().getView().findViewById(R.id.rv);
         int[] at = {-1};
-        AppTestSupport.idleUntil(() -> {
+        idleUntil(() -> {
             for (int i = 0; i < feed.getAdapter().getItemCount() && at[0] < 0; i++) {
                 RecyclerView.ViewHolder holder = feed.getAdapter().createViewHolder(feed, feed.getAdapter().getItemViewType(i));
                 feed.getAdapter().bindViewHolder(holder, i);
@@ -400,7 +393,7 @@ public class VideoJobsTest extends AppTestSupport {
         // The user swipes to the video: it becomes the feed's first child.
         feed.scrollToPosition(at[0]);
         // The start's notice shows over the feed (before any dialog the test opens).
-        AppTestSupport.idleUntil(() -> feed.getChildCount() > 0 && find(feed.getChildAt(0), text) != null && ShadowDialog.getShownDialogs().stream()
+        idleUntil(() -> feed.getChildCount() > 0 && find(feed.getChildAt(0), text) != null && ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> d instanceof NoticeDialog && "The mall opens on Friday.".equals(((TextView) d.findViewById(R.id.tv_content)).getText().toString())));
         return feed.getChildAt(0);
     }
@@ -423,7 +416,7 @@ public class VideoJobsTest extends AppTestSupport {
         String text = "published " + System.nanoTime();
         ((EditText) release.findViewById(R.id.edit)).setText(text);
         release.findViewById(R.id.btn_release).performClick();
-        AppTestSupport.idleUntil(() -> release.isFinishing() && GSON.toJson(post("hotVideo", token, map())).contains(text));
+        idleUntil(() -> release.isFinishing() && GSON.toJson(post("hotVideo", token, map())).contains(text));
         // Opening the release screen made no row: the published video is the one new row, with its cover.
         List<Map<String, Object>> feed = (List<Map<String, Object>>) post("hotVideo", token, map("pageSize", 100)).get("data");
         assertEquals(before + 1, feed.size());
@@ -433,7 +426,7 @@ public class VideoJobsTest extends AppTestSupport {
         signedIn("13900000010");
         renew(FEEDS);
         ViewGroup frame = feedRow(text).findViewById(R.id.layout);
-        AppTestSupport.idleUntil(() -> frame.getChildCount() == 1 && ((IjkVideoView) frame.getChildAt(0)).isPlaying());
+        idleUntil(() -> frame.getChildCount() == 1 && ((IjkVideoView) frame.getChildAt(0)).isPlaying());
         okhttp3.Request get = new okhttp3.Request.Builder().url((String) feed.get(0).get("videoUrl")).build();
         assertArrayEquals(Files.readAllBytes(file.toPath()), new okhttp3.OkHttpClient().newCall(get).execute().body().bytes());
     }
@@ -464,7 +457,7 @@ public class VideoJobsTest extends AppTestSupport {
         ((GridView) release.findViewById(R.id.gridview)).getChildAt(0).findViewById(R.id.startadd).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Activity goods = Robolectric.buildActivity(GoodsActivity.class, shadowOf(release).getNextStartedActivity()).setup().get();
-        AppTestSupport.idleUntil(() -> find(goods.getWindow().getDecorView(), "T恤") != null);
+        idleUntil(() -> find(goods.getWindow().getDecorView(), "T恤") != null);
         ListView list = goods.findViewById(R.id.listview);
         list.getChildAt(0).findViewById(R.id.add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -476,7 +469,7 @@ public class VideoJobsTest extends AppTestSupport {
         String text = "with goods " + System.nanoTime();
         ((EditText) release.findViewById(R.id.edit)).setText(text);
         release.findViewById(R.id.btn_release).performClick();
-        AppTestSupport.idleUntil(() -> release.isFinishing() && GSON.toJson(post("hotVideo", token, map())).contains(text));
+        idleUntil(() -> release.isFinishing() && GSON.toJson(post("hotVideo", token, map())).contains(text));
     }
 
     /** The music list's search finds a song by a part of its name, whatever its type. */
@@ -492,7 +485,7 @@ public class VideoJobsTest extends AppTestSupport {
         box.setText("morn");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView songs = search.findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> songs.getChildCount() > 0 && find(songs.getChildAt(0), "morning") != null);
+        idleUntil(() -> songs.getChildCount() > 0 && find(songs.getChildAt(0), "morning") != null);
     }
 
     /** A video's author who is live wears the feed's live badge; tapped, it opens the author's room. */
@@ -504,10 +497,10 @@ public class VideoJobsTest extends AppTestSupport {
         String text = "live " + System.nanoTime();
         publish(map("videoDescribe", text), host);
         View row = feedRow(text);
-        AppTestSupport.idleUntil(() -> row.findViewById(R.id.rl_dy).getVisibility() == View.VISIBLE);
+        idleUntil(() -> row.findViewById(R.id.rl_dy).getVisibility() == View.VISIBLE);
         row.findViewById(R.id.rl_dy).performClick();
         Intent[] next = {null};
-        AppTestSupport.idleUntil(() -> (next[0] = shadowOf((Activity) row.getContext()).getNextStartedActivity()) != null);
+        idleUntil(() -> (next[0] = shadowOf((Activity) row.getContext()).getNextStartedActivity()) != null);
         assertEquals(ScrollLiveActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(liveId, ((LiveRoom.ObjBean) next[0].getSerializableExtra("infor")).getLiveId());
     }
@@ -528,18 +521,18 @@ public class VideoJobsTest extends AppTestSupport {
         find(record.getWindow().getDecorView(), "选择音乐").performClick();
         Activity music = Robolectric.buildActivity(MusicActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
         RecyclerView[] songs = {null};
-        AppTestSupport.idleUntil(() -> (songs[0] = music.findViewById(R.id.recyclerView)) != null && songs[0].getChildCount() > 0);
+        idleUntil(() -> (songs[0] = music.findViewById(R.id.recyclerView)) != null && songs[0].getChildCount() > 0);
         assertNotNull(find(songs[0].getChildAt(0), "morning"));
         songs[0].getChildAt(0).performClick();
         // Downloaded and playing, the row offers its use (the downloader's messages to the screen come in timed batches).
-        AppTestSupport.idleUntil(() -> {
+        idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return songs[0].getChildAt(0).findViewById(R.id.tv_music_use).getVisibility() == View.VISIBLE;
         });
         File downloaded = new File(record.getExternalFilesDir("music"), "4001.mp3");
         assertEquals(2048, downloaded.length());
         music.findViewById(R.id.aliyun_music_use).performClick();
-        AppTestSupport.idleUntil(() -> find(record.getWindow().getDecorView(), downloaded.getPath()) != null && music.isFinishing());
+        idleUntil(() -> find(record.getWindow().getDecorView(), downloaded.getPath()) != null && music.isFinishing());
     }
 
     /** A video published as the release screen publishes it: an upload ticket, then the video row named by it; the reply. */
