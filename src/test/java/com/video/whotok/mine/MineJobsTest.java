@@ -115,7 +115,6 @@ import com.video.whotok.mine.activity.FireRankingActivity;
 import com.video.whotok.mine.activity.InviterListActivity;
 import com.video.whotok.mine.activity.MyPublishActiveActivity;
 import com.video.whotok.mine.activity.TaskTodayActivity;
-import com.video.whotok.video.activity.VideoInfoActivity;
 import com.video.whotok.mine.fragment.CheckInAndSettlementManagementFragment;
 import com.video.whotok.mine.activity.VerifiedSwitchCountryActivity;
 import com.video.whotok.mine.view.dialog.FireOutDialog;
@@ -1286,8 +1285,9 @@ public class MineJobsTest extends AppTestSupport {
             post("commendVideo", token, map("resourceId", id, "content", "nice"));
         }
         post("shareCount", token, map("videoId", video.get("id")));
-        // watched: the video's screen reports the play, which the watching row counts
-        Robolectric.buildActivity(VideoInfoActivity.class, new Intent().putExtra(VideoInfoActivity.VIDEO_ID, String.valueOf(video.get("id")))).setup();
+        // watched: the app starts anew on the recommended feed, which plays its first video and reports the play
+        renew(com.video.whotok.video.fragment.FireVideoFragment.class);
+        Robolectric.buildActivity(MainActivity.class).setup();
         AppTestSupport.idleUntil(() -> !String.valueOf(post("showDayTask", token, map("day", "")).get("obj")).contains("readNum=0"));
         click(main.findViewById(R.id.today_rw));
         Activity done = Robolectric.buildActivity(TaskTodayActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

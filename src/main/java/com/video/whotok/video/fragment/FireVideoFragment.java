@@ -680,6 +680,7 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
         mIjkVideoView.setUrl(proxyUrl);//设置视频地址
 
         mIjkVideoView.start(); //开始播放，不调用则不自动播放
+        playCount(position);
 
         mViewLine.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
