@@ -3175,6 +3175,9 @@ public class Server {
             mine.put("peas", got);
             mine.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));  // as the takers' list shows it
             grabs.add(mine);
+            Map<String, Object> record = new LinkedHashMap<>(mine);  // the taker's record of it (queryGroupRedRecord), of the envelope's kind
+            record.put("redType", red.get("redType"));
+            insert("redRecord", record);
         }
         Map<String, Object> sender = find(rows("user"), "id", red.get("userId"));
         Map<String, Object> other = new LinkedHashMap<>();

@@ -30,11 +30,13 @@ import com.video.whotok.im.activity.VoteDetailActivity;
 import com.video.whotok.im.activity.VoteListActivity;
 import com.video.whotok.im.activity.WendangListActivity;
 import com.video.whotok.im.activity.MyFriendActivity;
+import com.video.whotok.im.activity.RecordActivity;
 import com.video.whotok.im.activity.RedenvelopesDetailActivity;
 import com.video.whotok.im.activity.SearchGroupActivity;
 import com.video.whotok.im.activity.SearchGroupOrFriendActivity;
 import com.video.whotok.im.activity.SingleChatInfoChatActivity;
 import com.video.whotok.im.activity.UnFriendListActivity;
+import com.video.whotok.im.activity.UserWendangListActivity;
 import com.video.whotok.util.AccountUtils;
 
 import org.junit.Test;
@@ -465,6 +467,26 @@ public class ChatJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void envelopesTakenAreListedInTheRecordsOfTheirKindWithTheirTotal() throws Exception {
+        signedIn();
+        String lucky = asUser("sendGroupRed", "{\"redType\":\"0\",\"redPeas\":\"30\",\"redNumber\":\"1\"}").get("redId").getAsString();
+        String plain = asUser("sendGroupRed", "{\"redType\":\"1\",\"redPeas\":\"20\",\"redNumber\":\"1\"}").get("redId").getAsString();
+        signedIn("13900000061");
+        String peas = RuntimeEnvironment.getApplication().getString(R.string.str_gda_huo_dou);
+        Activity detail = null;
+        for (String id : new String[]{lucky, plain}) {
+            Activity opened = detail = Robolectric.buildActivity(RedenvelopesDetailActivity.class, new Intent().putExtra("hongbaoid", id)).setup().get();
+            idleUntil(() -> ((TextView) opened.findViewById(R.id.zongmoney)).getText().toString().endsWith(peas));
+        }
+        click(detail, R.id.iv_right);
+        Activity records = next(RecordActivity.class);
+        idleUntil(() -> shown(records, TextView.class, "50" + peas) != null);
+        assertTrue(shows(laidOut(records), "30" + peas) && !shows(laidOut(records), "20" + peas));
+        click(records, R.id.putong);
+        assertTrue(shows(laidOut(records), "20" + peas) && !shows(laidOut(records), "30" + peas));
+    }
+
+    @Test
     public void groupVoteIsStoredListedAndCountsOneVoteEach() throws Exception {
         imSignIn("13800000000");
         String groupId = createGroup("voters");
@@ -507,10 +529,17 @@ public class ChatJobsTest extends AppTestSupport {
         click(post, R.id.tv_right);
         assertTrue(!post.isFinishing());
         ((EditText) post.findViewById(R.id.et_content)).setText("we met");
+        click(post, R.id.tv_files);
+        shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new java.util.ArrayList<>(java.util.Arrays.asList(picture("agenda").getPath(), picture("notes").getPath()))));
         click(post, R.id.tv_right);
         idleUntil(post::isFinishing);
         shadowOf(docs).receiveResult(shadowOf(docs).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         idleUntil(() -> shown(docs, TextView.class, "minutes") != null);
+        click(row(docs, "minutes"));
+        Activity files = next(UserWendangListActivity.class);
+        assertNotNull(shown(files, TextView.class, "agenda.png"));
+        assertNotNull(shown(files, TextView.class, "notes.png"));
     }
 
     @Test

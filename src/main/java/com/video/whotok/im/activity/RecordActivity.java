@@ -7,17 +7,30 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.v8090.dev.http.HttpManager;
+import com.v8090.dev.http.callback.ProgressObserver;
 import com.video.whotok.APP;
+import com.video.whotok.Constant;
 import com.video.whotok.R;
 import com.video.whotok.base.BaseActivity;
 import com.video.whotok.im.adapter.RedenvelopesAdapter;
 import com.video.whotok.im.mode.Qiangbao;
+import com.video.whotok.mine.http.MineServiceApi;
 import com.video.whotok.util.AccountUtils;
+import com.video.whotok.util.FireGsonUtil;
 import com.video.whotok.util.GlideUtil;
+import com.video.whotok.util.RequestUtil;
+import com.video.whotok.util.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * The user's red envelope record, in two tabs: lucky-draw envelopes (pinshouqi) and ordinary ones
@@ -57,6 +70,36 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
         showTab(true);
+        getRecord();
+    }
+
+    /** The envelopes the user took: each in its kind's tab (redType "1" ordinary), their sum the total. */
+    private void getRecord() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", AccountUtils.getUerId());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
+        HttpManager.get().<String>subscriber(HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(MineServiceApi.class).queryGroupRedRecord(body),
+                new ProgressObserver<String>(this) {
+                    @Override
+                    public void onSuccess(String body) {
+                        Qiangbao bean = new Gson().fromJson(body, Qiangbao.class);
+                        if (bean.getStatus().equals("200")) {
+                            int total = 0;
+                            for (Qiangbao.ListBean item : bean.getList()) {
+                                total += item.getPeas();
+                                ("1".equals(item.getRedType()) ? normalList : luckyList).add(item);
+                            }
+                            zongmoney.setText(total + APP.getContext().getString(R.string.str_gda_huo_dou));
+                            rev.getAdapter().notifyDataSetChanged();
+                            rev1.getAdapter().notifyDataSetChanged();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        ToastUtils.showShort(msg);
+                    }
+                });
     }
 
     @Override

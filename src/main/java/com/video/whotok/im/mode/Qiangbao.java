@@ -71,6 +71,7 @@ public class Qiangbao {
         private String photo;
         private String createTime;
         private int peas;
+        private String redType;
 
         public String getNickName() {
             return nickName;
@@ -86,6 +87,10 @@ public class Qiangbao {
 
         public int getPeas() {
             return peas;
+        }
+
+        public String getRedType() {
+            return redType;
         }
     }
 }

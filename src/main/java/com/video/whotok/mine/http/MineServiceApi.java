@@ -129,6 +129,9 @@ public interface MineServiceApi {
     @POST("newRobGroupRed")
     Observable<String> newRobGroupRed(@Body RequestBody body);
 
+    @POST("queryGroupRedRecord")
+    Observable<String> queryGroupRedRecord(@Body RequestBody body);
+
     @POST("queryUserChange")
     Observable<LcKcDtShowBean> queryUserChange(@Body RequestBody body);
 
