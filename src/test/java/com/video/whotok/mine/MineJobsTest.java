@@ -164,19 +164,19 @@ public class MineJobsTest extends AppTestSupport {
     }
 
     /** The sign-in screen's password tab, opened as the app does. */
-    private static View passwordTab() {
+    private static LoginFragment passwordTab() {
         LoginUtils.showLogin(RuntimeEnvironment.getApplication());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FragmentActivity login = Robolectric.buildActivity(LoginMineAccountActivity.class, next).setup().get();
         for (Fragment f : login.getSupportFragmentManager().getFragments())
-            if (f instanceof LoginFragment) return f.getView();
+            if (f instanceof LoginFragment) return (LoginFragment) f;
         throw new AssertionError("no password tab");
     }
 
     @Test
     public void registerThenSignInWithPassword() throws Exception {
         String phone = "13900000077";
-        click(passwordTab().findViewById(R.id.tv_register));
+        click(passwordTab().getView().findViewById(R.id.tv_register));
         Activity reg = Robolectric.buildActivity(RegistActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         ((TextView) reg.findViewById(R.id.et_phone)).setText(phone);
@@ -186,10 +186,19 @@ public class MineJobsTest extends AppTestSupport {
         ((TextView) reg.findViewById(R.id.et_pwd)).setText("pass1234");
         click(reg.findViewById(R.id.btn_commit));
         AppTestSupport.idleUntil(reg::isFinishing);
-        // the new account holds its password (the password tab's human check is a sign-in service, not available
-        // here): a wrong one is refused as such, the right one signs in
-        assertEquals("500", post("loginV", null, map("phone", phone, "password", "wrong999")).get("status"));
-        assertEquals("200", post("loginV", null, map("phone", phone, "password", "pass1234")).get("status"));
+        // the password tab signs the new account in once its human check (a sign-in service, not available here,
+        // answered as passed) lets it: a wrong password is refused (a toast, nobody signed in), the right one signs in
+        LoginFragment tab = passwordTab();
+        com.video.whotok.util.BehaviorVerificationUtils.VerificationListener passed = org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.util.ReflectionHelpers.getField(tab, "bvUtils"), "listener");
+        com.video.whotok.mine.model.bean.respond.StatusBean ok = new com.google.gson.Gson().fromJson("{status:'200'}", com.video.whotok.mine.model.bean.respond.StatusBean.class);
+        ((TextView) tab.getView().findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) tab.getView().findViewById(R.id.et_pwd)).setText("wrong999");
+        toasted(() -> passed.onSuccess(ok));
+        assertFalse(LoginUtils.isLogin());
+        ((TextView) tab.getView().findViewById(R.id.et_pwd)).setText("pass1234");
+        passed.onSuccess(ok);
+        AppTestSupport.idleUntil(LoginUtils::isLogin);
     }
 
     private static <T extends Activity> T open(Class<T> screen) {
@@ -1230,7 +1239,12 @@ public class MineJobsTest extends AppTestSupport {
         Activity settings = open(SettingActivity.class);
         click(settings.findViewById(R.id.rl_aso_exitLogin));
         AppTestSupport.idleUntil(() -> AccountUtils.getToken().isEmpty());
-        assertEquals("500", post("UpdateUserGeo", token, map("lat", "39.9", "lon", "116.4")).get("status"));
+        // the ended session, where still held, acts no more: the signature screen (opened as the profile opens it) toasts the refusal and stays
+        AccountUtils.putToken(token);
+        Activity sign = Robolectric.buildActivity(ModifySignatureActivity.class, new Intent().putExtra("imagepath", "").putExtra("signtext", "")).setup().get();
+        ((TextView) sign.findViewById(R.id.ed_sign)).setText("still me");
+        toasted(() -> click(sign.findViewById(R.id.bt_save)));
+        assertFalse(sign.isFinishing());
     }
 
     /** The search's topic tab finds the topics by name; the check-in tab of the activities screen lists the user's published ones. */
@@ -1262,14 +1276,30 @@ public class MineJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> community.findViewById(R.id.tv_right).isShown() && picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
-    /** Me's today's tasks list the day's tasks with what the user did today (a video published, liked, commented, shared, watched); all done, the day is claimed. */
+    /** Me's today's tasks list the day's tasks with what the user did today (a video published, liked, commented, shared, watched); all done,
+     *  the day is claimed: the scroll booked on Me's kindling screen releases its day's fire there. */
     @Test
     @SuppressWarnings("unchecked")
     public void todaysTasksCountWhatTheUserDid() throws Exception {
         String token = signedIn("13500000071");
+        // fire to book a scroll with (nothing the app does gives fire: the seeded row is this user's while the test runs), and a second password
+        put("sumFire", "3101", "userId", AccountUtils.getUerId());
+        put("sumFire", "3101", "activeFire", 10);
+        put("sumFire", "3101", "conductScroll", 0);
+        put("user", AccountUtils.getUerId(), "cipher", "2468");
         Map<String, Object> video = (Map<String, Object>) post("uploadVideo", token, map("videoUrl", "http://example.com/kite.mp4", "videoDescribe", "kite")).get("obj");
         post("likeOrCancleThumb", token, map("videoId", video.get("id")));
         MainActivity main = me("user0071");
+        click(main.findViewById(R.id.kingling));
+        RecyclerView scrolls = Robolectric.buildActivity(com.video.whotok.kindling.KindlingPlanActivity.class, shadowOf(main).getNextStartedActivity()).setup().get().findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> scrolls.getChildCount() > 0 && has(scrolls.getChildAt(0), "starter"));
+        click(scrolls.getChildAt(0).findViewById(R.id.tv_duihuan));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ed_pwd) != null);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((TextView) password.findViewById(R.id.ed_pwd)).setText("2468");
+        click(password.findViewById(R.id.tv_ok));
+        AppTestSupport.idleUntil(() -> scrolls.getChildAt(0).findViewById(R.id.tv_cancle_yuyue).isShown());
         click(main.findViewById(R.id.today_rw));
         Activity tasks = Robolectric.buildActivity(TaskTodayActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppTestSupport.idleUntil(() -> "1/1".equals(((TextView) tasks.findViewById(R.id.task_fabu)).getText().toString()));
@@ -1293,5 +1323,8 @@ public class MineJobsTest extends AppTestSupport {
         assertEquals(View.VISIBLE, done.findViewById(R.id.tv_hz_shifang).getVisibility());
         done.findViewById(R.id.tv_hz_shifang).performClick();
         AppTestSupport.idleUntil(() -> done.getString(R.string.str_kpa_already_sf).equals(((TextView) done.findViewById(R.id.tv_hz)).getText().toString()));
+        click(main.findViewById(R.id.kingling));
+        Activity plan = Robolectric.buildActivity(com.video.whotok.kindling.KindlingPlanActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> "1.0".equals(((TextView) plan.findViewById(R.id.tv_shifang)).getText().toString()));  // 10 - the scroll's 10 + its day's 1
     }
 }

@@ -223,10 +223,11 @@ public class ShopJobsTest extends AppTestSupport {
         assertEquals("7", goods.get("goodsStock").getAsString());
         assertEquals("2", goods.get("purchaseNum").getAsString());
 
-        // the order's detail has the goods and count it was bought with
-        JsonObject line = post("getOrderDetails", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"sellerOrderNum\":\"" + order.get("orderNum").getAsString() + "\"}}")
-                .getAsJsonObject("obj").getAsJsonArray("middleList").get(0).getAsJsonObject().getAsJsonArray("goodsCardListVOList").get(0).getAsJsonObject();
-        assertEquals(name + " x2", line.get("goodsName").getAsString() + " x" + line.get("goodsSpeNum").getAsString());
+        // the order's detail, opened as the buyer's order list opens it, shows the goods and count it was bought with
+        Activity detail = Robolectric.buildActivity(com.video.whotok.mine.activity.OrderDetailActivity.class, new Intent().putExtra("totalOrderNum", order.get("totalOrderNum").getAsString())
+                .putExtra("sellerOrderNum", order.get("sellerOrderNum").getAsString()).putExtra("orderStatus", order.get("orderStatus").getAsString())).setup().get();
+        AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.order_product_recycler), name));
+        assertTrue(has(row(detail.findViewById(R.id.order_product_recycler), name), "x2"));
 
         // Pay by balance: the dialog shows the server's options (USDT at the withdrawal's rate, 7) and asks the second password (set on its own screen).
         put("user", "2", "cipher", "123456");
@@ -456,7 +457,6 @@ public class ShopJobsTest extends AppTestSupport {
         // the mall's search finds it (its results page is one shared fragment, which searchFindsTheGoodsAndShopsByKeyword opens)
         JsonObject found = post("qryStoreGoodsInfoByKeyword", "{\"obj\":{\"keyword\":\"" + pushed + "\"}}").getAsJsonArray("obj").get(0).getAsJsonObject();
         assertEquals(pushed, found.get("goodsName").getAsString());
-        assertEquals("0", found.get("goodsPostage").getAsString());  // free postage, as "buy now" parses it
 
         // the seller opens it again from the list: its pictures and spec; an edit is saved
         click(row(onSale.findViewById(R.id.recyclerView), pushed));
@@ -476,6 +476,9 @@ public class ShopJobsTest extends AppTestSupport {
                 && ((RecyclerView) detail.findViewById(R.id.recy_img)).getAdapter() != null);
         assertEquals("¥30", ((TextView) detail.findViewById(R.id.now)).getText().toString());
         assertEquals(1, carousel.getAdapter().getCount());
+        click(detail.findViewById(R.id.lin_service));  // its services: free postage, no fee
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.rel_baoyou).getVisibility());
+        assertEquals("(Postage 0)", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_youfei)).getText().toString());
         choose(detail, R.id.tv_card, R.id.cart);
         AppTestSupport.idleUntil(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_product_count)).getText().toString()));
     }
@@ -533,7 +536,14 @@ public class ShopJobsTest extends AppTestSupport {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dsiM_ok));
         AppTestSupport.idleUntil(() -> shows(request.findViewById(R.id.tv_ascB_state), request.getString(R.string.str_cma_already_agree)));
         assertEquals(balance + 30, balanceOf("2"), 0);
-        assertEquals("30", post("afterSalesOrderContentTwo", "{\"token\":\"" + token + "\",\"obj\":{\"orderNum\":\"" + orderNum + "\"}}").getAsJsonObject("obj").get("returnPrice").getAsString());
+        // the buyer's after-sale tab (the last of Me's orders) shows the refund as credited
+        asBuyer();
+        FragmentActivity orders = Robolectric.buildActivity(com.video.whotok.mine.activity.MyOrderActivity.class).setup().get();
+        ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        View afterSale = orders.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.video.whotok.mine.fragment.BuyerAfterSaleFragment).findFirst().get().getView();
+        AppTestSupport.idleUntil(() -> shows(afterSale, name));
+        assertEquals("30", ((TextView) row(afterSale.findViewById(R.id.recyclerView), name).findViewById(R.id.tv_money)).getText().toString());
         assertEquals(waiting - 30, settlement("waitForSettlement"), 0.001);
     }
 
