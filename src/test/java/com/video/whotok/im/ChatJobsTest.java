@@ -403,6 +403,7 @@ public class ChatJobsTest extends AppTestSupport {
 
         Activity members = fromOwnersDetail(groupId, R.id.ll_enter, GroupMemberActivity.class);
         idleUntil(() -> shown(members, TextView.class, "user0013") != null);
+        assertTrue(members.findViewById(R.id.iv_nospeak).isShown() && !members.findViewById(R.id.tv_set).isShown());
         row(members, "user0013").findViewById(R.id.tv_jinyan).performClick();
         String unmute = RuntimeEnvironment.getApplication().getString(R.string.jiejin_im);
         idleUntil(() -> shown(members, TextView.class, unmute) != null);

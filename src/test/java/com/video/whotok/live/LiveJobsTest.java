@@ -614,6 +614,7 @@ public class LiveJobsTest extends AppTestSupport {
         String roomNo = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveOfLastRoom + "\"}}").getAsJsonObject("obj").get("roomNo").getAsString();
         idleUntil(() -> ("ID：" + roomNo).equals(((TextView) room.getView().findViewById(R.id.tv_all_roomNo)).getText().toString()));
         assertTrue(messages(room.getView().findViewById(R.id.lv_all_listView)).contains("welcome to tea"));
+        assertFalse(room.getView().findViewById(R.id.et_all_ffInputPsd).isShown());
         View follow = room.getView().findViewById(R.id.tv_all_attention);
         idleUntil(() -> follow.getVisibility() == View.VISIBLE);
         follow.performClick();

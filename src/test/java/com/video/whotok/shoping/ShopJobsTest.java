@@ -652,6 +652,7 @@ public class ShopJobsTest extends AppTestSupport {
         String orderNum = pay(order("1"));
         post("updateSellerDeliver", "{\"token\":\"" + token + "\",\"obj\":{\"orderNum\":\"" + orderNum + "\",\"logisticsNum\":\"SW9\"}}");
         View list = myOrders(3);
+        assertTrue(row(list, name).findViewById(R.id.tv_shouhuo).isShown() && !row(list, name).findViewById(R.id.tv_pay).isShown());
         click(row(list, name).findViewById(R.id.tv_shouhuo));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         AppTestSupport.idleUntil(() -> "received".equals(orderRow(orderNum).get("orderState").getAsString()));
