@@ -83,6 +83,8 @@ public class Server {
         seedEffects();
         for (Map<String, Object> news : rows("news"))  // the seeded news pages, at this server's address
             for (String k : new String[]{"link", "visitLink"}) news.put(k, getUrl() + news.get(k));
+        for (Map<String, Object> sale : rows("rushBuyGoods"))  // the seeded flash sale ends the days its endTime counts after the server's start
+            sale.put("endTime", System.currentTimeMillis() + (long) num(sale.get("endTime")) * 86400000L);
     }
 
     public Server start() {
@@ -673,18 +675,21 @@ public class Server {
                 goods.putIfAbsent("goodsServiceStatus", "");
                 return goods;
             }
-            case "goodsDetail": {  // selectGoodsInfoById: the goods as its detail screen reads it (a seeded goods: itself its one spec, with its price and stock)
+            case "goodsDetail": {  // selectGoodsInfoById: the goods as its detail screen reads it (a seeded goods: itself its one spec, with its price (a flash sale's goods: the sale's price and times), stock and contribution)
                 Map<String, Object> goods = new LinkedHashMap<>(required(byId(coll, p, true), "not found"));
                 if (!specList(goods).isEmpty()) return goods;
                 Map<String, Object> spec = new LinkedHashMap<>();
-                for (String[] kf : new String[][]{{"id", "id"}, {"goodsSpecName", "goodsSpecName"}, {"goodsSpecDesc", "goodsSpecDesc"}, {"goodsSpecPrice", "goodsPrice"}, {"originalPrice", "goodsPrice"}, {"goodsSpecStock", "stock"}, {"sellerId", "sellerId"}}) spec.put(kf[0], str(goods.get(kf[1])));
+                for (String[] kf : new String[][]{{"id", "id"}, {"goodsSpecName", "goodsSpecName"}, {"goodsSpecDesc", "goodsSpecDesc"}, {"originalPrice", "goodsPrice"}, {"goodsSpecStock", "stock"}, {"sellerId", "sellerId"}, {"contributionValue", "contributionValue"}}) spec.put(kf[0], str(goods.get(kf[1])));
+                spec.put("goodsSpecPrice", str(salePrice(goods.get("id"), goods.get("goodsPrice"))));
+                Map<String, Object> sale = find(rows("rushBuyGoods"), "id", goods.get("id"));
+                if (sale != null) for (String k : new String[]{"startTime", "endTime"}) goods.put(k + "s", str(sale.get(k)));
                 spec.put("goodsSpecImage", goods.get("goodsImg"));
                 Map<String, Object> group = new LinkedHashMap<>();
                 group.put("goodsName", goods.get("goodsSpecName"));
                 group.put("goodsList", Arrays.asList(spec));
                 goods.put("storeGoodsSpecInfos", Arrays.asList(group));
                 goods.put("priceBlock", spec.get("goodsSpecPrice"));
-                goods.put("originalPriceBlock", spec.get("goodsSpecPrice"));
+                goods.put("originalPriceBlock", spec.get("originalPrice"));
                 goods.put("goodsStock", spec.get("goodsSpecStock"));
                 return goods;
             }
@@ -730,12 +735,7 @@ public class Server {
                 Map<String, Object> order = required(order(coll, p), "no such order");
                 Map<String, Object> out = new LinkedHashMap<>(order);
                 for (Map<String, Object> part : sellerParts(order)) if (str(part.get("sellerId")).equals(str(p.get("sellerId")))) out.putAll(part);
-                Map<String, Object> address = find(rows("address"), "id", order.get("buyerAddressId"));
-                if (address != null) {
-                    out.put("buyerName", address.get("consignee"));
-                    out.put("buyerPhone", address.get("phone"));
-                    out.putIfAbsent("totalAddressDetail", str(address.get("province")) + address.get("city") + address.get("town") + address.get("street"));
-                }
+                receiver(out, order);
                 return out;
             }
             case "pickUp": {  // sellerConfirm: a paid order handed over at the shop, on its pick-up code
@@ -1470,7 +1470,7 @@ public class Server {
                 o.put("list", page(members, req, p));
                 return o;
             }
-            case "buyerOrders": {  // the buyer's orders with their status code, seller and goods (a cart order's from its sellers' parts, else from the spec it names)
+            case "buyerOrders": {  // the buyer's orders with their status code, seller's shop, count and goods (a cart order's from its sellers' parts, else from the spec it names)
                 Object status = p.remove("orderStatus");
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> row : select(route, rows(coll), p, me)) {
@@ -1478,9 +1478,11 @@ public class Server {
                     String code = String.valueOf(Arrays.asList("created", "cancelled", "paid", "shipped", "received").indexOf(str(row.get("orderState"))));
                     o.put("orderStatus", code);
                     if (status != null && !str(status).isEmpty() && !str(status).equals(code)) continue;
-                    Map<String, Object> seller = find(rows("user"), "id", row.get("sellerId"));
-                    if (seller != null) o.putIfAbsent("sellerName", seller.get("nickname"));
-                    if (row.get("sellerList") instanceof List) for (Map<String, Object> part : sellerParts(row))
+                    List<Map<String, Object>> parts = sellerParts(row);
+                    Map<String, Object> shop = find(rows("shop"), "id", parts.isEmpty() ? row.get("sellerId") : parts.get(0).get("sellerId"));  // the (first) seller's shop
+                    if (shop != null) o.putIfAbsent("sellerName", shop.get("shopsName"));
+                    for (Map<String, Object> part : parts) o.put("goodsNum", (int) num(o.get("goodsNum")) + (int) num(part.get("goodsNum")));
+                    if (row.get("sellerList") instanceof List) for (Map<String, Object> part : parts)
                         ((List<Object>) o.computeIfAbsent("goodsList", k -> new ArrayList<>())).addAll((List<Object>) part.get("goodsList"));
                     else if (!(row.get("goodsList") instanceof List)) {
                         Map<String, Object> spec = spec(str(first(row, "goodsSpeId", "goodsId")));  // a mark order names its goods row
@@ -1791,6 +1793,16 @@ public class Server {
                 }
                 return out;
             }
+            case "nearGoods": {  // qryRecommendListByType: the goods, each with its shop's distance in km (one decimal) from the request's latitude/longitude
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row), shop = find(rows("shop"), "id", row.get("sellerId"));
+                    if (first(p, "latitude") != null && first(p, "longitude") != null && shop != null && first(shop, "latitude") != null && first(shop, "longitude") != null)
+                        copy.put("distance", String.valueOf(Math.round(metres(num(p.get("latitude")), num(p.get("longitude")), num(shop.get("latitude")), num(shop.get("longitude"))) / 100) / 10.0));
+                    out.add(copy);
+                }
+                return out;
+            }
             case "payScroll": return payScroll(coll, p, required(me, "not signed in"));
             case "scrolls": {  // showScroll: the scrolls, each with isOrderScroll 1 where the user has one of it in progress (booked)
                 Object user = me != null ? me.get("id") : p.get("userId");
@@ -1937,7 +1949,7 @@ public class Server {
                 o.put("nowTime", System.currentTimeMillis());
                 return o;
             }
-            case "orderDetail": {  // one order of the buyer as the detail and after-sale screens read it: its totals, its seller and the goods lines it was bought with
+            case "orderDetail": {  // one order of the buyer as the detail and after-sale screens read it: its totals, times and receiver, its seller and the goods lines it was bought with
                 Map<String, Object> order = required(orderByNum(first(p, "sellerOrderNum", "totalOrderNum")), "no such order");
                 List<Map<String, Object>> lines = boughtLines(order);
                 int count = 0;
@@ -1968,9 +1980,12 @@ public class Server {
                 bottom.put("goodNum", count);
                 bottom.put("sumPrice", str(order.get("totalMoney")));
                 bottom.put("maxPostPrice", "0");
+                bottom.put("orderTime", order.get("createTime"));
+                bottom.put("payTime", order.get("payTime"));
                 middle.putAll(line);
                 Map<String, Object> top = new LinkedHashMap<>();
                 top.put("goodsType", order.get("goodsType"));
+                receiver(top, order);
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("bottomObj", bottom);
                 o.put("topObj", top);
@@ -2802,7 +2817,7 @@ public class Server {
             g.put("goodsName", spec.get("goodsName"));
             g.put("goodsSpeName", first(spec, "goodsSpecDesc", "goodsSpecName"));
             g.put("goodsSpeNum", first(b, "goodsSpeNum", "quantity"));
-            g.put("goodsPrice", first(spec, "goodsSpecPrice", "goodsPrice", "price"));
+            g.put("goodsPrice", salePrice(spec.get("id"), first(spec, "goodsSpecPrice", "goodsPrice", "price")));
             g.put("goodsSpePrice", g.get("goodsPrice"));
             g.put("goodsSpeImg", spec.get("goodsSpecImage"));
             g.put("goodsSpeUrl", spec.get("goodsSpecImage") instanceof Map ? ((Map<?, ?>) spec.get("goodsSpecImage")).get("imgUrl") : first(spec, "goodsSpecImage", "goodsSpeImg"));  // the picture's address
@@ -2810,6 +2825,22 @@ public class Server {
             out.add(g);
         }
         return out;
+    }
+
+    /** The order's receiver as the order screens read it (buyerName, buyerPhone, totalAddressDetail): the buyer's address row it names. */
+    private void receiver(Map<String, Object> out, Map<String, Object> order) {
+        Map<String, Object> address = find(rows("address"), "id", order.get("buyerAddressId"));
+        if (address != null) {
+            out.put("buyerName", address.get("consignee"));
+            out.put("buyerPhone", address.get("phone"));
+            out.putIfAbsent("totalAddressDetail", str(address.get("province")) + address.get("city") + address.get("town") + address.get("street"));
+        }
+    }
+
+    /** What a goods sells at: a flash sale's goods at the sale's price (goodsPriceStart), other goods at the price given. */
+    private Object salePrice(Object goodsId, Object price) {
+        Map<String, Object> sale = find(rows("rushBuyGoods"), "id", goodsId);
+        return sale != null ? sale.get("goodsPriceStart") : price;
     }
 
     /** The goods row that has a spec with this id (or, for goods without specs, this id). */
@@ -2866,7 +2897,7 @@ public class Server {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("goodsName", goods == null ? null : goods.get("goodsName"));
                 item.put("goodsSpeName", spec != null ? str(spec.get("goodsSpecName")) + " " + str(spec.get("goodsSpecDesc")) : goods == null ? null : goods.get("goodsSpecName"));
-                double price = spec != null ? num(spec.get("goodsSpecPrice")) : goods == null ? 0 : num(first(goods, "price", "priceBlock"));
+                double price = spec != null ? num(spec.get("goodsSpecPrice")) : goods == null ? 0 : num(salePrice(goods.get("id"), first(goods, "price", "priceBlock")));
                 item.put("goodsSpePrice", str(price));
                 item.put("goodsSpeNum", str(line.get("goodsSpeNum")));
                 item.put("goodsSpeImg", spec != null && spec.get("goodsSpecImage") instanceof Map ? spec.get("goodsSpecImage")

@@ -316,16 +316,18 @@ public class MineJobsTest extends AppTestSupport {
     @Test
     public void buyersOrdersShowTheirGoods() throws Exception {
         String token = signedIn("13500000007");
-        post("singleProductOrder", token, map("buyerId", AccountUtils.getUerId(), "sellerId", "1", "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1"));
+        Object address = ((Map<?, ?>) post("addAddress", token, map("regUserId", AccountUtils.getUerId(), "consignee", "Li Lei", "phone", "13800000000", "province", "P", "city", "C", "town", "T", "street", "S 1", "state", 1)).get("obj")).get("id");
+        post("singleProductOrder", token, map("buyerId", AccountUtils.getUerId(), "buyerAddressId", address, "sellerId", "1", "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1"));
         FragmentActivity orders = (FragmentActivity) open(MyOrderActivity.class);
-        AppTestSupport.idleUntil(() -> shows(orders.findViewById(R.id.viewPager), "坚果礼盒"));
+        AppTestSupport.idleUntil(() -> shows(orders.findViewById(R.id.viewPager), "Nut gift box") && shows(orders.findViewById(R.id.viewPager), "Demo shop"));
         // the order's detail: its goods line and the seller's count and total
         RecyclerView rows = null;
         for (Fragment f : orders.getSupportFragmentManager().getFragments())
             if (f.getView() != null && f.getUserVisibleHint()) rows = f.getView().findViewById(R.id.recyclerView);
         click(rows.getChildAt(0));
         Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
-        AppTestSupport.idleUntil(() -> shows(detail.getWindow().getDecorView(), "坚果礼盒") && shows(detail.getWindow().getDecorView(), "99"));
+        AppTestSupport.idleUntil(() -> shows(detail.getWindow().getDecorView(), "Nut gift box") && shows(detail.getWindow().getDecorView(), "99"));
+        assertTrue(shows(detail.findViewById(R.id.tv_wfk_sjrname), "Li Lei") && !has(detail.findViewById(R.id.tv_cjsj), "1970"));
     }
 
     @Test
@@ -630,7 +632,7 @@ public class MineJobsTest extends AppTestSupport {
     /** The after-sale button of the user's one order on Me's order list; the screen it opens (the form, or the request's state). */
     private static <T extends Activity> T afterSale(Class<T> screen) {
         FragmentActivity orders = (FragmentActivity) open(MyOrderActivity.class);
-        AppTestSupport.idleUntil(() -> shows(orders.findViewById(R.id.viewPager), "坚果礼盒"));
+        AppTestSupport.idleUntil(() -> shows(orders.findViewById(R.id.viewPager), "Nut gift box"));
         View row = null;
         for (Fragment f : orders.getSupportFragmentManager().getFragments())
             if (f.getView() != null && f.getUserVisibleHint()) row = ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getChildAt(0);
@@ -667,7 +669,7 @@ public class MineJobsTest extends AppTestSupport {
         String buyer = AccountUtils.getUerId();
         paidOrder(token, buyer, "198", "2");
         Activity apply = afterSale(ApplyForAfterSaleActivity.class);
-        AppTestSupport.idleUntil(() -> shows(apply.getWindow().getDecorView(), "坚果礼盒"));
+        AppTestSupport.idleUntil(() -> shows(apply.getWindow().getDecorView(), "Nut gift box"));
         click(apply.findViewById(R.id.tv_afs_onlyRefund));
         Activity form = Robolectric.buildActivity(CommitApplyForAfterSaleActivity.class, shadowOf(apply).getNextStartedActivity()).setup().get();
         ((TextView) form.findViewById(R.id.ed_ascB_refundAmount)).setText("150");

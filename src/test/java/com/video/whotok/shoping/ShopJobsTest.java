@@ -99,7 +99,7 @@ public class ShopJobsTest extends AppTestSupport {
     public void mallTabShowsTheServersGoods() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.qiehuan(1);
-        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "T恤"));
+        AppTestSupport.idleUntil(() -> shows(main.getWindow().getDecorView(), "T-shirt"));
     }
 
     /** Me's mall entry: the tabs are the server's categories, each page its goods; the home lists the flash sale's pick and shows
@@ -115,9 +115,9 @@ public class ShopJobsTest extends AppTestSupport {
         View home = ShopingHomeFragment.getInstance().getView();
         View sale = home.findViewById(R.id.qianggou);
         GridView icons = home.findViewById(R.id.gv_fenlei);
-        AppTestSupport.idleUntil(() -> shows(food, "坚果礼盒") && shows(sale, "坚果礼盒") && sale.getHeight() > 0
+        AppTestSupport.idleUntil(() -> shows(food, "Nut gift box") && shows(sale, "Nut gift box") && sale.getHeight() > 0
                 && has(icons, "Flash sale") && home.findViewById(R.id.rel_fenlei).getVisibility() == View.VISIBLE);
-        assertTrue(!has(food, "T恤"));
+        assertTrue(!has(food, "T-shirt"));
         assertEquals(View.GONE, sale.findViewById(R.id.tv_shouqing).getVisibility());  // the running sale has stock: not sold out
         icons.performItemClick(null, 0, 0);
         assertEquals(PanicBuyingActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
@@ -126,9 +126,9 @@ public class ShopJobsTest extends AppTestSupport {
         click(banner.getChildAt(0));
         Activity collection = Robolectric.buildActivity(OptimizationProductActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
         RecyclerView goods = collection.findViewById(R.id.recy_product);
-        AppTestSupport.idleUntil(() -> shows(goods, "T恤") && goods.getAdapter().getItemCount() == 2);
+        AppTestSupport.idleUntil(() -> shows(goods, "T-shirt") && goods.getAdapter().getItemCount() == 2);
         goods.scrollToPosition(1);
-        assertTrue(shows(goods, "坚果礼盒"));
+        assertTrue(shows(goods, "Nut gift box"));
     }
 
     /** The product detail (its name, its seller's shop) adds the chosen spec to the buyer's cart. */
@@ -168,6 +168,34 @@ public class ShopJobsTest extends AppTestSupport {
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(-1, result.getIntExtra("payType", 0));
         assertEquals("created", orderRow(order.get("orderNum").getAsString()).get("orderState").getAsString());
+    }
+
+    /** The flash sale's row (its price, its countdown to an end days away) opens its goods at that price, and the buyer pays that price. */
+    @Test
+    public void flashSaleSellsAtItsPrice() throws Exception {
+        post("addAddress", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"regUserId\":\"2\",\"consignee\":\"Li\",\"phone\":\"13800000000\","
+                + "\"province\":\"P\",\"city\":\"C\",\"town\":\"T\",\"street\":\"S 1\",\"state\":1}}");
+        asBuyer();
+        Activity sale = Robolectric.buildActivity(PanicBuyingActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shows(sale.findViewById(R.id.rv_fom_recyclerView), "¥79"));
+        View row = row(sale.findViewById(R.id.rv_fom_recyclerView), "Nut gift box");
+        assertTrue(((TextView) row.findViewById(R.id.tv_spbI_time)).getText().toString().matches("Ends in 7[01]:\\d\\d:\\d\\d"));
+        click(row.findViewById(R.id.rl_content));
+        Activity detail = Robolectric.buildActivity(ProductDetailTwoActivity.class, shadowOf(sale).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.qianggou_price), "79"));
+        choose(detail, R.id.tv_qinggou, R.id.qiang);
+        Activity affirm = Robolectric.buildActivity(AffirmOrderActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> has(affirm.findViewById(R.id.tv_address), "S 1"));
+        click(affirm.findViewById(R.id.tv_commit));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
+        double before = balanceOf("2");
+        put("user", "2", "cipher", "123456");
+        Dialog pay = ShadowDialog.getLatestDialog();
+        click(pay.findViewById(R.id.rl_yue));
+        ((TextView) pay.findViewById(R.id.et_password)).setText("123456");
+        click(pay.findViewById(R.id.btn_pay));
+        AppTestSupport.idleUntil(affirm::isFinishing);
+        assertEquals(before - 79, balanceOf("2"), 0.001);
     }
 
     @Test
@@ -589,13 +617,13 @@ public class ShopJobsTest extends AppTestSupport {
         field.setText(name);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.idleUntil(() -> shows(goods, name) && found.getAdapter().getItemCount() == 0 && shops.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
-        assertTrue(!has(goods, "T恤"));
+        assertTrue(!has(goods, "T-shirt"));
     }
 
     @Test
     public void shopPageShowsTheShopAndItsGoods() {
         Activity page = Robolectric.buildActivity(ShopDetailActivity.class, new Intent().putExtra("sellerid", "1")).setup().get();
-        AppTestSupport.idleUntil(() -> shows(page.findViewById(R.id.shop_name), "Demo shop") && has(page.getWindow().getDecorView(), "T恤"));
+        AppTestSupport.idleUntil(() -> shows(page.findViewById(R.id.shop_name), "Demo shop") && has(page.getWindow().getDecorView(), "T-shirt"));
         assertTrue(has(page.findViewById(R.id.tv_detail), "Clothes and snacks"));
     }
 
@@ -615,7 +643,7 @@ public class ShopJobsTest extends AppTestSupport {
     /** A seeded goods (no pictures, explanation or specs of its own) opens in the seller's editor as its one spec. */
     @Test
     public void aSeededGoodsOpensInTheSellersEditor() {
-        Activity editor = editorOf("坚果礼盒");
+        Activity editor = editorOf("Nut gift box");
         AppTestSupport.idleUntil(() -> shows(editor.findViewById(R.id.listview), "1kg"));
         assertTrue(has(editor.findViewById(R.id.listview), "¥99"));
     }

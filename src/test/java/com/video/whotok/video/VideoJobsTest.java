@@ -457,14 +457,14 @@ public class VideoJobsTest extends AppTestSupport {
         ((GridView) release.findViewById(R.id.gridview)).getChildAt(0).findViewById(R.id.startadd).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Activity goods = Robolectric.buildActivity(GoodsActivity.class, shadowOf(release).getNextStartedActivity()).setup().get();
-        idleUntil(() -> find(goods.getWindow().getDecorView(), "T恤") != null);
+        idleUntil(() -> find(goods.getWindow().getDecorView(), "T-shirt") != null);
         ListView list = goods.findViewById(R.id.listview);
         list.getChildAt(0).findViewById(R.id.add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         goods.findViewById(R.id.iv_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(goods.isFinishing());
-        assertNotNull(find(release.findViewById(R.id.gridview), "T恤"));
+        assertNotNull(find(release.findViewById(R.id.gridview), "T-shirt"));
 
         String text = "with goods " + System.nanoTime();
         ((EditText) release.findViewById(R.id.edit)).setText(text);
