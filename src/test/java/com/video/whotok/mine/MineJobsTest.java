@@ -311,6 +311,7 @@ public class MineJobsTest extends AppTestSupport {
         // one member invited directly, with the one they invited in their own team
         RecyclerView members = team.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> members.getAdapter().getItemCount() == 1);
+        assertFalse(shows(team.getWindow().getDecorView(), "No members yet"));
     }
 
     @Test
@@ -359,6 +360,7 @@ public class MineJobsTest extends AppTestSupport {
         Activity tasks = Robolectric.buildActivity(TaskActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView level = tasks.findViewById(R.id.firduan);
         AppTestSupport.idleUntil(() -> "KOL 1 lv".equals(level.getText().toString()));
+        assertFalse(shows(tasks.getWindow().getDecorView(), "Claim gift"));  // no result box before a result
         assertEquals(3, ((android.widget.ListView) tasks.findViewById(R.id.listview)).getAdapter().getCount());
         toasted(() -> click(tasks.findViewById(R.id.button)));
         assertEquals(1, signDays(token));
@@ -390,6 +392,9 @@ public class MineJobsTest extends AppTestSupport {
         ((TextView) result.findViewById(R.id.search_content)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.idleUntil(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1);
         assertFalse(has(users, "null"));  // the row's fans
+        ((TextView) result.findViewById(R.id.search_content)).setText("nobody");
+        ((TextView) result.findViewById(R.id.search_content)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.idleUntil(() -> shows(result.getWindow().getDecorView(), "No users found") && !users.isShown());
     }
 
     @Test
@@ -1117,6 +1122,7 @@ public class MineJobsTest extends AppTestSupport {
         click(create.findViewById(R.id.tv_create));
         AppTestSupport.idleUntil(() -> "Night riders".equals(((TextView) rangers.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals(View.VISIBLE, rangers.findViewById(R.id.layout_shenhe).getVisibility());
+        assertTrue(shows(rangers.getWindow().getDecorView(), "Under review"));
     }
 
     @Test
