@@ -13,6 +13,7 @@ import com.v8090.dev.http.callback.SimpleObserver;
 import com.video.whotok.Constant;
 import com.video.whotok.http.ApiService;
 import com.video.whotok.util.AccountUtils;
+import com.video.whotok.util.FileUtils;
 import com.video.whotok.util.GsonUtil;
 import com.video.whotok.util.RequestUtil;
 import com.video.whotok.util.StringUtils;
@@ -37,7 +38,7 @@ import okhttp3.RequestBody;
 public class BackGroundUploadVideoService implements UpLoadVideoView {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private VODUploadClientImpl uploader;
-    private String uploadAuth, uploadAddress, videoId, videoTitle;
+    private String uploadAuth, uploadAddress, videoId, videoTitle, videoPath;
 
     public void start(Activity activity, final String videoPath, final String describe, final String iconUrl,
                       final String longitude, final String latitude, final String coverPath, List<String> imgPathList) {
@@ -65,6 +66,7 @@ public class BackGroundUploadVideoService implements UpLoadVideoView {
 
     private void upload(Context context, String videoPath, final String describe, final String iconUrl,
                         final String longitude, final String latitude, final String coverPath) {
+        this.videoPath = videoPath;
         uploader = new VODUploadClientImpl(context);
         uploader.init(new VODUploadCallback() {
             @Override
@@ -119,7 +121,9 @@ public class BackGroundUploadVideoService implements UpLoadVideoView {
     @Override
     public void success(String result) {
         try {
-            ToastUtils.showShort(new JSONObject(result).optString("msg"));
+            JSONObject json = new JSONObject(result);
+            ToastUtils.showShort(json.optString("msg"));
+            if ("200".equals(json.optString("status"))) FileUtils.deleteFile(videoPath);
         } catch (Exception ignored) {
         }
     }

@@ -859,6 +859,7 @@ public class MineJobsTest extends AppTestSupport {
     @Test
     public void theChosenLanguageIsStoredForTheRequests() {
         Activity settings = open(SettingActivity.class);
+        assertEquals(settings.getString(R.string.ayd_app_version) + "1.0", ((TextView) settings.findViewById(R.id.tv_bbh)).getText().toString());
         click(settings.findViewById(R.id.rl_change_lan));
         Activity languages = Robolectric.buildActivity(SwitchLanguageActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         RecyclerView rows = languages.findViewById(R.id.recyclerView);

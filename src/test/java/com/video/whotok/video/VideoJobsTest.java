@@ -36,6 +36,9 @@ import com.dueeeke.videoplayer.player.IjkVideoView;
 import android.view.inputmethod.EditorInfo;
 import com.video.whotok.video.activity.OldTopicVideoActivity;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
+import com.video.whotok.mine.activity.MyCollectionActivity;
+import com.video.whotok.video.activity.CollectionVidoeActivity;
+import com.tencent.liteav.demo.videoediter.TCVideoEditerMgr;
 import com.video.whotok.video.activity.ReleaseVideomainActivity;
 import com.video.whotok.video.activity.ReleaseDynamicActivity;
 import com.video.whotok.video.activity.ReportActivity;
@@ -130,6 +133,21 @@ public class VideoJobsTest extends AppTestSupport {
         RecyclerView posts = page.findViewById(R.id.works_recyclerView);
         idleUntil(() -> follow.getText().toString().equals(page.getString(R.string.str_gma_already_gz))
                 && posts.getAdapter().getItemCount() == 2);  // the post and the video
+    }
+
+    /** A video played from the collections counts for the day's watching task. */
+    @Test
+    public void videoWatchedFromTheCollectionsCountsForTheDaysTask() {
+        token = signedIn("13900000043");
+        Object video = ((Map<String, Object>) post("uploadVideo", token, map("videoUrl", "http://example.com/lake.mp4", "videoDescribe", "lake")).get("obj")).get("id");
+        post("insertCollect", token, map("userId", AccountUtils.getUerId(), "resId", video, "resType", 1));
+        Activity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        RecyclerView grid = collection.findViewById(R.id.recyclerView);
+        idleUntil(() -> grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        Robolectric.buildActivity(CollectionVidoeActivity.class, shadowOf(collection).getNextStartedActivity()).setup();
+        idleUntil(() -> ((List<Map<String, Object>>) post("showDayTask", token, map("day", "")).get("obj")).stream()
+                .anyMatch(t -> "videoPlayCount".equals(t.get("taskCode")) && ((Number) t.get("readNum")).intValue() == 1));
     }
 
     @Test
@@ -415,8 +433,12 @@ public class VideoJobsTest extends AppTestSupport {
         Activity release = releaseScreen(file);
         String text = "published " + System.nanoTime();
         ((EditText) release.findViewById(R.id.edit)).setText(text);
+        assertEquals(View.GONE, release.findViewById(R.id.isloading).getVisibility());  // nothing uploads yet
         release.findViewById(R.id.btn_release).performClick();
         idleUntil(() -> release.isFinishing() && GSON.toJson(post("hotVideo", token, map())).contains(text));
+        // The published clip is gone from Drafts.
+        String clip = release.getIntent().getStringExtra("crop_path");
+        idleUntil(() -> TCVideoEditerMgr.getInstance(release).getDraftVideo().stream().noneMatch(d -> d.getFilePath().equals(clip)));
         // Opening the release screen made no row: the published video is the one new row, with its cover.
         List<Map<String, Object>> feed = (List<Map<String, Object>>) post("hotVideo", token, map("pageSize", 100)).get("data");
         assertEquals(before + 1, feed.size());

@@ -935,6 +935,7 @@ public class CollectionVidoeActivity extends BaseActivity implements OldOtherVid
             mIjkVideoView.setUrl(proxyUrl);
         }
         mIjkVideoView.start();
+        playCount(position);
         mViewLine.setVisibility(View.VISIBLE);
         // Starts the loading-line animation loop. It keeps running while is_continue stays true.
         myHandler.sendEmptyMessage(2);

@@ -863,6 +863,7 @@ public class OldOthterVidoeActivity extends BaseActivity implements OldOtherVido
         }
 
         mIjkVideoView.start();
+        playCount(position);
         mViewLine.setVisibility(View.VISIBLE);
         // Starts the loading-line loop: message 2 runs setLoadingLineAnmi, which reposts itself
         // every 600 ms while is_continue stays true.

@@ -934,6 +934,7 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
         }
         if (mIjkVideoView != null) {
             mIjkVideoView.start();
+            playCount(position);
         }
         mViewLine.setVisibility(View.VISIBLE);
         // Message 2 starts the loading-line animation loop; it keeps rescheduling itself every 600
