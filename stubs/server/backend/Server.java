@@ -416,7 +416,7 @@ public class Server {
                 return offer;
             }
             case "tradeOrder": return tradeOrder(coll, p, me);
-            case "tradeDetail": return select(route, rows(coll), p, me).stream().map(Server::tradeView).collect(Collectors.toList());
+            case "tradeDetail": return select(route, rows(coll), p, me).stream().map(o -> tradeDetail(o, me)).collect(Collectors.toList());
             case "tradeCancel": case "tradePaid": {  // the paying side (the taker who buys, the dealer who buys) pays or calls off an unpaid order
                 Map<String, Object> user = required(me, "not signed in");
                 Map<String, Object> order = required(find(rows(coll), "id", first(p, "orderId", "transactionId")), "no such order");
@@ -1562,7 +1562,7 @@ public class Server {
                 insert(coll, row);
                 Map<String, Object> val = new LinkedHashMap<>();  // the contribution records list the sign-in with its score
                 val.put("userId", user.get("id"));
-                val.put("remark", "签到");
+                val.put("remark", "Sign-in");
                 val.put("value", "+" + (d != null ? str(d.get("score")) : "0"));
                 val.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 insert("val", val);
@@ -1598,7 +1598,7 @@ public class Server {
                 Map<String, Object> row = new LinkedHashMap<>(p);
                 if (me != null) row.putIfAbsent("userId", me.get("id"));
                 Map<String, Object> active = find(rows("active"), "id", p.get("activityId"));
-                if (active != null) notice(active.get("issuerId"), find(rows("user"), "id", row.get("userId")), "1", p.get("activityId"), "报名了您的活动 " + str(active.get("title")));
+                if (active != null) notice(active.get("issuerId"), find(rows("user"), "id", row.get("userId")), "1", p.get("activityId"), "signed up for your activity " + str(active.get("title")));
                 return insert(coll, row);
             }
             case "invite": {  // the activities' issuer invites a user to them (activityIds, comma-separated); answers status 280 when each invitation was made already
@@ -1612,7 +1612,7 @@ public class Server {
                     made.put("activityUserId", p.get("activityUserId"));
                     insert(coll, made);
                     Map<String, Object> issuer = find(rows("user"), "id", p.get("activityUserId")), active = find(rows("active"), "id", id);
-                    notice(p.get("userId"), issuer, "2", id, (issuer != null ? str(issuer.get("nickname")) : "") + "邀请您参加他的活动 " + (active != null ? str(active.get("title")) : ""));  // the work tab's invitation (messageType 2)
+                    notice(p.get("userId"), issuer, "2", id, (issuer != null ? str(issuer.get("nickname")) : "") + " invited you to their activity " + (active != null ? str(active.get("title")) : ""));  // the work tab's invitation (messageType 2)
                 }
                 if (made == null) reply.put(route[3], "280");
                 return made;
@@ -1802,11 +1802,12 @@ public class Server {
                 }
                 return out;
             }
-            case "scrollCancel": {  // cancleOrderScrollByUserId: the user's booking of the scroll (scrollCode) is undone: its needFire back to the active fire, one scroll less in progress
+            case "scrollCancel": {  // cancleOrderScrollByUserId: the user's booking of the scroll (scrollCode) is undone before any day of it was released: its needFire back to the active fire, one scroll less in progress
                 Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
                 Map<String, Object> order = null;
                 for (Map<String, Object> o : rows(coll)) if (str(user.get("id")).equals(str(o.get("userId"))) && str(p.get("scrollCode")).equals(str(o.get("scrollCode")))) order = o;
-                rows(coll).remove(required(order, "not booked"));
+                if (num(required(order, "not booked").get("readyNum")) > 0) throw new IllegalStateException("days of the scroll were released already");
+                rows(coll).remove(order);
                 Map<String, Object> sum = required(find(rows("sumFire"), "userId", user.get("id")), "no fire");
                 sum.put("activeFire", num(sum.get("activeFire")) + num(order.get("needFire")));
                 sum.put("conductScroll", Math.max(0, (long) num(sum.get("conductScroll")) - 1));
@@ -2244,6 +2245,7 @@ public class Server {
         active.put("issuerId", user.get("id"));
         active.put("nikeName", user.get("nickname"));
         active.put("headImg", user.get("headImg"));
+        active.put("activityStatus", "0");  // unpaid (dictionary app_activity_state): nothing here pays its fee
         insert(coll, active);
         active.put("activityId", active.get("id"));
         active.put("orderNumber", "A" + System.currentTimeMillis() + random.nextInt(1000));
@@ -2321,6 +2323,17 @@ public class Server {
     private static Map<String, Object> tradeView(Map<String, Object> order) {
         Map<String, Object> view = new LinkedHashMap<>(order);
         view.put("orderEndTime", Math.max(0, ((long) num(order.get("createTime")) + 15 * 60 * 1000 - System.currentTimeMillis()) / 1000));
+        return view;
+    }
+
+    /** A trade order's detail: the other side's phone and name, and the receipt accounts the selling side saved (where the buyer pays). */
+    private Map<String, Object> tradeDetail(Map<String, Object> order, Map<String, Object> me) {
+        Map<String, Object> view = tradeView(order);
+        Map<String, Object> other = find(rows("user"), "id", order.get(me != null && str(me.get("id")).equals(str(order.get("userId"))) ? "merchantId" : "userId"));
+        Map<String, Object> receipt = find(rows("receipt"), "userId", order.get(num(order.get("type")) == 0 ? "merchantId" : "userId"));
+        if (other != null) { view.put("phone", other.get("phone")); view.put("name", other.get("nickname")); }
+        if (receipt != null) for (String k : new String[]{"wechatImg", "alipay", "ownerOfAccount", "bankName", "subbranch", "bankCode"})
+            if (receipt.get(k) != null) view.put(k, k.equals("wechatImg") || k.equals("alipay") ? served(str(receipt.get(k))) : receipt.get(k));
         return view;
     }
 
@@ -3143,6 +3156,7 @@ public class Server {
         int count = (int) num(required(first(p, "redNumber"), "no count")), each = (int) num(required(first(p, "redPeas"), "no amount"));
         int total = "1".equals(str(p.get("redType"))) ? each * count : each;
         if (count <= 0 || total < count) throw new IllegalStateException("bad amount");
+        if (num(user.get("peas")) < total) throw new IllegalStateException("8011");  // above the balance: the code the envelope screen answers with its message
         movePeas(user, null, total, "red envelope");
         Map<String, Object> red = new LinkedHashMap<>(p);
         red.put("userId", user.get("id"));

@@ -153,7 +153,7 @@ public class HelpJobsTest extends AppTestSupport {
         LinearLayout artists = detail.findViewById(R.id.ll_artist);
         idleUntil(() -> artists.getChildCount() == 1
                 && "Street show".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
-        assertEquals("歌手", ((TextView) artists.getChildAt(0)).getText().toString().split("  ")[0]);
+        assertEquals("Singer", ((TextView) artists.getChildAt(0)).getText().toString().split("  ")[0]);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_join).getVisibility());
 
         // signing up needs an artist type chosen

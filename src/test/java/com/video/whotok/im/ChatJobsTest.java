@@ -497,6 +497,22 @@ public class ChatJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void redEnvelopeAboveTheBalanceIsRefusedWithTheScreensMessage() throws Exception {
+        imSignIn("13955555118");
+        createGroup("broke");
+        Activity chat = openGroupChat("broke");
+        shown(chat, TextView.class, RuntimeEnvironment.getApplication().getString(R.string.chat_red_envelope)).performClick();
+        Activity send = next(RedenvelopesActivity.class);
+        idleUntil(() -> shown(send, TextView.class, null) != null);
+        ((EditText) send.findViewById(R.id.money)).setText("10");
+        ((EditText) send.findViewById(R.id.number)).setText("1");
+        toasted(send.findViewById(R.id.fasong)::performClick);
+        assertEquals(send.getString(R.string.code_8011), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!send.isFinishing() && shown(chat, android.widget.ListView.class, null).getCount() == 0);
+        assertEquals(0, asUser("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void groupPostIsStoredAndListedAmongTheGroupsDocuments() throws Exception {
         imSignIn("13800000000");
         String groupId = createGroup("posts");

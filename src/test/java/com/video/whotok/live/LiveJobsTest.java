@@ -307,6 +307,10 @@ public class LiveJobsTest extends AppTestSupport {
         idleUntil(() -> ((RecyclerView) gifts.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
         gifts.findViewById(R.id.btn_send).performClick();
         idleUntil(() -> peas(token) == before - 1);
+        // a second rose: the room's peas tally on the viewer's screen counts both
+        gifts.findViewById(R.id.btn_send).performClick();
+        TextView tally = room.getView().findViewById(R.id.tv_all_huoDou);
+        idleUntil(() -> peas(token) == before - 2 && tally.getText().toString().equals(room.getString(R.string.str_gda_huo_dou) + ": 2.0"));
         String receiver = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveOfLastRoom + "\"}}").getAsJsonObject("obj").get("userId").getAsString();
         assertTrue(post("getPersonalInfo", "{\"obj\":{\"userId\":\"" + receiver + "\"}}").getAsJsonObject("user").get("peas").getAsDouble() >= 1);
         JsonObject record = post("getLivePayUserRank", "{\"obj\":{}}");
@@ -380,8 +384,8 @@ public class LiveJobsTest extends AppTestSupport {
 
         // The viewer's barrage line goes out through the word filter, masked, to the room.
         room.getView().findViewById(R.id.iv_all_msg).performClick();
-        say("有人赌博吗", true);
-        idleUntil(() -> asHost(liveId).stream().anyMatch(m -> m.getText().contains("有人**吗")));
+        say("anyone gambling here", true);
+        idleUntil(() -> asHost(liveId).stream().anyMatch(m -> m.getText().contains("anyone ******** here")));
     }
 
     @Test

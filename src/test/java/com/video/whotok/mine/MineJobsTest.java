@@ -221,7 +221,7 @@ public class MineJobsTest extends AppTestSupport {
         RecyclerView grid = pages.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 1 && shows(pages, "Harbour gala"));
         pages.setCurrentItem(2);
-        AppTestSupport.idleUntil(() -> shows(pages, "链上交易周报"));
+        AppTestSupport.idleUntil(() -> shows(pages, "On-chain trading weekly"));
     }
 
     @Test
@@ -461,12 +461,12 @@ public class MineJobsTest extends AppTestSupport {
         }
         RecyclerView w = work, s = system;
         AppTestSupport.idleUntil(() -> laidOut(msgs) != null && w.getChildCount() == 2 && s.getAdapter().getItemCount() == 2);
-        for (String text : new String[]{"您的工单已受理", "shopper"}) {
+        for (String text : new String[]{"Your work order was accepted", "shopper"}) {
             for (int i = 0; i < w.getChildCount(); i++) if (has(w.getChildAt(i), text)) w.getChildAt(i).performLongClick();
             click(ShadowDialog.getLatestDialog().findViewById(text.equals("shopper") ? R.id.tv_delMsg_ok : R.id.tv_delMsg_cancel));
         }
         AppTestSupport.idleUntil(() -> !shows(w, "shopper"));
-        assertTrue(shows(w, "您的工单已受理"));
+        assertTrue(shows(w, "Your work order was accepted"));
     }
 
     @Test
@@ -500,10 +500,10 @@ public class MineJobsTest extends AppTestSupport {
         View page = null;
         for (Fragment f : noble.getSupportFragmentManager().getFragments())
             if (f instanceof NobleFragment && f.getView() != null && page == null) page = f.getView();
-        assertEquals("骑士", ((TextView) page.findViewById(R.id.noble_lv)).getText().toString());
+        assertEquals("Knight", ((TextView) page.findViewById(R.id.noble_lv)).getText().toString());
         click(page.findViewById(R.id.noble_buy));
         Activity buy = Robolectric.buildActivity(OpenVipActivity.class, shadowOf(noble).getNextStartedActivity()).setup().get();
-        assertTrue(shows(buy.getWindow().getDecorView(), "国王"));
+        assertTrue(shows(buy.getWindow().getDecorView(), "King"));
         click(buy.findViewById(R.id.btn_zfb_pay));
         ((TextView) buy.findViewById(R.id.edit_team_name)).setText("Lions");
         // the address row opens the area picker: the last province, its last city, then its last area
@@ -522,7 +522,7 @@ public class MineJobsTest extends AppTestSupport {
         assertEquals("created", order.get("orderState"));
         assertEquals("68", order.get("totalAmount"));
         assertEquals("Lions", order.get("teamName"));
-        assertEquals("广东省 深圳市 南山区", order.get("province") + " " + order.get("city") + " " + order.get("area"));
+        assertEquals("Guangdong Shenzhen Nanshan", order.get("province") + " " + order.get("city") + " " + order.get("area"));
     }
 
     /** The order the screen handed to Alipay (the alipays: address it opened), as the server keeps it. */
@@ -600,7 +600,7 @@ public class MineJobsTest extends AppTestSupport {
         Intent open = shadowOf(list).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(WorkorderDetailActivity.class, open).setup().get();
         TextView title = detail.findViewById(R.id.tv_title);
-        AppTestSupport.idleUntil(() -> "支付问题".equals(title.getText().toString()));
+        AppTestSupport.idleUntil(() -> "Payment".equals(title.getText().toString()));
         // not solved yet: the user adds a message to the thread
         click(detail.findViewById(R.id.radio02));
         ((TextView) detail.findViewById(R.id.edit_remark)).setText("still declined");
@@ -925,6 +925,17 @@ public class MineJobsTest extends AppTestSupport {
         assertEquals("280", post("InviteActor", token, map("activityIds", actives1, "userId", page.getStringExtra("user_id"), "activityUserId", "1")).get("status"));
     }
 
+    /** My events, from the release's completion screen, list the user's published activities with their state (unpaid). */
+    @Test
+    public void myEventsListedWithTheirState() throws Exception {
+        post("releaseActive", signedIn("13955555181"), map("title", "Harvest fair", "illustrate", "Stalls", "startTimeStr", "2027-06-01"));
+        Activity done = open(com.video.whotok.help.activity.ReleaseCompletionActivity.class);
+        click(done.findViewById(R.id.tv_look_release));
+        FragmentActivity mine = Robolectric.buildActivity(MyPublishActiveActivity.class, shadowOf(done).getNextStartedActivity()).setup().get();
+        RecyclerView rows = mine.findViewById(R.id.rv_my_publish_active);
+        AppTestSupport.idleUntil(() -> shows(rows, "Harvest fair") && shows(rows, "未支付"));
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void albumPhotoPickedUploadedAndListed() throws Exception {
@@ -983,7 +994,7 @@ public class MineJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> shows(checks.getWindow().getDecorView(), "Recital") && shows(checks.getWindow().getDecorView(), waiting));
         // the issuer's work messages tell of the sign-up
         FragmentActivity msgs = (FragmentActivity) open(MyMsgActivity.class);
-        AppTestSupport.idleUntil(() -> shows(msgs.getWindow().getDecorView(), "报名了您的活动 Recital"));
+        AppTestSupport.idleUntil(() -> shows(msgs.getWindow().getDecorView(), "signed up for your activity Recital"));
     }
 
     @Test
@@ -1098,7 +1109,7 @@ public class MineJobsTest extends AppTestSupport {
         Activity gifts = Robolectric.buildActivity(GiftActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         android.widget.ListView rows = gifts.findViewById(R.id.listview);
         AppTestSupport.idleUntil(() -> rows.getAdapter().getCount() == 2);
-        AppTestSupport.idleUntil(() -> shows(rows, "火箭"));
+        AppTestSupport.idleUntil(() -> shows(rows, "Rocket"));
     }
     @Test
     public void customerServiceShowsItsContacts() {
@@ -1144,9 +1155,9 @@ public class MineJobsTest extends AppTestSupport {
         VerifiedSwitchCountryActivity switcher = open(VerifiedSwitchCountryActivity.class);
         ListView all = switcher.findViewById(R.id.listview_all_city);
         AppTestSupport.idleUntil(() -> all.getAdapter().getCount() == 3);
-        ((TextView) switcher.findViewById(R.id.search_content)).setText("日");
+        ((TextView) switcher.findViewById(R.id.search_content)).setText("Jap");
         RecyclerView found = switcher.findViewById(R.id.search_recycler);
-        AppTestSupport.idleUntil(() -> found.getAdapter().getItemCount() == 1 && shows(found, "日本"));
+        AppTestSupport.idleUntil(() -> found.getAdapter().getItemCount() == 1 && shows(found, "Japan"));
         click(found.getChildAt(0));
         assertEquals("+81", shadowOf(switcher).getResultIntent().getStringExtra("code"));
     }

@@ -34,12 +34,12 @@ public class NewsJobsTest extends AppTestSupport {
         // the user taps the field (Robolectric keeps the activity's focus apart from the views')
         field.requestFocus();
         shadowOf(search).setCurrentFocus(field);
-        field.setText("创作");
+        field.setText("making");
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         RecyclerView list = search.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("短视频创作指南", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("A guide to making short videos", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(search).getNextStartedActivity();

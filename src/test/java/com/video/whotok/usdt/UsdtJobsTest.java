@@ -146,6 +146,7 @@ public class UsdtJobsTest extends AppTestSupport {
     @SuppressWarnings("unchecked")
     private String orderOnNewOffer(String dealerPhone, String buyerPhone) throws Exception {
         signedIn(dealerPhone);
+        post("insertShop", AccountUtils.getToken(), map("ownerOfAccount", "Zhao Liu", "bankName", "ICBC", "bankCode", "6222020000000023"));
         String offerId = (String) ((Map<String, Object>) post("insertShopGood", AccountUtils.getToken(), map("messType", "0",
                 "price", "7", "shopStock", "100", "minMoney", "70", "maxMoney", "700")).get("obj")).get("id");
         signedIn(buyerPhone);
@@ -172,6 +173,9 @@ public class UsdtJobsTest extends AppTestSupport {
     public void buyerMarksOrderPaid() throws Exception {
         String orderId = orderOnNewOffer("13800000023", "13800000024");
         UsdtOrderDetailActivity detail = openOrder(orderId);
+        // the seller's phone and the bank card the seller saved, where the buyer pays
+        assertEquals("13800000023", ((TextView) detail.findViewById(R.id.tv_who_phone)).getText().toString());
+        assertEquals("6222020000000023", ((TextView) detail.findViewById(R.id.tv_bank_card)).getText().toString());
         click(detail.findViewById(R.id.tv_payed));
         idleUntil(() -> ((Number) order(orderId).get("orderStatus")).intValue() == 1);
         // a paid order can no longer be called off

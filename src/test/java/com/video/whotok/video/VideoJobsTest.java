@@ -173,6 +173,13 @@ public class VideoJobsTest extends AppTestSupport {
             assertEquals("1111".equals(password) ? before : before - 10, (Double) ((Map<String, Object>) post("showSumFire", token, map("userId", "1")).get("obj")).get("activeFire"), 0.001);
         }
         assertTrue(GSON.toJson(post("conductScrollTask", token, map("userId", "1"))).contains("\"scrollCode\":\"scroll_iron\""));
+        // once a day of it was released, the cancel is refused: the row stays booked and no fire comes back
+        String booking = (String) ((List<Map<String, Object>>) post("conductScrollTask", token, map("userId", "1")).get("obj")).get(0).get("id");
+        put("orderScroll", booking, "readyNum", "1");
+        idleUntil(() -> tasks.getChildAt(0).findViewById(R.id.tv_cancle_yuyue).isShown());
+        toasted(() -> click(tasks.getChildAt(0).findViewById(R.id.tv_cancle_yuyue)));
+        assertEquals(before - 10, (Double) ((Map<String, Object>) post("showSumFire", token, map("userId", "1")).get("obj")).get("activeFire"), 0.001);
+        put("orderScroll", booking, "readyNum", "0");
         // the booked scroll's row offers to cancel the booking, which gives its fire back
         idleUntil(() -> tasks.getChildAt(0).findViewById(R.id.tv_cancle_yuyue).isShown());
         click(tasks.getChildAt(0).findViewById(R.id.tv_cancle_yuyue));
