@@ -2318,9 +2318,10 @@ public class Server {
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("goodsId", offer.get("id"));
         order.put("userId", user.get("id"));
-        order.put("buyerNo", user.get("userNo"));
+        boolean buys = num(p.get("type")) == 0;  // the taker buys from the offer's owner, else sells to it
+        order.put("buyerNo", (buys ? user : offer).get("userNo"));
         order.put("merchantId", offer.get("userId"));
-        order.put("sellerNo", offer.get("userNo"));
+        order.put("sellerNo", (buys ? offer : user).get("userNo"));
         order.put("type", (int) num(p.get("type")));
         order.put("payMode", (int) num(p.get("payMode")));
         order.put("price", offer.get("price"));

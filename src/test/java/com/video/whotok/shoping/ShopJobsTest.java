@@ -109,7 +109,7 @@ public class ShopJobsTest extends AppTestSupport {
         MainActivity main = me("demo");
         click(main.findViewById(R.id.rl_shoping));
         FragmentActivity mall = Robolectric.buildActivity(ShopMallActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        AppTestSupport.idleUntil(() -> shows(mall.findViewById(R.id.tabLayout), "食品"));
+        AppTestSupport.idleUntil(() -> shows(mall.findViewById(R.id.tabLayout), "Food"));
         View food = mall.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ProductFragment && "2".equals(((ProductFragment) f).goodsClassify)).findFirst().get().getView();
         View home = ShopingHomeFragment.getInstance().getView();

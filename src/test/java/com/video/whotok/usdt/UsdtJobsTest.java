@@ -324,6 +324,8 @@ public class UsdtJobsTest extends AppTestSupport {
         Map<String, Object> order = order(orderId);
         assertEquals(1, ((Number) order.get("type")).intValue());
         assertEquals("10", order.get("number"));
+        // the order's page names the user its seller (the user's own number), the dealer its buyer
+        assertEquals(AccountUtils.getUserNo(), ((TextView) openOrder(orderId).findViewById(R.id.tv_mine_id)).getText().toString());
         Map<String, Object> mine = (Map<String, Object>) post("getShopInfo", AccountUtils.getToken(), map("userId", AccountUtils.getUerId())).get("obj");
         assertEquals("6222020000000000", mine.get("bankCode"));
         assertTrue(String.valueOf(mine.get("wechatImg")).startsWith("UserPhoto/"));
