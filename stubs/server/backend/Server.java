@@ -558,6 +558,11 @@ public class Server {
             }
             case "redSend": return redSend(p, me);
             case "redGrab": return redGrab(p, me);
+            case "redRecords": {  // queryGroupRedRecord: the user's takings a page at a time, beside the sum of them all (the records' total)
+                List<Map<String, Object>> out = select(route, rows(coll), p, me);
+                reply.put("peas", out.stream().mapToLong(r -> (long) num(r.get("peas"))).sum());
+                return page(out, req, p);
+            }
             case "voteAdd": {
                 Map<String, Object> vote = new LinkedHashMap<>(p);
                 List<Map<String, Object>> options = new ArrayList<>();

@@ -472,6 +472,8 @@ public class ChatJobsTest extends AppTestSupport {
         signedIn();
         String lucky = asUser("sendGroupRed", "{\"redType\":\"0\",\"redPeas\":\"30\",\"redNumber\":\"1\"}").get("redId").getAsString();
         String plain = asUser("sendGroupRed", "{\"redType\":\"1\",\"redPeas\":\"20\",\"redNumber\":\"1\"}").get("redId").getAsString();
+        java.util.List<String> ones = new java.util.ArrayList<>();  // nine more of 1 pea: eleven takings, past the records' first page
+        for (int i = 0; i < 9; i++) ones.add(asUser("sendGroupRed", "{\"redType\":\"1\",\"redPeas\":\"1\",\"redNumber\":\"1\"}").get("redId").getAsString());
         signedIn("13900000061");
         String peas = RuntimeEnvironment.getApplication().getString(R.string.str_gda_huo_dou);
         Activity detail = null;
@@ -479,12 +481,21 @@ public class ChatJobsTest extends AppTestSupport {
             Activity opened = detail = Robolectric.buildActivity(RedenvelopesDetailActivity.class, new Intent().putExtra("hongbaoid", id)).setup().get();
             idleUntil(() -> ((TextView) opened.findViewById(R.id.zongmoney)).getText().toString().endsWith(peas));
         }
+        for (String id : ones) asUser("newRobGroupRed", "{\"id\":\"" + id + "\"}");
         click(detail, R.id.iv_right);
         Activity records = next(RecordActivity.class);
-        idleUntil(() -> shown(records, TextView.class, "50" + peas) != null);
+        idleUntil(() -> shown(records, TextView.class, "59" + peas) != null);
         assertTrue(shows(laidOut(records), "30" + peas) && !shows(laidOut(records), "20" + peas));
         click(records, R.id.putong);
         assertTrue(shows(laidOut(records), "20" + peas) && !shows(laidOut(records), "30" + peas));
+        android.support.v7.widget.RecyclerView plainRows = records.findViewById(R.id.rev1);
+        assertEquals(9, plainRows.getAdapter().getItemCount());  // the first page: ten takings
+        plainRows.scrollToPosition(8);  // the user scrolls to the last row, then pulls up
+        laidOut(records);
+        View list = records.findViewById(R.id.refreshLayout);
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 400, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 0, 100, 0));
+        idleUntil(() -> plainRows.getAdapter().getItemCount() == 10);
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.video.whotok.video.activity.OldTopicVideoActivity;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
 import com.video.whotok.mine.activity.MyCollectionActivity;
 import com.video.whotok.video.activity.CollectionVidoeActivity;
+import com.video.whotok.mine.activity.TaskTodayActivity;
 import com.tencent.liteav.demo.videoediter.TCVideoEditerMgr;
 import com.video.whotok.video.activity.ReleaseVideomainActivity;
 import com.video.whotok.video.activity.ReleaseDynamicActivity;
@@ -146,8 +147,10 @@ public class VideoJobsTest extends AppTestSupport {
         idleUntil(() -> grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1);
         grid.getChildAt(0).performClick();
         Robolectric.buildActivity(CollectionVidoeActivity.class, shadowOf(collection).getNextStartedActivity()).setup();
-        idleUntil(() -> ((List<Map<String, Object>>) post("showDayTask", token, map("day", "")).get("obj")).stream()
-                .anyMatch(t -> "videoPlayCount".equals(t.get("taskCode")) && ((Number) t.get("readNum")).intValue() == 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        settle();  // the play the laid-out pager started is reported before today's tasks load
+        Activity tasks = Robolectric.buildActivity(TaskTodayActivity.class, new Intent().putExtra("olduser", "0")).setup().get();
+        idleUntil(() -> ((TextView) tasks.findViewById(R.id.task_look)).getText().toString().startsWith("1"));
     }
 
     @Test

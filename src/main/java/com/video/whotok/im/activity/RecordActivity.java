@@ -52,6 +52,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
 
     private final List<Qiangbao.ListBean> luckyList = new ArrayList<>();
     private final List<Qiangbao.ListBean> normalList = new ArrayList<>();
+    private int page = 1;
 
     @Override
     protected int getLayoutId() {
@@ -68,28 +69,28 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
         rev1.setLayoutManager(new LinearLayoutManager(this));
         rev1.setAdapter(new RedenvelopesAdapter(this, normalList));
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(r -> getRecord());
         showTab(true);
         getRecord();
     }
 
-    /** The envelopes the user took: each in its kind's tab (redType "1" ordinary), their sum the total. */
+    /** The envelopes the user took, a page at a time: each in its kind's tab (redType "1" ordinary); the total is the server's sum of them all. */
     private void getRecord() {
         Map<String, Object> map = new HashMap<>();
         map.put("userId", AccountUtils.getUerId());
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map, page)));
         HttpManager.get().<String>subscriber(HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(MineServiceApi.class).queryGroupRedRecord(body),
                 new ProgressObserver<String>(this) {
                     @Override
                     public void onSuccess(String body) {
+                        refreshLayout.finishLoadMore();
                         Qiangbao bean = new Gson().fromJson(body, Qiangbao.class);
                         if (bean.getStatus().equals("200")) {
-                            int total = 0;
+                            page++;
                             for (Qiangbao.ListBean item : bean.getList()) {
-                                total += item.getPeas();
                                 ("1".equals(item.getRedType()) ? normalList : luckyList).add(item);
                             }
-                            zongmoney.setText(total + APP.getContext().getString(R.string.str_gda_huo_dou));
+                            zongmoney.setText(bean.getPeas() + APP.getContext().getString(R.string.str_gda_huo_dou));
                             rev.getAdapter().notifyDataSetChanged();
                             rev1.getAdapter().notifyDataSetChanged();
                         }
@@ -97,6 +98,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        refreshLayout.finishLoadMore();
                         ToastUtils.showShort(msg);
                     }
                 });
