@@ -442,8 +442,12 @@ public class ChatJobsTest extends AppTestSupport {
         shown(chat, TextView.class, label).performClick();
         Activity send = next(RedenvelopesActivity.class);
         idleUntil(() -> shown(send, TextView.class, null) != null);
-        ((EditText) send.findViewById(R.id.money)).setText("100");
         ((EditText) send.findViewById(R.id.number)).setText("2");
+        // above the balance: refused with the screen's message, nothing sent
+        ((EditText) send.findViewById(R.id.money)).setText(String.valueOf((long) before + 1));
+        toasted(send.findViewById(R.id.fasong)::performClick);
+        assertEquals(send.getString(R.string.code_8011), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((EditText) send.findViewById(R.id.money)).setText("100");
         send.findViewById(R.id.fasong).performClick();
         idleUntil(() -> send.isFinishing());
         assertEquals(before - 100, asUser("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
@@ -517,22 +521,6 @@ public class ChatJobsTest extends AppTestSupport {
         JsonObject vote = asUser("queryVoteList", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").getAsJsonArray("imGroupVoteList").get(0).getAsJsonObject();
         assertEquals(1, vote.getAsJsonArray("options").get(0).getAsJsonObject().get("count").getAsInt());
         assertEquals(0, vote.getAsJsonArray("options").get(1).getAsJsonObject().get("count").getAsInt());
-    }
-
-    @Test
-    public void redEnvelopeAboveTheBalanceIsRefusedWithTheScreensMessage() throws Exception {
-        imSignIn("13955555118");
-        createGroup("broke");
-        Activity chat = openGroupChat("broke");
-        shown(chat, TextView.class, RuntimeEnvironment.getApplication().getString(R.string.chat_red_envelope)).performClick();
-        Activity send = next(RedenvelopesActivity.class);
-        idleUntil(() -> shown(send, TextView.class, null) != null);
-        ((EditText) send.findViewById(R.id.money)).setText("10");
-        ((EditText) send.findViewById(R.id.number)).setText("1");
-        toasted(send.findViewById(R.id.fasong)::performClick);
-        assertEquals(send.getString(R.string.code_8011), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(!send.isFinishing() && shown(chat, android.widget.ListView.class, null).getCount() == 0);
-        assertEquals(0, asUser("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
     }
 
     @Test

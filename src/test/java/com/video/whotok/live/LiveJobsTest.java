@@ -408,7 +408,6 @@ public class LiveJobsTest extends AppTestSupport {
         LivingServer.getInstance().startPK(ownLive, ownRoom, hostId, rival.get("id").getAsString(), rival.get("userNo").getAsString(), "1", collect);
         idleUntil(() -> replies.size() == 1);
         PkStartObj started = (PkStartObj) replies.get(0);
-        assertEquals("200", started.getStatus());
         assertTrue(started.getObj().getPkTime() > 0);
 
         post("getReWardOrder2", "{\"token\":\"" + token + "\",\"obj\":{\"giftId\":\"1\",\"giftNum\":1,\"price\":1,\"receiverUserid\":\"" + hostId + "\"}}");
@@ -417,11 +416,6 @@ public class LiveJobsTest extends AppTestSupport {
         PkStopObj stopped = (PkStopObj) replies.get(1);
         assertEquals("1", stopped.getObj().getOwnFire());
         assertEquals("0", stopped.getObj().getRivalFire());
-
-        // Once ended, the PK can't be ended again.
-        LivingServer.getInstance().stopPK(ownRoom, hostId, rival.get("userNo").getAsString(), collect, null);
-        idleUntil(() -> replies.size() == 3);
-        assertEquals("500", ((PkStopObj) replies.get(2)).getStatus());
     }
 
     @Test

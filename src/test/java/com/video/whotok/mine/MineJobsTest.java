@@ -270,7 +270,7 @@ public class MineJobsTest extends AppTestSupport {
         // an ID number that fails the check is refused before any request
         ((TextView) form.findViewById(R.id.et_card_number)).setText("123");
         click(form.findViewById(R.id.tv_commit));
-        assertEquals("201", post("getExamineInfo", null, map("userId", AccountUtils.getUerId())).get("status"));
+        assertTrue(((Map<?, ?>) post("getExamineInfo", null, map("userId", AccountUtils.getUerId())).get("obj")).isEmpty());  // nothing kept
         ((TextView) form.findViewById(R.id.et_card_number)).setText("11010519491231002X");
         click(form.findViewById(R.id.tv_commit));
         AppTestSupport.idleUntil(() -> screen.findViewById(R.id.rl_rzxx).isShown() && !screen.findViewById(R.id.rl_wrz).isShown());
@@ -289,7 +289,7 @@ public class MineJobsTest extends AppTestSupport {
         ((TextView) screen.findViewById(R.id.et_card_number)).setText("E1234567");
         // without the photos: refused before any request
         click(screen.findViewById(R.id.tv_commit));
-        assertEquals("201", post("getExamineInfo", null, map("userId", AccountUtils.getUerId())).get("status"));
+        assertTrue(((Map<?, ?>) post("getExamineInfo", null, map("userId", AccountUtils.getUerId())).get("obj")).isEmpty());  // nothing kept
         File photo = picture("card");
         int[][] slots = {{R.id.ll_iv_one, R.id.rl_zp_sc_one}, {R.id.ll_iv_two, R.id.rl_zp_sc_two}, {R.id.ll_iv_three, R.id.rl_zp_sc_three}};
         for (int[] slot : slots) {
@@ -932,14 +932,13 @@ public class MineJobsTest extends AppTestSupport {
         Intent all = shadowOf(artists).getNextStartedActivity();
         assertEquals(HelpArtistactivity.class.getName(), all.getComponent().getClassName());
         Robolectric.buildActivity(HelpArtistactivity.class, all).setup();
-        // the artist's page invites them to the activity: stored once, a second invitation answers 280
+        // the artist's page invites them to the activity: the invitation is among their work messages
         click(((RecyclerView) groups.getChildAt(0).findViewById(R.id.rv_actor_recommend)).getChildAt(0).findViewById(R.id.tv_look_home_page));
         Intent page = shadowOf(artists).getNextStartedActivity();
         Activity home = Robolectric.buildActivity(PersonalHomePageActivity.class, page).setup().get();
         click(home.findViewById(R.id.Invitations));
         AppTestSupport.idleUntil(home::isFinishing);
-        String actives1 = (String) page.getStringExtra("id");
-        assertEquals("280", post("InviteActor", token, map("activityIds", actives1, "userId", page.getStringExtra("user_id"), "activityUserId", "1")).get("status"));
+        invitedTo("13900000066", "Gala");
     }
 
     /** My events, from the release's completion screen, list the user's published activities with their state (unpaid). */
@@ -986,7 +985,7 @@ public class MineJobsTest extends AppTestSupport {
     public void userInvitedToMyActivityFromTheirPage() throws Exception {
         String other = otherUser("13900000092");
         String token = signedIn("13900000093");
-        String active = (String) post("releaseActive", token, map("title", "Picnic", "illustrate", "Lunch", "startTimeStr", "2027-02-01")).get("activityId");
+        post("releaseActive", token, map("title", "Picnic", "illustrate", "Lunch", "startTimeStr", "2027-02-01"));
         Activity home = Robolectric.buildActivity(PersonalHomePageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class).putExtra("user_id", other)).setup().get();
         click(home.findViewById(R.id.invite_my_active));
@@ -996,7 +995,15 @@ public class MineJobsTest extends AppTestSupport {
         click(actives.getChildAt(0));
         click(invite.findViewById(R.id.tv_invite));
         AppTestSupport.idleUntil(invite::isFinishing);
-        assertEquals("280", post("InviteActor", token, map("activityIds", active, "userId", other, "activityUserId", AccountUtils.getUerId())).get("status"));
+        invitedTo("13900000092", "Picnic");
+    }
+
+    /** The user's work messages (Me's messages screen) list the invitation to the activity. */
+    private static void invitedTo(String phone, String title) {
+        signedIn(phone);
+        FragmentActivity msgs = (FragmentActivity) open(MyMsgActivity.class);
+        View work = msgs.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WorkMsgFragment).findFirst().get().getView();
+        AppTestSupport.idleUntil(() -> laidOut(msgs) != null && shows(work, "invited you to their activity " + title));
     }
 
     @Test

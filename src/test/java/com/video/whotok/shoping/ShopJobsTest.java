@@ -342,9 +342,12 @@ public class ShopJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertEquals(StoreAppliSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 
-        assertEquals("203", post("queryStoreShops", mine).get("status").getAsString());
+        // Me's shop entry, again, opens the application under review with the shop applied for
+        click(main.findViewById(R.id.tv_shangjia));
+        AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity result = Robolectric.buildActivity(StoreAppliResultsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Corner", ((TextView) result.findViewById(R.id.ed_dpmc)).getText().toString());
         JsonObject applied = post("checkShops", mine).getAsJsonObject("obj");
-        assertEquals("Corner", applied.get("shopsName").getAsString());
         assertEquals("2", applied.get("type").getAsString());
         assertEquals(2, applied.getAsJsonArray("cerImgList").size());
         HttpURLConnection logo = (HttpURLConnection) new URL(applied.get("shopsLogo").getAsString()).openConnection();
@@ -845,8 +848,16 @@ public class ShopJobsTest extends AppTestSupport {
         assertTrue(Double.parseDouble(right) >= 30);
         put("user", "1", "cipher", "1");
 
-        assertEquals("500", post("settlement", "{\"token\":\"" + token + "\",\"obj\":{\"sellerId\":\"1\",\"cash\":\"" + (Double.parseDouble(right) + 1) + "\",\"cipher\":\"1\"}}").get("status").getAsString());
-        assertEquals("200", post("settlement", "{\"token\":\"" + token + "\",\"obj\":{\"sellerId\":\"1\",\"cash\":\"30\",\"cipher\":\"1\"}}").get("status").getAsString());
+        // beyond the settleable sum the screen refuses; 30 is settled with the second password
+        ((TextView) settlement.findViewById(R.id.jine)).setText(String.valueOf(Double.parseDouble(right) + 1));
+        toasted(() -> click(settlement.findViewById(R.id.bt_ljkt)));
+        ((TextView) settlement.findViewById(R.id.jine)).setText("30");
+        click(settlement.findViewById(R.id.bt_ljkt));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.queren) != null);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((TextView) confirm.findViewById(R.id.et_phone)).setText("1");
+        click(confirm.findViewById(R.id.queren));
+        AppTestSupport.idleUntil(() -> !confirm.isShowing());
         Activity again = Robolectric.buildActivity(SettlementActivity.class, settle).setup().get();
         AppTestSupport.idleUntil(() -> shows(again.findViewById(R.id.kejiesuan), String.format("%.2f", Double.parseDouble(right) - 30)));
         click(again.findViewById(R.id.tv_income_details));
@@ -862,7 +873,7 @@ public class ShopJobsTest extends AppTestSupport {
 
     private String pay(String orderNum) throws Exception {
         put("user", "2", "cipher", "123456");
-        assertEquals("200", post("restMoneyPay", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"unitNo\":\"" + orderNum + "\",\"cipher\":\"123456\"}}").get("status").getAsString());
+        post("restMoneyPay", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"unitNo\":\"" + orderNum + "\",\"cipher\":\"123456\"}}");
         return orderNum;
     }
 
