@@ -307,7 +307,8 @@ public class LiveJobsTest extends AppTestSupport {
         idleUntil(() -> ((RecyclerView) gifts.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
         gifts.findViewById(R.id.btn_send).performClick();
         idleUntil(() -> peas(token) == before - 1);
-        // a second rose: the room's peas tally on the viewer's screen counts both
+        // a second rose, once the send ring (2 s) lets the button send again: the room's peas tally counts both
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         gifts.findViewById(R.id.btn_send).performClick();
         TextView tally = room.getView().findViewById(R.id.tv_all_huoDou);
         idleUntil(() -> peas(token) == before - 2 && tally.getText().toString().equals(room.getString(R.string.str_gda_huo_dou) + ": 2.0"));
