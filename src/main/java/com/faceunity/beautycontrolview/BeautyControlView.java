@@ -15,7 +15,8 @@ import android.widget.TextView;
  */
 public class BeautyControlView extends FrameLayout {
 
-    private static final String[] LABELS = {"磨皮", "美白", "红润", "大眼", "瘦脸"};
+    private static final int[] LABELS = {R.string.beauty_smoothing, R.string.beauty_whitening, R.string.beauty_rosiness,
+            R.string.beauty_big_eyes, R.string.beauty_thin_face};
 
     private OnFaceUnityControlListener mOnFaceUnityControlListener;
 
@@ -44,7 +45,7 @@ public class BeautyControlView extends FrameLayout {
     private LinearLayout createRow(Context context, final int index) {
         LinearLayout row = new LinearLayout(context);
         TextView label = new TextView(context);
-        label.setText(LABELS[index]);
+        label.setText(context.getString(LABELS[index]));
         label.setTextColor(Color.WHITE);
         row.addView(label);
         SeekBar seekBar = new SeekBar(context);

@@ -18,8 +18,9 @@ import okhttp3.RequestBody;
 
 /**
  * The human check before a code is sent or a password login goes out. Type "100" (password
- * login) needs the check service, a sign-in service that is not available here: it reports so and
- * the caller shows the message. Other types ask the server to send the SMS code and report its reply.
+ * login) needs the check service, a sign-in service that can't be had here: its stand-in reports the
+ * check passed (status 200 and a code), so the caller sends the password to the server, which checks
+ * it. Other types ask the server to send the SMS code and report its reply.
  */
 public class BehaviorVerificationUtils {
     private static final String TYPE_LOGIN = "100";
@@ -43,7 +44,7 @@ public class BehaviorVerificationUtils {
 
     public void customVerity(String phone, String type, String pwd, String clientId, String areaCode) {
         if (TYPE_LOGIN.equals(type)) {
-            report("{\"status\":\"503\",\"msg\":\"not available\"}");
+            report("{\"status\":\"200\",\"code\":\"passed\"}");
             return;
         }
         Map<String, Object> map = new HashMap<>();

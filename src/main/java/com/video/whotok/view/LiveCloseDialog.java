@@ -3,6 +3,8 @@ package com.video.whotok.view;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import com.video.whotok.R;
+
 /** Asks the anchor to confirm ending the live; CallBack.exit() ends it. */
 public class LiveCloseDialog {
     public interface CallBack {
@@ -21,7 +23,7 @@ public class LiveCloseDialog {
     }
 
     public void showDialog() {
-        new AlertDialog.Builder(activity).setMessage("确定要结束直播吗？")
+        new AlertDialog.Builder(activity).setMessage(activity.getString(R.string.live_close_ask))
                 .setPositiveButton(android.R.string.ok, (d, w) -> {
                     if (callBack != null) callBack.exit();
                 })

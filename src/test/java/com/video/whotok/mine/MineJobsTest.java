@@ -186,19 +186,16 @@ public class MineJobsTest extends AppTestSupport {
         ((TextView) reg.findViewById(R.id.et_pwd)).setText("pass1234");
         click(reg.findViewById(R.id.btn_commit));
         AppTestSupport.idleUntil(reg::isFinishing);
-        // the password tab signs the new account in once its human check (a sign-in service, not available here,
-        // answered as passed) lets it: a wrong password is refused (a toast, nobody signed in), the right one signs in
-        LoginFragment tab = passwordTab();
-        com.video.whotok.util.BehaviorVerificationUtils.VerificationListener passed = org.robolectric.util.ReflectionHelpers.getField(
-                org.robolectric.util.ReflectionHelpers.getField(tab, "bvUtils"), "listener");
-        com.video.whotok.mine.model.bean.respond.StatusBean ok = new com.google.gson.Gson().fromJson("{status:'200'}", com.video.whotok.mine.model.bean.respond.StatusBean.class);
-        ((TextView) tab.getView().findViewById(R.id.et_phone)).setText(phone);
-        ((TextView) tab.getView().findViewById(R.id.et_pwd)).setText("wrong999");
-        toasted(() -> passed.onSuccess(ok));
+        // the password tab's sign-in button: a wrong password is refused (a toast, nobody signed in), the right one signs in
+        View tab = passwordTab().getView();
+        ((TextView) tab.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) tab.findViewById(R.id.et_pwd)).setText("wrong999");
+        toasted(() -> click(tab.findViewById(R.id.btn_login)));
         assertFalse(LoginUtils.isLogin());
-        ((TextView) tab.getView().findViewById(R.id.et_pwd)).setText("pass1234");
-        passed.onSuccess(ok);
+        ((TextView) tab.findViewById(R.id.et_pwd)).setText("pass1234");
+        click(tab.findViewById(R.id.btn_login));
         AppTestSupport.idleUntil(LoginUtils::isLogin);
+        assertEquals(phone, AccountUtils.getPhone());
     }
 
     private static <T extends Activity> T open(Class<T> screen) {
