@@ -300,6 +300,9 @@ public class LiveJobsTest extends AppTestSupport {
     @Test
     public void aViewerSendsTwoRosesToTheHost() throws Exception {
         NewLiveLookFragment room = watch(openRoom(startRoom("gifts")));
+        TextView tally = room.getView().findViewById(R.id.tv_all_huoDou);
+        // the room's first tally reply sets the figure the gifts add to: a late one would undo a rose
+        idleUntil(() -> tally.getText().toString().equals(room.getString(R.string.str_gda_huo_dou) + ": 0.0"));
         double before = peas(token);
         room.getView().findViewById(R.id.iv_all_gift).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -310,7 +313,6 @@ public class LiveJobsTest extends AppTestSupport {
         // a second rose, once the send ring (2 s) lets the button send again: the room's peas tally counts both
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         gifts.findViewById(R.id.btn_send).performClick();
-        TextView tally = room.getView().findViewById(R.id.tv_all_huoDou);
         idleUntil(() -> peas(token) == before - 2 && tally.getText().toString().equals(room.getString(R.string.str_gda_huo_dou) + ": 2.0"));
         String receiver = post("getLiveObjById", "{\"obj\":{\"id\":\"" + liveOfLastRoom + "\"}}").getAsJsonObject("obj").get("userId").getAsString();
         assertTrue(post("getPersonalInfo", "{\"obj\":{\"userId\":\"" + receiver + "\"}}").getAsJsonObject("user").get("peas").getAsDouble() >= 1);
