@@ -564,10 +564,11 @@ public class LiveJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void theHostScreensBeautyPanelListsTheServersEffects() throws Exception {
-        AccountUtils.putUserId(hostId);
-        AccountUtils.putToken(hostToken);
-        PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, new Intent()).setup().get();
+    public void theHostsPropsPanelListsTheServersEffects() throws Exception {
+        // Live, the host opens the props panel from the "More" menu.
+        PKLivingActivity a = hostStarts("props");
+        a.findViewById(R.id.iv_anl_operation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_dlo_dj).performClick();
         RecyclerView types = a.findViewById(R.id.type_recycle_view);
         RecyclerView effects = a.findViewById(R.id.effect_recycle_view);
         // The effects of the first category follow the panel's own "none" entry.
