@@ -76,7 +76,7 @@ public class HelpJobsTest extends AppTestSupport {
             RecyclerView tops = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
             idleUntil(() -> tops.getChildCount() == 2);
             click(tops.getChildAt(1));
-            assertEquals("20 peas/1 day", ((TextView) edit.findViewById(R.id.tv_set_top_hint)).getText().toString());
+            assertEquals("20 yuan/1 day", ((TextView) edit.findViewById(R.id.tv_set_top_hint)).getText().toString());
         }
         click(edit.findViewById(R.id.iv_next));
         Intent next = shadowOf(edit).getNextStartedActivity();
