@@ -747,6 +747,7 @@ public class Server {
                 Map<String, Object> order = move(coll, p, "paid", "received");
                 if (!str(p.get("code")).equals(str(order.get("orderNum")))) throw new IllegalStateException("wrong code");
                 order.put("orderState", "received");
+                order.put("signTime", System.currentTimeMillis());
                 return order;
             }
             case "shopCreate": {  // createStoreShops: the user's shop application; a shop's id is its owner's user id (the goods' sellerId)
@@ -1219,6 +1220,7 @@ public class Server {
                 Map<String, Object> order = move(coll, p, move[0], move[1]);
                 p.forEach((k, v) -> { if (!Arrays.asList(ORDER_KEYS).contains(k)) order.putIfAbsent(k, v); });
                 order.put("orderState", move[1]);
+                if (!move[1].equals("cancelled")) order.put(move[1].equals("shipped") ? "sendTime" : "signTime", System.currentTimeMillis());  // as the order's detail reads them
                 return order;
             }
             // server (the stand-in's own: orders' pay state, payment requests, the requester's address)
@@ -1500,7 +1502,7 @@ public class Server {
                     }
                     o.putIfAbsent("orderPrice", row.get("totalMoney"));
                     o.putIfAbsent("sellerOrderNum", row.get("orderNum"));
-                    out.add(o);
+                    out.add(0, o);  // newest first
                 }
                 return page(out, req, p);
             }
@@ -1798,10 +1800,20 @@ public class Server {
                 }
                 return out;
             }
-            case "nearGoods": {  // qryRecommendListByType: the goods, each with its shop's distance in km (one decimal) from the request's latitude/longitude
+            case "goodsList": {  // the mall's goods lists (a category's, a collection's, the followed, the search's, a shop's): the goods, each at the price it sells at (a flash sale's goods at the sale's)
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> row : select(route, rows(coll), p, me)) {
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
+                    copy.put("goodsPrice", salePrice(row.get("id"), row.get("goodsPrice")));
+                    out.add(copy);
+                }
+                return page(out, req, p);
+            }
+            case "nearGoods": {  // qryRecommendListByType: the goods, each at the price it sells at and with its shop's distance in km (one decimal) from the request's latitude/longitude
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
                     Map<String, Object> copy = new LinkedHashMap<>(row), shop = find(rows("shop"), "id", row.get("sellerId"));
+                    copy.put("goodsPrice", salePrice(row.get("id"), row.get("goodsPrice")));
                     if (first(p, "latitude") != null && first(p, "longitude") != null && shop != null && first(shop, "latitude") != null && first(shop, "longitude") != null)
                         copy.put("distance", String.valueOf(Math.round(metres(num(p.get("latitude")), num(p.get("longitude")), num(shop.get("latitude")), num(shop.get("longitude"))) / 100) / 10.0));
                     out.add(copy);
@@ -1969,7 +1981,8 @@ public class Server {
                 Map<String, Object> seller = find(rows("user"), "id", first(order, "sellerId") != null ? order.get("sellerId") : line.get("sellerId"));
                 Map<String, Object> middle = new LinkedHashMap<>();
                 middle.put("sellerId", seller != null ? seller.get("id") : null);
-                middle.put("sellerName", seller != null ? seller.get("nickname") : null);
+                Map<String, Object> shop = seller != null ? find(rows("shop"), "id", seller.get("id")) : null;  // the seller's shop, named as the order rows name it
+                middle.put("sellerName", shop != null ? shop.get("shopsName") : null);
                 middle.put("goodsCardListVOList", lines);
                 middle.put("goodsSellerConNum", String.valueOf(count));  // the seller's part: its count, price, postage and delivery (sendType 1 express, 2 pick-up)
                 middle.put("goodsSellerConPrice", str(order.get("totalMoney")));
@@ -1988,9 +2001,12 @@ public class Server {
                 bottom.put("maxPostPrice", "0");
                 bottom.put("orderTime", order.get("createTime"));
                 bottom.put("payTime", order.get("payTime"));
+                bottom.put("sendTime", order.get("sendTime"));
+                bottom.put("signTime", order.get("signTime"));
                 middle.putAll(line);
                 Map<String, Object> top = new LinkedHashMap<>();
                 top.put("goodsType", order.get("goodsType"));
+                top.put("signTime", order.get("signTime"));  // a pick-up order's, as its completion line reads it
                 receiver(top, order);
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("bottomObj", bottom);
@@ -2019,6 +2035,7 @@ public class Server {
                     double credited = Math.min(num(row.get("returnPrice")), num(first(order, "totalMoney", "totalPrice", "money", "totalAmount")));
                     buyer.put("balance", num(buyer.get("balance")) + credited);
                     row.put("returnPrice", str(credited));  // the record keeps what was credited
+                    order.put("returnAudit", 2);  // the buyer's order rows read the after-sale as done
                 }
                 for (String k : new String[]{"sellerMsg", "noPassCause"}) if (p.get(k) != null) row.put(k, p.get(k));
                 if (p.get("returnPrice") != null) row.put("overStatus", 1);
@@ -2811,6 +2828,7 @@ public class Server {
         for (Map<String, Object> spec : GSON.<List<Map<String, Object>>>fromJson(json, new TypeToken<List<Map<String, Object>>>() {}.getType())) {
             if (str(spec.getOrDefault("id", "")).isEmpty()) spec.put("id", String.valueOf(nextId++));
             spec.put("sellerId", sellerId);
+            spec.putIfAbsent("contributionValue", "0");  // none given: none, as the seeded specs have it
             Map<String, Object> group = groups.computeIfAbsent(String.valueOf(spec.get("goodsSpecName")), k -> new LinkedHashMap<>());
             group.put("goodsName", String.valueOf(spec.get("goodsSpecName")));
             ((List<Object>) group.computeIfAbsent("goodsList", k -> new ArrayList<>())).add(spec);

@@ -241,7 +241,7 @@ public class ShopJobsTest extends AppTestSupport {
         click(affirm.findViewById(R.id.tv_commit));
         AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
         JsonArray orders = post("getBuyerOrderList", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"pageSize\":1000}}").getAsJsonArray("obj");
-        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        JsonObject order = orders.get(0).getAsJsonObject();  // the newest
         assertEquals("60.0", order.get("totalMoney").getAsString());
         assertTrue(order.toString().contains(spec));
         assertTrue(order.getAsJsonArray("goodsList").toString().contains(name));  // as Me's order list reads it
@@ -576,6 +576,8 @@ public class ShopJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> shows(afterSale, name));
         assertEquals("30", ((TextView) row(afterSale.findViewById(R.id.recyclerView), name).findViewById(R.id.tv_money)).getText().toString());
         assertEquals(waiting - 30, settlement("waitForSettlement"), 0.001);
+        // and its order's row (the to-ship tab) reads the after-sale as done
+        assertTrue(shows(row(myOrders(2), name).findViewById(R.id.tv_shouhou), orders.getString(R.string.l_shouhoued)));
     }
 
     @Test
@@ -686,7 +688,7 @@ public class ShopJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> "cancelled".equals(orderRow(orderNum).get("orderState").getAsString()));
     }
 
-    /** The buyer confirms the receipt of a shipped order from the to-receive tab. */
+    /** The buyer confirms the receipt of a shipped order from the to-receive tab; the order's detail shows the day it was shipped, then the day it was received. */
     @Test
     public void buyerConfirmsTheReceiptOfAShippedOrder() throws Exception {
         asBuyer();
@@ -694,9 +696,20 @@ public class ShopJobsTest extends AppTestSupport {
         post("updateSellerDeliver", "{\"token\":\"" + token + "\",\"obj\":{\"orderNum\":\"" + orderNum + "\",\"logisticsNum\":\"SW9\"}}");
         View list = myOrders(3);
         assertTrue(row(list, name).findViewById(R.id.tv_shouhuo).isShown() && !row(list, name).findViewById(R.id.tv_pay).isShown());
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(has(orderDetail(list).findViewById(R.id.tv_fahuotime), today));
         click(row(list, name).findViewById(R.id.tv_shouhuo));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         AppTestSupport.idleUntil(() -> "received".equals(orderRow(orderNum).get("orderState").getAsString()));
+        assertTrue(has(orderDetail(myOrders(4)).findViewById(R.id.tv_shoutime), today));
+    }
+
+    /** The order detail that the test goods' row of the list opens, once it shows the goods. */
+    private Activity orderDetail(View list) {
+        click(row(list, name));
+        Activity detail = Robolectric.buildActivity(com.video.whotok.mine.activity.OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(detail.getWindow().getDecorView(), name));
+        return detail;
     }
 
     /** The buyer follows a shipped order's waybill from the to-receive tab: the courier and number the seller gave. */
