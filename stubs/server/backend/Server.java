@@ -498,7 +498,9 @@ public class Server {
                     // status "0" the orders in trade (waiting for payment or release), "2" the ended ones (done, cancelled)
                     if (!str(p.get("status")).isEmpty() && (num(p.get("status")) >= 2) != (num(o.get("orderStatus")) >= 2)) continue;
                     if (p.get("search") != null && !str(o.get("orderNum")).contains(str(p.get("search")))) continue;
-                    list.add(tradeView(o));
+                    Map<String, Object> view = tradeView(o);
+                    if (side.equals("merchantId") && num(o.get("type")) == 1) view.put("buyerNo", o.get("sellerNo"));  // the dealer's rows show buyerNo as the other side's id (under "Seller ID" when the dealer buys)
+                    list.add(view);
                 }
                 Map<String, Object> obj = new LinkedHashMap<>();
                 obj.put("isMercery", user.containsKey("isMercery") ? str(user.get("isMercery")) : "0");
@@ -1605,7 +1607,7 @@ public class Server {
                 Map<String, Object> row = new LinkedHashMap<>(p);
                 if (me != null) row.putIfAbsent("userId", me.get("id"));
                 Map<String, Object> active = find(rows("active"), "id", p.get("activityId"));
-                if (active != null) notice(active.get("issuerId"), find(rows("user"), "id", row.get("userId")), "1", p.get("activityId"), "signed up for your activity " + str(active.get("title")));
+                if (active != null) notice(active.get("issuerId"), find(rows("user"), "id", row.get("userId")), "1", p.get("activityId"), " signed up for your activity " + str(active.get("title")));
                 return insert(coll, row);
             }
             case "invite": {  // the activities' issuer invites a user to them (activityIds, comma-separated); answers status 280 when each invitation was made already
@@ -2611,6 +2613,7 @@ public class Server {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("countTime", (long) ((num(end) - num(room.get("startTime"))) / 1000));
         info.put("countViewer", rows("liveViewer").stream().filter(v -> str(v.get("liveId")).equals(str(room.get("id")))).count());
+        info.put("newFans", String.valueOf(rows("follow").stream().filter(f -> str(f.get("relatedPerson")).equals(str(room.get("userId"))) && num(f.get("createTime")) >= num(room.get("startTime")) && num(f.get("createTime")) <= num(end)).count()));  // the host's follows made while the room was live
         Map<String, Double> bySender = new LinkedHashMap<>();
         Map<String, Map<String, Object>> byGift = new LinkedHashMap<>();
         double seed = 0;

@@ -172,10 +172,12 @@ public class LiveJobsTest extends AppTestSupport {
         idleUntil(() -> ("ID：" + userNo).equals(((TextView) a.findViewById(R.id.tv_anl_roomNo)).getText().toString()));
         JsonObject room = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj");
         assertEquals("1", room.get("liveStatus").getAsString());
+        post("insertFollow", "{\"token\":\"" + token + "\",\"obj\":{\"firstRelatePerson\":\"1\",\"relatedPerson\":\"" + hostId + "\"}}");  // a viewer follows the host while live
         Intent end = hostEnds(a);
         idleUntil(() -> "0".equals(post0("getLiveObjById", "{\"obj\":{\"id\":\"" + room.get("id").getAsString() + "\"}}")));
         LiveEndActivity summary = Robolectric.buildActivity(LiveEndActivity.class, end).setup().get();
         idleUntil(() -> ((TextView) summary.findViewById(R.id.tv_ale_time)).getText().toString().contains(":"));
+        assertEquals("1", ((TextView) summary.findViewById(R.id.tv_ale_add_people)).getText().toString());  // new fans
     }
 
     /** The host's exit, confirmed on their screen; the summary it opens. */

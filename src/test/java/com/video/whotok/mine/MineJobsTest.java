@@ -941,13 +941,15 @@ public class MineJobsTest extends AppTestSupport {
         invitedTo("13900000066", "Gala");
     }
 
-    /** My events, from the release's completion screen, list the user's published activities with their state (unpaid). */
+    /** My events, opened on leaving the pay screen of a published activity unpaid, list the user's published activities with their state (unpaid). */
     @Test
     public void myEventsListedWithTheirState() throws Exception {
-        post("releaseActive", signedIn("13955555181"), map("title", "Harvest fair", "illustrate", "Stalls", "startTimeStr", "2027-06-01"));
-        Activity done = open(com.video.whotok.help.activity.ReleaseCompletionActivity.class);
-        click(done.findViewById(R.id.tv_look_release));
-        FragmentActivity mine = Robolectric.buildActivity(MyPublishActiveActivity.class, shadowOf(done).getNextStartedActivity()).setup().get();
+        Object number = post("releaseActive", signedIn("13955555181"), map("title", "Harvest fair", "illustrate", "Stalls", "startTimeStr", "2027-06-01")).get("orderNumber");
+        // the pay screen as the release screen opens it on the published order; left with back
+        Activity pay = Robolectric.buildActivity(com.video.whotok.help.activity.PaymentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.video.whotok.help.activity.PaymentActivity.class).putExtra("number", (String) number).putExtra("money", "0.00").putExtra("body", "help-activity")).setup().get();
+        pay.onBackPressed();
+        FragmentActivity mine = Robolectric.buildActivity(MyPublishActiveActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
         RecyclerView rows = mine.findViewById(R.id.rv_my_publish_active);
         AppTestSupport.idleUntil(() -> shows(rows, "Harvest fair") && shows(rows, "未支付"));
     }
@@ -1019,6 +1021,9 @@ public class MineJobsTest extends AppTestSupport {
         // the issuer's work messages tell of the sign-up
         FragmentActivity msgs = (FragmentActivity) open(MyMsgActivity.class);
         AppTestSupport.idleUntil(() -> shows(msgs.getWindow().getDecorView(), "signed up for your activity Recital"));
+        // the message screen (its manifest entry) names the user before it
+        Activity messages = open(com.video.whotok.video.activity.MessageActivity.class);
+        AppTestSupport.idleUntil(() -> shows(messages.getWindow().getDecorView(), "user0094 signed up for your activity Recital"));
     }
 
     @Test

@@ -236,13 +236,7 @@ public class UsdtJobsTest extends AppTestSupport {
         post("confirmPayment", AccountUtils.getToken(), map("transactionId", orderId));
         signedIn("13800000027");
         post("insertCipher", AccountUtils.getToken(), map("userId", AccountUtils.getUerId(), "cipher", "2468"));
-        CurrencyDealerMainActivity dealer = Robolectric.buildActivity(CurrencyDealerMainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CurrencyDealerMainActivity.class)).setup().get();
-        ((ViewPager) dealer.findViewById(R.id.viewPager)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        BsInTransactionFragment inTrade = fragment(dealer.getSupportFragmentManager(), BsInTransactionFragment.class);
-        RecyclerView list = inTrade.getView().findViewById(R.id.recyclerView);
-        idleUntil(() -> list.getChildCount() == 1);
+        RecyclerView list = dealersInTrade(0);
 
         click(list.getChildAt(0).findViewById(R.id.tv_xg_icon));
         Dialog password = ShadowDialog.getLatestDialog();
@@ -256,6 +250,20 @@ public class UsdtJobsTest extends AppTestSupport {
         click(password.findViewById(R.id.tv_sure));
         idleUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(2, ((Number) order(orderId).get("orderStatus")).intValue());
+    }
+
+    /** The signed-in dealer's screen on its "in trade" tab and that tab's sell (0) or buy (1) tab; its list, once it shows its one order. */
+    private static RecyclerView dealersInTrade(int tab) {
+        CurrencyDealerMainActivity dealer = Robolectric.buildActivity(CurrencyDealerMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CurrencyDealerMainActivity.class)).setup().get();
+        ((ViewPager) dealer.findViewById(R.id.viewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager tabs = fragment(dealer.getSupportFragmentManager(), BsInTransactionFragment.class).getParentFragment().getView().findViewById(R.id.viewPager);
+        tabs.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ((Fragment) tabs.getAdapter().instantiateItem(tabs, tab)).getView().findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getChildCount() == 1);
+        return list;
     }
 
     /** The picture a user picks for a receipt code on the receipt-info form (from the album), uploaded before saving. */
@@ -329,6 +337,11 @@ public class UsdtJobsTest extends AppTestSupport {
         Map<String, Object> mine = (Map<String, Object>) post("getShopInfo", AccountUtils.getToken(), map("userId", AccountUtils.getUerId())).get("obj");
         assertEquals("6222020000000000", mine.get("bankCode"));
         assertTrue(String.valueOf(mine.get("wechatImg")).startsWith("UserPhoto/"));
+        // the dealer's "in trade" tab names the user the order's seller, by the user's number
+        String userNo = AccountUtils.getUserNo();
+        signedIn("13800000031");
+        View row = dealersInTrade(1).getChildAt(0);
+        assertEquals("Seller ID " + userNo, ((TextView) row.findViewById(R.id.tv_yhid)).getText() + " " + ((TextView) row.findViewById(R.id.tv_yhid_num)).getText());
     }
 
     /** An unpaid order counts down the 15 minutes it waits for payment. */
