@@ -17,6 +17,7 @@ import com.video.whotok.help.activity.ActiveDetailActivity;
 import com.video.whotok.help.activity.PaymentActivity;
 import com.video.whotok.help.activity.PersonnelInfoEditActivity;
 import com.video.whotok.help.activity.ReleaseActiveActivity;
+import com.video.whotok.mine.activity.MyPublishActiveActivity;
 import com.video.whotok.util.AccountUtils;
 
 import org.junit.Test;
@@ -105,7 +106,7 @@ public class HelpJobsTest extends AppTestSupport {
 
     /**
      * Publishing: the release screen totals the artist lines and the top placement; submitted (agreement ticked)
-     * it uploads the poster, stores the activity with it and opens the pay screen on the order it answers.
+     * it uploads the poster, stores the activity with it and opens the pay screen on the order it answers; left with back, My events.
      */
     @Test
     @SuppressWarnings("unchecked")
@@ -131,6 +132,11 @@ public class HelpJobsTest extends AppTestSupport {
         try (InputStream in = new URL(poster).openStream()) {
             assertArrayEquals(new byte[]{1, 2, 3}, okio.Okio.buffer(okio.Okio.source(in)).readByteArray());
         }
+        // left unpaid with back, the pay screen opens My events, which list the activity with its state (unpaid)
+        PaymentActivity payScreen = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        payScreen.onBackPressed();
+        RecyclerView mine = Robolectric.buildActivity(MyPublishActiveActivity.class, shadowOf(payScreen).getNextStartedActivity()).setup().get().findViewById(R.id.rv_my_publish_active);
+        idleUntil(() -> shows(mine, "Street show") && shows(mine, "未支付"));
     }
 
     /** Someone's activity, published without a top placement (the lines alone are paid), is opened by another user, who signs up as the artist it asks for and collects it. */

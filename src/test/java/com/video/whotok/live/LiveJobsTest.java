@@ -172,7 +172,13 @@ public class LiveJobsTest extends AppTestSupport {
         idleUntil(() -> ("ID：" + userNo).equals(((TextView) a.findViewById(R.id.tv_anl_roomNo)).getText().toString()));
         JsonObject room = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj");
         assertEquals("1", room.get("liveStatus").getAsString());
-        post("insertFollow", "{\"token\":\"" + token + "\",\"obj\":{\"firstRelatePerson\":\"1\",\"relatedPerson\":\"" + hostId + "\"}}");  // a viewer follows the host while live
+        // a viewer follows the host from the room
+        View follow = viewerJoins(room.get("id").getAsString()).getView().findViewById(R.id.tv_all_attention);
+        phone("1", token, viewerSig);
+        idleUntil(() -> follow.getVisibility() == View.VISIBLE);
+        follow.performClick();
+        idleUntil(() -> follow.getVisibility() == View.GONE);
+        phone(hostId, hostToken, hostSig);
         Intent end = hostEnds(a);
         idleUntil(() -> "0".equals(post0("getLiveObjById", "{\"obj\":{\"id\":\"" + room.get("id").getAsString() + "\"}}")));
         LiveEndActivity summary = Robolectric.buildActivity(LiveEndActivity.class, end).setup().get();

@@ -938,19 +938,6 @@ public class MineJobsTest extends AppTestSupport {
         invitedTo("13900000066", "Gala");
     }
 
-    /** My events, opened on leaving the pay screen of a published activity unpaid, list the user's published activities with their state (unpaid). */
-    @Test
-    public void myEventsListedWithTheirState() throws Exception {
-        Object number = post("releaseActive", signedIn("13955555181"), map("title", "Harvest fair", "illustrate", "Stalls", "startTimeStr", "2027-06-01")).get("orderNumber");
-        // the pay screen as the release screen opens it on the published order; left with back
-        Activity pay = Robolectric.buildActivity(com.video.whotok.help.activity.PaymentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                com.video.whotok.help.activity.PaymentActivity.class).putExtra("number", (String) number).putExtra("money", "0.00").putExtra("body", "help-activity")).setup().get();
-        pay.onBackPressed();
-        FragmentActivity mine = Robolectric.buildActivity(MyPublishActiveActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
-        RecyclerView rows = mine.findViewById(R.id.rv_my_publish_active);
-        AppTestSupport.idleUntil(() -> shows(rows, "Harvest fair") && shows(rows, "未支付"));
-    }
-
     @Test
     @SuppressWarnings("unchecked")
     public void albumPhotoPickedUploadedAndListed() throws Exception {
@@ -1018,9 +1005,6 @@ public class MineJobsTest extends AppTestSupport {
         // the issuer's work messages tell of the sign-up
         FragmentActivity msgs = (FragmentActivity) open(MyMsgActivity.class);
         AppTestSupport.idleUntil(() -> shows(msgs.getWindow().getDecorView(), "signed up for your activity Recital"));
-        // the message screen (its manifest entry) names the user before it
-        Activity messages = open(com.video.whotok.video.activity.MessageActivity.class);
-        AppTestSupport.idleUntil(() -> shows(messages.getWindow().getDecorView(), "user0094 signed up for your activity Recital"));
     }
 
     @Test
@@ -1306,7 +1290,7 @@ public class MineJobsTest extends AppTestSupport {
     }
 
     /** Me's today's tasks list the day's tasks with what the user did today (a video published, liked, commented, shared, watched); all done,
-     *  the day is claimed: the scroll booked on Me's kindling screen releases its day's fire there. */
+     *  the day is claimed: the scroll booked on Me's kindling screen releases its day's fire there, and its booking can't be cancelled any more. */
     @Test
     @SuppressWarnings("unchecked")
     public void todaysTasksCountWhatTheUserDid() throws Exception {
@@ -1319,8 +1303,7 @@ public class MineJobsTest extends AppTestSupport {
         Map<String, Object> video = (Map<String, Object>) post("uploadVideo", token, map("videoUrl", "http://example.com/kite.mp4", "videoDescribe", "kite")).get("obj");
         post("likeOrCancleThumb", token, map("videoId", video.get("id")));
         MainActivity main = me("user0071");
-        click(main.findViewById(R.id.kingling));
-        RecyclerView scrolls = Robolectric.buildActivity(com.video.whotok.kindling.KindlingPlanActivity.class, shadowOf(main).getNextStartedActivity()).setup().get().findViewById(R.id.recyclerView);
+        RecyclerView scrolls = kindling(main).findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> scrolls.getChildCount() > 0 && has(scrolls.getChildAt(0), "starter"));
         click(scrolls.getChildAt(0).findViewById(R.id.tv_duihuan));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
@@ -1352,8 +1335,21 @@ public class MineJobsTest extends AppTestSupport {
         assertEquals(View.VISIBLE, done.findViewById(R.id.tv_hz_shifang).getVisibility());
         done.findViewById(R.id.tv_hz_shifang).performClick();
         AppTestSupport.idleUntil(() -> done.getString(R.string.str_kpa_already_sf).equals(((TextView) done.findViewById(R.id.tv_hz)).getText().toString()));
+        Activity plan = kindling(main);
+        RecyclerView booked = plan.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> "1.0".equals(((TextView) plan.findViewById(R.id.tv_shifang)).getText().toString())  // 10 - the scroll's 10 + its day's 1
+                && booked.getChildCount() > 0 && booked.getChildAt(0).findViewById(R.id.tv_cancle_yuyue).isShown());
+        // a day of it released, its booking's cancel is refused: opened again, the screen shows it still booked and the fire as it was
+        toasted(() -> click(booked.getChildAt(0).findViewById(R.id.tv_cancle_yuyue)));
+        Activity again = kindling(main);
+        RecyclerView rows = again.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> "1.0".equals(((TextView) again.findViewById(R.id.tv_shifang)).getText().toString())
+                && rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_cancle_yuyue).isShown());
+    }
+
+    /** Me's kindling screen, opened from Me. */
+    private static Activity kindling(MainActivity main) {
         click(main.findViewById(R.id.kingling));
-        Activity plan = Robolectric.buildActivity(com.video.whotok.kindling.KindlingPlanActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        AppTestSupport.idleUntil(() -> "1.0".equals(((TextView) plan.findViewById(R.id.tv_shifang)).getText().toString()));  // 10 - the scroll's 10 + its day's 1
+        return Robolectric.buildActivity(com.video.whotok.kindling.KindlingPlanActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 }

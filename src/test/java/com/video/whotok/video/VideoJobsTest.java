@@ -171,7 +171,7 @@ public class VideoJobsTest extends AppTestSupport {
                 && find(((RecyclerView) videos.findViewById(R.id.recyclerView)).getChildAt(0), "#topic of mine") != null);
     }
 
-    /** The plan shows the user's fire and the scrolls; redeeming one asks the second password: a wrong one is refused, the right one moves the scroll's needFire. */
+    /** The plan shows the user's fire and the scrolls; redeeming one asks the second password: a wrong one is refused, the right one moves the scroll's needFire; the booking's cancel gives it back. */
     @Test
     public void kindlingScrollRedeemedWithTheSecondPassword() {
         put("user", "1", "cipher", "2468");
@@ -183,7 +183,14 @@ public class VideoJobsTest extends AppTestSupport {
                 && tasks.getChildCount() > 0 && find(tasks.getChildAt(0), "starter") != null);
         double before = Double.parseDouble(active.getText().toString());
         for (String password : new String[]{"1111", "2468"}) {
-            redeem(tasks, password);
+            tasks.getChildAt(0).findViewById(R.id.tv_duihuan).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+            idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ed_pwd) != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.ed_pwd)).setText(password);
+            dialog.findViewById(R.id.tv_ok).performClick();
+            idleUntil(() -> ShadowToast.getLatestToast() != null);
+            ShadowToast.reset();
             assertEquals("1111".equals(password) ? before : before - 10, (Double) ((Map<String, Object>) post("showSumFire", token, map("userId", "1")).get("obj")).get("activeFire"), 0.001);
         }
         assertTrue(GSON.toJson(post("conductScrollTask", token, map("userId", "1"))).contains("\"scrollCode\":\"scroll_iron\""));
@@ -192,34 +199,6 @@ public class VideoJobsTest extends AppTestSupport {
         click(tasks.getChildAt(0).findViewById(R.id.tv_cancle_yuyue));
         idleUntil(() -> tasks.getChildAt(0).findViewById(R.id.tv_duihuan).isShown());
         assertEquals(before, (Double) ((Map<String, Object>) post("showSumFire", token, map("userId", "1")).get("obj")).get("activeFire"), 0.001);
-        // booked again, and a day of it released by the day's claim (the day's tasks done): the cancel is refused;
-        // the plan, opened again, shows the scroll still booked and the fire less its needFire, plus the day's 1
-        redeem(tasks, "2468");
-        for (int i = 0; i < 3; i++) {
-            Object id = ((Map<String, Object>) post("uploadVideo", token, map("videoUrl", "http://example.com/kite.mp4", "videoDescribe", "kite " + i)).get("obj")).get("id");
-            post("likeOrCancleThumb", token, map("videoId", id));
-            post("commendVideo", token, map("resourceId", id, "content", "nice"));
-            post(i == 0 ? "shareCount" : "videoPlayCount", token, map("videoId", id));
-        }
-        post("checkScrollFire", token, map("userId", "1", "day", ""));
-        idleUntil(() -> tasks.getChildAt(0).findViewById(R.id.tv_cancle_yuyue).isShown());
-        toasted(() -> click(tasks.getChildAt(0).findViewById(R.id.tv_cancle_yuyue)));
-        Activity again = Robolectric.buildActivity(KindlingPlanActivity.class, intent).setup().get();
-        RecyclerView rows = again.findViewById(R.id.recyclerView);
-        idleUntil(() -> String.valueOf(before - 9).equals(((TextView) again.findViewById(R.id.tv_shifang)).getText().toString())
-                && rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_cancle_yuyue).isShown());
-    }
-
-    /** Redeems the plan's first scroll: its dialog, then the second password's. */
-    private static void redeem(RecyclerView tasks, String password) {
-        tasks.getChildAt(0).findViewById(R.id.tv_duihuan).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ed_pwd) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.ed_pwd)).setText(password);
-        dialog.findViewById(R.id.tv_ok).performClick();
-        idleUntil(() -> ShadowToast.getLatestToast() != null);
-        ShadowToast.reset();
     }
 
     /** A shared video's link opens the main screen, which opens the video viewer; it plays the videos the topic screen stored. */
