@@ -341,7 +341,7 @@ public class UsdtJobsTest extends AppTestSupport {
         String userNo = AccountUtils.getUserNo();
         signedIn("13800000031");
         View row = dealersInTrade(1).getChildAt(0);
-        assertEquals("Seller ID " + userNo, ((TextView) row.findViewById(R.id.tv_yhid)).getText() + " " + ((TextView) row.findViewById(R.id.tv_yhid_num)).getText());
+        assertEquals("Seller ID: " + userNo, ((TextView) row.findViewById(R.id.tv_yhid)).getText() + "" + ((TextView) row.findViewById(R.id.tv_yhid_num)).getText());
     }
 
     /** An unpaid order counts down the 15 minutes it waits for payment. */
