@@ -1833,6 +1833,20 @@ public class Server {
                 }
                 return out;
             }
+            case "scrollLevels": {  // queryUserChange: the user's redeemed scrolls (in progress or finished) of each level, silver, gold and diamond, and the highest level of them (1-3, 0 none); dynamic earnings: none, nothing here pays them
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("scrollHighLevel", 0);
+                String[][] levels = {{"silverNum", "scroll_silver"}, {"goldNum", "scroll_gold"}, {"drillNum", "scroll_drill"}};
+                for (int i = 0; i < levels.length; i++) {
+                    String code = levels[i][1];
+                    long n = java.util.stream.Stream.concat(rows(coll).stream(), rows("okScroll").stream()).filter(o -> str(user.get("id")).equals(str(o.get("userId"))) && code.equals(o.get("scrollCode"))).count();
+                    out.put(levels[i][0], String.valueOf(n));
+                    if (n > 0) out.put("scrollHighLevel", i + 1);
+                }
+                out.put("changeProfit", "0");
+                return out;
+            }
             case "scrollCancel": {  // cancleOrderScrollByUserId: the user's booking of the scroll (scrollCode) is undone before any day of it was released: its needFire back to the active fire, one scroll less in progress
                 Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
                 Map<String, Object> order = null;
@@ -1991,6 +2005,7 @@ public class Server {
                 middle.put("sellerPostage", "0");
                 middle.put("modeTypr", (int) num(order.getOrDefault("sendType", 1)));
                 middle.put("sellerPhone", seller != null ? seller.get("phone") : null);
+                middle.put("sellerAddress", shop != null ? shop.get("detailedAddress") : null);
                 Map<String, Object> bottom = new LinkedHashMap<>();
                 bottom.put("orderNum", order.get("orderNum"));
                 bottom.put("sellerOrderNum", line.get("orderNum"));
@@ -2314,6 +2329,7 @@ public class Server {
             types.add(line.get("artistType"));
         }
         active.put("artistCosts", costs);
+        active.put("peopleNumber", str(costs.stream().mapToDouble(c -> num(c.get("peopleNumber"))).sum()));  // the people its lines ask for
         active.put("artist", types);
         List<Object> photos = new ArrayList<>();
         if (p.get("jsonPhotos") instanceof List) for (Object o : (List<Object>) p.get("jsonPhotos")) photos.add(served(str(((Map<String, Object>) o).get("photoUrl"))));
@@ -2758,7 +2774,7 @@ public class Server {
             item.put("goodsSpeNum", (int) num(row.get("goodsNum")));
             item.put("goodsName", goods.get("goodsName"));
             item.put("goodsSpeName", spec != null ? str(spec.get("goodsSpecName")) + " " + str(spec.get("goodsSpecDesc")) : goods.get("goodsSpecName"));
-            item.put("goodsSpePrice", str(spec != null ? spec.get("goodsSpecPrice") : first(goods, "price", "priceBlock")));
+            item.put("goodsSpePrice", str(spec != null ? spec.get("goodsSpecPrice") : salePrice(goods.get("id"), first(goods, "price", "priceBlock"))));  // what the order charges
             Object img = spec != null ? spec.get("goodsSpecImage") : goods.get("goodsImg");
             item.put("goodsSpeUrl", img instanceof Map ? img : new LinkedHashMap<>());
             item.put("deliveryWay", goods.get("deliveryWay"));
@@ -2913,7 +2929,8 @@ public class Server {
             for (String k : new String[]{"id", "totalOrderNum", "buyerId", "createTime", "payTime", "logisticsNum"}) part.put(k, order.get(k));
             part.put("sellerOrderNum", order.get("orderNum"));
             part.put("pickCode", order.get("orderNum"));
-            part.put("userNo", order.get("buyerNo"));
+            Map<String, Object> buyer = find(rows("user"), "id", order.get("buyerId"));
+            part.put("userNo", buyer != null ? buyer.get("userNo") : order.get("buyerNo"));  // the buyer's number, as the user row has it
             part.put("expressName", order.get("logisticsName"));
             part.put("expressCode", order.get("logisticsCode"));
             part.put("expressNum", order.get("logisticsNum"));

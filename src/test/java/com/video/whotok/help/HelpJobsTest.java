@@ -160,6 +160,7 @@ public class HelpJobsTest extends AppTestSupport {
         idleUntil(() -> artists.getChildCount() == 1
                 && "Street show".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
         assertEquals("Singer", ((TextView) artists.getChildAt(0)).getText().toString().split("  ")[0]);
+        assertEquals("3", ((TextView) detail.findViewById(R.id.tv_people)).getText().toString());  // the people its lines ask for
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_join).getVisibility());
 
         // signing up needs an artist type chosen

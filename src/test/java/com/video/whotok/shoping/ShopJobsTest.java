@@ -529,7 +529,7 @@ public class ShopJobsTest extends AppTestSupport {
         pay(order("1"));
         ManagerOrderActivity orders = sellerOrders();
         View toShip = orders.getSupportFragmentManager().getFragments().get(1).getView();
-        assertTrue(has(row(toShip.findViewById(R.id.recyclerView), name), "30"));
+        assertTrue(has(row(toShip.findViewById(R.id.recyclerView), name), "30") && has(row(toShip.findViewById(R.id.recyclerView), name), "10000002"));  // its total and its buyer's number
         assertTrue(!has(orders.getSupportFragmentManager().getFragments().get(2).getView(), name));
         click(row(toShip.findViewById(R.id.recyclerView), name));
         Activity detail = Robolectric.buildActivity(com.video.whotok.shops.MangerDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();

@@ -80,6 +80,8 @@ public class UsdtJobsTest extends AppTestSupport {
     public void offerBoughtAndOrderListed() throws Exception {
         signedIn("13800000021");
         String dealerNo = AccountUtils.getUserNo();
+        // the dealer's receipt accounts, which Me asks for before the dealer's screens (isHasHarvestMoneyInfo): the buyer's bank-card order shows them
+        post("insertShop", AccountUtils.getToken(), map("ownerOfAccount", "Zhao Liu", "bankName", "ICBC", "bankCode", "6222020000000021"));
         BsTransactionReleaseActivity release = Robolectric.buildActivity(BsTransactionReleaseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BsTransactionReleaseActivity.class)
                         .putExtra("title", "sell").putExtra("messType", "0").putExtra("xiugai", "0")).setup().get();
