@@ -682,8 +682,10 @@ public class Server {
                 goods.putIfAbsent("goodsServiceStatus", "");
                 return goods;
             }
-            case "goodsDetail": {  // selectGoodsInfoById: the goods as its detail screen reads it (a seeded goods: itself its one spec, with its price (a flash sale's goods: the sale's price and times), stock and contribution)
+            case "goodsDetail": {  // selectGoodsInfoById: the goods as its detail screen reads it, with its shop's phone and address (a seeded goods: itself its one spec, with its price (a flash sale's goods: the sale's price and times), stock and contribution)
                 Map<String, Object> goods = new LinkedHashMap<>(required(byId(coll, p, true), "not found"));
+                Map<String, Object> shop = find(rows("shop"), "id", goods.get("sellerId"));
+                if (shop != null) { goods.put("sellerPhone", shop.get("phone")); goods.put("sellerAddress", shop.get("detailedAddress")); }
                 if (!specList(goods).isEmpty()) return goods;
                 Map<String, Object> spec = new LinkedHashMap<>();
                 for (String[] kf : new String[][]{{"id", "id"}, {"goodsSpecName", "goodsSpecName"}, {"goodsSpecDesc", "goodsSpecDesc"}, {"originalPrice", "goodsPrice"}, {"goodsSpecStock", "stock"}, {"sellerId", "sellerId"}, {"contributionValue", "contributionValue"}}) spec.put(kf[0], str(goods.get(kf[1])));
