@@ -1185,7 +1185,6 @@ public class Server {
                 String num = "O" + System.currentTimeMillis() + random.nextInt(1000);
                 for (String k : new String[]{"orderNum", "totalOrderNum", "sysBookId", "unitNo"}) order.putIfAbsent(k, num);
                 order.put("orderState", "created");
-                order.put("usdtAmount", usdt(order.get("totalMoney")));  // its price in USDT, as a USDT payment takes it
                 for (int take = 0; take < 2; take++) for (Map<String, Object> line : orderLines(order)) {  // every line checked before any stock is taken
                     Map<String, Object> goods = required(goodsOfSpec(line.get("goodsSpeId")), "no such goods");
                     Map<String, Object> spec = spec(goods, line.get("goodsSpeId"));
@@ -1200,6 +1199,17 @@ public class Server {
                     if (order.get("sellerList") instanceof List)  // ordered from the cart: the line leaves it
                         rows("shopcart").removeIf(c -> str(c.get("buyerId")).equals(str(order.get("buyerId"))) && str(c.get("goodsSpeId")).equals(str(line.get("goodsSpeId"))));
                 }
+                double total = 0;  // the order's total is the server's own, not the client's: each seller's lines at the price they sell at (a flash sale's goods at its price) × their count, plus, sent by courier (sendType 1), its lines' highest postage, as the confirm screens add it
+                if (!orderLines(order).isEmpty()) for (Map<String, Object> seller : order.get("sellerList") instanceof List ? (List<Map<String, Object>>) order.get("sellerList") : Arrays.asList(order)) {
+                    double money = 0, postage = 0;
+                    for (Map<String, Object> line : seller == order ? orderLines(order) : (List<Map<String, Object>>) seller.get("sellerGoods")) {
+                        Map<String, Object> goods = goodsOfSpec(line.get("goodsSpeId")), spec = spec(goods, line.get("goodsSpeId"));
+                        money += num(spec != null ? spec.get("goodsSpecPrice") : salePrice(goods.get("id"), first(goods, "price", "priceBlock"))) * num(line.getOrDefault("goodsSpeNum", 1));
+                        if (num(seller.get("sendType")) == 1) postage = Math.max(postage, num(goods.get("goodsPostage")));
+                    }
+                    order.put("totalMoney", String.valueOf(total += money + postage));
+                }
+                order.put("usdtAmount", usdt(order.get("totalMoney")));  // its price in USDT, as a USDT payment takes it
                 return insert(coll, order);
             }
             case "orderPay": case "usdtPay": {  // usdtPay: its usdtAmount paid from the USDT the user holds (usdtHeld)
@@ -1846,6 +1856,13 @@ public class Server {
                 }
                 out.put("changeProfit", "0");
                 return out;
+            }
+            case "fireSum": {  // showSumFire: the user's fire as stored (its sumFire row); a user with no row has none: 0 of each
+                Map<String, Object> sum = find(rows(coll), "userId", p.get("userId") != null ? p.get("userId") : me == null ? null : me.get("id"));
+                if (sum != null) return sum;
+                Map<String, Object> none = new LinkedHashMap<>();
+                for (String k : new String[]{"activeFire", "frozenFire", "conductScroll"}) none.put(k, 0);
+                return none;
             }
             case "scrollCancel": {  // cancleOrderScrollByUserId: the user's booking of the scroll (scrollCode) is undone before any day of it was released: its needFire back to the active fire, one scroll less in progress
                 Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");

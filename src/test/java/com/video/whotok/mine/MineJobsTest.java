@@ -324,7 +324,7 @@ public class MineJobsTest extends AppTestSupport {
     public void buyersOrdersShowTheirGoods() throws Exception {
         String token = signedIn("13500000007");
         Object address = ((Map<?, ?>) post("addAddress", token, map("regUserId", AccountUtils.getUerId(), "consignee", "Li Lei", "phone", "13800000000", "province", "P", "city", "C", "town", "T", "street", "S 1", "state", 1)).get("obj")).get("id");
-        post("singleProductOrder", token, map("buyerId", AccountUtils.getUerId(), "buyerAddressId", address, "sellerId", "1", "totalMoney", "99", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1"));
+        post("singleProductOrder", token, map("buyerId", AccountUtils.getUerId(), "buyerAddressId", address, "sellerId", "1", "totalMoney", "79", "goodsSpeId", "102", "goodsSpeNum", "1", "sendType", "1"));
         FragmentActivity orders = (FragmentActivity) open(MyOrderActivity.class);
         AppTestSupport.idleUntil(() -> shows(orders.findViewById(R.id.viewPager), "Nut gift box") && shows(orders.findViewById(R.id.viewPager), "Demo shop"));
         // the order's detail: its goods line and the seller's count and total
@@ -333,7 +333,7 @@ public class MineJobsTest extends AppTestSupport {
             if (f.getView() != null && f.getUserVisibleHint()) rows = f.getView().findViewById(R.id.recyclerView);
         click(rows.getChildAt(0));
         Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
-        AppTestSupport.idleUntil(() -> shows(detail.getWindow().getDecorView(), "Nut gift box") && shows(detail.getWindow().getDecorView(), "99"));
+        AppTestSupport.idleUntil(() -> shows(detail.getWindow().getDecorView(), "Nut gift box") && shows(detail.getWindow().getDecorView(), "79"));
         assertTrue(shows(detail.findViewById(R.id.tv_wfk_sjrname), "Li Lei") && !has(detail.findViewById(R.id.tv_cjsj), "1970"));
     }
 
@@ -656,9 +656,9 @@ public class MineJobsTest extends AppTestSupport {
     public void afterSaleRequestShownThenWithdrawn() throws Exception {
         String token = signedIn("13500000009");
         String buyer = AccountUtils.getUerId();
-        String num = paidOrder(token, buyer, "99", "1");
+        String num = paidOrder(token, buyer, "79", "1");
         // the request as the after-sale form sends it
-        post("applyAfterReturnPrice", token, map("buyerId", buyer, "orderNum", num, "returnStatus", "1", "returnPrice", "99",
+        post("applyAfterReturnPrice", token, map("buyerId", buyer, "orderNum", num, "returnStatus", "1", "returnPrice", "79",
                 "returnNum", "1", "returnMsg", "broken lid", "returnDes", "", "returnImg", ""));
         Map<String, Object> order = (Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0);
         assertEquals(1, ((Number) order.get("returnAudit")).intValue());
@@ -678,7 +678,7 @@ public class MineJobsTest extends AppTestSupport {
     public void afterSaleRequestMadeFromTheForm() throws Exception {
         String token = signedIn("13500000019");
         String buyer = AccountUtils.getUerId();
-        paidOrder(token, buyer, "198", "2");
+        paidOrder(token, buyer, "158", "2");
         Activity apply = afterSale(ApplyForAfterSaleActivity.class);
         AppTestSupport.idleUntil(() -> shows(apply.getWindow().getDecorView(), "Nut gift box"));
         click(apply.findViewById(R.id.tv_afs_onlyRefund));
@@ -709,8 +709,8 @@ public class MineJobsTest extends AppTestSupport {
     public void afterSaleReturnSentBackThenSolved() throws Exception {
         String token = signedIn("13500000047");
         String buyer = AccountUtils.getUerId();
-        String num = paidOrder(token, buyer, "99", "1");
-        post("applyAfterReturnGoods", token, map("buyerId", buyer, "orderNum", num, "returnStatus", "1", "returnPrice", "99", "returnNum", "1", "returnMsg", "torn"));
+        String num = paidOrder(token, buyer, "79", "1");
+        post("applyAfterReturnGoods", token, map("buyerId", buyer, "orderNum", num, "returnStatus", "1", "returnPrice", "79", "returnNum", "1", "returnMsg", "torn"));
         // the seller agrees with the address to send the goods back to
         post("afterSalesAudit", token, map("orderNum", num, "auditStatus", 2, "sellerMsg", "Road 1<->Li<->13800000009"));
         Activity screen = afterSale(ApplyForAfterSaleStatusActivity.class);
@@ -728,7 +728,7 @@ public class MineJobsTest extends AppTestSupport {
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_ok));
         AppTestSupport.idleUntil(() -> shows(screen.findViewById(R.id.tv_ascB_kuaiDiInfo), "Swift Express：SW9"));
         // the seller refunds: the buyer confirms the money came and the order's after-sale is over
-        post("afterSalesAudit", token, map("orderNum", num, "auditStatus", 2, "returnPrice", "99"));
+        post("afterSalesAudit", token, map("orderNum", num, "auditStatus", 2, "returnPrice", "79"));
         Activity again = afterSale(ApplyForAfterSaleStatusActivity.class);
         AppTestSupport.idleUntil(() -> shows(again.findViewById(R.id.tv_ascB_desc_shops), again.getString(R.string.str_afs_return_money_look)));
         click(again.findViewById(R.id.tv_qrsk));
@@ -1345,6 +1345,15 @@ public class MineJobsTest extends AppTestSupport {
         RecyclerView rows = again.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> "1.0".equals(((TextView) again.findViewById(R.id.tv_shifang)).getText().toString())
                 && rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_cancle_yuyue).isShown());
+    }
+
+    /** A user with no fire stored sees 0 released and 0 frozen on Me's kindling screen. */
+    @Test
+    public void kindlingShowsNoFireAsZero() {
+        signedIn("13500000072");
+        Activity plan = kindling(me("user0072"));
+        AppTestSupport.idleUntil(() -> "0.0".equals(((TextView) plan.findViewById(R.id.tv_shifang)).getText().toString()));
+        assertEquals("0.0", ((TextView) plan.findViewById(R.id.tv_dongjie)).getText().toString());
     }
 
     /** Me's kindling screen, opened from Me. */
