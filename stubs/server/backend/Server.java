@@ -1211,6 +1211,9 @@ public class Server {
                     }
                     order.put("totalMoney", String.valueOf(total += money + postage));
                 }
+                Map<String, Object> combo = combo(find(rows("goods"), "id", p.get("goodsId")), p.get("commodityComboId"));
+                if (combo != null)  // a combo's order (live shopping, mark goods): its price × the quantity, as markOrder charges it
+                    order.put("totalPrice", num(combo.get("price")) * (p.get("quantity") == null ? 1 : num(p.get("quantity"))) + num(find(rows("goods"), "id", p.get("goodsId")).get("postage")));
                 order.put("usdtAmount", usdt(order.get("totalMoney")));  // its price in USDT, as a USDT payment takes it
                 return insert(coll, order);
             }
@@ -1790,10 +1793,7 @@ public class Server {
             }
             case "markOrder": {  // an order of one goods row's combo (commodityComboId): recordNum, totalPrice = the combo's price * quantity + postage
                 Map<String, Object> goods = required(find(rows("goods"), "id", p.get("goodsId")), "no such goods");
-                Map<String, Object> combo = null;
-                if (goods.get("commbo") instanceof List) for (Object c : (List<Object>) goods.get("commbo"))
-                    for (Object o : (List<Object>) ((Map<String, Object>) c).get("commodityComboList")) if (str(((Map<String, Object>) o).get("id")).equals(str(p.get("commodityComboId")))) combo = (Map<String, Object>) o;
-                required(combo, "no such combo");
+                Map<String, Object> combo = required(combo(goods, p.get("commodityComboId")), "no such combo");
                 Map<String, Object> order = new LinkedHashMap<>(p);
                 if (me != null) order.putIfAbsent("buyerId", me.get("id"));
                 String num = "M" + System.currentTimeMillis() + random.nextInt(1000);
@@ -2916,6 +2916,14 @@ public class Server {
     private Object salePrice(Object goodsId, Object price) {
         Map<String, Object> sale = find(rows("rushBuyGoods"), "id", goodsId);
         return sale != null ? sale.get("goodsPriceStart") : price;
+    }
+
+    /** A goods' combo (its commbo groups' commodityComboList rows) with this id, or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> combo(Map<String, Object> goods, Object comboId) {
+        if (goods != null && goods.get("commbo") instanceof List) for (Object c : (List<Object>) goods.get("commbo"))
+            for (Object o : (List<Object>) ((Map<String, Object>) c).get("commodityComboList")) if (str(((Map<String, Object>) o).get("id")).equals(str(comboId))) return (Map<String, Object>) o;
+        return null;
     }
 
     /** The goods row that has a spec with this id (or, for goods without specs, this id). */
