@@ -744,6 +744,7 @@ public class Server {
                 Map<String, Object> order = required(order(coll, p), "no such order");
                 Map<String, Object> out = new LinkedHashMap<>(order);
                 for (Map<String, Object> part : sellerParts(order)) if (str(part.get("sellerId")).equals(str(p.get("sellerId")))) out.putAll(part);
+                out.put("buyerNo", out.get("userNo"));  // the buyer's number, as the rows have it
                 receiver(out, order);
                 return out;
             }

@@ -535,6 +535,7 @@ public class ShopJobsTest extends AppTestSupport {
         Activity detail = Robolectric.buildActivity(com.video.whotok.shops.MangerDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.nlv_amd_listView), name));
         assertEquals("¥ 30", ((TextView) detail.findViewById(R.id.tv_amd_totalPrice)).getText().toString());
+        assertEquals("10000002", ((TextView) detail.findViewById(R.id.tv_amd_shopNum)).getText().toString());
     }
 
     @Test
