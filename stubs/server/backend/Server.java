@@ -1212,9 +1212,8 @@ public class Server {
                     }
                     order.put("totalMoney", String.valueOf(total += money + postage));
                 }
-                Map<String, Object> combo = combo(find(rows("goods"), "id", p.get("goodsId")), p.get("commodityComboId"));
-                if (combo != null)  // a combo's order (live shopping, mark goods): its price × the quantity, as markOrder charges it
-                    order.put("totalPrice", num(combo.get("price")) * (p.get("quantity") == null ? 1 : num(p.get("quantity"))) + num(find(rows("goods"), "id", p.get("goodsId")).get("postage")));
+                Map<String, Object> comboGoods = find(rows("goods"), "id", p.get("goodsId")), combo = combo(comboGoods, p.get("commodityComboId"));
+                if (combo != null) order.put("totalPrice", comboTotal(comboGoods, combo, p));  // a combo's order (live shopping, mark goods), charged as markOrder charges it
                 order.put("usdtAmount", usdt(order.get("totalMoney")));  // its price in USDT, as a USDT payment takes it
                 return insert(coll, order);
             }
@@ -1801,7 +1800,7 @@ public class Server {
                 order.put("recordNum", num);
                 order.put("orderNum", num);
                 order.put("price", num(combo.get("price")));
-                order.put("totalPrice", num(combo.get("price")) * (p.get("quantity") == null ? 1 : num(p.get("quantity"))) + num(goods.get("postage")));
+                order.put("totalPrice", comboTotal(goods, combo, p));
                 order.put("orderState", "created");
                 return insert(coll, order);
             }
@@ -2925,6 +2924,11 @@ public class Server {
         if (goods != null && goods.get("commbo") instanceof List) for (Object c : (List<Object>) goods.get("commbo"))
             for (Object o : (List<Object>) ((Map<String, Object>) c).get("commodityComboList")) if (str(((Map<String, Object>) o).get("id")).equals(str(comboId))) return (Map<String, Object>) o;
         return null;
+    }
+
+    /** A combo's order total: the combo's price × the quantity (1 when none is given) + the goods' postage. */
+    private static double comboTotal(Map<String, Object> goods, Map<String, Object> combo, Map<String, Object> p) {
+        return num(combo.get("price")) * (p.get("quantity") == null ? 1 : num(p.get("quantity"))) + num(goods.get("postage"));
     }
 
     /** The goods row that has a spec with this id (or, for goods without specs, this id). */
