@@ -1207,7 +1207,7 @@ public class Server {
                     double money = 0, postage = 0;
                     for (Map<String, Object> line : seller == order ? orderLines(order) : (List<Map<String, Object>>) seller.get("sellerGoods")) {
                         Map<String, Object> goods = goodsOfSpec(line.get("goodsSpeId")), spec = spec(goods, line.get("goodsSpeId"));
-                        money += num(spec != null ? spec.get("goodsSpecPrice") : salePrice(goods.get("id"), first(goods, "price", "priceBlock"))) * num(line.getOrDefault("goodsSpeNum", 1));
+                        money += num(linePrice(goods, spec)) * num(line.getOrDefault("goodsSpeNum", 1));
                         if (num(seller.get("sendType")) == 1) postage = Math.max(postage, num(goods.get("goodsPostage")));
                     }
                     order.put("totalMoney", String.valueOf(total += money + postage));
@@ -2793,7 +2793,7 @@ public class Server {
             item.put("goodsSpeNum", (int) num(row.get("goodsNum")));
             item.put("goodsName", goods.get("goodsName"));
             item.put("goodsSpeName", spec != null ? str(spec.get("goodsSpecName")) + " " + str(spec.get("goodsSpecDesc")) : goods.get("goodsSpecName"));
-            item.put("goodsSpePrice", str(spec != null ? spec.get("goodsSpecPrice") : salePrice(goods.get("id"), first(goods, "price", "priceBlock"))));  // what the order charges
+            item.put("goodsSpePrice", str(linePrice(goods, spec)));  // what the order charges
             Object img = spec != null ? spec.get("goodsSpecImage") : goods.get("goodsImg");
             item.put("goodsSpeUrl", img instanceof Map ? img : new LinkedHashMap<>());
             item.put("deliveryWay", goods.get("deliveryWay"));
@@ -2918,6 +2918,11 @@ public class Server {
         return sale != null ? sale.get("goodsPriceStart") : price;
     }
 
+    /** What an order line sells at: its spec's price, else the goods' own (a flash sale's goods at the sale's). */
+    private Object linePrice(Map<String, Object> goods, Map<String, Object> spec) {
+        return spec != null ? spec.get("goodsSpecPrice") : salePrice(goods.get("id"), first(goods, "price", "priceBlock"));
+    }
+
     /** A goods' combo (its commbo groups' commodityComboList rows) with this id, or null. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> combo(Map<String, Object> goods, Object comboId) {
@@ -2986,7 +2991,7 @@ public class Server {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("goodsName", goods == null ? null : goods.get("goodsName"));
                 item.put("goodsSpeName", spec != null ? str(spec.get("goodsSpecName")) + " " + str(spec.get("goodsSpecDesc")) : goods == null ? null : goods.get("goodsSpecName"));
-                double price = spec != null ? num(spec.get("goodsSpecPrice")) : goods == null ? 0 : num(salePrice(goods.get("id"), first(goods, "price", "priceBlock")));
+                double price = goods == null ? 0 : num(linePrice(goods, spec));
                 item.put("goodsSpePrice", str(price));
                 item.put("goodsSpeNum", str(line.get("goodsSpeNum")));
                 item.put("goodsSpeImg", spec != null && spec.get("goodsSpecImage") instanceof Map ? spec.get("goodsSpecImage")
