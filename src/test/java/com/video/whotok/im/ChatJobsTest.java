@@ -49,6 +49,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -202,6 +203,7 @@ public class ChatJobsTest extends AppTestSupport {
         Activity pending = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
         String wording = RuntimeEnvironment.getApplication().getString(R.string.str_gma_apply_add_friend);
         idleUntil(() -> shown(pending, TextView.class, wording) != null);
+        assertFalse(shows(pending.getWindow().getDecorView(), "No requests yet"));
         row(pending, wording).findViewById(button).performClick();
         idleUntil(() -> pending.getString(R.string.str_cma_already_cl).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         return other;
@@ -209,6 +211,9 @@ public class ChatJobsTest extends AppTestSupport {
 
     @Test
     public void refusedRequestLeavesBothFriendsListsWithoutTheOther() throws Exception {
+        imSignIn("13900000029");
+        Activity none = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
+        assertTrue(shows(none.getWindow().getDecorView(), "No requests yet"));
         String other = answer("13800000000", "0029", "13900000029", R.id.tv_refuse);
         AppTestSupport.settle();
         assertEquals(0, friends(other));

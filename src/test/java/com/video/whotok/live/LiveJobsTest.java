@@ -625,8 +625,9 @@ public class LiveJobsTest extends AppTestSupport {
         idleUntil(() -> ("ID：" + roomNo).equals(((TextView) room.getView().findViewById(R.id.tv_all_roomNo)).getText().toString()));
         assertTrue(messages(room.getView().findViewById(R.id.lv_all_listView)).contains("welcome to tea"));
         assertFalse(room.getView().findViewById(R.id.et_all_ffInputPsd).isShown());
-        View follow = room.getView().findViewById(R.id.tv_all_attention);
+        TextView follow = room.getView().findViewById(R.id.tv_all_attention);
         idleUntil(() -> follow.getVisibility() == View.VISIBLE);
+        assertEquals(room.getString(R.string.str_gma_gz), follow.getText().toString());
         follow.performClick();
         idleUntil(() -> follow.getVisibility() == View.GONE);
         assertEquals(1, post("isFocus", "{\"obj\":{\"myUserId\":\"1\",\"attentionerId\":\"" + hostId + "\"}}").get("isAttention").getAsInt());
