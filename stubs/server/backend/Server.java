@@ -1213,7 +1213,7 @@ public class Server {
                     order.put("totalMoney", String.valueOf(total += money + postage));
                 }
                 Map<String, Object> comboGoods = find(rows("goods"), "id", p.get("goodsId")), combo = combo(comboGoods, p.get("commodityComboId"));
-                if (combo != null) order.put("totalPrice", comboTotal(comboGoods, combo, p));  // a combo's order (live shopping, mark goods), charged as markOrder charges it
+                if (combo != null) order.put("totalPrice", comboTotal(comboGoods, combo, me != null && "1".equals(str(me.get("isVip"))) ? "vipPrice" : "price", p));  // a combo's order (live shopping), charged as OrderActivity shows it: a VIP (isVip "1", as sign-in reads it) at the vipPrice
                 order.put("usdtAmount", usdt(order.get("totalMoney")));  // its price in USDT, as a USDT payment takes it
                 return insert(coll, order);
             }
@@ -1800,7 +1800,7 @@ public class Server {
                 order.put("recordNum", num);
                 order.put("orderNum", num);
                 order.put("price", num(combo.get("price")));
-                order.put("totalPrice", comboTotal(goods, combo, p));
+                order.put("totalPrice", comboTotal(goods, combo, "price", p));
                 order.put("orderState", "created");
                 return insert(coll, order);
             }
@@ -2931,9 +2931,9 @@ public class Server {
         return null;
     }
 
-    /** A combo's order total: the combo's price × the quantity (1 when none is given) + the goods' postage. */
-    private static double comboTotal(Map<String, Object> goods, Map<String, Object> combo, Map<String, Object> p) {
-        return num(combo.get("price")) * (p.get("quantity") == null ? 1 : num(p.get("quantity"))) + num(goods.get("postage"));
+    /** A combo's order total: the combo's price (its key: price, or vipPrice) × the quantity (1 when none is given) + the order's postage (the goods' when it sends none). */
+    private static double comboTotal(Map<String, Object> goods, Map<String, Object> combo, String price, Map<String, Object> p) {
+        return num(combo.get(price)) * (p.get("quantity") == null ? 1 : num(p.get("quantity"))) + num(p.get("postage") == null ? goods.get("postage") : p.get("postage"));
     }
 
     /** The goods row that has a spec with this id (or, for goods without specs, this id). */

@@ -47,6 +47,8 @@ import com.video.whotok.video.activity.AttentionDetailActivity;
 import com.video.whotok.video.activity.NearShouShiVideoActivity;
 import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
 import com.video.whotok.live.activity.shoping.GoodsActivity;
+import com.video.whotok.live.activity.shoping.GoodsDetailActivity;
+import com.video.whotok.live.activity.shoping.OrderActivity;
 import com.video.whotok.util.AccountUtils;
 import com.video.whotok.video.fragment.AttentionFragment;
 import com.video.whotok.video.fragment.FireVideoFragment;
@@ -471,7 +473,8 @@ public class VideoJobsTest extends AppTestSupport {
 
     /**
      * The release screen's add slot opens the goods picker (its cap the one its hint names), which lists a category's
-     * goods on sale; the goods picked shows on the release screen, and the video is published.
+     * goods on sale (one bought from its detail is charged the total its order screen showed); the goods picked shows on
+     * the release screen, and the video is published.
      */
     @Test
     public void goodsPickedForTheVideoShowOnTheReleaseScreen() throws Exception {
@@ -484,6 +487,21 @@ public class VideoJobsTest extends AppTestSupport {
         Activity goods = Robolectric.buildActivity(GoodsActivity.class, shadowOf(release).getNextStartedActivity()).setup().get();
         idleUntil(() -> find(goods.getWindow().getDecorView(), "T-shirt") != null);
         ListView list = goods.findViewById(R.id.listview);
+        // a listed goods bought as the live shop sells it (detail, spec, order): the order is charged the total its screen showed
+        post("addAddress", token, map("regUserId", "1", "consignee", "Li", "phone", "13000000000", "province", "", "city", "", "town", "T", "street", "S", "state", "1"));
+        laidOut(goods);
+        for (int i = 0; i < list.getChildCount(); i++) if (has(list.getChildAt(i), "mark goods")) list.performItemClick(list.getChildAt(i), i, i);
+        Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+        idleUntil(() -> has(detail.findViewById(R.id.tv_agd_name), "mark goods"));
+        click(detail.findViewById(R.id.tv_agd_buy));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        Activity order = Robolectric.buildActivity(OrderActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        idleUntil(() -> has(order.findViewById(R.id.people), order.getString(R.string.str_order_consignee)));
+        String shown = ((TextView) order.findViewById(R.id.total)).getText().toString();
+        click(order.findViewById(R.id.input));
+        idleUntil(order::isFinishing);
+        Map<String, Object> stored = ((List<Map<String, Object>>) post("getBuyerOrderList", token, map("buyerId", "1", "goodsId", "103")).get("obj")).get(0);
+        assertEquals(shown, String.format("%.2f", (Double) stored.get("totalPrice")));
         list.getChildAt(0).findViewById(R.id.add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         goods.findViewById(R.id.iv_back).performClick();
