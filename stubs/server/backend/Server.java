@@ -1210,6 +1210,7 @@ public class Server {
                         money += num(linePrice(goods, spec)) * num(line.getOrDefault("goodsSpeNum", 1));
                         if (num(seller.get("sendType")) == 1) postage = Math.max(postage, num(goods.get("goodsPostage")));
                     }
+                    seller.put("sellerPostage", str(postage));  // kept with the seller's part, as its details read it
                     order.put("totalMoney", String.valueOf(total += money + postage));
                 }
                 Map<String, Object> comboGoods = find(rows("goods"), "id", p.get("goodsId")), combo = combo(comboGoods, p.get("commodityComboId"));
@@ -2005,8 +2006,11 @@ public class Server {
             case "orderDetail": {  // one order of the buyer as the detail and after-sale screens read it: its totals, times and receiver, its seller and the goods lines it was bought with
                 Map<String, Object> order = required(orderByNum(first(p, "sellerOrderNum", "totalOrderNum")), "no such order");
                 List<Map<String, Object>> lines = boughtLines(order);
+                double postage = 0;  // the postage the order charged its sellers' parts, also on each line (a line's refund adds it)
+                for (Map<String, Object> part : sellerParts(order)) postage += num(part.get("postage"));
                 int count = 0;
                 for (Map<String, Object> line : lines) {
+                    line.put("sellerPostage", str(postage));
                     line.put("orderNum", first(order, "sellerOrderNum", "orderNum"));
                     line.put("returnAudit", order.getOrDefault("returnAudit", 0));
                     line.put("returnStatus", order.getOrDefault("returnStatus", 0));
@@ -2021,7 +2025,7 @@ public class Server {
                 middle.put("goodsCardListVOList", lines);
                 middle.put("goodsSellerConNum", String.valueOf(count));  // the seller's part: its count, price, postage and delivery (sendType 1 express, 2 pick-up)
                 middle.put("goodsSellerConPrice", str(order.get("totalMoney")));
-                middle.put("sellerPostage", "0");
+                middle.put("sellerPostage", str(postage));
                 middle.put("modeTypr", (int) num(order.getOrDefault("sendType", 1)));
                 middle.put("sellerPhone", seller != null ? seller.get("phone") : null);
                 middle.put("sellerAddress", shop != null ? shop.get("detailedAddress") : null);
@@ -2033,8 +2037,8 @@ public class Server {
                 bottom.put("goodsCountPrice", order.get("totalMoney"));
                 bottom.put("orderState", bottom.get("orderStatus"));  // as afterSalesOrderInfo's reader (ShouhouInfo) reads the totals and the goods line
                 bottom.put("goodNum", count);
-                bottom.put("sumPrice", str(order.get("totalMoney")));
-                bottom.put("maxPostPrice", "0");
+                bottom.put("sumPrice", str(num(order.get("totalMoney")) - postage));  // the goods; a whole order's refund adds the postage
+                bottom.put("maxPostPrice", str(postage));
                 bottom.put("orderTime", order.get("createTime"));
                 bottom.put("payTime", order.get("payTime"));
                 bottom.put("sendTime", order.get("sendTime"));
@@ -3003,8 +3007,9 @@ public class Server {
             }
             part.put("goodsList", goodsList);
             part.put("goodsNum", count);
-            part.put("orderPrice", str(total));
-            part.put("totalPrice", str(total));
+            part.put("postage", str(num(seller.get("sellerPostage"))));  // what the order charged this seller's part for postage, in its total
+            part.put("orderPrice", str(total + num(seller.get("sellerPostage"))));
+            part.put("totalPrice", part.get("orderPrice"));
             parts.add(part);
         }
         return parts;

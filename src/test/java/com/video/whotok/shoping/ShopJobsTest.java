@@ -523,19 +523,24 @@ public class ShopJobsTest extends AppTestSupport {
         return orders;
     }
 
-    /** A paid order in the seller's to-ship list (with its total; not among the shipped) opens with its goods and total. */
+    /** A paid courier order (30 + postage 6) in the seller's to-ship list (with its total; not among the shipped) opens with its goods, total and postage; the buyer's detail names the postage too. */
     @Test
     public void sellerOpensAnOrdersDetail() throws Exception {
+        put("goods", goodsId, "goodsPostage", "6");
         pay(order("1"));
         ManagerOrderActivity orders = sellerOrders();
         View toShip = orders.getSupportFragmentManager().getFragments().get(1).getView();
-        assertTrue(has(row(toShip.findViewById(R.id.recyclerView), name), "30") && has(row(toShip.findViewById(R.id.recyclerView), name), "10000002"));  // its total and its buyer's number
+        assertTrue(has(row(toShip.findViewById(R.id.recyclerView), name), "36") && has(row(toShip.findViewById(R.id.recyclerView), name), "10000002"));  // its total and its buyer's number
         assertTrue(!has(orders.getSupportFragmentManager().getFragments().get(2).getView(), name));
         click(row(toShip.findViewById(R.id.recyclerView), name));
         Activity detail = Robolectric.buildActivity(com.video.whotok.shops.MangerDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.nlv_amd_listView), name));
-        assertEquals("¥ 30", ((TextView) detail.findViewById(R.id.tv_amd_totalPrice)).getText().toString());
+        assertEquals("¥ 36", ((TextView) detail.findViewById(R.id.tv_amd_totalPrice)).getText().toString());
+        assertEquals("(incl. shipping 6.0)", ((TextView) detail.findViewById(R.id.tv_yf)).getText().toString());
         assertEquals("10000002", ((TextView) detail.findViewById(R.id.tv_amd_shopNum)).getText().toString());
+        asBuyer();
+        Activity mine = orderDetail(myOrders(2));
+        assertTrue(shows(mine.findViewById(R.id.dd_pro_jg), "36") && shows(mine.findViewById(R.id.dd_pro_yf), "(incl. shipping 6)"));
     }
 
     @Test
