@@ -807,7 +807,7 @@ public class MineJobsTest extends AppTestSupport {
         ((TextView) add.findViewById(R.id.et_mag_name)).setText("Green tea");
         ((TextView) add.findViewById(R.id.et_mag_link)).setText("https://shop.example/tea");
         ((TextView) add.findViewById(R.id.et_mag_price_min)).setText("20");
-        ((TextView) add.findViewById(R.id.et_mag_price_max)).setText("30");
+        ((TextView) add.findViewById(R.id.et_mag_price_max)).setText("20");
         add.findViewById(R.id.tv_mag_save).performClick();
         AppTestSupport.idleUntil(add::isFinishing);
 
@@ -821,6 +821,7 @@ public class MineJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Green tea", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("20.0 yuan", ((TextView) row.findViewById(R.id.money)).getText().toString());  // priced 20 to 20: one price
         click(row);
         Intent edit = shadowOf(goods).getNextStartedActivity();
         assertEquals(MyAddGoodsActivity.class.getName(), edit.getComponent().getClassName());

@@ -164,6 +164,7 @@ public class VideoJobsTest extends AppTestSupport {
         // the topic's header and its videos come in two replies
         idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), "3") != null && !"".equals(desc.getText().toString()));
         assertEquals("a topic", desc.getText().toString());
+        assertNotNull(((android.widget.ImageView) list.getChildAt(0).findViewById(R.id.iv_tpi_zanPic)).getDrawable());  // the like count's icon
         // A tapped video plays on the topic's video screen.
         list.getChildAt(0).performClick();
         Activity videos = Robolectric.buildActivity(OldTopicVideoActivity.class, shadowOf(topic).getNextStartedActivity()).setup().get();

@@ -13,8 +13,8 @@ public class GoodsList implements Serializable {
     public static class ObjBean implements Serializable {
         private String goodsLink;
         private String goodsName;
-        private String goodsPriceMax;
-        private String goodsPriceMin;
+        private double goodsPriceMax;
+        private double goodsPriceMin;
         private String goodsPhoto;
         private String id;
         private String delFlag;
@@ -29,11 +29,11 @@ public class GoodsList implements Serializable {
             return goodsName;
         }
 
-        public String getGoodsPriceMax() {
+        public double getGoodsPriceMax() {
             return goodsPriceMax;
         }
 
-        public String getGoodsPriceMin() {
+        public double getGoodsPriceMin() {
             return goodsPriceMin;
         }
 
