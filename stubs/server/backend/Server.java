@@ -1900,7 +1900,7 @@ public class Server {
                 }
                 return page(out, req, p);
             }
-            case "scrollFire": {  // checkScrollFire: the day's tasks all done and not yet claimed, each scroll in progress releases its dayFire to the user's active fire; one that reached its taskDay is finished (okScroll)
+            case "scrollFire": {  // checkScrollFire: the day's tasks all done and not yet claimed, each scroll in progress releases its dayFire to the user's active fire (a scrollRelease row: the day in millis, the dayFire); one that reached its taskDay is finished (okScroll)
                 Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
                 String day = p.get("day") == null || str(p.get("day")).isEmpty() ? java.time.LocalDate.now().toString() : str(p.get("day"));
                 if (dayClaimed(user, day)) throw new IllegalStateException("already claimed");
@@ -1909,6 +1909,12 @@ public class Server {
                 for (Map<String, Object> o : new ArrayList<>(rows("orderScroll"))) if (str(user.get("id")).equals(str(o.get("userId")))) {
                     o.put("readyNum", String.valueOf((long) num(o.get("readyNum")) + 1));
                     sum.put("activeFire", num(sum.get("activeFire")) + num(o.get("dayFire")));
+                    Map<String, Object> release = new LinkedHashMap<>();
+                    release.put("userId", user.get("id"));
+                    release.put("scrollCode", o.get("scrollCode"));
+                    release.put("day", java.time.LocalDate.parse(day).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                    release.put("dayFire", o.get("dayFire"));
+                    insert("scrollRelease", release);
                     if (num(o.get("readyNum")) < num(o.get("taskDay"))) continue;
                     rows("orderScroll").remove(o);
                     o.put("createFire", str(num(o.get("dayFire")) * num(o.get("readyNum"))));

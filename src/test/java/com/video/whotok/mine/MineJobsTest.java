@@ -1345,6 +1345,17 @@ public class MineJobsTest extends AppTestSupport {
         RecyclerView rows = again.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> "1.0".equals(((TextView) again.findViewById(R.id.tv_shifang)).getText().toString())
                 && rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_cancle_yuyue).isShown());
+        // In progress, the scroll's release records: the day released and its fire
+        click(again.findViewById(R.id.rel_ing));
+        RecyclerView ing = ((Fragment) ((com.video.whotok.kindling.KindlingPlanActivity) again).mFragmentList.get(1)).getView().findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> ing.getChildCount() > 0);
+        click(ing.getChildAt(0).findViewById(R.id.tv_duihuan));
+        Activity records = Robolectric.buildActivity(com.video.whotok.kindling.KindlingTaskDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        RecyclerView released = records.findViewById(R.id.rv_aktD_recyclerView);
+        AppTestSupport.idleUntil(() -> released.getChildCount() > 0);
+        assertEquals(1, released.getChildCount());
+        assertTrue(((TextView) released.getChildAt(0).findViewById(R.id.tv_ktdI_time)).getText().toString().endsWith(" on " + java.time.LocalDate.now()));
+        assertTrue(((TextView) released.getChildAt(0).findViewById(R.id.tv_ktdI_guiZe)).getText().toString().endsWith("1.0"));
     }
 
     /** A user with no fire stored sees 0 released and 0 frozen on Me's kindling screen. */
