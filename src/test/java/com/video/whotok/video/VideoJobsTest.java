@@ -196,7 +196,7 @@ public class VideoJobsTest extends AppTestSupport {
             ShadowToast.reset();
             assertEquals("1111".equals(password) ? before : before - 10, (Double) ((Map<String, Object>) post("showSumFire", token, map("userId", "1")).get("obj")).get("activeFire"), 0.001);
         }
-        assertTrue(GSON.toJson(post("conductScrollTask", token, map("userId", "1"))).contains("\"scrollCode\":\"scroll_iron\""));
+        assertTrue(GSON.toJson(post("conductScrol", token, map("userId", "1"))).contains("\"scrollCode\":\"scroll_iron\""));
         // the booked scroll's row offers to cancel the booking, which gives its fire back
         idleUntil(() -> tasks.getChildAt(0).findViewById(R.id.tv_cancle_yuyue).isShown());
         click(tasks.getChildAt(0).findViewById(R.id.tv_cancle_yuyue));
