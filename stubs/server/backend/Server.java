@@ -2012,11 +2012,12 @@ public class Server {
             case "orderDetail": {  // one order of the buyer as the detail and after-sale screens read it: its totals, times and receiver, its seller and the goods lines it was bought with
                 Map<String, Object> order = required(orderByNum(first(p, "sellerOrderNum", "totalOrderNum")), "no such order");
                 List<Map<String, Object>> lines = boughtLines(order);
-                double postage = 0;  // the postage the order charged its sellers' parts, also on each line (a line's refund adds it)
+                double postage = 0;  // the postage the order charged its sellers' parts; each line carries its own seller's (a line's refund adds it)
                 for (Map<String, Object> part : sellerParts(order)) postage += num(part.get("postage"));
                 int count = 0;
                 for (Map<String, Object> line : lines) {
                     line.put("sellerPostage", str(postage));
+                    for (Map<String, Object> part : sellerParts(order)) if (str(part.get("sellerId")).equals(str(line.get("sellerId")))) line.put("sellerPostage", part.get("postage"));
                     line.put("orderNum", first(order, "sellerOrderNum", "orderNum"));
                     line.put("returnAudit", order.getOrDefault("returnAudit", 0));
                     line.put("returnStatus", order.getOrDefault("returnStatus", 0));
@@ -2049,7 +2050,7 @@ public class Server {
                 bottom.put("payTime", order.get("payTime"));
                 bottom.put("sendTime", order.get("sendTime"));
                 bottom.put("signTime", order.get("signTime"));
-                middle.putAll(line);
+                line.forEach(middle::putIfAbsent);  // the first line's fields, the part's own (its postage) kept
                 Map<String, Object> top = new LinkedHashMap<>();
                 top.put("goodsType", order.get("goodsType"));
                 top.put("signTime", order.get("signTime"));  // a pick-up order's, as its completion line reads it
