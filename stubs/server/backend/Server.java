@@ -1860,6 +1860,20 @@ public class Server {
                 out.put("changeProfit", "0");
                 return out;
             }
+            case "scrollExchanges": {  // showScrollDetail: the user's redemptions of the scroll asked, in progress and finished, as the exchange records read them: the day redeemed, one scroll each, the day its task ends (its taskDay days on, or the day it finished) and okEnd 1 once finished
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> o : java.util.stream.Stream.concat(rows(coll).stream(), rows("okScroll").stream()).collect(java.util.stream.Collectors.toList()))
+                    if (str(user.get("id")).equals(str(o.get("userId"))) && str(p.get("scrollCode")).equals(str(o.get("scrollCode")))) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("payDay", localDay(o.get("createTime")).toString());
+                        row.put("scrollCount", 1);
+                        row.put("endDay", o.get("endDay") != null ? o.get("endDay") : localDay(o.get("createTime")).plusDays((long) num(o.get("taskDay"))).toString());
+                        row.put("okEnd", rows("okScroll").contains(o) ? 1 : 0);
+                        out.add(row);
+                    }
+                return page(out, req, p);
+            }
             case "fireSum": {  // showSumFire: the user's fire as stored (its sumFire row); a user with no row has none: 0 of each
                 Map<String, Object> sum = find(rows(coll), "userId", p.get("userId") != null ? p.get("userId") : me == null ? null : me.get("id"));
                 if (sum != null) return sum;

@@ -1357,6 +1357,12 @@ public class MineJobsTest extends AppTestSupport {
         assertEquals(1, released.getChildCount());
         assertTrue(((TextView) released.getChildAt(0).findViewById(R.id.tv_ktdI_time)).getText().toString().endsWith(" on " + java.time.LocalDate.now()));
         assertTrue(((TextView) released.getChildAt(0).findViewById(R.id.tv_ktdI_guiZe)).getText().toString().endsWith("1.0"));
+        // its details: the exchange records, redeemed today
+        click(ing.getChildAt(0).findViewById(R.id.juanzhou_detail));
+        Activity exchanges = Robolectric.buildActivity(com.video.whotok.kindling.DuihuanDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        RecyclerView redeemed = exchanges.findViewById(R.id.rv_aktD_recyclerView);
+        AppTestSupport.idleUntil(() -> redeemed.getChildCount() > 0);
+        assertEquals(exchanges.getString(R.string.ayd_dhkc_exchange_time) + java.time.LocalDate.now(), ((TextView) redeemed.getChildAt(0).findViewById(R.id.tv_ktdI_time)).getText().toString());
     }
 
     /** A user with no fire stored sees 0 released and 0 frozen on Me's kindling screen. */
