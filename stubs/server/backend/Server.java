@@ -1853,7 +1853,7 @@ public class Server {
                 String[][] levels = {{"silverNum", "scroll_silver"}, {"goldNum", "scroll_gold"}, {"drillNum", "scroll_drill"}};
                 for (int i = 0; i < levels.length; i++) {
                     String code = levels[i][1];
-                    long n = java.util.stream.Stream.concat(rows(coll).stream(), rows("okScroll").stream()).filter(o -> str(user.get("id")).equals(str(o.get("userId"))) && code.equals(o.get("scrollCode"))).count();
+                    long n = redeemed(coll, user, code).size();
                     out.put(levels[i][0], String.valueOf(n));
                     if (n > 0) out.put("scrollHighLevel", i + 1);
                 }
@@ -1863,15 +1863,14 @@ public class Server {
             case "scrollExchanges": {  // showScrollDetail: the user's redemptions of the scroll asked, in progress and finished, as the exchange records read them: the day redeemed, one scroll each, the day its task ends (its taskDay days on, or the day it finished) and okEnd 1 once finished
                 Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> o : java.util.stream.Stream.concat(rows(coll).stream(), rows("okScroll").stream()).collect(java.util.stream.Collectors.toList()))
-                    if (str(user.get("id")).equals(str(o.get("userId"))) && str(p.get("scrollCode")).equals(str(o.get("scrollCode")))) {
-                        Map<String, Object> row = new LinkedHashMap<>();
-                        row.put("payDay", localDay(o.get("createTime")).toString());
-                        row.put("scrollCount", 1);
-                        row.put("endDay", o.get("endDay") != null ? o.get("endDay") : localDay(o.get("createTime")).plusDays((long) num(o.get("taskDay"))).toString());
-                        row.put("okEnd", rows("okScroll").contains(o) ? 1 : 0);
-                        out.add(row);
-                    }
+                for (Map<String, Object> o : redeemed(coll, user, p.get("scrollCode"))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("payDay", localDay(o.get("createTime")).toString());
+                    row.put("scrollCount", 1);
+                    row.put("endDay", o.get("endDay") != null ? o.get("endDay") : localDay(o.get("createTime")).plusDays((long) num(o.get("taskDay"))).toString());
+                    row.put("okEnd", rows("okScroll").contains(o) ? 1 : 0);
+                    out.add(row);
+                }
                 return page(out, req, p);
             }
             case "fireSum": {  // showSumFire: the user's fire as stored (its sumFire row); a user with no row has none: 0 of each
@@ -2636,6 +2635,12 @@ public class Server {
             out.add(task);
         }
         return out;
+    }
+
+    /** The user's redemptions of a scroll: in progress (the bookings' collection) and finished (okScroll). */
+    private List<Map<String, Object>> redeemed(String coll, Map<String, Object> user, Object scrollCode) {
+        return java.util.stream.Stream.concat(rows(coll).stream(), rows("okScroll").stream())
+                .filter(o -> str(user.get("id")).equals(str(o.get("userId"))) && str(scrollCode).equals(str(o.get("scrollCode")))).collect(java.util.stream.Collectors.toList());
     }
 
     private int dayDone(Map<String, Object> user, String day) {
