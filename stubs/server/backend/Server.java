@@ -2025,12 +2025,13 @@ public class Server {
             case "orderDetail": {  // one order of the buyer as the detail and after-sale screens read it: its totals, times and receiver, its seller and the goods lines it was bought with
                 Map<String, Object> order = required(orderByNum(first(p, "sellerOrderNum", "totalOrderNum")), "no such order");
                 List<Map<String, Object>> lines = boughtLines(order);
+                List<Map<String, Object>> parts = sellerParts(order);
                 double postage = 0;  // the postage the order charged its sellers' parts; each line carries its own seller's (a line's refund adds it)
-                for (Map<String, Object> part : sellerParts(order)) postage += num(part.get("postage"));
+                for (Map<String, Object> part : parts) postage += num(part.get("postage"));
                 int count = 0;
                 for (Map<String, Object> line : lines) {
                     line.put("sellerPostage", str(postage));
-                    for (Map<String, Object> part : sellerParts(order)) if (str(part.get("sellerId")).equals(str(line.get("sellerId")))) line.put("sellerPostage", part.get("postage"));
+                    for (Map<String, Object> part : parts) if (str(part.get("sellerId")).equals(str(line.get("sellerId")))) line.put("sellerPostage", part.get("postage"));
                     line.put("orderNum", first(order, "sellerOrderNum", "orderNum"));
                     line.put("returnAudit", order.getOrDefault("returnAudit", 0));
                     line.put("returnStatus", order.getOrDefault("returnStatus", 0));
