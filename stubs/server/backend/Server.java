@@ -1514,11 +1514,11 @@ public class Server {
                         Map<String, Object> g = new LinkedHashMap<>();
                         g.put("goodsName", spec.get("goodsName"));
                         g.put("goodsSpeName", first(spec, "goodsSpecDesc", "goodsSpecName"));
-                        g.put("goodsSpeNum", row.get("goodsSpeNum"));
+                        g.put("goodsSpeNum", first(row, "goodsSpeNum", "quantity"));  // a combo order keeps its count as quantity
                         g.put("goodsSpeImg", spec.get("goodsSpecImage"));
                         o.put("goodsList", new ArrayList<>(Arrays.asList(g)));
                     }
-                    o.putIfAbsent("orderPrice", row.get("totalMoney"));
+                    o.putIfAbsent("orderPrice", first(row, "totalMoney", "totalPrice"));  // a combo order's charge is its totalPrice
                     o.putIfAbsent("sellerOrderNum", row.get("orderNum"));
                     out.add(0, o);  // newest first
                 }
