@@ -2045,7 +2045,7 @@ public class Server {
                 middle.put("sellerName", shop != null ? shop.get("shopsName") : null);
                 middle.put("goodsCardListVOList", lines);
                 middle.put("goodsSellerConNum", String.valueOf(count));  // the seller's part: its count, price, postage and delivery (sendType 1 express, 2 pick-up)
-                middle.put("goodsSellerConPrice", str(order.get("totalMoney")));
+                middle.put("goodsSellerConPrice", str(first(order, "totalMoney", "totalPrice")));
                 middle.put("sellerPostage", str(postage));
                 middle.put("modeTypr", (int) num(order.getOrDefault("sendType", 1)));
                 middle.put("sellerPhone", seller != null ? seller.get("phone") : null);
@@ -2055,10 +2055,10 @@ public class Server {
                 bottom.put("sellerOrderNum", line.get("orderNum"));
                 bottom.put("orderStatus", Arrays.asList("created", "cancelled", "paid", "shipped", "received").indexOf(str(order.get("orderState"))));
                 bottom.put("goodsCountNum", count);
-                bottom.put("goodsCountPrice", order.get("totalMoney"));
+                bottom.put("goodsCountPrice", first(order, "totalMoney", "totalPrice"));  // a combo order (live shopping) keeps its charge as totalPrice
                 bottom.put("orderState", bottom.get("orderStatus"));  // as afterSalesOrderInfo's reader (ShouhouInfo) reads the totals and the goods line
                 bottom.put("goodNum", count);
-                bottom.put("sumPrice", str(num(order.get("totalMoney")) - postage));  // the goods; a whole order's refund adds the postage
+                bottom.put("sumPrice", str(num(first(order, "totalMoney", "totalPrice")) - postage));  // the goods; a whole order's refund adds the postage
                 bottom.put("maxPostPrice", str(postage));
                 bottom.put("orderTime", order.get("createTime"));
                 bottom.put("payTime", order.get("payTime"));
