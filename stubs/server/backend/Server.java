@@ -1214,6 +1214,7 @@ public class Server {
                     order.put("totalMoney", String.valueOf(total += money + postage));
                 }
                 Map<String, Object> comboGoods = find(rows("goods"), "id", p.get("goodsId")), combo = combo(comboGoods, p.get("commodityComboId"));
+                if (combo != null) takeCombo(combo, p);
                 if (combo != null) order.put("totalPrice", comboTotal(comboGoods, combo, me != null && "1".equals(str(me.get("isVip"))) ? "vipPrice" : "price", p));  // a combo's order (live shopping), charged as OrderActivity shows it: a VIP (isVip "1", as sign-in reads it) at the vipPrice
                 order.put("usdtAmount", usdt(order.get("totalMoney")));  // its price in USDT, as a USDT payment takes it
                 return insert(coll, order);
@@ -1800,6 +1801,7 @@ public class Server {
                 String num = "M" + System.currentTimeMillis() + random.nextInt(1000);
                 order.put("recordNum", num);
                 order.put("orderNum", num);
+                takeCombo(combo, p);
                 order.put("price", num(combo.get("price")));
                 order.put("totalPrice", comboTotal(goods, combo, "price", p));
                 order.put("orderState", "created");
@@ -2962,9 +2964,16 @@ public class Server {
         return null;
     }
 
-    /** A combo's order total: the combo's price (its key: price, or vipPrice) × the quantity (1 when none is given) + the order's postage (the goods' when it sends none). */
+    /** A combo's order total in cents: the combo's price (its key: price, or vipPrice) × the quantity (1 when none is given) + the order's postage (the goods' when it sends none). */
     private static double comboTotal(Map<String, Object> goods, Map<String, Object> combo, String price, Map<String, Object> p) {
-        return num(combo.get(price)) * (p.get("quantity") == null ? 1 : num(p.get("quantity"))) + num(p.get("postage") == null ? goods.get("postage") : p.get("postage"));
+        return Math.round((num(combo.get(price)) * (p.get("quantity") == null ? 1 : num(p.get("quantity"))) + num(p.get("postage") == null ? goods.get("postage") : p.get("postage"))) * 100) / 100.0;
+    }
+
+    /** A combo's order takes its quantity (1 when none is given) from the combo's own stock (goodsSum, what its spec sheet offers); refused above it. */
+    private static void takeCombo(Map<String, Object> combo, Map<String, Object> p) {
+        double n = p.get("quantity") == null ? 1 : num(p.get("quantity")), held = num(combo.get("goodsSum"));
+        if (n < 1 || held < n) throw new IllegalStateException("insufficient stock");
+        combo.put("goodsSum", str(held - n));
     }
 
     /** The goods row that has a spec with this id (or, for goods without specs, this id). */
