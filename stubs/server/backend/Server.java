@@ -1214,6 +1214,7 @@ public class Server {
                     order.put("totalMoney", String.valueOf(total += money + postage));
                 }
                 Map<String, Object> comboGoods = find(rows("goods"), "id", p.get("goodsId")), combo = combo(comboGoods, p.get("commodityComboId"));
+                if (combo != null) takeCombo(combo, p);
                 if (combo != null) order.put("totalPrice", comboTotal(comboGoods, combo, me != null && "1".equals(str(me.get("isVip"))) ? "vipPrice" : "price", p));  // a combo's order (live shopping), charged as OrderActivity shows it: a VIP (isVip "1", as sign-in reads it) at the vipPrice
                 order.put("usdtAmount", usdt(order.get("totalMoney")));  // its price in USDT, as a USDT payment takes it
                 return insert(coll, order);
@@ -1800,6 +1801,7 @@ public class Server {
                 String num = "M" + System.currentTimeMillis() + random.nextInt(1000);
                 order.put("recordNum", num);
                 order.put("orderNum", num);
+                takeCombo(combo, p);
                 order.put("price", num(combo.get("price")));
                 order.put("totalPrice", comboTotal(goods, combo, "price", p));
                 order.put("orderState", "created");
@@ -2045,7 +2047,7 @@ public class Server {
                 middle.put("sellerName", shop != null ? shop.get("shopsName") : null);
                 middle.put("goodsCardListVOList", lines);
                 middle.put("goodsSellerConNum", String.valueOf(count));  // the seller's part: its count, price, postage and delivery (sendType 1 express, 2 pick-up)
-                middle.put("goodsSellerConPrice", str(order.get("totalMoney")));
+                middle.put("goodsSellerConPrice", str(first(order, "totalMoney", "totalPrice")));
                 middle.put("sellerPostage", str(postage));
                 middle.put("modeTypr", (int) num(order.getOrDefault("sendType", 1)));
                 middle.put("sellerPhone", seller != null ? seller.get("phone") : null);
@@ -2055,10 +2057,10 @@ public class Server {
                 bottom.put("sellerOrderNum", line.get("orderNum"));
                 bottom.put("orderStatus", Arrays.asList("created", "cancelled", "paid", "shipped", "received").indexOf(str(order.get("orderState"))));
                 bottom.put("goodsCountNum", count);
-                bottom.put("goodsCountPrice", order.get("totalMoney"));
+                bottom.put("goodsCountPrice", first(order, "totalMoney", "totalPrice"));  // a combo order (live shopping) keeps its charge as totalPrice
                 bottom.put("orderState", bottom.get("orderStatus"));  // as afterSalesOrderInfo's reader (ShouhouInfo) reads the totals and the goods line
                 bottom.put("goodNum", count);
-                bottom.put("sumPrice", str(num(order.get("totalMoney")) - postage));  // the goods; a whole order's refund adds the postage
+                bottom.put("sumPrice", str(num(first(order, "totalMoney", "totalPrice")) - postage));  // the goods; a whole order's refund adds the postage
                 bottom.put("maxPostPrice", str(postage));
                 bottom.put("orderTime", order.get("createTime"));
                 bottom.put("payTime", order.get("payTime"));
@@ -2962,9 +2964,16 @@ public class Server {
         return null;
     }
 
-    /** A combo's order total: the combo's price (its key: price, or vipPrice) × the quantity (1 when none is given) + the order's postage (the goods' when it sends none). */
+    /** A combo's order total in cents: the combo's price (its key: price, or vipPrice) × the quantity (1 when none is given) + the order's postage (the goods' when it sends none). */
     private static double comboTotal(Map<String, Object> goods, Map<String, Object> combo, String price, Map<String, Object> p) {
-        return num(combo.get(price)) * (p.get("quantity") == null ? 1 : num(p.get("quantity"))) + num(p.get("postage") == null ? goods.get("postage") : p.get("postage"));
+        return Math.round((num(combo.get(price)) * (p.get("quantity") == null ? 1 : num(p.get("quantity"))) + num(p.get("postage") == null ? goods.get("postage") : p.get("postage"))) * 100) / 100.0;
+    }
+
+    /** A combo's order takes its quantity (1 when none is given) from the combo's own stock (goodsSum, what its spec sheet offers); refused above it. */
+    private static void takeCombo(Map<String, Object> combo, Map<String, Object> p) {
+        double n = p.get("quantity") == null ? 1 : num(p.get("quantity")), held = num(combo.get("goodsSum"));
+        if (n < 1 || held < n) throw new IllegalStateException("insufficient stock");
+        combo.put("goodsSum", str(held - n));
     }
 
     /** The goods row that has a spec with this id (or, for goods without specs, this id). */
