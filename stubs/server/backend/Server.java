@@ -1216,7 +1216,7 @@ public class Server {
                 Map<String, Object> comboGoods = find(rows("goods"), "id", p.get("goodsId")), combo = combo(comboGoods, p.get("commodityComboId"));
                 if (combo != null) takeCombo(combo, p);
                 if (combo != null) order.put("totalPrice", comboTotal(comboGoods, combo, me != null && "1".equals(str(me.get("isVip"))) ? "vipPrice" : "price", p));  // a combo's order (live shopping), charged as OrderActivity shows it: a VIP (isVip "1", as sign-in reads it) at the vipPrice
-                order.put("usdtAmount", usdt(order.get("totalMoney")));  // its price in USDT, as a USDT payment takes it
+                order.put("usdtAmount", usdt(first(order, "totalMoney", "totalPrice")));  // its price (a combo order's totalPrice) in USDT, as a USDT payment takes it
                 return insert(coll, order);
             }
             case "orderPay": case "usdtPay": {  // usdtPay: its usdtAmount paid from the USDT the user holds (usdtHeld)
@@ -2937,7 +2937,7 @@ public class Server {
 
     /** The order's receiver as the order screens read it (buyerName, buyerPhone, totalAddressDetail): the buyer's address row it names. */
     private void receiver(Map<String, Object> out, Map<String, Object> order) {
-        Map<String, Object> address = find(rows("address"), "id", order.get("buyerAddressId"));
+        Map<String, Object> address = find(rows("address"), "id", first(order, "buyerAddressId", "addressId"));  // a combo order (live shopping) names it addressId
         if (address != null) {
             out.put("buyerName", address.get("consignee"));
             out.put("buyerPhone", address.get("phone"));
