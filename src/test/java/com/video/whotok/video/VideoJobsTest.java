@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +39,8 @@ import android.view.inputmethod.EditorInfo;
 import com.video.whotok.video.activity.OldTopicVideoActivity;
 import com.video.whotok.mine.activity.PersonalHomePageActivity;
 import com.video.whotok.mine.activity.MyCollectionActivity;
+import com.video.whotok.mine.activity.MyOrderActivity;
+import com.video.whotok.mine.activity.OrderDetailActivity;
 import com.video.whotok.video.activity.CollectionVidoeActivity;
 import com.video.whotok.mine.activity.TaskTodayActivity;
 import com.tencent.liteav.demo.videoediter.TCVideoEditerMgr;
@@ -474,8 +478,8 @@ public class VideoJobsTest extends AppTestSupport {
 
     /**
      * The release screen's add slot opens the goods picker (its cap the one its hint names), which lists a category's
-     * goods on sale (one bought from its detail is charged the total its order screen showed); the goods picked shows on
-     * the release screen, and the video is published.
+     * goods on sale (three bought from its detail, by the spec sheet's "+", are listed in My orders and, paid there, charged
+     * the total its order screen showed); the goods picked shows on the release screen, and the video is published.
      */
     @Test
     public void goodsPickedForTheVideoShowOnTheReleaseScreen() throws Exception {
@@ -495,14 +499,42 @@ public class VideoJobsTest extends AppTestSupport {
         Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
         idleUntil(() -> has(detail.findViewById(R.id.tv_agd_name), "mark goods"));
         click(detail.findViewById(R.id.tv_agd_buy));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        Dialog sheet = ShadowDialog.getLatestDialog();  // the spec sheet: a count of 3 by its "+"
+        click(sheet.findViewById(R.id.add));
+        click(sheet.findViewById(R.id.add));
+        click(sheet.findViewById(R.id.ok));
         Activity order = Robolectric.buildActivity(OrderActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         idleUntil(() -> has(order.findViewById(R.id.people), order.getString(R.string.str_order_consignee)));
         String shown = ((TextView) order.findViewById(R.id.total)).getText().toString();
         click(order.findViewById(R.id.input));
         idleUntil(order::isFinishing);
         Map<String, Object> stored = ((List<Map<String, Object>>) post("getBuyerOrderList", token, map("buyerId", "1", "goodsId", "103")).get("obj")).get(0);
+        assertEquals("62.70", shown);
         assertEquals(shown, String.format("%.2f", (Double) stored.get("totalPrice")));
+        // Me -> My orders lists it (count, total); its row opens; paid from there with the second password, it charges that total
+        put("user", "1", "cipher", "2468");
+        MainActivity main = me("demo");
+        click(main.findViewById(R.id.tv_my_order));
+        FragmentActivity orders = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idleUntil(() -> shows(orders.findViewById(R.id.viewPager), "mark goods"));
+        View row = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments())
+            if (f.getView() != null && f.getUserVisibleHint()) row = ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getChildAt(0);
+        assertEquals("x3", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("62.7", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+        click(row);
+        Activity orderDetail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        idleUntil(() -> shows(orderDetail.getWindow().getDecorView(), "mark goods"));
+        double before = balance();
+        click(row.findViewById(R.id.tv_pay));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("¥62.7", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+        click(pay.findViewById(R.id.rl_yue));
+        ((EditText) pay.findViewById(R.id.et_password)).setText("2468");
+        click(pay.findViewById(R.id.btn_pay));
+        idleUntil(() -> !pay.isShowing());
+        assertEquals(before - Double.parseDouble(shown), balance(), 0.001);
         list.getChildAt(0).findViewById(R.id.add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         goods.findViewById(R.id.iv_back).performClick();
@@ -577,6 +609,11 @@ public class VideoJobsTest extends AppTestSupport {
         assertEquals(2048, downloaded.length());
         music.findViewById(R.id.aliyun_music_use).performClick();
         idleUntil(() -> find(record.getWindow().getDecorView(), downloaded.getPath()) != null && music.isFinishing());
+    }
+
+    /** User 1's balance, as the server stores it. */
+    private double balance() {
+        return (Double) ((Map<String, Object>) post("getPersonalInfo", token, map("userId", "1")).get("user")).get("balance");
     }
 
     /** A video published as the release screen publishes it: an upload ticket, then the video row named by it; the reply. */
