@@ -525,6 +525,7 @@ public class VideoJobsTest extends AppTestSupport {
         click(row);
         Activity orderDetail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         idleUntil(() -> shows(orderDetail.getWindow().getDecorView(), "mark goods"));
+        assertEquals("¥62.7", ((TextView) orderDetail.findViewById(R.id.total_price)).getText().toString());
         double before = balance();
         click(row.findViewById(R.id.tv_pay));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
