@@ -300,6 +300,11 @@ public abstract class AppTestSupport {
         return new Gson().fromJson(post(route, new Gson().toJson(map("token", token, "obj", obj))), new TypeToken<Map<String, Object>>() {}.getType());
     }
 
+    /** A user's balance, as the server stores it. */
+    public static double balanceOf(String token, String userId) {
+        return ((Number) ((Map<?, ?>) post("getPersonalInfo", token, map("userId", userId)).get("user")).get("balance")).doubleValue();
+    }
+
     /** A request's fields from key, value pairs. */
     public static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new HashMap<>();

@@ -738,11 +738,6 @@ public class MineJobsTest extends AppTestSupport {
         assertEquals(2, ((Number) order.get("returnAudit")).intValue());
     }
 
-    @SuppressWarnings("unchecked")
-    private double balance(String token) throws Exception {
-        return ((Number) ((Map<String, Object>) post("getPersonalInfo", token, map("userId", "1")).get("user")).get("balance")).doubleValue();
-    }
-
     @Test
     @SuppressWarnings("unchecked")
     public void withdrawal() throws Exception {
@@ -1014,7 +1009,7 @@ public class MineJobsTest extends AppTestSupport {
         String token = signedIn();
         put("user", "1", "isCharge", "1");  // past the depending business's paid gate
         // the balance and what is not yet withdrawable: the shop's paid orders not yet handed over
-        double total = balance(token) + Double.parseDouble((String) ((Map<String, Object>) post("myStoreSettlement", token, map("sellerId", "1")).get("obj")).get("waitForSettlement"));
+        double total = balanceOf(token, "1") + Double.parseDouble((String) ((Map<String, Object>) post("myStoreSettlement", token, map("sellerId", "1")).get("obj")).get("waitForSettlement"));
         MainActivity main = me("demo");
         click(main.findViewById(R.id.ll_shouyi));
         Activity profit = Robolectric.buildActivity(MyProfitActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

@@ -188,14 +188,14 @@ public class ShopJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> has(affirm.findViewById(R.id.tv_address), "S 1"));
         click(affirm.findViewById(R.id.tv_commit));
         AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
-        double before = balanceOf("2");
+        double before = balanceOf(token, "2");
         put("user", "2", "cipher", "123456");
         Dialog pay = ShadowDialog.getLatestDialog();
         click(pay.findViewById(R.id.rl_yue));
         ((TextView) pay.findViewById(R.id.et_password)).setText("123456");
         click(pay.findViewById(R.id.btn_pay));
         AppTestSupport.idleUntil(affirm::isFinishing);
-        assertEquals(before - 79, balanceOf("2"), 0.001);
+        assertEquals(before - 79, balanceOf(token, "2"), 0.001);
     }
 
     @Test
@@ -567,12 +567,12 @@ public class ShopJobsTest extends AppTestSupport {
         String orderNum = pay(order("1"));
         post("applyAfterReturnPrice", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"orderNum\":\"" + orderNum + "\",\"returnStatus\":\"3\","
                 + "\"returnPrice\":\"300\",\"returnNum\":\"1\",\"returnMsg\":\"late\"}}");
-        double balance = balanceOf("2"), waiting = settlement("waitForSettlement");
+        double balance = balanceOf(token, "2"), waiting = settlement("waitForSettlement");
         Activity request = afterSaleRequest();
         click(request.findViewById(R.id.tv_ascB_agree));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dsiM_ok));
         AppTestSupport.idleUntil(() -> shows(request.findViewById(R.id.tv_ascB_state), request.getString(R.string.str_cma_already_agree)));
-        assertEquals(balance + 30, balanceOf("2"), 0);
+        assertEquals(balance + 30, balanceOf(token, "2"), 0);
         // the buyer's after-sale tab (the last of Me's orders) shows the refund as credited
         asBuyer();
         FragmentActivity orders = Robolectric.buildActivity(com.video.whotok.mine.activity.MyOrderActivity.class).setup().get();
@@ -744,16 +744,16 @@ public class ShopJobsTest extends AppTestSupport {
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(has(pay.findViewById(R.id.tv_price), "30"));
         click(pay.findViewById(R.id.rl_yue));
-        double balance = balanceOf("2");
+        double balance = balanceOf(token, "2");
         // a wrong second password is refused: nothing paid
         ((TextView) pay.findViewById(R.id.et_password)).setText("654321");
         toasted(() -> click(pay.findViewById(R.id.btn_pay)));
         assertEquals("created", orderRow(orderNum).get("orderState").getAsString());
-        assertEquals(balance, balanceOf("2"), 0);
+        assertEquals(balance, balanceOf(token, "2"), 0);
         ((TextView) pay.findViewById(R.id.et_password)).setText("123456");
         click(pay.findViewById(R.id.btn_pay));
         AppTestSupport.idleUntil(() -> "paid".equals(orderRow(orderNum).get("orderState").getAsString()));
-        assertEquals(balance - 30, balanceOf("2"), 0);
+        assertEquals(balance - 30, balanceOf(token, "2"), 0);
         assertTrue(orderRow(orderNum).get("payTime").getAsLong() > 0);
     }
 
@@ -894,10 +894,6 @@ public class ShopJobsTest extends AppTestSupport {
         put("user", "2", "cipher", "123456");
         post("restMoneyPay", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"unitNo\":\"" + orderNum + "\",\"cipher\":\"123456\"}}");
         return orderNum;
-    }
-
-    private double balanceOf(String userId) throws Exception {
-        return post("getPersonalInfo", "{\"token\":\"" + token + "\",\"obj\":{\"userId\":\"" + userId + "\"}}").getAsJsonObject("user").get("balance").getAsDouble();
     }
 
     /** One of user 1's shop's settlement sums (myStoreSettlement). */

@@ -526,7 +526,7 @@ public class VideoJobsTest extends AppTestSupport {
         Activity orderDetail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         idleUntil(() -> shows(orderDetail.getWindow().getDecorView(), "mark goods"));
         assertEquals("¥62.7", ((TextView) orderDetail.findViewById(R.id.total_price)).getText().toString());
-        double before = balance();
+        double before = balanceOf(token, "1");
         click(row.findViewById(R.id.tv_pay));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
@@ -535,7 +535,7 @@ public class VideoJobsTest extends AppTestSupport {
         ((EditText) pay.findViewById(R.id.et_password)).setText("2468");
         click(pay.findViewById(R.id.btn_pay));
         idleUntil(() -> !pay.isShowing());
-        assertEquals(before - Double.parseDouble(shown), balance(), 0.001);
+        assertEquals(before - Double.parseDouble(shown), balanceOf(token, "1"), 0.001);
         list.getChildAt(0).findViewById(R.id.add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         goods.findViewById(R.id.iv_back).performClick();
@@ -610,11 +610,6 @@ public class VideoJobsTest extends AppTestSupport {
         assertEquals(2048, downloaded.length());
         music.findViewById(R.id.aliyun_music_use).performClick();
         idleUntil(() -> find(record.getWindow().getDecorView(), downloaded.getPath()) != null && music.isFinishing());
-    }
-
-    /** User 1's balance, as the server stores it. */
-    private double balance() {
-        return (Double) ((Map<String, Object>) post("getPersonalInfo", token, map("userId", "1")).get("user")).get("balance");
     }
 
     /** A video published as the release screen publishes it: an upload ticket, then the video row named by it; the reply. */
