@@ -888,7 +888,7 @@ public class Server {
                 Map<String, Object> order = move(coll, p, "created", "created");
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("unitNo", order.get("unitNo"));
-                out.put("totalAmount", str(first(order, "totalMoney", "totalPrice")));
+                out.put("totalAmount", str(charge(order)));
                 return out;
             }
             case "cartRemove": {
@@ -1216,7 +1216,7 @@ public class Server {
                 Map<String, Object> comboGoods = find(rows("goods"), "id", p.get("goodsId")), combo = combo(comboGoods, p.get("commodityComboId"));
                 if (combo != null) takeCombo(combo, p);
                 if (combo != null) order.put("totalPrice", comboTotal(comboGoods, combo, me != null && "1".equals(str(me.get("isVip"))) ? "vipPrice" : "price", p));  // a combo's order (live shopping), charged as OrderActivity shows it: a VIP (isVip "1", as sign-in reads it) at the vipPrice
-                order.put("usdtAmount", usdt(first(order, "totalMoney", "totalPrice")));  // its price (a combo order's totalPrice) in USDT, as a USDT payment takes it
+                order.put("usdtAmount", usdt(charge(order)));  // its price in USDT, as a USDT payment takes it
                 return insert(coll, order);
             }
             case "orderPay": case "usdtPay": {  // usdtPay: its usdtAmount paid from the USDT the user holds (usdtHeld)
@@ -1519,7 +1519,7 @@ public class Server {
                         g.put("goodsSpeImg", spec.get("goodsSpecImage"));
                         o.put("goodsList", new ArrayList<>(Arrays.asList(g)));
                     }
-                    o.putIfAbsent("orderPrice", first(row, "totalMoney", "totalPrice"));  // a combo order's charge is its totalPrice
+                    o.putIfAbsent("orderPrice", charge(row));
                     o.putIfAbsent("sellerOrderNum", row.get("orderNum"));
                     out.add(0, o);  // newest first
                 }
@@ -2047,7 +2047,7 @@ public class Server {
                 middle.put("sellerName", shop != null ? shop.get("shopsName") : null);
                 middle.put("goodsCardListVOList", lines);
                 middle.put("goodsSellerConNum", String.valueOf(count));  // the seller's part: its count, price, postage and delivery (sendType 1 express, 2 pick-up)
-                middle.put("goodsSellerConPrice", str(first(order, "totalMoney", "totalPrice")));
+                middle.put("goodsSellerConPrice", str(charge(order)));
                 middle.put("sellerPostage", str(postage));
                 middle.put("modeTypr", (int) num(order.getOrDefault("sendType", 1)));
                 middle.put("sellerPhone", seller != null ? seller.get("phone") : null);
@@ -2057,10 +2057,10 @@ public class Server {
                 bottom.put("sellerOrderNum", line.get("orderNum"));
                 bottom.put("orderStatus", Arrays.asList("created", "cancelled", "paid", "shipped", "received").indexOf(str(order.get("orderState"))));
                 bottom.put("goodsCountNum", count);
-                bottom.put("goodsCountPrice", first(order, "totalMoney", "totalPrice"));  // a combo order (live shopping) keeps its charge as totalPrice
+                bottom.put("goodsCountPrice", charge(order));
                 bottom.put("orderState", bottom.get("orderStatus"));  // as afterSalesOrderInfo's reader (ShouhouInfo) reads the totals and the goods line
                 bottom.put("goodNum", count);
-                bottom.put("sumPrice", str(num(first(order, "totalMoney", "totalPrice")) - postage));  // the goods; a whole order's refund adds the postage
+                bottom.put("sumPrice", str(num(charge(order)) - postage));  // the goods; a whole order's refund adds the postage
                 bottom.put("maxPostPrice", str(postage));
                 bottom.put("orderTime", order.get("createTime"));
                 bottom.put("payTime", order.get("payTime"));
@@ -2962,6 +2962,11 @@ public class Server {
         if (goods != null && goods.get("commbo") instanceof List) for (Object c : (List<Object>) goods.get("commbo"))
             for (Object o : (List<Object>) ((Map<String, Object>) c).get("commodityComboList")) if (str(((Map<String, Object>) o).get("id")).equals(str(comboId))) return (Map<String, Object>) o;
         return null;
+    }
+
+    /** What an order charges: its totalMoney, or a combo's order (live shopping) its totalPrice. */
+    private static Object charge(Map<String, Object> order) {
+        return first(order, "totalMoney", "totalPrice");
     }
 
     /** A combo's order total in cents: the combo's price (its key: price, or vipPrice) × the quantity (1 when none is given) + the order's postage (the goods' when it sends none). */
