@@ -1510,15 +1510,7 @@ public class Server {
                     for (Map<String, Object> part : parts) o.put("goodsNum", (int) num(o.get("goodsNum")) + (int) num(part.get("goodsNum")));
                     if (row.get("sellerList") instanceof List) for (Map<String, Object> part : parts)
                         ((List<Object>) o.computeIfAbsent("goodsList", k -> new ArrayList<>())).addAll((List<Object>) part.get("goodsList"));
-                    else if (!(row.get("goodsList") instanceof List)) {
-                        Map<String, Object> spec = spec(str(first(row, "goodsSpeId", "goodsId")));  // a mark order names its goods row
-                        Map<String, Object> g = new LinkedHashMap<>();
-                        g.put("goodsName", spec.get("goodsName"));
-                        g.put("goodsSpeName", first(spec, "goodsSpecDesc", "goodsSpecName"));
-                        g.put("goodsSpeNum", first(row, "goodsSpeNum", "quantity"));  // a combo order keeps its count as quantity
-                        g.put("goodsSpeImg", spec.get("goodsSpecImage"));
-                        o.put("goodsList", new ArrayList<>(Arrays.asList(g)));
-                    }
+                    else if (!(row.get("goodsList") instanceof List)) o.put("goodsList", boughtLines(row));  // the spec, or the goods row a mark or combo order names
                     o.putIfAbsent("orderPrice", charge(row));
                     o.putIfAbsent("sellerOrderNum", row.get("orderNum"));
                     out.add(0, o);  // newest first
