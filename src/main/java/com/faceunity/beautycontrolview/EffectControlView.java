@@ -359,10 +359,14 @@ public class EffectControlView extends FrameLayout implements EffectAdapter.OnIt
     private Handler mMusicHandler;
 
     void stopMusic() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+        if (mMusicHandler != null) {
             mMusicHandler.removeCallbacks(mMusicRunnable);
         }
     }
