@@ -166,7 +166,7 @@ public class RedenvelopesActivity extends Activity {
                 i.setComponent(cn);
                 i.putExtra("peas", "" + yue);
                 i.setAction(Intent.ACTION_VIEW);
-                TUIKit.getAppContext().startActivity(i);
+                RedenvelopesActivity.this.startActivity(i);
             }
         });
         money.addTextChangedListener(new TextWatcher() {
