@@ -17,6 +17,11 @@ public class AppManager {
     }
 
     public void addActivity(Activity activity) {
+        for (int i = activityStack.size() - 1; i >= 0; i--) {
+            if (activityStack.get(i).isFinishing()) {
+                activityStack.remove(i);
+            }
+        }
         activityStack.add(activity);
     }
 }
