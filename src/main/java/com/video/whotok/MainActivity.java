@@ -979,9 +979,12 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
 
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
-            // Failure path: a null location or a server-side error. Default city code and default
-            // coordinates are stored so later readers always find values.
-            if (bdLocation == null || bdLocation.getLocType() == BDLocation.TypeServerError) {
+            // Failure path: a null location or any result that is not a GPS, network or offline
+            // fix. Default city code and default coordinates are stored so later readers always
+            // find values.
+            if (bdLocation == null || (bdLocation.getLocType() != BDLocation.TypeGpsLocation
+                    && bdLocation.getLocType() != BDLocation.TypeNetWorkLocation
+                    && bdLocation.getLocType() != BDLocation.TypeOffLineLocation)) {
                 maidian("", "");
                 locationFailCount++;
                 SPUtils.getInstance("account").put("cityCode", "029");
@@ -1047,13 +1050,13 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
         switch (requestCode) {
             case BAIDU_READ_PHONE_STATE:  //定位和电话权限回调
                 // Only the first entry of grantResults is read. For this request that is coarse
-                // location: if it is denied, initFragment never runs and the fragment list stays
-                // empty.
+                // location: if it is denied, location is not started, but the fragments are still
+                // set up.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     getLocal();
-                    initFragment();
 
                 }
+                initFragment();
 
                 break;
 
@@ -1067,7 +1070,7 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
                 break;
 
             case 2:       //存储回调
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (allGranted(grantResults)) {
                     data();
                 }
                 break;
@@ -1120,6 +1123,18 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
         }
 
 
+    }
+
+    private static boolean allGranted(int[] grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void maidian(String lat, String lon) {
