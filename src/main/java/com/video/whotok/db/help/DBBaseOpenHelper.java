@@ -67,6 +67,9 @@ abstract public class DBBaseOpenHelper extends OrmLiteSqliteOpenHelper {
             }
         } catch (SQLException e) {
             e.printStackTrace();
+            // Rolls the creation back so that the next open tries again; OrmLite hands this type
+            // to the DAOs as a java.sql.SQLException, which they already catch.
+            throw new android.database.SQLException(e.getMessage(), e);
         }
     }
 
