@@ -213,6 +213,7 @@ public class HelpFragment extends BaseFragment implements OnItemClickListener, A
         // Clearing before page 1 reloads stops results from a previous visit from being appended
         // twice.
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         activePresent.loadData(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.objectToJson(getPamars(page, areaNum, artistType, startNum, endNum))), getActivity());
     }
@@ -311,8 +312,10 @@ public class HelpFragment extends BaseFragment implements OnItemClickListener, A
 
     @Override
     public void error(String errorMsg) {
-        refreshLayout.finishRefresh(true);
-        refreshLayout.finishLoadMore(true);
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh(true);
+            refreshLayout.finishLoadMore(true);
+        }
         MyToast.show(getActivity(), errorMsg);
     }
 
@@ -366,6 +369,7 @@ public class HelpFragment extends BaseFragment implements OnItemClickListener, A
         list.clear();
         // The ads are cleared here so that loadData refills the banner without duplicates.
         adData.clear();
+        adapter.notifyDataSetChanged();
         activePresent.loadData(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.objectToJson(getPamars(page, areaNum, artistType, startNum, endNum))), getActivity());
         loadData();
     }
