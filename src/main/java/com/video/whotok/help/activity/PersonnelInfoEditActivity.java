@@ -386,6 +386,7 @@ public class PersonnelInfoEditActivity extends BaseActivity implements CategoryV
     //校验数据
     private void checkData() {
         this.initBaseData();
+        notItembean = null;
         if (activeItemList.size() > 0) {
             // With rows already added, a fully empty form is allowed (nothing extra is sent) and a
             // fully filled form becomes one more row; only a partly filled form is rejected.
@@ -479,19 +480,19 @@ public class PersonnelInfoEditActivity extends BaseActivity implements CategoryV
         // The "not on top" entry is the one inserted locally at index 0 of layTopList, so
         // comparing against the same string resource is what marks it; all three top fields are
         // then cleared.
-        if (topPrice.equals(APP.getContext().getString(R.string.str_pea_not_top))) {
+        if (topPrice.equals(APP.getContext().getString(R.string.str_pea_not_top))
+                || topPrice.indexOf(APP.getContext().getString(R.string.str_pea_money_dw)) < 0
+                || topPrice.indexOf("/") < 0 || topPrice.indexOf("/") + 2 > topPrice.length()) {
             editor.putString("topPrice", "");
             editor.putString("individual", "");
             editor.putString("topToDateStr", "");
         } else {
             String topToDateStr = DateUtil.getOldDate(1, new Date());
             // The top-price label is split by position: the text before the currency-unit string
-            // becomes topPrice, so a label lacking that unit makes indexOf return -1 and substring
-            // throw.
+            // becomes topPrice; a label lacking that unit is handled as not on top above.
             int moneySymbol = topPrice.indexOf(APP.getContext().getString(R.string.str_pea_money_dw));
             int individual = topPrice.indexOf("/");
-            // Takes the single character right after the first "/" in the label as the unit; a
-            // label with no "/" gives index -1 and so reads the first character instead.
+            // Takes the single character right after the first "/" in the label as the unit.
             String unit = topPrice.substring(individual + 1, individual + 2);
             editor.putString("individual", unit);
             editor.putString("topPrice", topPrice.substring(0, moneySymbol));
