@@ -46,6 +46,7 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
@@ -259,9 +260,14 @@ public class ReleaseActiveActivity extends BaseActivity implements ReleaseActive
         tv_end_time.setText(sp.getString("registerTime", ""));
         desTv.setText(sp.getString("activeIntroduce", ""));
         addressTv.setText(sp.getString("address", ""));
-        // The prices are Strings, so this sorts them as text and then takes the first and last as
-        // the shown range.
-        Collections.sort(prices);
+        // The prices are Strings, so this sorts them by their numeric value and then takes the first
+        // and last as the shown range.
+        Collections.sort(prices, new Comparator<String>() {
+            @Override
+            public int compare(String a, String b) {
+                return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+            }
+        });
         // Reads index 0, so activeList must hold at least one entry or this throws.
         String small = prices.get(0);
         String big = prices.get(prices.size() - 1);
