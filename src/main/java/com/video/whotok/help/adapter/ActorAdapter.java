@@ -56,9 +56,8 @@ public class ActorAdapter extends RecyclerView.Adapter<ActorAdapter.ViewHolder> 
         viewHolder.tvName.setText(item.getActorName());
         viewHolder.tvArrivalRate1.setText(context.getString(R.string.str_attendance_rate) + item.getArrivalRate());
         viewHolder.tvArrivalRate1.setVisibility(View.VISIBLE);
-        // getIsVip() is compared as the text "true", so a null value throws here and any other
-        // text hides the VIP badge.
-        if(item.getIsVip().equals("true")){
+        // Only the text "true" shows the VIP badge; a null value or any other text hides it.
+        if("true".equals(item.getIsVip())){
             viewHolder.vip.setVisibility(View.VISIBLE);
         }else{
             viewHolder.vip.setVisibility(View.GONE);
@@ -72,12 +71,15 @@ public class ActorAdapter extends RecyclerView.Adapter<ActorAdapter.ViewHolder> 
                 case 1:
                     viewHolder.one.setText(split[0]);
                     viewHolder.one.setVisibility(View.VISIBLE);
+                    viewHolder.two.setVisibility(View.GONE);
+                    viewHolder.three.setVisibility(View.GONE);
                     break;
                 case 2:
                     viewHolder.one.setText(split[0]);
                     viewHolder.two.setText(split[1]);
                     viewHolder.one.setVisibility(View.VISIBLE);
                     viewHolder.two.setVisibility(View.VISIBLE);
+                    viewHolder.three.setVisibility(View.GONE);
                     break;
                 case 3:
                     viewHolder.one.setText(split[0]);
