@@ -48,14 +48,11 @@ public class ArtistCategoryAdapter extends RecyclerView.Adapter<ArtistCategoryAd
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        // Every row scans all artists, so each row ends up showing the label of the last artist
-        // with a match, whatever its position.
+        // Each row looks up the label for the artist at its own position.
         if (artist != null && category != null) {
-            for (int i = 0; i < artist.size(); i++) {
-                for (int j = 0; j < category.size(); j++) {
-                    if (artist.get(i).equals(category.get(j).getValue())) {
-                        holder.type.setText(category.get(j).getLabel());
-                    }
+            for (int j = 0; j < category.size(); j++) {
+                if (artist.get(position).equals(category.get(j).getValue())) {
+                    holder.type.setText(category.get(j).getLabel());
                 }
             }
         }
