@@ -212,10 +212,10 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.HelpViewHolder
     }
 
     public void remove(int position) {
-        // The position given is an index into mDatas, yet the same value is passed to
-        // notifyItemRemoved as an adapter position, and adapter positions are 2 higher.
+        // The position given is an index into mDatas; adapter positions are 2 higher, so the
+        // offset is added before calling notifyItemRemoved.
         mDatas.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(position + 2);
     }
 
 
