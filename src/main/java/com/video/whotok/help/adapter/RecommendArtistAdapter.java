@@ -68,11 +68,29 @@ public class RecommendArtistAdapter extends RecyclerView.Adapter<RecommendArtist
         }
 
 
-        // Both actor cells hide unless there are at least two actors, so a group with exactly one
-        // actor shows none.
+        // Both actor cells hide unless there are at least two actors; a group with exactly one
+        // actor shows only the first cell.
         if (actorDisplayVos.size() < 2) {
             holder.item1.setVisibility(View.GONE);
             holder.item2.setVisibility(View.GONE);
+            if (actorDisplayVos.size() == 1) {
+                holder.item1.setVisibility(View.VISIBLE);
+                if (actorDisplayVos.get(0).getHeadPortraitUrl() != null) {
+                    Glide.with(mContext).load(actorDisplayVos.get(0)
+                            .getHeadPortraitUrl()).into(holder.imageView);
+                }
+                addItem(holder.container1, Arrays.asList(actorDisplayVos.get(0).getActorType().split(",")));
+                holder.name1.setText(actorDisplayVos.get(0).getActorName());
+                holder.arrivalRate1.setText(mContext.getString(R.string.str_attendance_rate) + actorDisplayVos.get(0).getArrivalRate());
+                holder.lookHomePage1.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(mContext, PersonalHomePageActivity.class);
+                        intent.putExtra("user_id", actorDisplayVos.get(0).getActorId());
+                        mContext.startActivity(intent);
+                    }
+                });
+            }
         } else {
             // a recycled holder may have been hidden before
             holder.item1.setVisibility(View.VISIBLE);
