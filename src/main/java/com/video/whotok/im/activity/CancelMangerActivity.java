@@ -171,10 +171,13 @@ public class CancelMangerActivity extends BaseActivity implements OnRefreshListe
 
             }
 
-            // On failure finishRefresh is never called, so a pull-to-refresh spinner can stay
-            // visible.
+            // On failure the refresh is finished and the error is shown to the user.
             @Override
             public void onFailure(int code, String error) {
+                if (mRefreshLayout!=null){
+                    mRefreshLayout.finishRefresh();
+                }
+                ToastUtils.showErrorCode(error);
             }
         });
     }
