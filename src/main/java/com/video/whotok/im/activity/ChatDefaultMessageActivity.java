@@ -155,7 +155,14 @@ public class ChatDefaultMessageActivity extends BaseActivity {
                     msgList.get(pos).getPendencyItem().refuse(APP.getContext().getString(R.string.str_cma_not_agree), new TIMCallBack() {
                         @Override
                         public void onError(int i, String s) {
+                            ToastUtils.showShort(s);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ProgressHelp.get().dismissDialog();
 
+                                }
+                            });
                         }
 
                         @Override
@@ -191,9 +198,8 @@ public class ChatDefaultMessageActivity extends BaseActivity {
                 });
 
                 if (msgList != null && msgList.get(pos) != null){
-                    // The progress dialog opened above is dismissed only in onError or by
-                    // examGroupUserId's success, so an accept that succeeds while the backend call
-                    // fails leaves it showing.
+                    // The progress dialog opened above is dismissed in onError or when
+                    // examGroupUserId's backend call returns.
                     msgList.get(pos).getPendencyItem().accept(APP.getContext().getString(R.string.str_cma_agree), new TIMCallBack() {
                         @Override
                         public void onError(int i, String s) {
@@ -305,7 +311,7 @@ public class ChatDefaultMessageActivity extends BaseActivity {
 
     /**
      * The row at pos is removed only when the result code is 0; for a nonzero result the dialog
-     * stays open and the row stays in the list.
+     * closes with a failure message and the row stays in the list.
      */
     private void doResponse(String userId,int responseType,int pos) {
         ProgressHelp.get().showDialog(this);
@@ -334,6 +340,9 @@ public class ChatDefaultMessageActivity extends BaseActivity {
 
                     showEmptyView();
 
+                } else {
+                    ProgressHelp.get().dismissDialog();
+                    ToastUtils.showShort(APP.getContext().getString(R.string.drawed_cash_fail));
                 }
 
             }
@@ -533,7 +542,8 @@ public class ChatDefaultMessageActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String message) {
-
+                ProgressHelp.get().dismissDialog();
+                ToastUtils.showShort(message);
             }
         });
 
