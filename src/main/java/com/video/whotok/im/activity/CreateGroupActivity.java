@@ -223,6 +223,10 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 tv_scale.setText(groupguimolist.get(position).getName());
                 groupMod = groupguimolist.get(position).getId();
+                if (groupMod.equals("0")) {
+                    iv_team.setSelected(false);
+                    isClan = 0;
+                }
                 popMenuguimo.dismiss();
             }
         });
@@ -439,11 +443,12 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
             ToastUtils.showShort(APP.getContext().getString(R.string.jqsm_im));
             return;
         }
-        // Disabled to block repeat submits. Nothing in this method enables it again.
+        // Disabled to block repeat submits. It is enabled again only for a non-"200" reply.
         tv_create.setEnabled(false);
         Map<String, Object> map = new HashMap<>();
         map.put("id", groupId);
         map.put("isClan", isClan);
+        map.put("name", name);
         map.put("type", type);
         map.put("content", "");
         map.put("label", "");
@@ -464,9 +469,13 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
                 try {
                     JSONObject jsonObject = new JSONObject(bean);
                     // The server message is shown whatever the status, and the IM group profile is
-                    // then updated as well.
+                    // updated only for status "200".
                     ToastUtils.showErrorCode(jsonObject.getString("msg"));
-                    updateGroupInfo();
+                    if ("200".equals(jsonObject.getString("status"))) {
+                        updateGroupInfo();
+                    } else {
+                        tv_create.setEnabled(true);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
