@@ -168,10 +168,14 @@ public class GroupCommentListActivity extends BaseActivity implements OnRefreshL
 
             @Override
             public void onFailure(int code, String message) {
-                // A failure only stops the indicators; the list and page number stay as they are.
+                // A failure stops the indicators and steps a load-more page back so it is asked for
+                // again; the list stays as it is.
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();
+                }
+                if (page > 1) {
+                    page -= 1;
                 }
             }
         });
