@@ -1395,11 +1395,11 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
         try {
             Map<String, String> headers = new HashMap<String, String>();
             // Passing an empty header map selects the network overload of setDataSource. Only
-            // IllegalArgumentException is caught, and the retriever is always released in finally.
+            // RuntimeException is caught, and the retriever is always released in finally.
             retriever.setDataSource(videoUrl, headers);
             // With no time given, getFrameAtTime returns a frame near the start of the video.
             bitmap = retriever.getFrameAtTime();
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             try { retriever.release(); } catch (java.io.IOException ignored) { }
