@@ -264,17 +264,12 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberAdap
         map.put("userId", AccountUtils.getUerId());
         map.put("outUserId", objBean.getUserId());
         HttpManager.get().subscriber(HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(ImServiceApi.class)
-                .outGroupMember(body(map)), new SimpleObserver<String>() {
+                .outGroupMember(body(map)), new StatusObserver() {
             @Override
-            public void onSuccess(String response) {
+            public void onOk() {
                 allMembers.remove(objBean);
                 filter();
                 setResult(302);
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                ToastUtils.showShort(msg);
             }
         });
     }
