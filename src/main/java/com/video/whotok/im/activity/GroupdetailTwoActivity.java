@@ -277,9 +277,9 @@ public class GroupdetailTwoActivity extends BaseActivity implements View.OnClick
         Map<String, Object> param = new HashMap<>();
         param.put("userId", AccountUtils.getUerId());
         param.put("groupId", groupId);
-        param.put("isPass", isCharge + "");
+        param.put("isPass", isPass + "");
         param.put("password", password);
-        param.put("isCharge", isPass + "");
+        param.put("isCharge", isCharge + "");
         param.put("statue", "0");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(param)));
         Observable<String> observable = HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(ImServiceApi.class).applyNewGroup(body);
@@ -392,7 +392,7 @@ public class GroupdetailTwoActivity extends BaseActivity implements View.OnClick
             mediaMetadataRetriever.setDataSource(url, new HashMap());
             bitmap = mediaMetadataRetriever.getFrameAtTime();
 
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             // Release runs in finally so the native retriever is freed even when setDataSource
