@@ -193,11 +193,12 @@ public class ImActivity extends BaseActivity {
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            // The result of moveToFirst is not checked, so an empty cursor leads into getString
-            // with no row selected.
-            cursor.moveToFirst();
+            // An empty cursor or a missing "_data" column falls back to the URI's own path.
+            String res = contentUri.getPath();
             int idx = cursor.getColumnIndex("_data");
-            String res = cursor.getString(idx);
+            if (cursor.moveToFirst() && idx >= 0) {
+                res = cursor.getString(idx);
+            }
             cursor.close();
             return res;
         }
