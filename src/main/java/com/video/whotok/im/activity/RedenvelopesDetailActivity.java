@@ -143,6 +143,7 @@ public class RedenvelopesDetailActivity extends BaseActivity {
                     } else {
                         gongxifacai.setText(APP.getContext().getString(R.string.str_rda_gx_fc));
                     }
+                    if (bean.getOther() != null) {
                     GlideUtil.setImgUrl(RedenvelopesDetailActivity.this, bean.getOther().getPhoto(), img);
                     nickname.setText(bean.getOther().getNickName() + APP.getContext().getString(R.string.str_rda_de_red_bao));
                     // Reads as "claimed" receive/sum, then "remaining" surplus plus the unit, e.g.
@@ -150,6 +151,7 @@ public class RedenvelopesDetailActivity extends BaseActivity {
                     content.setText(APP.getContext().getString(R.string.str_rda_yi_ling_qu) + bean.getOther().getRedReceive() + "/" +
                             bean.getOther().getRedSum() + "  " + APP.getContext().getString(R.string.str_rda_sy) +
                             bean.getOther().getRedSurplus() + APP.getContext().getString(R.string.str_rda_ge_huo_dou));
+                    }
                     // Claims are appended, not replacing earlier ones, so each call of getqiang
                     // adds to whatever is already in the list.
                     mlist.addAll(bean.getList());
