@@ -126,14 +126,10 @@ public class SearchGroupActivity extends BaseActivity implements OnRefreshListen
                 switch (bean.getIsInGroup()) {
                     case 0:
                         if (isCharge != 0 || isPass != 0) {
-                            if (bean.getIsCharge() == 0) {  //无需付费
-                                joinGroup();
-                            } else {
+                            if (bean.getIsCharge() != 0) {
                                 showPayDialog(bean.getChargePeas());
                             }
-                            if (bean.getIsPass() == 0) {
-                                joinGroup();
-                            } else {
+                            if (bean.getIsPass() != 0) {
                                 showPwdDialog();
                             }
                         } else {
@@ -300,6 +296,9 @@ public class SearchGroupActivity extends BaseActivity implements OnRefreshListen
                 // indicators stop.
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
+                if (page > 1) {
+                    SearchGroupActivity.this.page = page - 1;
+                }
             }
         });
     }
@@ -360,7 +359,7 @@ public class SearchGroupActivity extends BaseActivity implements OnRefreshListen
     @Override
     public void onLoadMore(@android.support.annotation.NonNull RefreshLayout refreshlayout) {
 
-        // The page is advanced before the request, and a failed load does not step it back.
+        // The page is advanced before the request, and a failed load steps it back.
         page++;
         getListData(page);
     }
@@ -371,6 +370,7 @@ public class SearchGroupActivity extends BaseActivity implements OnRefreshListen
         // Clearing here empties the list before the reply arrives; the page 1 reply clears it
         // again.
         groupList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData(page);
     }
