@@ -233,10 +233,13 @@ public class UnFriendListActivity extends BaseActivity implements OnRefreshListe
 
             @Override
             public void onFailure(int error, String errorMsg) {
-                // On failure the spinners are stopped as successful, and page is not rolled back.
-                // The next load-more therefore asks for the page after the one that failed.
+                // On failure the spinners are stopped as successful, and a load-more page is
+                // rolled back so the next load-more asks for it again.
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
 
@@ -294,7 +297,7 @@ public class UnFriendListActivity extends BaseActivity implements OnRefreshListe
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Page is advanced before the request and stays advanced even if the request fails.
+        // Page is advanced before the request and stepped back if the request fails.
         page++;
         getFriend(page);
     }
@@ -304,6 +307,7 @@ public class UnFriendListActivity extends BaseActivity implements OnRefreshListe
         // The list is cleared before the response arrives, so the old rows disappear while the
         // reload is in flight.
         friendList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getFriend(page);
     }
