@@ -89,6 +89,7 @@ public class UpdataVideoActivity extends BaseActivity implements View.OnClickLis
     String videoId;
     String videoTitle;
     private String groupId;
+    private volatile boolean refreshingAuth;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_updata_video;
@@ -132,10 +133,10 @@ public class UpdataVideoActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         public void onUploadTokenExpired() {
-            // getLincese only starts an asynchronous request, so resumeWithAuth runs straight away
-            // with the auth value already stored, not with the one that request will bring back.
+            // getLincese only starts an asynchronous request, so resumeWithAuth runs in loadData
+            // with the auth value that request brings back.
+            refreshingAuth = true;
             getLincese();
-            uploader.resumeWithAuth(uploadAuth);
         }
 
         @Override
@@ -296,6 +297,7 @@ public class UpdataVideoActivity extends BaseActivity implements View.OnClickLis
      */
     public void upLoadVideo() {
         showDialog();
+        refreshingAuth = false;
         getLincese();
     }
     public void showDialog() {
@@ -325,14 +327,22 @@ public class UpdataVideoActivity extends BaseActivity implements View.OnClickLis
         switch (aliLicence.getStatus()){
             case "200":
                 if (aliLicence.getObj() != null) {
-                    uploadAddress = aliLicence.getObj().getUploadAddress();
                     uploadAuth = aliLicence.getObj().getUploadAuth();
-                    videoId = aliLicence.getObj().getVideoId();
-                    videoTitle = aliLicence.getObj().getTitle();
+                    // A token refresh takes only the new auth: the upload goes on with its video.
+                    if (!refreshingAuth) {
+                        uploadAddress = aliLicence.getObj().getUploadAddress();
+                        videoId = aliLicence.getObj().getVideoId();
+                        videoTitle = aliLicence.getObj().getTitle();
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (uploader != null) {
+                                if (refreshingAuth) {
+                                    refreshingAuth = false;
+                                    uploader.resumeWithAuth(uploadAuth);
+                                    return;
+                                }
                                 // Part size is 1048576 bytes, i.e. 1 MB per part.
                                 uploader.setPartSize(1048576L); //must after uploader.init
                                 // dpdbspVideoPath is the file picked in onActivityResult; the
@@ -343,13 +353,16 @@ public class UpdataVideoActivity extends BaseActivity implements View.OnClickLis
                         }
                     });
                 }else {
+                    CloseDialog();
                     ToastUtils.showShort(APP.getContext().getString(R.string.holdonshibai));
                 }
                 break;
             case "5003":
+                CloseDialog();
                 LoginUtils.showLogin(this);
                 break;
             default:
+                CloseDialog();
                 ToastUtils.showShort(APP.getContext().getString(R.string.holdonshibai));
                 break;
         }
