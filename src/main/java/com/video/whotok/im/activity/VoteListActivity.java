@@ -142,6 +142,7 @@ public class VoteListActivity extends BaseActivity implements View.OnClickListen
         map.put("groupId", groupId);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"
         ), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map, page)));
+        final int requestedPage = page;
         Observable<VoteListInfo> listInfoObservable = HttpManager.get()
                 .localBaseUrl(Constant.baseUrlF)
                 .getApiService(ImServiceApi.class)
@@ -178,8 +179,11 @@ public class VoteListActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int code, String msg) {
-                // A failure only stops the indicators. The list and the page counter stay as they
-                // are.
+                // A failure stops the indicators and steps a failed load-more page back so it is
+                // asked for again. The list stays as it is.
+                if (requestedPage > 1 && page == requestedPage) {
+                    page--;
+                }
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();
