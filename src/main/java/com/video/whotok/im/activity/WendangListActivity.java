@@ -96,7 +96,6 @@ public class WendangListActivity extends BaseActivity implements OnRefreshListen
         }
 
         mTvCenter.setText(APP.getContext().getString(R.string.twcd_im));
-        mTvRight.setVisibility(View.VISIBLE);
         mTvRight.setText(APP.getContext().getString(R.string.xjtw_im));
 
 
@@ -106,6 +105,8 @@ public class WendangListActivity extends BaseActivity implements OnRefreshListen
 
     @Override
     protected void initListener() {
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
         mIvLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -180,11 +181,14 @@ public class WendangListActivity extends BaseActivity implements OnRefreshListen
 
             @Override
             public void onFailure(int code, String msg) {
-                // A failure only stops the indicators. The list and the page counter stay as they
-                // are.
+                // A failure stops the indicators and steps a load-more page back so it is asked for
+                // again; the list stays as it is.
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishLoadMore();
                     mRefreshLayout.finishRefresh();
+                }
+                if (page > 1) {
+                    page--;
                 }
             }
         });
