@@ -442,9 +442,10 @@ public class FriendFragment extends BaseFragment implements OnRefreshListener, O
             public void onSuccess(TIMGroupPendencyListGetSucc timGroupPendencyListGetSucc) {
                 if (refreshLayout != null)
                     refreshLayout.finishRefresh();
-                // This runs without the null check used in the friend callback, so it touches the
+                // This uses the same null check as the friend callback, then touches the
                 // views even when none of the group requests turn out to be unhandled. The block
                 // below hides the badge again when both counts are zero.
+                if (mSessionUnRead == null) return;
                 mSessionUnRead.setVisibility(View.VISIBLE);
                 List<TIMGroupPendencyItem> list = timGroupPendencyListGetSucc.getPendencies();
                 if (list.size() > 0) {
