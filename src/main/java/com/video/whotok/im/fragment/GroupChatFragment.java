@@ -193,10 +193,12 @@ public class GroupChatFragment extends BaseFragment implements OnRefreshListener
                                     chatList.add(bean);
                                 }
                             }
-                            // The empty view is only ever made visible here, never hidden again,
-                            // so it stays shown after later loads that add rows.
+                            // The empty view is shown when the list is empty and hidden once a
+                            // load adds rows.
                             if (chatList.size() == 0) {
                                 mIsnull.setVisibility(View.VISIBLE);
+                            } else {
+                                mIsnull.setVisibility(View.GONE);
                             }
                             adapter.notifyDataSetChanged();
                             break;
@@ -218,6 +220,9 @@ public class GroupChatFragment extends BaseFragment implements OnRefreshListener
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh(true);
                     refreshLayout.finishLoadMore(true);
+                }
+                if (page > 1) {
+                    GroupChatFragment.this.page = page - 1;
                 }
             }
         });
@@ -303,12 +308,11 @@ public class GroupChatFragment extends BaseFragment implements OnRefreshListener
     }
 
     /**
-     * Load-more also requests page 1, which clears and refills the list instead of appending. The
-     * page counter never goes above 1.
+     * Load-more requests the next page, whose rows are appended to the list.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        page = 1;
+        page++;
         getListData(page);
     }
 
@@ -317,6 +321,7 @@ public class GroupChatFragment extends BaseFragment implements OnRefreshListener
         // The list is cleared before the reply arrives, so the rows are empty until page 1 loads
         // or the request fails.
         chatList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData(page);
     }
