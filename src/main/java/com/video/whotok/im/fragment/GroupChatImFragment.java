@@ -54,14 +54,20 @@ public class GroupChatImFragment extends BaseFragment implements GroupChatPanel.
         return mBaseView;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     @SuppressLint("ValidFragment")
     public GroupChatImFragment() {
     }
 
 
     private void initView() {
-        // Registers with EventBus each time the view is created. No unregister is shown in this
-        // class.
+        // Registers with EventBus each time the view is created. It is unregistered in
+        // onDestroyView.
         EventBus.getDefault().register(this);
         chatPanel = mBaseView.findViewById(R.id.chat_panel);
         chatPanel.setTransmitClickListener(this);
