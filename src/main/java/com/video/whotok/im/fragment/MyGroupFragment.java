@@ -197,10 +197,11 @@ public class MyGroupFragment extends BaseFragment implements OnRefreshListener, 
 
             @Override
             public void onFailure(int code, String msg) {
-                // Unlike onSuccess, this has no null check, so it relies on the views still being
-                // bound.
-                refreshLayout.finishRefresh(true);
-                refreshLayout.finishLoadMore(true);
+                // As in onSuccess, the indicators are stopped only if the views are still bound.
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore(true);
+                }
 
             }
         });
@@ -236,9 +237,9 @@ public class MyGroupFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // The list is cleared before the adapter is notified, and the adapter shares this list.
-        // This holds until the reply arrives and notifyDataSetChanged runs.
+        // The list is cleared and the adapter, which shares this list, is notified at once.
         groupList.clear();
+        adapter.notifyDataSetChanged();
         getListData();
     }
 
