@@ -108,6 +108,8 @@ public class SearchFriendFragment extends BaseFragment implements OnRefreshListe
      * 按关键字搜索用户
      */
     public void getFriend(int pag) {
+        // A new search (page 1) resets the page that load-more advances and a failure steps back.
+        page = pag;
         // An empty keyword means no search has been entered, so nothing is requested and the
         // empty-state view set in initView stays visible.
         if(TextUtils.isEmpty(keyword)){
@@ -127,9 +129,11 @@ public class SearchFriendFragment extends BaseFragment implements OnRefreshListe
             @Override
             public void onSuccess(Unfriend response) {
 
-                // The list is cleared on every success, so a load-more page replaces what was
-                // shown instead of being appended; page 3 leaves only page 3's rows.
-                friendList.clear();
+                // The list is cleared only for the first page, so a load-more page is appended
+                // to what was shown.
+                if (pag == 1) {
+                    friendList.clear();
+                }
                 ProgressHelp.get().dismissDialog();
                 try {
                     if (refreshLayout != null) {
@@ -174,10 +178,14 @@ public class SearchFriendFragment extends BaseFragment implements OnRefreshListe
             @Override
             public void onFailure(int code, String message) {
                 ProgressHelp.get().dismissDialog();
-                // Unlike onSuccess there is no null check here, so a failure arriving after
-                // onDestroyView has unbound the views would throw.
-                refreshLayout.finishRefresh(true);
-                refreshLayout.finishLoadMore(true);
+                // As in onSuccess, the views may already be unbound after onDestroyView.
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore(true);
+                }
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShort(message);
             }
         });
@@ -246,8 +254,7 @@ public class SearchFriendFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request and never rolled back, so a failed load-more
-        // skips that page on the next try.
+        // The page is advanced before the request; a failed load-more steps it back.
         page++;
         getFriend(page);
     }
@@ -255,6 +262,7 @@ public class SearchFriendFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         friendList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getFriend(page);
     }
