@@ -177,6 +177,8 @@ public class SearchGroupFragment extends BaseFragment implements OnRefreshListen
      * 查询所有群
      */
     public void getListData(int pag) {
+        // A new search (page 1) resets the page that load-more advances and a failure steps back.
+        page = pag;
         // A search needs either a keyword or a group type; with both empty no request is sent.
         if(TextUtils.isEmpty(keyword) && TextUtils.isEmpty(grouptype)){
             return;
@@ -246,8 +248,13 @@ public class SearchGroupFragment extends BaseFragment implements OnRefreshListen
             @Override
             public void onFailure(int code, String message) {
                 ProgressHelp.get().dismissDialog();
-                refreshLayout.finishRefresh(true);
-                refreshLayout.finishLoadMore(true);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore(true);
+                }
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShort(message);
             }
         });
@@ -330,6 +337,7 @@ public class SearchGroupFragment extends BaseFragment implements OnRefreshListen
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         chatList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData(page);
     }
