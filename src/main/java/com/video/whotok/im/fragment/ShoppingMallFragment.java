@@ -102,6 +102,7 @@ public class ShoppingMallFragment extends BaseFragment {
     @Override
     protected void initView() {
         fragmentList = new ArrayList<>();
+        tabList.clear();
         // A city name containing the district suffix shows without its last character, e.g. a
         // three-character name shows as two.
         if (!TextUtils.isEmpty(Constant.cityName) && Constant.cityName.contains(APP.getContext().getString(R.string.str_smf_shi_qu))) {
