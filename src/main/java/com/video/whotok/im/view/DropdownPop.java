@@ -98,14 +98,14 @@ public class DropdownPop implements View.OnClickListener, View.OnTouchListener{
 
         // A background drawable lets taps outside the content dismiss the popup.
         mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
-        mPopupWindow.showAsDropDown(anchor,Gravity.BOTTOM,0,0);
+        mPopupWindow.showAsDropDown(anchor,0,0,Gravity.BOTTOM);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public DropdownPop showPop(View anchor){
-        // When a window already exists this only dismisses it, so calling showPop twice in a row
+        // When the window is showing this only dismisses it, so calling showPop twice in a row
         // toggles rather than reopens.
-        if (mPopupWindow!=null){
+        if (mPopupWindow!=null && mPopupWindow.isShowing()){
             mPopupWindow.dismiss();
         }else{
             init(anchor);
@@ -114,8 +114,8 @@ public class DropdownPop implements View.OnClickListener, View.OnTouchListener{
     }
 
     /**
-     * Returns whether the popup was showing before it was dismissed; the window is kept, so a
-     * later showPop only dismisses again.
+     * Returns whether the popup was showing before it was dismissed; the window is kept until a
+     * later showPop rebuilds it.
      */
     public boolean disMissPop(){
         boolean flag = false;
