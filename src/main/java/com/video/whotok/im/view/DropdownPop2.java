@@ -179,15 +179,16 @@ public class DropdownPop2 implements View.OnClickListener, View.OnTouchListener 
         }
 
 
-        // Runs after the role switch and overrides items 3 and 4 for every role, including viewers
-        // who got nothing above; a value over 2,000,000,000 shows item04 only, any other shows
-        // item03 only.
-        if (silenceSeconds > 2000000000) {
-            item03.setVisibility(View.GONE);
-            item04.setVisibility(View.VISIBLE);
-        } else {
-            item03.setVisibility(View.VISIBLE);
-            item04.setVisibility(View.GONE);
+        // Runs after the role switch and overrides items 3 and 4 only where the switch made them
+        // visible; a value over 2,000,000,000 shows item04 only, any other shows item03 only.
+        if ((currentRole == 300 && role == 200) || (currentRole == 400 && !canSpeak)) {
+            if (silenceSeconds > 2000000000) {
+                item03.setVisibility(View.GONE);
+                item04.setVisibility(View.VISIBLE);
+            } else {
+                item03.setVisibility(View.VISIBLE);
+                item04.setVisibility(View.GONE);
+            }
         }
 
         mPopupWindow = new PopupWindow(popView,
