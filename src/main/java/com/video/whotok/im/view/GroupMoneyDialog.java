@@ -76,9 +76,16 @@ public class GroupMoneyDialog extends CustomDialog implements View.OnClickListen
 
             if (mListener != null) {
                 // The text is converted with Integer.parseInt, so the listener gets a whole
-                // number. Text that is not an int makes parseInt throw instead of calling the
+                // number. Text that is not an int shows the input prompt instead of calling the
                 // listener.
-                mListener.onMoneyClick(Integer.parseInt(money));
+                int amount;
+                try {
+                    amount = Integer.parseInt(money);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort(APP.getContext().getString(R.string.str_gmd_input_hd_money));
+                    return;
+                }
+                mListener.onMoneyClick(amount);
             }
             // The keyboard is hidden before dismiss whether or not a listener is set.
             KeyboardUtils.hideSoftInput(etMoney);
