@@ -185,6 +185,7 @@ public class KindlingDetailActivity extends BaseActivity implements OnLoadMoreLi
                         mList.addAll(releaseTaskInfo.getObj());
                         adapter.notifyDataSetChanged();
                     } else {
+                        if (srlAkdRefreshLayout != null) srlAkdRefreshLayout.finishRefresh();
                         ToastUtils.showErrorCode(releaseTaskInfo.getMsg());
                     }
                 }
