@@ -296,6 +296,7 @@ public class KindlingPlanActivity extends BaseActivity implements View.OnClickLi
             Fragment fragment = null;
             try {
                 fragment = (Fragment) super.instantiateItem(container, position);
+                mFragmentList.set(position, fragment);
             } catch (Exception e) {
                 e.printStackTrace();
             }
