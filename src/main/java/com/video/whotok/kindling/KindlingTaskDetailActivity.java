@@ -105,8 +105,8 @@ public class KindlingTaskDetailActivity extends BaseActivity implements OnLoadMo
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request and not rolled back on failure, so after a
-        // failed load the next load-more skips that page.
+        // The page is advanced before the request and rolled back on failure, so after a
+        // failed load the next load-more asks for that page again.
         page++;
         conductScrollTask();
     }
@@ -158,8 +158,11 @@ public class KindlingTaskDetailActivity extends BaseActivity implements OnLoadMo
                         mList.addAll(data.getObj());
                         adapter.notifyDataSetChanged();
                     }else {
-                        // A non-200 status keeps the current list and page number and only shows
-                        // the message.
+                        // A non-200 status keeps the current list, steps a load-more page back and
+                        // shows the message.
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtils.showErrorCode(data.getMsg());
                     }
                 }
@@ -169,6 +172,9 @@ public class KindlingTaskDetailActivity extends BaseActivity implements OnLoadMo
             public void onFailure(int code, String errorMessage) {
                 srlAktDRefreshLayout.finishRefresh();
                 srlAktDRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShort(errorMessage);
             }
         });
