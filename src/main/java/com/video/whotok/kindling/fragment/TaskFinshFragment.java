@@ -63,21 +63,28 @@ public class TaskFinshFragment extends BaseFragment implements OnLoadMoreListene
     }
 
     /**
-     * Fields are set directly rather than through arguments, so curName and curType are null if
-     * the system recreates the fragment.
+     * curName and curType go through the arguments, so they survive the system recreating the
+     * fragment.
      */
     public static TaskFinshFragment getInstance(String name, String type) {
         TaskFinshFragment taskFragment = new TaskFinshFragment();
-        taskFragment.curName = name;
-        taskFragment.curType = type;
+        Bundle args = new Bundle();
+        args.putString("curName", name);
+        args.putString("curType", type);
+        taskFragment.setArguments(args);
         return taskFragment;
     }
 
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            curName = getArguments().getString("curName");
+            curType = getArguments().getString("curType");
+        }
         // Only load-more is on; refreshData resets to page 1 instead of pull-to-refresh.
         refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter = new FinshTaskAdapter(getActivity(), list, curName);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -112,8 +119,10 @@ public class TaskFinshFragment extends BaseFragment implements OnLoadMoreListene
         HttpManager.get().subscriber(observable, new SimpleObserver<FinshTaskInfo>() {
             @Override
             public void onSuccess(FinshTaskInfo response) {
-                // finishLoadMore only runs on success here; on failure the load-more spinner is
-                // left running.
+                if (refreshLayout == null) {
+                    return;
+                }
+                // Both success and failure close the load-more spinner.
                 if (page > 1) {
                     refreshLayout.finishLoadMore();
                 }
@@ -122,8 +131,8 @@ public class TaskFinshFragment extends BaseFragment implements OnLoadMoreListene
                     // empty view, and later pages never change it.
                     if (page == 1) {
                         list.clear();
-                        // getObj() is used without a null check, so a response with no obj throws.
-                        if (response.getObj().size() == 0) {
+                        // A response with no obj is treated as an empty first page.
+                        if (response.getObj() == null || response.getObj().size() == 0) {
                             refreshLayout.setVisibility(View.GONE);
                             mLayoutEmpty.setVisibility(View.VISIBLE);
                         } else {
@@ -131,13 +140,21 @@ public class TaskFinshFragment extends BaseFragment implements OnLoadMoreListene
                             refreshLayout.setVisibility(View.VISIBLE);
                         }
                     }
-                    list.addAll(response.getObj());
+                    if (response.getObj() != null) {
+                        list.addAll(response.getObj());
+                    }
                     adapter.notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onFailure(int code, String errorMsg) {
+                if (page > 1) {
+                    page--;
+                    if (refreshLayout != null) {
+                        refreshLayout.finishLoadMore();
+                    }
+                }
                 ToastUtils.showShort(errorMsg);
             }
         });
@@ -157,8 +174,8 @@ public class TaskFinshFragment extends BaseFragment implements OnLoadMoreListene
     }
 
     /**
-     * page goes up before the request and is not rolled back on failure, so a failed page is
-     * skipped next time.
+     * page goes up before the request and is rolled back on failure, so a failed page is asked
+     * for again next time.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
