@@ -77,15 +77,22 @@ public class TaskFragment extends BaseFragment implements OnLoadMoreListener {
 
     public static TaskFragment getInstance(String name, String type) {
         TaskFragment taskFragment = new TaskFragment();
-        taskFragment.curName = name;
-        taskFragment.curType = type;
+        Bundle args = new Bundle();
+        args.putString("curName", name);
+        args.putString("curType", type);
+        taskFragment.setArguments(args);
         return taskFragment;
     }
 
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            curName = getArguments().getString("curName");
+            curType = getArguments().getString("curType");
+        }
         refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter = new KindlingTaskAdapter(getActivity(), list, curName);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -165,6 +172,9 @@ public class TaskFragment extends BaseFragment implements OnLoadMoreListener {
         HttpManager.get().subscriber(observable, new SimpleObserver<JuanchouTaskInfo>() {
             @Override
             public void onSuccess(JuanchouTaskInfo response) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 // Unlike the finished list, both success and failure close the load-more spinner.
                 if (page > 1) {
                     refreshLayout.finishLoadMore();
@@ -190,7 +200,11 @@ public class TaskFragment extends BaseFragment implements OnLoadMoreListener {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if (page > 1) {
-                    refreshLayout.finishLoadMore();
+                    // A failed load-more steps back, so the next one asks for that page again.
+                    page--;
+                    if (refreshLayout != null) {
+                        refreshLayout.finishLoadMore();
+                    }
                 }
             }
         });
