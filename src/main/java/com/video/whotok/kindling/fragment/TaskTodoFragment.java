@@ -124,7 +124,7 @@ public class TaskTodoFragment extends BaseFragment implements OnLoadMoreListener
         HttpManager.get().subscriber(observable, new SimpleObserver<TodoTaskInfo>() {
             @Override
             public void onSuccess(TodoTaskInfo bean) {
-                if (bean != null) {
+                if (bean != null && refreshLayout != null) {
                     // Status is compared as a string, so a numeric 200 in the body would fall
                     // through to the error toast.
                     if ("200".equals(bean.getStatus())) {
@@ -169,7 +169,7 @@ public class TaskTodoFragment extends BaseFragment implements OnLoadMoreListener
     public void onDestroyView() {
         super.onDestroyView();
         // unbinder is set in onCreateView; this nulls the bound views, so late network callbacks
-        // that touch them will throw.
+        // check them before touching them.
         unbinder.unbind();
     }
 
@@ -208,9 +208,8 @@ public class TaskTodoFragment extends BaseFragment implements OnLoadMoreListener
             public void onSuccess(DailyTaskInfo bean) {
                 if (bean != null) {
                     if ("200".equals(bean.getStatus())) {
-                        // Fewer than five entries, or none, opens no dialog and shows nothing to
-                        // the user.
-                        if (bean.getObj() == null || bean.getObj().size() < 5) {
+                        // No entries opens no dialog and shows nothing to the user.
+                        if (bean.getObj() == null || bean.getObj().isEmpty()) {
                             return;
                         }
                         TaskDialog taskDialog = new TaskDialog(TaskTodoFragment.this.getActivity(),
@@ -221,9 +220,9 @@ public class TaskTodoFragment extends BaseFragment implements OnLoadMoreListener
                                 // Null after onDestroyView unbinds, so a dialog confirmed after
                                 // the view is gone is skipped here.
                                 if (refreshLayout != null) {
-                                    // Even with pull-to-refresh disabled this is called on
-                                    // confirm; no refresh listener is registered in this class.
-                                    refreshLayout.autoRefresh();
+                                    // Pull-to-refresh is disabled, so the list is reloaded
+                                    // directly on confirm.
+                                    refreshData();
                                 }
                             }
                         });
