@@ -68,6 +68,10 @@ public class TaskingFragment extends BaseFragment implements OnLoadMoreListener 
         TaskingFragment fragment = new TaskingFragment();
         fragment.curName = curName;
         fragment.curType = curType;
+        Bundle args = new Bundle();
+        args.putString("curName", curName);
+        args.putString("curType", curType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -82,6 +86,10 @@ public class TaskingFragment extends BaseFragment implements OnLoadMoreListener 
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            curName = getArguments().getString("curName");
+            curType = getArguments().getString("curType");
+        }
         refreshLayout.setEnableRefresh(false);
         // curName and curType are passed to the adapter once here; changing them later does not
         // reach it.
@@ -119,14 +127,17 @@ public class TaskingFragment extends BaseFragment implements OnLoadMoreListener 
         HttpManager.get().subscriber(observable, new SimpleObserver<JuanchouTaskInfo>() {
             @Override
             public void onSuccess(JuanchouTaskInfo bean) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 // Closes the load-more spinner only for pages after the first; with onLoadMore
                 // empty page never passes 1.
                 if (page > 1) {
                     refreshLayout.finishLoadMore();
                 }
-                if (bean != null) {
-                    // Unlike the to-do list, status is not checked, so any non-null body is shown
-                    // and a null obj throws.
+                if (bean != null && bean.getObj() != null) {
+                    // Unlike the to-do list, status is not checked, so any body with a non-null
+                    // obj is shown.
                     if (page == 1) {
                         list.clear();
                         if (bean.getObj().size() == 0) {
@@ -161,7 +172,7 @@ public class TaskingFragment extends BaseFragment implements OnLoadMoreListener 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the bound views; a response arriving after this will throw when it touches them.
+        // Nulls the bound views; a response arriving after this returns without touching them.
         unbinder.unbind();
     }
 
