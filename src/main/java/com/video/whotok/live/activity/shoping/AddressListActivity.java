@@ -120,10 +120,10 @@ public class AddressListActivity extends BaseActivity {
         GetAddress();
     }
     public void GetAddress(){
-        // The list is cleared before the request but the adapter is not notified until new data
-        // arrives. On failure or a non-200 status, the adapter keeps the old rows while its
-        // backing list is empty.
+        // The list is cleared and the adapter notified before the request, so on failure or a
+        // non-200 status the adapter shows no rows rather than stale ones.
         mlist.clear();
+        adapter.notifyDataSetChanged();
         Map<String, Object> map = new HashMap<>();
         map.put("regUserId", AccountUtils.getUerId());
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
