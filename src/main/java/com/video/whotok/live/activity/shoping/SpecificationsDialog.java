@@ -118,8 +118,8 @@ public class SpecificationsDialog {
         tc = spectificationlist.get(0).getSize();
         gg = glist.get(0).getColour();
         price = glist.get(0).getPrice();
-        // Stock is kept as a string; the plus and minus buttons parse it and the spec click
-        // compares it with "0".
+        // Stock is kept as a string; the plus and minus buttons parse it, and the spec click and
+        // ok compare it with "0".
         ku.setText("库存:" + glist.get(0).getGoodsSum());
         money.setText(APP.getContext().getString(R.string.str_all_money) + Utils.formatDouble(price));
         xuan.setText("已选：" + tc + "-" + gg);
@@ -167,6 +167,7 @@ public class SpecificationsDialog {
                         glist.get(i).setType(0);
                 }
                 number = 1;
+                num.setText(number + "");
                 index = 0;
                 // The picture comes from the first spec of the chosen combo, matching the reset
                 // index 0.
@@ -208,6 +209,7 @@ public class SpecificationsDialog {
                 // Changing spec resets the quantity, because the old count may exceed the new
                 // stock.
                 number = 1;
+                num.setText(number + "");
                 xuan.setText(APP.getContext().getString(R.string.str_order_already_choose)  + tc + "-" + gg);
                 GlideUtil.setImgUrl(activity, xuanimg, img);
                 gadapter.notifyDataSetChanged();
@@ -218,9 +220,9 @@ public class SpecificationsDialog {
         jia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Uses equality, so it caps the quantity at the stock only while stock is at least
-                // 1; a non-numeric stock string throws here.
-                if (number == Integer.parseInt(glist.get(index).getGoodsSum())) {
+                // Caps the quantity at the stock, also when the stock is below the current count;
+                // a non-numeric stock string throws here.
+                if (number >= Integer.parseInt(glist.get(index).getGoodsSum())) {
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_shd_specification_sell_out));
                     return;
                 } else {
@@ -246,6 +248,11 @@ public class SpecificationsDialog {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A sold-out spec, such as a preselected first one, is not submitted.
+                if (glist.get(index).getGoodsSum().equals("0")) {
+                    ToastUtils.showShort(APP.getContext().getString(R.string.str_shd_specification_sell_out));
+                    return;
+                }
                 InputGoods requestBody = new InputGoods();
                 requestBody.setTindex(tindex);
                 requestBody.setGindex(index);
