@@ -99,16 +99,18 @@ public class SpecificationsHuoyueDialog {
             gadapter = new SpectificationDetailAdapter(glist, activity);
             gridviewgg.setAdapter(gadapter);
         }
-        // Assumes at least one combo and one entry in it; with an empty list get(0) here throws
-        // even though the block above skipped the adapter setup.
-        tc = spectificationlist.get(0).getSize();
-        gg = glist.get(0).getColour();
-        price = glist.get(0).getPrice();
-        // Opening text joins label and stock with no ":" while the click handlers insert one, so
-        // the stock line reads differently before and after a tap.
-        ku.setText(APP.getContext().getString(R.string.str_order_inventory_num) + glist.get(0).getGoodsSum());
-        money.setText(APP.getContext().getString(R.string.str_all_money) + price);
-        xuan.setText(APP.getContext().getString(R.string.str_order_already_choose) + tc + "-" + gg);
+        // Needs at least one combo and one entry in it; otherwise the opening texts are left as
+        // they are.
+        if (glist.size() > 0) {
+            tc = spectificationlist.get(0).getSize();
+            gg = glist.get(0).getColour();
+            price = glist.get(0).getPrice();
+            // Opening text joins label and stock with no ":" while the click handlers insert one, so
+            // the stock line reads differently before and after a tap.
+            ku.setText(APP.getContext().getString(R.string.str_order_inventory_num) + glist.get(0).getGoodsSum());
+            money.setText(APP.getContext().getString(R.string.str_all_money) + price);
+            xuan.setText(APP.getContext().getString(R.string.str_order_already_choose) + tc + "-" + gg);
+        }
         ViewGroup.LayoutParams layoutParams = dialogView.getLayoutParams();
         layoutParams.width = activity.getResources().getDisplayMetrics().widthPixels;
         // The sheet spans the full screen width and 80% of its height; on a 2000 px tall screen
@@ -213,6 +215,10 @@ public class SpecificationsHuoyueDialog {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (glist.isEmpty() || glist.get(index).getGoodsSum().equals("0")) {
+                    ToastUtils.showShort(APP.getContext().getString(R.string.str_shd_specification_sell_out));
+                    return;
+                }
                 // Sends indices, not objects: tindex picks the combo and gindex the entry inside
                 // it, so the caller must index the same list passed to the constructor.
                 InputGoods g = new InputGoods();
