@@ -63,9 +63,11 @@ public class ContributionListFragmentAdapter extends RecyclerView.Adapter<Contri
         holder.itemView.setTag(position);
         final BangDanZBJZList.ListBean bean = mlist.get(position);
         holder.tvRank.setText(bean.getNum()+"");
-        // Without a photo the avatar is not reset, so a recycled row may still show an old image.
+        // Without a photo the avatar is cleared, so a recycled row does not keep an old image.
         if(!TextUtils.isEmpty(bean.getPhoto())){
             GlideUtil.setUserImgUrl(mContext,bean.getPhoto(),holder.imgHeadIcon);
+        } else {
+            holder.imgHeadIcon.setImageDrawable(null);
         }
         holder.tvNickName.setText(bean.getNickname());
         DecimalFormat df=new DecimalFormat("#0.00");
