@@ -69,9 +69,11 @@ public class LiveAdapter extends BaseAdapter {
         }else{
             holder = (ViewHolder) view.getTag();
         }
-        // An empty photo skips loading, and a recycled row keeps its earlier avatar.
+        // An empty photo skips loading and clears the avatar.
         if(!TextUtils.isEmpty(mlist.get(i).getPhoto())){
             GlideUtil.setUserImgUrl(mContext,mlist.get(i).getPhoto(), holder.head);
+        }else{
+            holder.head.setImageDrawable(null);
         }
         String str = mlist.get(i).getRoomPicUrl();
         GlideUtil.setImgUrl(mContext,str,holder.img);
