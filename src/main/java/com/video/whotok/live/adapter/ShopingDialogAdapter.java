@@ -70,14 +70,16 @@ public class ShopingDialogAdapter extends BaseAdapter {
         GlideUtil.setImgUrl(constant, (mlist.get(i).getShopRoastingPic()), holder.img);
         holder.context.setText(mlist.get(i).getTitle());
         holder.money.setText(APP.getContext().getString(R.string.str_all_money)+ Utils.doubleToString(mlist.get(i).getMinPrice()));
-        // The stock count is only made visible when the current user owns the goods; nothing hides
-        // it again, so a recycled row may keep showing it.
+        // The stock count is only made visible when the current user owns the goods; otherwise
+        // it is hidden.
         if(AccountUtils.getUerId().equals(mlist.get(i).getUserId())){
 
             holder.ku.setVisibility(View.VISIBLE);
             holder.ku.setText("（"+constant.getResources().getString(R.string.str_order_inventory_num)+
                     mlist.get(i).getGoodsSum()+"）");
 
+        } else {
+            holder.ku.setVisibility(View.GONE);
         }
         // The value is parsed as a fraction and scaled, e.g. "0.15" shows as 15.0%; a null or
         // non-numeric value throws here.
