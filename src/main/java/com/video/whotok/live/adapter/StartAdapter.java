@@ -44,6 +44,8 @@ public class StartAdapter extends BaseAdapter {
         if(mlist.size()==4){
             islast = true;
             mlist.remove(mlist.size()-1);
+        } else if (mlist.size() < 3) {
+            islast = false;
         }
         return mlist.size();
 
@@ -107,12 +109,11 @@ public class StartAdapter extends BaseAdapter {
 
         // Only the last row may show the add button in place of the goods block.
         if (i == mlist.size() - 1) {
-            // islast is cleared after the last row binds, so a later rebind of that row shows the
-            // add button even though three goods remain.
+            // islast stays set while the limit holds, so a later rebind of that row keeps the
+            // add button hidden.
             if (mlist.size() == 3&&islast) {
                 holder.qian.setVisibility(View.VISIBLE);
                 holder.add.setVisibility(View.GONE);
-                islast = false;
 
             } else  {
                 holder.qian.setVisibility(View.GONE);
