@@ -26,6 +26,7 @@ import com.video.whotok.util.ToastUtils;
 
 import io.reactivex.Observable;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -125,7 +126,7 @@ public class HuoDouChangeDialog implements View.OnClickListener {
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_fire_input_id));
                 } else if (TextUtils.isEmpty(num)) {
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_fire_input_num));
-                } else if (LKAppUtil.getInstance().isNumeric(num) && Integer.parseInt(num) < 100) {
+                } else if (LKAppUtil.getInstance().isNumeric(num) && new BigDecimal(num).compareTo(BigDecimal.valueOf(100)) < 0) {
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_fire_out_min));
                 } else if (TextUtils.isEmpty(password)) {
                     ToastUtils.showShort(APP.getContext().getString(R.string.ayd_mipask_ejmm));
