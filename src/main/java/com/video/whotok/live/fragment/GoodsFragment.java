@@ -64,6 +64,8 @@ public class GoodsFragment  extends BaseFragment  implements
 
     @Override
     protected void initListener() {
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -103,21 +105,33 @@ public class GoodsFragment  extends BaseFragment  implements
         HttpManager.get().subscriber(observable, new ProgressObserver<Shopinggoods>(getActivity()) {
             @Override
             public void onSuccess(Shopinggoods login) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
                 if (login.getCode()==0){
                     // Only a first page replaces the list; later pages append, so page 3 after
                     // page 2 adds to rows already shown.
                     if (page==1) mlist.clear();
                     // Results are applied only when code is 0; other codes leave the list
-                    // unchanged with no message.
+                    // unchanged with no message and roll a load-more's page back.
                     mlist.addAll(login.getData());
                     adapter.notifyDataSetChanged();
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
-                // On failure page is not rolled back, so a failed load-more leaves page one ahead
-                // of the rows shown.
+                // A failed load-more rolls page back, so the next one asks for the same page.
+                if (page > 1) {
+                    page--;
+                }
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
                 ToastUtils.showShort(msg);
             }
         });
