@@ -240,6 +240,9 @@ public class ItemJinZhuBangFragment extends BaseFragment implements OnRefreshLis
                     // This runs before the lists are rebuilt, so the host sees the new ObjBean
                     // even when the list is empty.
                     jinZhuBangInfo.setItemJinZhuBangInfo(objBean, type);
+                    if (refreshLayout == null) {
+                        return;
+                    }
                     int rankListsize = bangDanJZList.getObj().getRankList().size();
                     refreshLayout.setNoMoreData(false);
                     // Both lists are cleared before refilling so a refresh never keeps entries
