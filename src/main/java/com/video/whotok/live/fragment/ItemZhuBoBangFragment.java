@@ -319,7 +319,10 @@ public class ItemZhuBoBangFragment extends BaseFragment implements OnRefreshList
 
                     // The branch follows the total count. With one entry only slot 1 is filled,
                     // with two entries slots 1 and 2, and with three or more all three slots.
-                    if (mszie == 0) {
+                    if (imgHeadIcon1 == null) {
+                        // The view is gone or not built yet, so only the lists are kept up to
+                        // date.
+                    } else if (mszie == 0) {
                         // A vacant slot shows the placeholder image, the vacant-seat text and a
                         // zero amount, and its button is hidden.
                         imgHeadIcon2.setImageResource(R.mipmap.live_img);
@@ -620,8 +623,11 @@ public class ItemZhuBoBangFragment extends BaseFragment implements OnRefreshList
                     }
 
 
-                    // Redraws the list part only; the podium views were set directly above.
-                    adapter.notifyDataSetChanged();
+                    // Redraws the list part only; the podium views were set directly above. Before
+                    // the view is first built there is no adapter yet.
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
 
 
                 } else {
