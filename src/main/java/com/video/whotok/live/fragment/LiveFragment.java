@@ -88,9 +88,9 @@ public class LiveFragment extends BaseFragment implements OnLoadMoreListener, On
     private ArrayList<String> valueList;
     private int selectTabPosition = 0;
     /**
-     * Tabs and pages are built only on the first successful response. Later refreshes update the
-     * banner but keep the existing pages, so the fragments a refresh talks to stay the same
-     * objects.
+     * Tabs and pages are built only on the first successful response after each view creation.
+     * Later refreshes update the banner but keep the existing pages, so the fragments a refresh
+     * talks to stay the same objects.
      */
     private boolean isFirstHttpSuccess = true;
 
@@ -114,6 +114,7 @@ public class LiveFragment extends BaseFragment implements OnLoadMoreListener, On
     protected void initView() {
         // Starts the request before the banner is configured. The banner setup below is
         // synchronous, so it finishes before the response callback runs on the main thread.
+        isFirstHttpSuccess = true;
         gettype(selectTabPosition);
         banglist.clear();
         addefaultlist.clear();
@@ -189,9 +190,11 @@ public class LiveFragment extends BaseFragment implements OnLoadMoreListener, On
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
-                // The banner is updated on every success, even when the status is not "200". A
-                // null getObj() here throws inside the callback.
-                setAdvbannr(mybean.getObj().getAdvetiseList());
+                // The banner is updated on every success, even when the status is not "200", as
+                // long as the view is bound and the response carries an object.
+                if (liveBanner != null && mybean.getObj() != null) {
+                    setAdvbannr(mybean.getObj().getAdvetiseList());
+                }
                 if (isFirstHttpSuccess) {
                     mlist.clear();
                     if (TextUtils.equals("200", mybean.getStatus())) {
