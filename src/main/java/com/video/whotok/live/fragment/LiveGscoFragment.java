@@ -224,6 +224,8 @@ public class LiveGscoFragment extends BaseFragment implements OnLoadMoreListener
                         } else {
                             linearLayout.setVisibility(View.GONE);
                         }
+                    } else if (page > 1) {
+                        page -= 1;
                     }
                 } catch (Exception e) {
                     ThrowableExtension.printStackTrace(e);
@@ -232,6 +234,9 @@ public class LiveGscoFragment extends BaseFragment implements OnLoadMoreListener
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1) {
+                    page -= 1;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                 }
@@ -260,8 +265,8 @@ public class LiveGscoFragment extends BaseFragment implements OnLoadMoreListener
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // The page is advanced before the request is sent. A failed request does not roll it back,
-        // so the next load-more skips a page.
+        // The page is advanced before the request is sent. A failed request rolls it back,
+        // so the next load-more asks for the same page again.
         page += 1;
         data();
     }
