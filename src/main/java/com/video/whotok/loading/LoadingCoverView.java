@@ -97,6 +97,9 @@ public class LoadingCoverView extends RelativeLayout {
         Rect rect = new Rect();
         boolean result = pierceView.getGlobalVisibleRect(rect);
         if (result) {
+            int[] rootLocation = new int[2];
+            pierceView.getRootView().getLocationOnScreen(rootLocation);
+            rect.offset(rootLocation[0], rootLocation[1]);
             return rect;
         } else {
             return null;
