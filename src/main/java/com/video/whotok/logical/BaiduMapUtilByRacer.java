@@ -66,7 +66,9 @@ public class BaiduMapUtilByRacer {
         client.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation l) {
-                if (l == null || l.getLocType() == BDLocation.TypeServerError) {
+                if (l == null || (l.getLocType() != BDLocation.TypeGpsLocation
+                        && l.getLocType() != BDLocation.TypeNetWorkLocation
+                        && l.getLocType() != BDLocation.TypeOffLineLocation)) {
                     listener.onLocateFiled();
                 } else {
                     LocationBean b = new LocationBean(l.getLatitude(), l.getLongitude(), l.getCity(), null, l.getAddrStr());
