@@ -55,11 +55,14 @@ public class MarkDetailIconAdapter extends RecyclerView.Adapter<MarkDetailIconAd
         helpViewHolder.itemView.setTag(position);
         String url = (String) mDatas.get(position);
         // downloadOnly gives a file, not a bitmap, since the scale view loads from a URI; the
-        // callback captures this holder, so a recycled holder can receive an image meant for an
-        // earlier position.
+        // callback captures this holder, so it skips the image once the holder's tag shows another
+        // position.
         Glide.with(mContext).load(url).apply(new RequestOptions().dontAnimate().centerCrop()).downloadOnly(new SimpleTarget<File>() {
             @Override
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
+                if (!Integer.valueOf(position).equals(helpViewHolder.itemView.getTag())) {
+                    return;
+                }
                 // The two branches differ only in the initial scale passed in ImageViewState, 0 on
                 // MIUI and 1 elsewhere, both with the view centred at (0, 0).
                 if (DeviceUtils.isMIUI()) {
