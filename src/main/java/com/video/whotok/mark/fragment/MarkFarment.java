@@ -913,8 +913,8 @@ public class MarkFarment extends BaseFragment implements ShangQuanVideoAdapter.C
 
     /**
      * Downloads the current video first and then opens the recorder with the local file and its
-     * fps, sample rate and duration. Progress, error and cancel callbacks do nothing, so on
-     * failure the progress dialog stays shown.
+     * fps, sample rate and duration. Progress and cancel callbacks do nothing; on error the
+     * progress dialog is dismissed and the message is shown.
      */
     private void startRecord() {
         if (!TextUtils.isEmpty(proxyUrl)) {
@@ -949,8 +949,14 @@ public class MarkFarment extends BaseFragment implements ShangQuanVideoAdapter.C
                 }
 
                 @Override
-                public void onError(String errorMsg) {
-
+                public void onError(final String errorMsg) {
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mCustomProgressDialog.dismiss();
+                            ToastUtils.showShort(errorMsg);
+                        }
+                    });
                 }
 
                 @Override
