@@ -294,16 +294,15 @@ public class ApplyForAfterSaleStatusActivity extends BaseActivity {
                     return;
                 }
 
-                // The dialog is built only once, and its listener captures the companyCode read on
-                // that first tap. Later taps reuse the same listener, so an edited tracking number
-                // is not picked up unless the dialog is rebuilt here.
+                // The dialog is built only once, so its listener reads the tracking number from
+                // the field at confirm time.
                 if (faHuoAffirmDialog == null) {
                     faHuoAffirmDialog = new FaHuoAffirmDialog(mActivity, new FaHuoAffirmDialog.ConfirmRequestInterface() {
                         @Override
                         public void confirmRequest(int random) {//1确定 0 取消
                             if (random == 1) {
                                 //发货提交
-                                sellerFaHuoHttp(companyCode);
+                                sellerFaHuoHttp(tvAmdCode.getText().toString());
                             }
 
                         }
