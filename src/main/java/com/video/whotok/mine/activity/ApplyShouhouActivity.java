@@ -47,6 +47,7 @@ import com.video.whotok.video.view.LoadingDialog;
 
 import io.reactivex.Observable;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -265,7 +266,7 @@ public class ApplyShouhouActivity extends BaseActivity implements ApplyForAfterS
             if (mBottomObjBean.getOrderState() == 2) {
                 // Double.valueOf throws NumberFormatException if either price string is null or
                 // not numeric.
-                mapR.put("returnPrice", Double.valueOf(mBottomObjBean.getSumPrice()) + Double.valueOf(mBottomObjBean.getMaxPostPrice()) + "");//退款金额总计
+                mapR.put("returnPrice", BigDecimal.valueOf(Double.valueOf(mBottomObjBean.getSumPrice())).add(BigDecimal.valueOf(Double.valueOf(mBottomObjBean.getMaxPostPrice()))).toPlainString());//退款金额总计
             } else {
                 mapR.put("returnPrice", mBottomObjBean.getSumPrice());//退款金额总计
             }
@@ -446,8 +447,9 @@ public class ApplyShouhouActivity extends BaseActivity implements ApplyForAfterS
     public void selectMorePic(int maxupload, int hasupload, int requestCode) {
         CURRENT_REQUEST_CODE = requestCode;
         initNavi();
-        // The selector starts even when permissions were just requested. initNavi's return only
-        // leaves initNavi itself.
+        if (Build.VERSION.SDK_INT >= 23 && !hasBasePhoneAuth()) {
+            return;
+        }
         MultiImageSelector.create(mActivity)
                 .showCamera(true)
                 .count(maxupload - hasupload)
@@ -507,7 +509,7 @@ public class ApplyShouhouActivity extends BaseActivity implements ApplyForAfterS
                     intentOrderStatus = mBottomObjBean.getOrderState();
                     tvAscBCount.setText(mBottomObjBean.getGoodNum() + "");
                     if (mBottomObjBean.getOrderState() == 2) {
-                        edAscBRefundAmount.setText("¥" + (Double.valueOf(mBottomObjBean.getSumPrice()) + Double.valueOf(mBottomObjBean.getMaxPostPrice())));
+                        edAscBRefundAmount.setText("¥" + BigDecimal.valueOf(Double.valueOf(mBottomObjBean.getSumPrice())).add(BigDecimal.valueOf(Double.valueOf(mBottomObjBean.getMaxPostPrice()))).toPlainString());
                     } else {
                         edAscBRefundAmount.setText("¥" + (mBottomObjBean.getSumPrice()));
                     }
