@@ -195,6 +195,7 @@ public class ArtistRecommendationActivity extends BaseActivity implements Invite
                     break;
                 default:
                     MyToast.show(getApplicationContext(), resultBean.getStatus());
+                    mAdapter.notifyDataSetChanged();
                     break;
             }
         } catch (Exception e) {
