@@ -156,6 +156,7 @@ public class BussinessSearchActivity extends BaseActivity implements OnLoadMoreL
                                 adapter.notifyDataSetChanged();
                             } else {
                                 layoutEmpty.setVisibility(View.VISIBLE);
+                                adapter.notifyDataSetChanged();
                             }
                             break;
                         default:
