@@ -47,6 +47,7 @@ import com.video.whotok.video.view.LoadingDialog;
 
 import io.reactivex.Observable;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -207,11 +208,11 @@ public class CommitApplyForAfterOtherSaleActivity extends BaseActivity implement
                     // Order status "2" adds the seller postage to count × unit price. With postage
                     // "10", 2 items and price "25.5", that is 10 + 51.0 = 61.0. A price or postage
                     // that does not parse skips the whole amount, so the field stays empty.
-                    double refundAmount = Double.parseDouble(bean.getSellerPostage()) + (bean.getGoodsSpeNum() * Double.parseDouble(bean.getGoodsPrice()));
-                    edAscBRefundAmount.setText(refundAmount + APP.getContext().getString(R.string.str_pea_money_dw));
+                    BigDecimal refundAmount = new BigDecimal(bean.getSellerPostage().trim()).add(new BigDecimal(bean.getGoodsPrice().trim()).multiply(BigDecimal.valueOf(bean.getGoodsSpeNum())));
+                    edAscBRefundAmount.setText(refundAmount.toPlainString() + APP.getContext().getString(R.string.str_pea_money_dw));
                     break;
                 default:
-                    edAscBRefundAmount.setText(bean.getGoodsSpeNum() * Double.parseDouble(bean.getGoodsPrice()) + APP.getContext().getString(R.string.str_pea_money_dw));
+                    edAscBRefundAmount.setText(new BigDecimal(bean.getGoodsPrice().trim()).multiply(BigDecimal.valueOf(bean.getGoodsSpeNum())).toPlainString() + APP.getContext().getString(R.string.str_pea_money_dw));
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -307,7 +308,7 @@ public class CommitApplyForAfterOtherSaleActivity extends BaseActivity implement
         map.put("returnStatus", returnStatus);
         // For exchanges the refund price is sent as the number 0 rather than the field's text.
         if (!returnStatus.equals("2")) {
-            map.put("returnPrice", edAscBRefundAmount.getText().toString().trim());
+            map.put("returnPrice", edAscBRefundAmount.getText().toString().replace(APP.getContext().getString(R.string.str_pea_money_dw), "").trim());
         } else {
             map.put("returnPrice", 0);
         }
@@ -479,6 +480,9 @@ public class CommitApplyForAfterOtherSaleActivity extends BaseActivity implement
         // came from.
         CURRENT_REQUEST_CODE = type;
         initNavi();
+        if (Build.VERSION.SDK_INT >= 23 && !hasBasePhoneAuth()) {
+            return;
+        }
         MultiImageSelector.create(mActivity)
                 .showCamera(true)
                 .count(max - num)
