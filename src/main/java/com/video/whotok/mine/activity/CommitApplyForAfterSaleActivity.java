@@ -48,6 +48,7 @@ import com.video.whotok.video.view.LoadingDialog;
 
 import io.reactivex.Observable;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -191,12 +192,16 @@ public class CommitApplyForAfterSaleActivity extends BaseActivity implements App
         tvAscBCount.setText(bean.getGoodsSpeNum() + "");
         // The hinted maximum refund is quantity times unit price. For example, 3 items at "19.90"
         // give 59.7. getGoodsPrice must parse as a double or this throws.
-        edAscBRefundAmount.setHint(APP.getContext().getString(R.string.str_cfo_min_one_max) + bean.getGoodsSpeNum() * Double.parseDouble(bean.getGoodsPrice()) + APP.getContext().getString(R.string.str_pea_money_dw));
+        edAscBRefundAmount.setHint(APP.getContext().getString(R.string.str_cfo_min_one_max) + maxRefund(bean.getGoodsSpeNum()) + APP.getContext().getString(R.string.str_pea_money_dw));
         InputFilter[] filters = null;
         // The input filter is rebuilt with the same maximum as the hint, so the typed amount stays
         // in step with the current quantity.
-        filters = new InputFilter[]{new EditInputFilter(bean.getGoodsSpeNum() * Double.parseDouble(bean.getGoodsPrice()), 1)};
+        filters = new InputFilter[]{new EditInputFilter(maxRefund(bean.getGoodsSpeNum()), 1)};
         edAscBRefundAmount.setFilters(filters);
+    }
+
+    private double maxRefund(int num) {
+        return BigDecimal.valueOf(Double.parseDouble(bean.getGoodsPrice())).multiply(BigDecimal.valueOf(num)).doubleValue();
     }
 
     @Override
@@ -484,6 +489,9 @@ public class CommitApplyForAfterSaleActivity extends BaseActivity implements App
         // callback switches on it rather than on the result's request code.
         CURRENT_REQUEST_CODE = requestCode;
         initNavi();
+        if (Build.VERSION.SDK_INT >= 23 && !hasBasePhoneAuth()) {
+            return;
+        }
         // The picker limit is the number of free slots, mMaxTopPic minus the pictures already
         // attached. For example, with 2 attached the user may pick 3 more.
         MultiImageSelector.create(mActivity)
@@ -501,8 +509,8 @@ public class CommitApplyForAfterSaleActivity extends BaseActivity implements App
         // android 6.0以上动态申请基本权限
         if (Build.VERSION.SDK_INT >= 23) {
             if (!hasBasePhoneAuth()) {
-                // The return only leaves this helper. selectMorePic still opens the picker right
-                // after, whether or not permission has been granted yet.
+                // The return only leaves this helper. selectMorePic checks again and opens the
+                // picker only once permission has been granted.
                 requestPermissions(authBaseArr, authBaseRequestCode);
                 return;
             }
