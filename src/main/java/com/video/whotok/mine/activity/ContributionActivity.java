@@ -173,6 +173,10 @@ public class ContributionActivity extends BaseActivity implements OnLoadMoreList
 
             @Override
             public void onFailure(int code, String msg) {
+                if (sfTudi != null) {
+                    sfTudi.finishRefresh();
+                    sfTudi.finishLoadMore();
+                }
                 ToastUtils.showShort(msg);
             }
         });
@@ -222,6 +226,10 @@ public class ContributionActivity extends BaseActivity implements OnLoadMoreList
 
             @Override
             public void onFailure(int code, String msg) {
+                if (sfTudi != null) {
+                    sfTudi.finishRefresh();
+                    sfTudi.finishLoadMore();
+                }
                 ToastUtils.showShort(msg);
             }
         });
@@ -244,7 +252,7 @@ public class ContributionActivity extends BaseActivity implements OnLoadMoreList
                     getneng();
                 }
             }
-        }, "1980-01-01 00:00", "2022-01-01 00:00"); // 初始化日期格式请用：yyyy-MM-dd HH:mm，否则不能正常运行
+        }, "1980-01-01 00:00", TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm"))); // 初始化日期格式请用：yyyy-MM-dd HH:mm，否则不能正常运行
         customDatePicker.showSpecificTime(false); // 不显示时和分
         customDatePicker.setIsLoop(true); // 允许循环滚动
     }
