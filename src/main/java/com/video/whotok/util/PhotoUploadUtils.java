@@ -183,6 +183,9 @@ public class PhotoUploadUtils {
             public void onFailure(final PutObjectRequest upload, ClientException clientException, ServiceException serviceException) {
                 // 请求异常
                 mFailurePathList.add(upload.getUploadFilePath());
+                if (mFailCallBack != null) {
+                    mFailCallBack.onFailCallBack();
+                }
                 if (clientException != null) {
                     // 本地异常如网络异常等
 

@@ -22,6 +22,7 @@ import com.video.whotok.Constant;
 import com.video.whotok.R;
 import com.video.whotok.base.BaseActivity;
 import com.video.whotok.help.bean.MessageEvent;
+import com.video.whotok.listener.UpLoadFailCallBack;
 import com.video.whotok.listener.UpLoadSuccessCallBack;
 import com.video.whotok.mine.http.MineServiceApi;
 import com.video.whotok.mine.view.dialog.AppSettingsDialog;
@@ -75,6 +76,10 @@ public class CreateRangerActivity extends BaseActivity {
      * sends whatever value it holds at that moment.
      */
     private String picUrl="";
+    private boolean uploading;
+    private int uploadSeq;
+    private String pendingName;
+    private String pendingInfo;
 
     @Override
     protected int getLayoutId() {
@@ -163,6 +168,13 @@ public class CreateRangerActivity extends BaseActivity {
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_cra_input_team_introduction));
                     return;
                 }
+                synchronized (this) {
+                    if (uploading) {
+                        pendingName = name;
+                        pendingInfo = info;
+                        return;
+                    }
+                }
                 createRanger(name, info);
                 break;
         }
@@ -241,16 +253,50 @@ public class CreateRangerActivity extends BaseActivity {
 
     /**
      * Uploads a single file under UserPhoto/<userId>. picUrl is set only in the success callback,
-     * so tapping create before it fires sends the old value.
+     * so tapping create before it fires defers creation until the upload finishes.
      */
     private void upLoadPic(String path) {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(path);
+        final int seq;
+        synchronized (this) {
+            picUrl = "";
+            uploading = true;
+            seq = ++uploadSeq;
+        }
         final PhotoUploadUtils utils = new PhotoUploadUtils();
         utils.setSuccessCallBack(new UpLoadSuccessCallBack() {
             @Override
             public void onSuccessCallBack() {
-                picUrl = (String) utils.getSuccessPath().get(0);
+                String name;
+                String info;
+                synchronized (CreateRangerActivity.this) {
+                    if (seq != uploadSeq) {
+                        return;
+                    }
+                    picUrl = (String) utils.getSuccessPath().get(0);
+                    uploading = false;
+                    name = pendingName;
+                    info = pendingInfo;
+                    pendingName = null;
+                    pendingInfo = null;
+                }
+                if (name != null) {
+                    createRanger(name, info);
+                }
+            }
+        });
+        // A failed upload lets the next tap on create go out without the logo.
+        utils.setFailCallBack(new UpLoadFailCallBack() {
+            @Override
+            public void onFailCallBack() {
+                synchronized (CreateRangerActivity.this) {
+                    if (seq == uploadSeq) {
+                        uploading = false;
+                        pendingName = null;
+                        pendingInfo = null;
+                    }
+                }
             }
         });
         utils.uploadFiles("UserPhoto/" + AccountUtils.getUerId(), paths);
