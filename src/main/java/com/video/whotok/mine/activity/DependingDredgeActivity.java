@@ -114,7 +114,8 @@ public class DependingDredgeActivity extends BaseActivity implements OnLoadMoreL
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Sends the current page value unchanged. The reply is appended unless page is 1.
+        // Moves to the next page before sending. The reply is appended unless page is 1.
+        page++;
         getListInfo();
     }
 
@@ -296,8 +297,8 @@ public class DependingDredgeActivity extends BaseActivity implements OnLoadMoreL
                     String status = jsonObject.optString("status", "");
                     String msg = jsonObject.optString("msg", "");
                     if ("200".equals(status)) {
-                        // On success the list reloads with the current page value, so the new
-                        // entry shows up.
+                        // On success the list reloads from page 1, so the new entry shows up.
+                        page = 1;
                         getListInfo();
                     }
                     // The server msg is shown whether or not the status was "200".
