@@ -199,6 +199,9 @@ public class FireActivity extends BaseActivity implements OnLoadMoreListener, On
                 tAdapter.notifyDataSetChanged();
                 // The empty view follows the list size after the update, so a non-200 reply on a
                 // later page keeps the existing rows and hides it.
+                if (null == llAfireLayoutEmpty) {
+                    return;
+                }
                 if (mlist.size() == 0) {
                     llAfireLayoutEmpty.setVisibility(View.VISIBLE);
                 } else {
@@ -208,6 +211,10 @@ public class FireActivity extends BaseActivity implements OnLoadMoreListener, On
 
             @Override
             public void onFailure(int code, String failMsg) {
+                if (null != sfTudi) {
+                    sfTudi.finishRefresh();
+                    sfTudi.finishLoadMore();
+                }
             }
         });
     }
@@ -277,6 +284,8 @@ public class FireActivity extends BaseActivity implements OnLoadMoreListener, On
             // The id of the last loaded row becomes the cursor for the next page.
             lastUserId = mlist.get(mlist.size() - 1).getId();
             getgongxian();
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -292,6 +301,7 @@ public class FireActivity extends BaseActivity implements OnLoadMoreListener, On
     @Override
     public void onExchange() {
         ToastUtils.showShort(getString(R.string.str_exchange_success));
+        lastUserId = "";
         getgongxian();
         getBalance();
     }
