@@ -107,7 +107,7 @@ public class FireCollectionCardActivity extends BaseActivity implements PaymentV
                 public void payState(String payState) {
                     switch (payState) {
                         case "200":
-                            finish();
+                            finishAc();
                             break;
                         default:
                             break;
