@@ -126,6 +126,9 @@ public class GrandsonActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 sfTudi.finishRefresh();
                 sfTudi.finishLoadMore();
 
@@ -171,8 +174,8 @@ public class GrandsonActivity extends BaseActivity {
         sfTudi.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Page is advanced before the request and is not rolled back on failure, so a
-                // failed load-more skips that page on the next attempt.
+                // Page is advanced before the request and is rolled back on failure, so a
+                // failed load-more retries that page on the next attempt.
                 page++;
                 getData();
                 sfTudi.finishLoadMore();
