@@ -123,6 +123,9 @@ public class HuodouDetailActivity extends BaseActivity implements OnRefreshListe
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1) {
+                    HuodouDetailActivity.this.page = page - 1;
+                }
                 // No null check here, unlike onSuccess, so a failure after the binding is cleared
                 // throws.
                 refreshLayout.finishRefresh(true);
@@ -153,6 +156,7 @@ public class HuodouDetailActivity extends BaseActivity implements OnRefreshListe
         // Clears the list before the reply arrives, so the list is empty while the refresh is in
         // progress; onSuccess clears again for page 1.
         douList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData(page);
     }
