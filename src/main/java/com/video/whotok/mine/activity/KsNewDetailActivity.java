@@ -112,7 +112,7 @@ public class KsNewDetailActivity extends BaseActivity implements OnLoadMoreListe
                     getHbDetailValue();
                 }
             }
-        }, "1980-01-01 00:00", "2022-01-01 00:00");
+        }, "1980-01-01 00:00", TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm")));
 
         customDatePicker.showSpecificTime(false);
         customDatePicker.setIsLoop(true);
@@ -186,6 +186,9 @@ public class KsNewDetailActivity extends BaseActivity implements OnLoadMoreListe
                 tAdapter.notifyDataSetChanged();
                 // The empty view follows the list size after every response, including error
                 // responses.
+                if(ll_afire_layoutEmpty==null){
+                    return;
+                }
                 if(mlist.size()==0){
                     ll_afire_layoutEmpty.setVisibility(View.VISIBLE);
                 }else{
