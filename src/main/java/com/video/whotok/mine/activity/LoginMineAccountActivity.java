@@ -377,9 +377,8 @@ public class LoginMineAccountActivity extends AppCompatActivity implements WeCha
     }
 
     private void loginIM(WeChatLogin loginInfoResult, String userId, String userImSig) {
-        // Account fields are stored only after both the IM login and the profile update succeed.
-        // If the update fails, nothing from the server response is saved and the screen stays
-        // open.
+        // Account fields are stored once the IM login succeeds, whether or not the profile update
+        // does (a failed one is logged; setnickname repeats it).
         TUIKit.login(userId, userImSig, new IUIKitCallBack() {
 
             @Override
@@ -395,6 +394,7 @@ public class LoginMineAccountActivity extends AppCompatActivity implements WeCha
                     @Override
                     public void onError(int code, String desc) {
                         Log.e("tag", "modifySelfProfile failed: " + code + " desc" + desc);
+                        onSuccess();
                     }
 
                     @Override
