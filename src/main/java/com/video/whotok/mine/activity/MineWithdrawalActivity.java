@@ -106,8 +106,8 @@ public class MineWithdrawalActivity extends BaseActivity {
                         tv_sxf.setText("¥" + String.valueOf(sxf));
 
                         // Payout is the amount minus the fee, divided by rateStr; a null rateStr
-                        // throws NullPointerException, which the NumberFormatException catch does
-                        // not handle.
+                        // throws NullPointerException, which is caught below together with
+                        // NumberFormatException.
                         double usdt = (Double.parseDouble(money) - Double.parseDouble(money) * sxfR) / Double.parseDouble(rateStr);
                         // Shows eight decimals, e.g. (200 − 10) / 7 prints 27.14285714.
                         DecimalFormat df = new DecimalFormat("0.00000000");//格式化小数
@@ -115,7 +115,7 @@ public class MineWithdrawalActivity extends BaseActivity {
                         tv_sjdz.setText(s2 + "  USDT");
 
                     }
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
