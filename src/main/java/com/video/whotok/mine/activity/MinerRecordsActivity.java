@@ -112,6 +112,10 @@ public class MinerRecordsActivity extends BaseActivity implements OnLoadMoreList
 
             @Override
             public void onFailure(int code, String msg) {
+                if (sfTudi != null) {
+                    sfTudi.finishRefresh();
+                    sfTudi.finishLoadMore();
+                }
                 ToastUtils.showShort(msg);
             }
         });
