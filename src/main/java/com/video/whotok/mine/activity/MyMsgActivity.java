@@ -55,8 +55,8 @@ public class MyMsgActivity extends BaseBannerActivity{
     private SystemMsgFragment sysMsgFrament;
     private DelAllMessageDialog delAllMessageDialog;
     /**
-     * Tracks the selected tab through onPageSelected; it starts at 0 and is not set from the
-     * "position" extra, so opening on tab 1 leaves it at 0 until the user changes page.
+     * Tracks the selected tab through onPageSelected; it is first set from the pager's initial
+     * page, which comes from the "position" extra.
      */
     private int viewPagerPosition = 0 ;
     private int position ;
@@ -128,6 +128,7 @@ public class MyMsgActivity extends BaseBannerActivity{
         viewpager.setAdapter(myPagerAdapter);
         // Set before setupWithViewPager so the tab strip opens on the same page as the pager.
         viewpager.setCurrentItem(position);
+        viewPagerPosition = viewpager.getCurrentItem();
         tab.setupWithViewPager(viewpager);
         TabLayoutUtil.setTabLine(tab,50,50);
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
