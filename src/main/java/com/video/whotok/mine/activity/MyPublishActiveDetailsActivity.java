@@ -232,8 +232,8 @@ public class MyPublishActiveDetailsActivity extends BaseActivity implements IMyP
 
                         mRlRefundProgress.setVisibility(View.VISIBLE);
                         mTvRefundsTime.setText(infoBean.getActivityCenDateStr());
-                        mTvDeduct.setText(APP.getContext().getString(R.string.str_pad_pt_kk) + refundPrice +APP.getContext().getString(R.string.str_pea_money_dw));
-                        mTvRefundAmount.setText(infoBean.getOrderDeductPrice() +APP.getContext().getString(R.string.str_pea_money_dw));
+                        mTvDeduct.setText(APP.getContext().getString(R.string.str_pad_pt_kk) + infoBean.getOrderDeductPrice() +APP.getContext().getString(R.string.str_pea_money_dw));
+                        mTvRefundAmount.setText(refundPrice +APP.getContext().getString(R.string.str_pea_money_dw));
 
                         break;
                     case "6":  //已退款, 与5相同, 另显示退款成功
@@ -245,8 +245,8 @@ public class MyPublishActiveDetailsActivity extends BaseActivity implements IMyP
 
                         mRlRefundProgress.setVisibility(View.VISIBLE);
                         mTvRefundsTime.setText(infoBean.getActivityCenDateStr());
-                        mTvDeduct.setText(APP.getContext().getString(R.string.str_pad_pt_kk) + refundPrice1 +APP.getContext().getString(R.string.str_pea_money_dw));
-                        mTvRefundAmount.setText(infoBean.getOrderDeductPrice() +APP.getContext().getString(R.string.str_pea_money_dw));
+                        mTvDeduct.setText(APP.getContext().getString(R.string.str_pad_pt_kk) + infoBean.getOrderDeductPrice() +APP.getContext().getString(R.string.str_pea_money_dw));
+                        mTvRefundAmount.setText(refundPrice1 +APP.getContext().getString(R.string.str_pea_money_dw));
                         mTvConfirm.setText(APP.getContext().getString(R.string.str_adapter_return_money_success));//退款成功
                         break;
                 }
