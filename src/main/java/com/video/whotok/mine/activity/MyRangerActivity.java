@@ -360,6 +360,7 @@ public class MyRangerActivity extends BaseActivity implements OnRefreshListener,
         // The old list is cleared before page 1 is fetched, so an addAll from the new reply does
         // not repeat rows.
         memberList.clear();
+        adapter.notifyDataSetChanged();
 
         page = 1;
         getRangerMember(page);
