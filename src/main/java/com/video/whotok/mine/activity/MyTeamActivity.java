@@ -309,6 +309,10 @@ public class MyTeamActivity extends BaseActivity implements OnRefreshListener, O
 
             @Override
             public void onFailure(int code, String errMsg) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
                 ToastUtils.showShort(errMsg);
             }
         });
