@@ -101,7 +101,7 @@ public class MyWalletActivity extends BaseActivity implements CreatBTeamNumberDi
 
     }
 
-    @OnClick({R.id.iv_back, R.id.bt_qushouji, R.id.tv_income_details, R.id.rl_firelist, R.id.bt_zhuanchu, R.id.fire_to_buycard, R.id.usdt_zr, R.id.usdt_zc, R.id.bt_usdt_mx})
+    @OnClick({R.id.iv_back, R.id.bt_qushouji, R.id.tv_income_details, R.id.rl_firelist, R.id.bt_zhuanchu, R.id.fire_to_buycard, R.id.usdt_zr, R.id.usdt_zc, R.id.bt_usdt_mx, R.id.tv_usdt_copy})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -26,6 +26,8 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
 
   private View btUsdtMxView;
 
+  private View tvUsdtCopyView;
+
   private View ivBackView;
 
   private View btQushoujiView;
@@ -74,7 +76,15 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv_usdt_copy = Utils.findRequiredViewAsType(source, R.id.tv_usdt_copy, "field 'tv_usdt_copy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_usdt_copy, "field 'tv_usdt_copy' and method 'onClick'");
+    target.tv_usdt_copy = Utils.castView(view, R.id.tv_usdt_copy, "field 'tv_usdt_copy'", TextView.class);
+    tvUsdtCopyView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.tv_usdt_ewmid = Utils.findRequiredViewAsType(source, R.id.tv_usdt_ewmid, "field 'tv_usdt_ewmid'", TextView.class);
     target.tv_usdt_hzhong = Utils.findRequiredViewAsType(source, R.id.tv_usdt_hzhong, "field 'tv_usdt_hzhong'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bt_usdt_mx, "field 'bt_usdt_mx' and method 'onClick'");
@@ -168,6 +178,8 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
     btZhuanchuView = null;
     btUsdtMxView.setOnClickListener(null);
     btUsdtMxView = null;
+    tvUsdtCopyView.setOnClickListener(null);
+    tvUsdtCopyView = null;
     ivBackView.setOnClickListener(null);
     ivBackView = null;
     btQushoujiView.setOnClickListener(null);
