@@ -1102,6 +1102,18 @@ public class OrderDetailActivity extends BaseActivity implements PaymentView {
                 usdt.setChecked(false);
             }
         });
+        yue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                rl_yue.performClick();
+            }
+        });
+        usdt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                rl_usdt.performClick();
+            }
+        });
 
     }
 
@@ -1176,12 +1188,13 @@ public class OrderDetailActivity extends BaseActivity implements PaymentView {
             public void onSuccess(String s) {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
-                    // On "200" the dialog and the activity both close, without going through
-                    // setReFresh, so no refresh extra is returned. The server message is shown in
-                    // both the success and failure cases.
+                    // On "200" the dialog and the activity both close through setReFresh, with
+                    // isReFresh true. The server message is shown in both the success and failure
+                    // cases.
                     if (jsonObject.getString("status").equals("200")) {
                         dialog.dismiss();
-                        finish();
+                        isReFresh = true;
+                        setReFresh();
                     }
                     ToastUtils.showErrorCode(jsonObject.getString("msg"));
                 } catch (JSONException e) {
@@ -1217,7 +1230,8 @@ public class OrderDetailActivity extends BaseActivity implements PaymentView {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getString("status").equals("200")) {
                         dialog.dismiss();
-                        finish();
+                        isReFresh = true;
+                        setReFresh();
                     }
                     ToastUtils.showErrorCode(jsonObject.getString("msg"));
                 } catch (JSONException e) {
@@ -1523,7 +1537,7 @@ public class OrderDetailActivity extends BaseActivity implements PaymentView {
 
     /**
      * Read by setReFresh and returned to the caller. It becomes true only after a successful
-     * status change, delete, Alipay payment or auto-close.
+     * status change, delete, Alipay, balance or USDT payment, or auto-close.
      */
     public boolean isReFresh;
 
