@@ -1210,7 +1210,7 @@ public class PersonalHomePageActivity extends SwipeBackActivity implements IGetP
                 Intent intent = new Intent(mActivity, PersonalVideoDetailActivity.class);
                 intent.putExtra("videoId", workList.get(currentPosition).getVideoId());
                 // Request code 1; onActivityResult reloads the list whenever any result intent
-                // comes back, using the current page value.
+                // comes back, starting again from page 1.
                 startActivityForResult(intent, 1);
             }
         } else {
@@ -1430,6 +1430,7 @@ public class PersonalHomePageActivity extends SwipeBackActivity implements IGetP
         // A null data intent (e.g. back pressed without a result) skips the reload.
         if (data != null) {
             //刷新动态列表
+            page = 1;
             getReleaseInfo();
         }
     }
