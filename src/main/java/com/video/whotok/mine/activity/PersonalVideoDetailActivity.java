@@ -438,6 +438,13 @@ public class PersonalVideoDetailActivity extends BaseActivity implements VideoLi
 
                 @Override
                 public void onError(String msg) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ProgressHelp.get().dismissDialog();
+                            ToastUtils.showShort(msg);
+                        }
+                    });
                 }
 
                 @Override
@@ -1108,9 +1115,17 @@ public class PersonalVideoDetailActivity extends BaseActivity implements VideoLi
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);//权限回调
         switch (requestCode) {
-            // Request code 110 matches the one sent in permissionInfo. Recording starts whenever
-            // that request returns.
+            // Request code 110 matches the one sent in permissionInfo. Recording starts only when
+            // every requested permission was granted.
             case 110:
+                if (grantResults.length == 0) {
+                    break;
+                }
+                for (int result : grantResults) {
+                    if (result != PackageManager.PERMISSION_GRANTED) {
+                        return;
+                    }
+                }
                 startRecord();
                 break;
         }
