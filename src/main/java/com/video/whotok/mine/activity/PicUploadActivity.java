@@ -238,6 +238,7 @@ public class PicUploadActivity extends PermissionsActivity implements IAlbumView
     public void updateAlbum(StatusBean bean) {
         if (StringUtils.equals(bean.getStatus(), "200")) {
             ToastUtils.showShort(APP.getContext().getString(R.string.str_pda_pic_upload_success));
+            strings = null;
             mAlbumPresenter.queryAlbum(AccountUtils.getUerId());
         }
     }
@@ -290,7 +291,7 @@ public class PicUploadActivity extends PermissionsActivity implements IAlbumView
 
     /**
      * Limits the selection to the free slots, e.g. 6 stored photos allow 3 more. The previous
-     * selection in strings is passed in as pre-selected.
+     * selection in strings, cleared once its upload is stored, is passed in as pre-selected.
      */
     @Override
     public void addPic() {
@@ -313,21 +314,28 @@ public class PicUploadActivity extends PermissionsActivity implements IAlbumView
     }
 
     /**
-     * Entries with an empty photo URL are removed from imgs itself, which is the adapter's list,
-     * before the viewer opens. position is still the index from before the removal.
+     * Entries with an empty photo URL are left out of a copy of imgs before the viewer opens, and
+     * position is shifted to match the copy.
      */
     @Override
     public void lookPic(int position) {
-        Iterator<QueryAlbumResult.ListBean> iterator = imgs.iterator();
+        List<QueryAlbumResult.ListBean> pics = new ArrayList<>(imgs);
+        int index = position;
+        int i = 0;
+        Iterator<QueryAlbumResult.ListBean> iterator = pics.iterator();
         while (iterator.hasNext()) {
             QueryAlbumResult.ListBean listBean = iterator.next();
             if (listBean.getPhotoUrl().isEmpty()) {
                 iterator.remove();
+                if (i < position) {
+                    index--;
+                }
             }
+            i++;
         }
         Intent intent = new Intent(this, LookPicActivity.class);
-        intent.putExtra("picUrl", (Serializable) imgs);
-        intent.putExtra("position", position);
+        intent.putExtra("picUrl", (Serializable) pics);
+        intent.putExtra("position", index);
         startActivity(intent);
     }
 }
