@@ -92,6 +92,7 @@ public class PrenticeActivity extends BaseActivity {
                 // still perform its default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     page = 1;
+                    lastUserId = "";
                     userNo = etSearch.getText().toString().trim();
                     gettitle();
                     getData();
@@ -109,6 +110,7 @@ public class PrenticeActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         page = 1;
+        lastUserId = "";
         initAdapter();
         gettitle();
         getData();
@@ -254,9 +256,10 @@ public class PrenticeActivity extends BaseActivity {
                 // reloads from page 1.
                 date = time.split(" ")[0];
                 page = 1;
+                lastUserId = "";
                 getData();
             }
-        }, "1980-01-01 00:00", "2022-01-01 00:00"); // 日期格式：yyyy-MM-dd HH:mm
+        }, "1980-01-01 00:00", TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm"))); // 日期格式：yyyy-MM-dd HH:mm
         customDatePicker.showSpecificTime(false); // 不显示时和分
         customDatePicker.setIsLoop(true); // 允许循环滚动
     }
