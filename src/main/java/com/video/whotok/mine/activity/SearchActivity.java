@@ -321,6 +321,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     private LoadingDialog loadingDialog;
+    private TextWatcher contentWatcher;
     @Override
     protected void onStart() {
         super.onStart();
@@ -394,7 +395,10 @@ public class SearchActivity extends BaseActivity {
             }
             return false;
         });
-        mContentEt.addTextChangedListener(new TextWatcher() {
+        if (contentWatcher != null) {
+            mContentEt.removeTextChangedListener(contentWatcher);
+        }
+        contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -431,7 +435,8 @@ public class SearchActivity extends BaseActivity {
                     }
                 }
             }
-        });
+        };
+        mContentEt.addTextChangedListener(contentWatcher);
     }
 
     private SearchTopicAdapter topicAdapter;
