@@ -195,7 +195,8 @@ public class SearchOrderActivity extends BaseActivity implements OnRefreshListen
         // The pay-type config loads alongside the first page; if the dialog opens before it
         // arrives, payObj is null and every payment row is hidden.
         getPayTypeHttp();
-        getFenLeiListData(1);
+        page = 1;
+        getFenLeiListData(page);
     }
 
     /**
@@ -258,6 +259,7 @@ public class SearchOrderActivity extends BaseActivity implements OnRefreshListen
                             break;
                         default:
                             ToastUtils.showErrorCode(response.getMsg());
+                            rollBackPage(page);
                             if (refreshLayout != null) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
@@ -289,8 +291,9 @@ public class SearchOrderActivity extends BaseActivity implements OnRefreshListen
 
             @Override
             public void onFailure(int code, String msg) {
-                // A failed or errored request does not move the page field back, so after a failed
-                // load-more the next load-more skips a page.
+                // A failed or errored request moves the page field back, so the next load-more
+                // asks for the same page again.
+                rollBackPage(page);
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
             }
@@ -298,6 +301,7 @@ public class SearchOrderActivity extends BaseActivity implements OnRefreshListen
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                rollBackPage(page);
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
             }
@@ -331,7 +335,8 @@ public class SearchOrderActivity extends BaseActivity implements OnRefreshListen
                     }
                     // The server's msg is shown on success as well as on failure.
                     ToastUtils.showErrorCode(s.getMsg());
-                    getFenLeiListData(1);
+                    page = 1;
+                    getFenLeiListData(page);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -376,7 +381,8 @@ public class SearchOrderActivity extends BaseActivity implements OnRefreshListen
                             return;
                     }
                     ToastUtils.showErrorCode(s.getMsg());
-                    getFenLeiListData(1);
+                    page = 1;
+                    getFenLeiListData(page);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -740,6 +746,18 @@ public class SearchOrderActivity extends BaseActivity implements OnRefreshListen
                 usdt.setChecked(false);
             }
         });
+        yue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                rl_yue.performClick();
+            }
+        });
+        usdt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                rl_usdt.performClick();
+            }
+        });
     }
 
     /**
@@ -1040,7 +1058,8 @@ public class SearchOrderActivity extends BaseActivity implements OnRefreshListen
                 // query.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     mKeyword = mEditSearch.getText().toString().trim();
-                    getFenLeiListData(1);
+                    page = 1;
+                    getFenLeiListData(page);
                 }
                 return false;
             }
@@ -1155,9 +1174,15 @@ public class SearchOrderActivity extends BaseActivity implements OnRefreshListen
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         recyclerView.setFocusable(false);
-        // page goes up before the request and is not lowered if the request fails.
+        // page goes up before the request and is lowered again if the request fails.
         page++;
         getFenLeiListData(page);
+    }
+
+    private void rollBackPage(int failedPage) {
+        if (failedPage > 1 && page == failedPage) {
+            page = failedPage - 1;
+        }
     }
 
     @Override
