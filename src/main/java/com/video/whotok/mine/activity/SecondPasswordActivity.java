@@ -513,8 +513,8 @@ public class SecondPasswordActivity extends BaseActivity implements CommonTipsDi
         Map<String, Object> map1 = new HashMap<>();
         map1.put("userId", AccountUtils.getUerId());
         map1.put("cipher", p2);
-        map1.put("biz", "");
-        map1.put("ticketId", "");
+        map1.put("biz", biz == null ? "" : biz);
+        map1.put("ticketId", ticketId == null ? "" : ticketId);
         map1.put("phone", phone);
         map1.put("checkNum", et_code.getText().toString().trim());
         map1.put("phoneInterCode", AccountUtils.getCountryCode());
