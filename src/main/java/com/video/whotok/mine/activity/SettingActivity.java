@@ -183,6 +183,7 @@ public class SettingActivity extends BaseActivity implements ExitView {
     public void success(StatusBean data) {
         getLoading().closeLoading();
         // Local account data is blanked only after the server confirms the logout.
+        String userId = AccountUtils.getUerId();
         AccountUtils.putToken("");
         AccountUtils.putUserId("");
         AccountUtils.setVipType("");
@@ -190,7 +191,7 @@ public class SettingActivity extends BaseActivity implements ExitView {
         AccountUtils.putPhone("");
         AccountUtils.putDisplayApplyStoreOnece(false);
         //解除该用户与个推CID的绑定
-        PushManager.getInstance().unBindAlias(SettingActivity.this, AccountUtils.getUerId(), true);
+        PushManager.getInstance().unBindAlias(SettingActivity.this, userId, true);
         //取消授权登录
         umShareAPI.deleteOauth(this, SHARE_MEDIA.WEIXIN, null);
 
@@ -207,9 +208,8 @@ public class SettingActivity extends BaseActivity implements ExitView {
             }
         });
         Intent inLogin = new Intent(SettingActivity.this, MainActivity.class);
-        // CLEAR_TASK is set without NEW_TASK, so whether the old task is really cleared depends on
-        // how the platform treats the flag alone.
-        inLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // CLEAR_TASK is set together with NEW_TASK so the old task is cleared.
+        inLogin.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         // These statics are set before startActivity so MainActivity sees them when it starts. 0
         // selects the fragment at index 0.
