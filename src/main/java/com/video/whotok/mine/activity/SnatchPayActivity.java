@@ -127,11 +127,11 @@ public class SnatchPayActivity extends BaseActivity {
                 if (btnWechatPay.isChecked()) {
                     payWay = weichatPayWay;
                 }
-                // An empty count stops the order and turns the button off; it is only made
-                // clickable again when a later press reaches this check with a count entered.
+                // An empty count stops the order; the button stays clickable so a later press
+                // with a count entered can place it.
                 if (TextUtils.isEmpty(etSnatchCount.getText().toString())) {
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_spa_buy_num_no_empty));
-                    btnPay.setClickable(false);
+                    btnPay.setClickable(true);
                     return;
                 } else {
                     btnPay.setClickable(true);
