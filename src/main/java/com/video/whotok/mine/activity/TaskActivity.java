@@ -426,10 +426,14 @@ public class TaskActivity extends BaseActivity implements TaskRAdapter.yaoqing, 
                 listv.clear();
                 list.clear();
                 Qian qian = new Gson().fromJson(result, Qian.class);
-                // A non-200 status is only toasted; parsing continues and reads getObj(), which
-                // may be absent on error.
+                // A non-200 status is toasted and parsing stops, since getObj() may be absent on
+                // error.
                 if (!qian.getStatus().equals("200")) {
                     ToastUtils.showErrorCode(qian.getMsg());
+                    isshengji = false;
+                    adapter.notifyDataSetChanged();
+                    taskRAdapter.notifyDataSetChanged();
+                    return;
                 }
                 // Level "12" switches the page to the conversion view: upgrade button and task
                 // list are hidden, conversion is shown.
