@@ -78,8 +78,8 @@ public class TaskTodayActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // When the launching intent carries no "olduser" extra this becomes null, and the
-        // olduser.equals("1") check in showDayTask then throws.
+        // When the launching intent carries no "olduser" extra this becomes null, which the
+        // "1".equals(olduser) check in showDayTask treats as not an old user.
         olduser = getIntent().getStringExtra("olduser");
         showDayTask();
     }
@@ -119,9 +119,8 @@ public class TaskTodayActivity extends BaseActivity {
 
 
                         // isCheckOk "0" for an old user hides both claim views and shows only the
-                        // jump button. Because of && evaluation order, isCheckOk is tested before
-                        // olduser, so a null olduser only throws when isCheckOk is "0".
-                        if ("0".equals(entity.getIsCheckOk()) && olduser.equals("1")) {
+                        // jump button. A null olduser counts as not an old user.
+                        if ("0".equals(entity.getIsCheckOk()) && "1".equals(olduser)) {
                             mTvHz.setVisibility(View.GONE);
                             mTvHzShifang.setVisibility(View.GONE);
                             tiaozhuan.setVisibility(View.VISIBLE);
