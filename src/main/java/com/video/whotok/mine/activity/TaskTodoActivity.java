@@ -62,8 +62,8 @@ public class TaskTodoActivity extends BaseActivity implements OnRefreshListener,
 
     @Override
     protected void initView() {
-        // Pull-to-refresh is disabled here, yet onRefresh still resets paging when autoRefresh is
-        // triggered after the dialog is confirmed.
+        // Pull-to-refresh is disabled here (so autoRefresh does nothing), yet onRefresh still
+        // resets paging when the dialog is confirmed.
         refreshLayout.setEnableRefresh(false);
         adapter = new TodoTaskAdapter(mActivity, list);
         adapter.setOnItemClickListener(this);
@@ -75,7 +75,8 @@ public class TaskTodoActivity extends BaseActivity implements OnRefreshListener,
 
     @Override
     protected void initListener() {
-
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     /**
@@ -113,11 +114,13 @@ public class TaskTodoActivity extends BaseActivity implements OnRefreshListener,
                         ToastUtils.showErrorCode(entity.getMsg());
                     }
                 }
+                if (refreshLayout != null) refreshLayout.finishLoadMore();
             }
 
             // Failures are ignored, and page stays incremented after a failed load-more.
             @Override
             public void onFailure(int code, String msg) {
+                if (refreshLayout != null) refreshLayout.finishLoadMore();
             }
         });
     }
@@ -176,7 +179,7 @@ public class TaskTodoActivity extends BaseActivity implements OnRefreshListener,
                                     // Confirming the dialog reloads from page 1. The null check
                                     // guards against the binding having been cleared.
                                     if (refreshLayout != null)
-                                        refreshLayout.autoRefresh();
+                                        onRefresh(refreshLayout);
                                 }
                             });
                             taskDialog.show();
