@@ -121,10 +121,12 @@ public class TxjlActivity extends BaseActivity implements OnLoadMoreListener,
                 tAdapter.notifyDataSetChanged();
                 // The empty view follows the list size after the update, so a failed status on
                 // page 1 keeps any earlier rows visible.
-                if (mlist.size() == 0) {
-                    ll_afire_layoutEmpty.setVisibility(View.VISIBLE);
-                } else {
-                    ll_afire_layoutEmpty.setVisibility(View.GONE);
+                if (ll_afire_layoutEmpty != null) {
+                    if (mlist.size() == 0) {
+                        ll_afire_layoutEmpty.setVisibility(View.VISIBLE);
+                    } else {
+                        ll_afire_layoutEmpty.setVisibility(View.GONE);
+                    }
                 }
             }
 
