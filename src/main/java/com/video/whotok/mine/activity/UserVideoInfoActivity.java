@@ -164,6 +164,7 @@ public class UserVideoInfoActivity extends BaseActivity implements UserVideoAdap
     @Override
     protected void onResume() {
         super.onResume();
+        userId = AccountUtils.getUerId();
         if (mIjkVideoView != null) {
             mIjkVideoView.resume();
             if (imgPlay != null) imgPlay.setVisibility(View.GONE);
@@ -637,9 +638,11 @@ public class UserVideoInfoActivity extends BaseActivity implements UserVideoAdap
         try {
             jsonObject = new JSONObject(result);
             if (jsonObject.getString("status").equals("200")) {
-                // Integer.parseInt throws NumberFormatException on a non-numeric count, which the
-                // JSONException catch does not handle.
-                num = Integer.parseInt(list.get(currentPosition).getCommentNum());
+                // An empty or null count counts as 0; Integer.parseInt throws
+                // NumberFormatException on another non-numeric count, which the JSONException
+                // catch does not handle.
+                String commentNum = list.get(currentPosition).getCommentNum();
+                num = TextUtils.isEmpty(commentNum) ? 0 : Integer.parseInt(commentNum);
                 list.get(currentPosition).setCommentNum(String.valueOf(num + 1));
                 if (recyclerView != null) {
                     View view = recyclerView.getChildAt(0);
