@@ -144,8 +144,9 @@ public class WXSQActivity extends BaseActivity implements ActivityCompat.OnReque
             // 110 must match the request code passed in permissionInfo.
             case 110:
                 // 请求被取消时grantResults数组为空
-                if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 2
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                     savePicture();
                 }
                 return;
