@@ -108,7 +108,7 @@ public class WithdrawalsRecordActivity extends BaseActivity {
                     // The bank-card choose and add_zhifubao pages hide the link. Returning false
                     // lets the WebView load every URL itself.
                     Uri uri = Uri.parse(url);
-                    String pathdata = uri.getPath();
+                    String pathdata = uri.getPath() == null ? "" : uri.getPath();
                     if (pathdata.indexOf("bankcard/choose_bank_card.html") != -1) {
                         if(tvIncomeDetails!=null){
                             tvIncomeDetails.setVisibility(View.GONE);
@@ -233,6 +233,7 @@ public class WithdrawalsRecordActivity extends BaseActivity {
                 // On those pages, or without history, back finishes the activity.
                 if (webView.canGoBack() && !webUrl.equals(url) && !webUrl.equals(url + "/index")) {
                     webView.goBack();
+                    return true;
                 } else {
                     finish();
                 }
@@ -240,7 +241,7 @@ public class WithdrawalsRecordActivity extends BaseActivity {
                 finish();
             }
         }
-        // The key event is still passed to super after goBack or finish.
+        // The key event is still passed to super after finish.
         return super.onKeyDown(keyCode, event);
     }
 }
