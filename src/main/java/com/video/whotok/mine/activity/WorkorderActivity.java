@@ -72,10 +72,10 @@ public class WorkorderActivity extends BaseActivity implements OnRefreshListener
 
     private WorkorderAdapter adapter;
     /**
-     * Starts at 0, so the first load from initView requests page 0. Only refresh and the 1132
-     * event set it to 1, and only page 1 clears the list before appending.
+     * Starts at 1, so the first load from initView requests page 1. Refresh and the 1132
+     * event also set it to 1, and only page 1 clears the list before appending.
      */
-    private int page;
+    private int page = 1;
     /**
      * The adapter is built on this same list, so it is mutated in place and followed by
      * notifyDataSetChanged; it is never replaced with a new list.
@@ -98,6 +98,8 @@ public class WorkorderActivity extends BaseActivity implements OnRefreshListener
         adapter.setOnItemClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // Issued before the click listeners are attached; the result arrives later on the
         // subscriber callback.
         getListData();
@@ -127,7 +129,7 @@ public class WorkorderActivity extends BaseActivity implements OnRefreshListener
             public void onSuccess(WorkOrder feedbackList) {
                 try {
                     // The views can already be unbound when a late response arrives, so
-                    // refreshLayout is null-checked here. onFailure has no such check.
+                    // refreshLayout is null-checked here and in onFailure.
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
@@ -154,8 +156,10 @@ public class WorkorderActivity extends BaseActivity implements OnRefreshListener
 
             @Override
             public void onFailure(int errorCode, String msg) {
-                refreshLayout.finishRefresh(true);
-                refreshLayout.finishLoadMore(true);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore(true);
+                }
             }
         });
     }
@@ -178,6 +182,7 @@ public class WorkorderActivity extends BaseActivity implements OnRefreshListener
         // The list is emptied before the response arrives. If the adapter redraws in between, it
         // briefly shows an empty list.
         mlsit.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData();
     }
