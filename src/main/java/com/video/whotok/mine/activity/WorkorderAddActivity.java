@@ -344,9 +344,9 @@ public class WorkorderAddActivity extends BaseActivity implements PicUploadAdapt
                     imgList.addAll(path);
                 }
                 adapter.setData(imgList);
-                // This is set to the number of paths returned, not imgList.size(), so after
-                // appending to an earlier selection it can be lower than the real count.
-                mCurrentPic = path.size();
+                // Set to the full count of chosen pictures, so the next selection asks only for
+                // the slots still free.
+                mCurrentPic = imgList.size();
             }
         }
     }
