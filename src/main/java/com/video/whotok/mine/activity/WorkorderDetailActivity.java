@@ -411,10 +411,8 @@ public class WorkorderDetailActivity extends BaseActivity implements PicUploadAd
                         imgList.addAll(path);
                     }
                     adapter2.setData(imgList);
-                    // This records only the size of the latest selection, not imgList.size().
-                    // After appending 1 to 2 existing pictures, mCurrentPic becomes 1 while
-                    // imgList holds 3.
-                    mCurrentPic = path.size();
+                    // This records the total number of held pictures, imgList.size().
+                    mCurrentPic = imgList.size();
                     break;
             }
         }
@@ -478,7 +476,7 @@ public class WorkorderDetailActivity extends BaseActivity implements PicUploadAd
      */
     @Override
     public void deletePic(int position) {
-        // deletePic resets mCurrentPic to the real list size, unlike onActivityResult.
+        // deletePic resets mCurrentPic to the real list size, as onActivityResult does.
         imgList.remove(position);
         mCurrentPic = imgList.size();
         adapter2.notifyDataSetChanged();
