@@ -36,15 +36,17 @@ public class BankCardManagementAdapter extends RecyclerView.Adapter<BankCardMana
     @NonNull
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.bank_card_item,viewGroup,false);
+        final MyViewHolder holder = new MyViewHolder(itemView);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Passes the clicked view's resource id, not its adapter position, and assumes a
-                // listener was set before the first row is created.
-                onItemClickListener.onItemClick(view,view.getId());
+                // Passes the clicked row's adapter position to the listener, if one has been set.
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(view,holder.getAdapterPosition());
+                }
             }
         });
-        return new MyViewHolder(itemView);
+        return holder;
     }
 
     @Override
