@@ -41,7 +41,6 @@ public class BussinessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * parameter name.
      */
     private int BANNER=1300,ONEIMG=1301,MOREIMG=1302;
-    private List<String> iconList = new ArrayList<>();
     private onClickListener onClickListener;
 
     public BussinessAdapter(Context con, List<ArtcleListBean.ObjBean> list1,List<BannerBean.ObjBean> list2) {
@@ -86,9 +85,8 @@ public class BussinessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }else {
                 objBean = bussinessList.get(position);
             }
-            // iconList is one list shared by the adapter and handed to each new icon adapter, so
-            // binding another multi-image row replaces the pictures of earlier ones.
-            iconList.clear();
+            // Each multi-image row gets its own list, handed to its new icon adapter.
+            List<String> iconList = new ArrayList<>();
             // Each comma-separated piece becomes one grid cell, for example "a.jpg,b.jpg" gives
             // two cells in a three-column grid.
             String[] split = objBean.getPrimaryPic().split(",");
@@ -163,12 +161,11 @@ public class BussinessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             setBanner(bannerList,banner.banner);
         }
 
-        // Set for every row type; on the banner row position 0 with banners present reads index
-        // -1.
+        // Set for every row type; taps on the banner row itself are ignored here.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onClickListener!=null){
+                if (onClickListener!=null && !(viewHolder instanceof BannerViewHolder)){
                     String url,title,id,description;
                     if (bannerList.size()>0){
                         url=bussinessList.get(position-1).getVisitLink();
