@@ -40,6 +40,7 @@ public class ConsumeListAdapter extends RecyclerView.Adapter<ConsumeListAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_consume_list, parent, false);
+        view.setOnClickListener(this);
         return new MyViewHolder(view);
     }
 
@@ -106,8 +107,8 @@ public class ConsumeListAdapter extends RecyclerView.Adapter<ConsumeListAdapter.
     }
 
     /**
-     * Rows never get this listener in onCreateViewHolder, so this runs only if something else
-     * registers the adapter.
+     * Rows get this listener in onCreateViewHolder, so a tap on a row reports its tagged
+     * position.
      */
     @Override
     public void onClick(View v) {
