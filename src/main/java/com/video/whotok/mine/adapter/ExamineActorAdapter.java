@@ -53,20 +53,22 @@ public class ExamineActorAdapter extends
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.artist_examine_item, parent, false);
         ViewHolder holder = new ViewHolder(view);
+        view.setTag(R.id.container, holder);
         view.setOnClickListener(this);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Row tap uses this tag; the "view home page" text has its own listener set below.
+        // Position at bind time; a row tap reads the holder's current position instead. The
+        // "view home page" text has its own listener set below.
         holder.itemView.setTag(position);
         final ExamineActorBean.activityReleaseVoList.actorDisplayVos item = mDatas.get(position);
         GlideUtil.setUserImgUrl(mContext, item.getHeadPortraitUrl(), holder.ivHeadIcon);
         holder.tvName.setText(item.getActorName());
         holder.tvArrivalRate.setText(APP.getContext().getString(R.string.str_attendance_rate) + item.getArrivalRate());
-        // Only the exact string "true" shows the badge; a null value throws here.
-        if (item.getIsVip().equals("true")) {
+        // Only the exact string "true" shows the badge; a null value hides it.
+        if ("true".equals(item.getIsVip())) {
             holder.vip.setVisibility(View.VISIBLE);
         } else {
             holder.vip.setVisibility(View.GONE);
@@ -193,7 +195,10 @@ public class ExamineActorAdapter extends
     @Override
     public void onClick(View view) {
         if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(view, (int) view.getTag());
+            int position = ((ViewHolder) view.getTag(R.id.container)).getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(view, position);
+            }
         }
     }
 
