@@ -13,15 +13,16 @@ import butterknife.ButterKnife;
 
 import com.video.whotok.R;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 /**
- * Always reports two rows and binds no data to them. mData is never assigned here.
+ * Always reports two rows and binds no data to them. mData starts as an empty list.
  */
 public class ExpanderbleListAdapter extends RecyclerView.Adapter<ExpanderbleListAdapter.MyViewHolder> {
     private Context mContext;
-    private List<Object> mData;
+    private List<Object> mData = new ArrayList<>();
     private String tabName;
 
     public ExpanderbleListAdapter(Context context, String tabName){
@@ -39,8 +40,7 @@ public class ExpanderbleListAdapter extends RecyclerView.Adapter<ExpanderbleList
 
 
     /**
-     * mData is never set in this class, so this call throws NullPointerException until a list is
-     * provided.
+     * mData starts empty in this class, so position must lie within its current size.
      */
     public void addAll(int position, Collection<?> collection){
         mData.addAll(position,collection);
