@@ -16,7 +16,9 @@ import com.video.whotok.R;
 import com.video.whotok.help.bean.HistoryBean;
 import com.video.whotok.util.GlideUtil;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 近期活动
@@ -25,6 +27,7 @@ import java.util.List;
 public class InviteActiveAdapter extends RecyclerView.Adapter<InviteActiveAdapter.MyViewHolder> {
     private Context mContext;
     List<HistoryBean.ActivityStatusVoListBean> activeList;
+    private Set<HistoryBean.ActivityStatusVoListBean> checkedSet = new HashSet<>();
 
     private OnItemClickListener onItemClickListener;
 
@@ -58,6 +61,7 @@ public class InviteActiveAdapter extends RecyclerView.Adapter<InviteActiveAdapte
         // The state label is always hidden and the check icon always shown in this list.
         holder.stateTv.setVisibility(View.GONE);
         holder.active_check.setVisibility(View.VISIBLE);
+        holder.active_check.setSelected(checkedSet.contains(activeList.get(position)));
         GlideUtil.setRoundImg(mContext, activeList.get(position).getImgUrl(), 0, holder.activeIcon);
         holder.activeName.setText(activeList.get(position).getActivityTitle());
         holder.activeDes.setText(activeList.get(position).getActivityDesc());
@@ -67,9 +71,14 @@ public class InviteActiveAdapter extends RecyclerView.Adapter<InviteActiveAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Selection lives only on the view, not in the data, so a recycled holder can show
-                // another row's check state.
-                boolean check = !holder.active_check.isSelected();
+                // Selection is kept per item in the adapter and restored on every bind.
+                HistoryBean.ActivityStatusVoListBean item = activeList.get(position);
+                boolean check = !checkedSet.contains(item);
+                if (check) {
+                    checkedSet.add(item);
+                } else {
+                    checkedSet.remove(item);
+                }
                 holder.active_check.setSelected(check);
                 // This throws if no listener was set before the user taps a row.
                 onItemClickListener.onItemClick(check, activeList.get(position));
