@@ -150,9 +150,8 @@ public class InviteActorAdapter extends RecyclerView.Adapter<InviteActorAdapter.
             // must carry its own spacing or punctuation.
             holder.tvArrivalRate1.setText(APP.getContext().getString(R.string.str_attendance_rate) + bean.getArrivalRate());
             holder.tvArrivalRate1.setVisibility(View.VISIBLE);
-           // getIsVip() must not return null here, and only the exact lowercase text "true" shows
-           // the badge.
-           if (bean.getIsVip().equals("true")){
+           // Only the exact lowercase text "true" shows the badge; a null value hides it.
+           if ("true".equals(bean.getIsVip())){
                holder.vip.setVisibility(View.VISIBLE);
            }else {
                holder.vip.setVisibility(View.GONE);
@@ -167,17 +166,19 @@ public class InviteActorAdapter extends RecyclerView.Adapter<InviteActorAdapter.
                 // branch of the default case is reached.
                 switch (split.length){
                     case 1:
-                        // Only the used slots are made visible. Unused slots keep whatever
-                        // visibility a recycled holder had, so a shorter list can still show stale
-                        // types.
+                        // Only the used slots are made visible. Unused slots are hidden so a
+                        // recycled holder does not show stale types.
                         holder.one.setText(split[0]);
                         holder.one.setVisibility(View.VISIBLE);
+                        holder.two.setVisibility(View.GONE);
+                        holder.three.setVisibility(View.GONE);
                         break;
                     case 2:
                         holder.one.setText(split[0]);
                         holder.two.setText(split[1]);
                         holder.one.setVisibility(View.VISIBLE);
                         holder.two.setVisibility(View.VISIBLE);
+                        holder.three.setVisibility(View.GONE);
                         break;
                     case 3:
                         holder.one.setText(split[0]);
