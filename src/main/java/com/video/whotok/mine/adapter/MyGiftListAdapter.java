@@ -69,7 +69,8 @@ public class MyGiftListAdapter extends RecyclerView.Adapter<MyGiftListAdapter.My
   @Override
   public MyGiftListAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(mContext).inflate(R.layout.item_mygift_list, parent, false);
-    // No click listener is set here, so onClick is never called from rows created by this method.
+    // Row clicks are forwarded to onClick.
+    view.setOnClickListener(this);
     MyViewHolder myViewHolder = new MyViewHolder(view);
     return myViewHolder;
   }
