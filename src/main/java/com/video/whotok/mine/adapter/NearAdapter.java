@@ -45,6 +45,7 @@ import com.video.whotok.view.TagTextViewSpan;
 import com.video.whotok.widget.MyClickListener;
 import com.video.whotok.zixing.view.Love;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -157,9 +158,9 @@ public class NearAdapter extends RecyclerView.Adapter<NearAdapter.VideoHolder> i
         // The tag must be set before any click can reach onClick, which unboxes it as the
         // position.
         holder.itemView.setTag(position);
-        // Holders are stored by position and never removed on recycle. One holder can therefore
-        // sit under several keys and show a different row's data. setUserLiveState relies on this
-        // map.
+        // Holders are stored by position. Any older key for this holder is dropped first, so one
+        // holder never sits under several keys. setUserLiveState relies on this map.
+        mMap.values().removeAll(Collections.singleton(holder));
         mMap.put(position, holder);
         final HotVideo.DataBean item = videos.get(position);
 
@@ -556,8 +557,7 @@ public class NearAdapter extends RecyclerView.Adapter<NearAdapter.VideoHolder> i
 
     /**
      * This updates the live badge directly on the holder last bound at this position. A position
-     * that has not been bound yet is ignored. Because the map is never pruned, the holder may by
-     * now show another row.
+     * that has not been bound yet is ignored. A holder that is rebound leaves its older key.
      */
     public void setUserLiveState(boolean isLive, int position) {
         try {
