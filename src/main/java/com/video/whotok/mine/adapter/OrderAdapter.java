@@ -33,6 +33,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private Context mContext;
     private onClickListener onClickListener;
     private ViewHolder viewHolder;
+    private View qxView;
 
     public OrderAdapter(Context context, List<OrderBean.ObjBean> mDatas) {
         mContext = context;
@@ -509,6 +510,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 @Override
                 public void onClick(View v) {
                     //防止重复点击
+                    qxView = v;
                     setQxBtEnable(false);
                     onClickListener.onQuXiaoClick(v, position);
                 }
@@ -565,7 +567,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * 设置取消按钮是否有效
      */
     public void setQxBtEnable(boolean bool) {
-        viewHolder.mTvCancel.setEnabled(bool);
+        (qxView != null ? qxView : viewHolder.mTvCancel).setEnabled(bool);
     }
 
     @Override
