@@ -390,9 +390,9 @@ public class OtherVidoeAdapter extends RecyclerView.Adapter<OtherVidoeAdapter.Vi
                         videos.get(position).setIsLike(1);
                         int likeNum = videos.get(position).getLikeNum() + 1;
                         videos.get(position).setLikeNum(likeNum);
-                        // Unlike the tap toggle, this uses the image resource rather than the
-                        // background and does not play the animation.
-                        holder.ivThumb.setImageResource(R.mipmap.thumb_focus);
+                        // Unlike the tap toggle, this sets the final liked frame as the background
+                        // and does not play the animation.
+                        holder.ivThumb.setBackgroundResource(R.drawable.dx_00024);
                         AttentionDetailAdapter.isThumb = true;
                         click.thumb(position);
                         TopicDao.getInstance().insertOrUpdate(videos.get(position));
