@@ -3,6 +3,7 @@ package com.video.whotok.mine.adapter;
 import android.app.Activity;
 import android.graphics.Paint;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -56,6 +57,10 @@ public class ShangQuanVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private CountDownTimer countDownTimer;
 
     private long huodongTime;
+
+    private long countdownBase = -1;
+
+    private long countdownBaseAt;
 
     private MiaoShaVideoHolder msViewHolder;
 
@@ -139,6 +144,11 @@ public class ShangQuanVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             });
             long cTime = videos.get(position).getGoodsCountdownTime();
+            if (cTime != countdownBase) {
+                countdownBase = cTime;
+                countdownBaseAt = SystemClock.elapsedRealtime();
+            }
+            cTime += SystemClock.elapsedRealtime() - countdownBaseAt;
             long aTime = videos.get(position).getGoodsBeginTime();
             long bTime = videos.get(position).getGoodsEndTime();
             // All three times come from the same item. agoTime is the wait until the start,
@@ -285,11 +295,13 @@ public class ShangQuanVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Only one timer is held. Starting a new one replaces the reference but does not cancel the
-     * old one, so a rebind can leave an earlier timer still ticking. Both write to msViewHolder,
-     * which is the last countdown holder bound.
+     * Only one timer is held. Starting a new one cancels the old one first. It writes to
+     * msViewHolder, which is the last countdown holder bound.
      */
     public void startDjs(long time, String address) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
