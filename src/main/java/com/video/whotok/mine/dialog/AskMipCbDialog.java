@@ -66,7 +66,7 @@ public class AskMipCbDialog extends CustomDialog implements View.OnClickListener
         usdt_two = (TextView) v.findViewById(R.id.usdt_two);
         usdt_three = (TextView) v.findViewById(R.id.usdt_three);
         myadd.setText(address);
-        // A non-empty list shows the three type tabs, labels them from the first three entries and
+        // A non-empty list shows a type tab for each of the first three entries, hides the rest and
         // preselects the first.
         if(usdtList.size()>0){
             ll_usdt.setVisibility(View.VISIBLE);
@@ -74,8 +74,16 @@ public class AskMipCbDialog extends CustomDialog implements View.OnClickListener
             usdt_two.setSelected(false);
             usdt_three.setSelected(false);
             usdt_one.setText(usdtList.get(0).getUsdtType());
-            usdt_two.setText(usdtList.get(1).getUsdtType());
-            usdt_three.setText(usdtList.get(2).getUsdtType());
+            if (usdtList.size() > 1) {
+                usdt_two.setText(usdtList.get(1).getUsdtType());
+            } else {
+                usdt_two.setVisibility(View.GONE);
+            }
+            if (usdtList.size() > 2) {
+                usdt_three.setText(usdtList.get(2).getUsdtType());
+            } else {
+                usdt_three.setVisibility(View.GONE);
+            }
 
             // The first entry's address replaces the address passed to the constructor, so the
             // constructor value is shown only when the list is empty.
