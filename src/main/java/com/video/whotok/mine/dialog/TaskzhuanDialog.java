@@ -100,7 +100,7 @@ public class TaskzhuanDialog extends CustomDialog implements View.OnClickListene
         if (vid == R.id.queren) {
             // Only the exact string "1" from the server enables conversion; any other value,
             // including null from a missing field, keeps the dialog open with a hint.
-            if (ischeck.equals("1")){
+            if ("1".equals(ischeck)){
                 ZhuanHuan();
             }else {
                 ToastUtils.showShort(APP.getContext().getString(R.string.l_zhuantiaojian));
