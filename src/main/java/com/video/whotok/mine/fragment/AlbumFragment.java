@@ -108,6 +108,7 @@ public class AlbumFragment extends BaseFragment implements IAlbumView,OnItemClic
         // Cleared before the status check, so a failed or empty response leaves no stale images
         // behind.
         imgs.clear();
+        adapter.notifyDataSetChanged();
         try {
             switch (result.getStatus()) {
                 case "200":
