@@ -115,6 +115,9 @@ public class BusinessSchoolFirstFragment extends BaseLazyFragment implements OnL
         if (isVisible){
             bussinessList.clear();
             bannerList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
 
             getBannerList();
         }
