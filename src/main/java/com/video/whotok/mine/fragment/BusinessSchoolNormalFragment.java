@@ -116,6 +116,9 @@ public class BusinessSchoolNormalFragment extends BaseLazyFragment implements On
             page = 1;
             bussinessList.clear();
             bannerList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             getArticleList(page);
         }
     }
