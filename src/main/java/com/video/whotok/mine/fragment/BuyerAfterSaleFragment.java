@@ -243,6 +243,7 @@ public class BuyerAfterSaleFragment extends BaseLazyFragment implements OnRefres
                     popMenu.setItems(goodstypelist);
                     popMenu.showAsDropDown(alltype);
                 } else {
+                    popMenu.setItems(goodstypelist);
                     popMenu.showAsDropDown(alltype);
                 }
             }
