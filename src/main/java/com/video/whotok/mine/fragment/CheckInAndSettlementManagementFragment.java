@@ -112,11 +112,14 @@ public class CheckInAndSettlementManagementFragment extends BaseFragment impleme
             case "200":
                 list.addAll(result.getActivityStatusVoList());
                 mAdapter.notifyDataSetChanged();
+                if (layout_empty != null && list.size() > 0) {
+                    layout_empty.setVisibility(View.GONE);
+                }
                 break;
             case "204":
                 // The empty view is shown only when nothing has loaded yet; a 204 after earlier
                 // pages just stops further loading.
-                if(list.size()==0)
+                if(list.size()==0 && layout_empty != null)
                     layout_empty.setVisibility(View.VISIBLE);
                 if (mSmartRefresh != null) {
                     mSmartRefresh.finishLoadMoreWithNoMoreData();
@@ -145,6 +148,7 @@ public class CheckInAndSettlementManagementFragment extends BaseFragment impleme
         // Clearing before the request keeps the page 1 result from being appended after stale
         // rows.
         list.clear();
+        mAdapter.notifyDataSetChanged();
         page = 1;
         refreshData();
     }
