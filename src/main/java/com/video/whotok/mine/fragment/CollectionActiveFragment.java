@@ -86,6 +86,7 @@ public class CollectionActiveFragment extends BaseFragment implements OnItemClic
     public void onResume() {
         super.onResume();
         CollectionActives.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData(page);
     }
@@ -126,10 +127,12 @@ public class CollectionActiveFragment extends BaseFragment implements OnItemClic
                             }
                             CollectionActives.addAll(lists);
                             adapter.notifyDataSetChanged();
-                            if (CollectionActives.size() != 0) {
-                                layoutEmpty.setVisibility(View.GONE);
-                            } else {
-                                layoutEmpty.setVisibility(View.VISIBLE);
+                            if (layoutEmpty != null) {
+                                if (CollectionActives.size() != 0) {
+                                    layoutEmpty.setVisibility(View.GONE);
+                                } else {
+                                    layoutEmpty.setVisibility(View.VISIBLE);
+                                }
                             }
                             break;
                         case "204":
@@ -140,7 +143,7 @@ public class CollectionActiveFragment extends BaseFragment implements OnItemClic
                             if (refreshLayout != null) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
-                            if (CollectionActives.size() == 0) {
+                            if (CollectionActives.size() == 0 && layoutEmpty != null) {
                                 layoutEmpty.setVisibility(View.VISIBLE);
                             }
                             break;
@@ -159,7 +162,9 @@ public class CollectionActiveFragment extends BaseFragment implements OnItemClic
                     refreshLayout.finishLoadMore();
                 }
                 // Any failure shows the empty view, even when earlier pages are still listed.
-                layoutEmpty.setVisibility(View.VISIBLE);
+                if (layoutEmpty != null) {
+                    layoutEmpty.setVisibility(View.VISIBLE);
+                }
 
             }
         });
