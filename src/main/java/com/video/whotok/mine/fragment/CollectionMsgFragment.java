@@ -144,7 +144,9 @@ public class CollectionMsgFragment extends BaseFragment  implements OnItemClickL
                 }
                 // Any failure shows the empty view, even when rows from earlier pages are still
                 // listed.
-                layoutEmpty.setVisibility(View.VISIBLE);
+                if (layoutEmpty != null) {
+                    layoutEmpty.setVisibility(View.VISIBLE);
+                }
             }
         });
 
@@ -184,6 +186,7 @@ public class CollectionMsgFragment extends BaseFragment  implements OnItemClickL
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         collectionMsgs.clear();
+        adapter.notifyDataSetChanged();
         page=1;
         getListData(page);
 
