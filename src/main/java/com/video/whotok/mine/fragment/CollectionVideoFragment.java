@@ -56,7 +56,7 @@ public class CollectionVideoFragment extends BaseFragment implements OnItemClick
     private CollectionAdapter adapter;
     List<VideoInfoBean> collectionVideos;
     /**
-     * Starts at 1. The first page is loaded once in initView, not on every resume.
+     * Starts at 1. The first page is loaded on every resume.
      */
     private int page=1;
     /**
@@ -85,15 +85,16 @@ public class CollectionVideoFragment extends BaseFragment implements OnItemClick
         recyclerView.addItemDecoration(new GridDividerItemDecoration(5,getActivity().getResources().getColor(R.color.white)));
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
-        getListData(page);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // This only resets the counter and does not reload. The next load-more therefore asks for
-        // page 2 again, even if later pages were already loaded.
+        // Resets the counter and reloads the first page, so the next load-more continues from
+        // page 2 of a fresh list.
         page=1;
+        isReload=true;
+        getListData(page);
     }
 
     /**
@@ -157,10 +158,14 @@ public class CollectionVideoFragment extends BaseFragment implements OnItemClick
 
             @Override
             public void onFailure(int code, String msg) {
-                // Unlike the success path, there is no null check here, so a failure after unbind
-                // would throw.
-                refreshLayout.finishRefresh(true);
-                refreshLayout.finishLoadMore(true);
+                // A failed load-more gives its page back, so the next pull asks for it again.
+                if(page>1 && CollectionVideoFragment.this.page==page){
+                    CollectionVideoFragment.this.page--;
+                }
+                if(refreshLayout!=null){
+                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore(true);
+                }
             }
         });
     }
