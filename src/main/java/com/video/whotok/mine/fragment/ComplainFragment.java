@@ -284,6 +284,9 @@ public class ComplainFragment extends BaseFragment implements IMyTaskListView, O
         // from page 1 with current statuses.
         if (allDataList != null) {
             allDataList.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
         page = 1;
         refreshData();
@@ -360,6 +363,7 @@ public class ComplainFragment extends BaseFragment implements IMyTaskListView, O
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         allDataList.clear();
+        mAdapter.notifyDataSetChanged();
         refreshData();
     }
 
