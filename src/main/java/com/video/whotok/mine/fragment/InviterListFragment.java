@@ -91,10 +91,12 @@ public class InviterListFragment extends BaseLazyFragment {
                 // Only status "200" counts as success; any other status shows the server's msg as
                 // an error code.
                 if (bean.getStatus().equals("200")) {
-                    // mList is replaced by a new list object, so the adapter built on the first
-                    // response still holds the first list; notifyDataSetChanged on later responses
-                    // does not show the new one.
-                    mList = bean.getObj();
+                    // mList keeps the same list object, so the adapter built on the first
+                    // response sees the new rows when notifyDataSetChanged runs on later responses.
+                    mList.clear();
+                    if (bean.getObj() != null) {
+                        mList.addAll(bean.getObj());
+                    }
                     if (tAdapter == null) {
                         tAdapter = new InviterListAdapter(mContext, mList);
                         recyclerView.setAdapter(tAdapter);
