@@ -84,10 +84,11 @@ public class LoginFragment extends BaseFragment implements ILoginView, Verificat
         }
         mAccountPresenter = new AccountPresenterImpl(this);
         initVer();
-        // This overwrites the "+86" default even when the saved value is empty, and getPhoneCode
+        // A saved code replaces the "+86" default only when it is not empty, and getPhoneCode
         // then returns it as is.
-        countryCode = AccountUtils.getCountryCode();
-        if (!TextUtils.isEmpty(countryCode)) {
+        String savedCode = AccountUtils.getCountryCode();
+        if (!TextUtils.isEmpty(savedCode)) {
+            countryCode = savedCode;
             tvQh.setText(countryCode);
         }
     }
@@ -264,12 +265,13 @@ public class LoginFragment extends BaseFragment implements ILoginView, Verificat
                     public void onError(int code, String desc) {
                         //错误码 code 和错误描述 desc，可用于定位请求失败原因
                         Log.e("tag", "modifySelfProfile failed: " + code + " desc" + desc);
+                        onSuccess();
                     }
 
                     @Override
                     public void onSuccess() {
-                        // Everything below runs only if the profile update succeeds; on error it
-                        // is logged and the login stops here.
+                        // Runs also when the profile update fails (after logging it): the login
+                        // itself succeeded, and setnickname repeats the update.
                         if (verificationCodeDialog != null) {
                             verificationCodeDialog.dismiss();
                         }
