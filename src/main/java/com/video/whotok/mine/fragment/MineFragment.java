@@ -932,9 +932,9 @@ public class MineFragment extends BaseFragment implements IGetPersonalIfoVIew, I
                         if (userWorld != null) {
                             duanwei.setText(userWorld.getWorldLevel());
                             nengliangzhi.setText(userWorld.getWorldTurn());
-                            // The ten-thousand threshold is tested on the energy value, while the
-                            // number shown is the world miner value.
-                            double v = Double.parseDouble(userInfo.getEnergyValue());
+                            // The ten-thousand threshold is tested on the world miner value, which
+                            // is also the number shown.
+                            double v = Double.parseDouble(userWorld.getWorldMiner());
                             if (v >= 10000) {  //此处应该是万
                                 // Shown in units of ten thousand with one decimal, for example
                                 // 25000 gives "2.5" plus the unit string.
@@ -1045,6 +1045,7 @@ public class MineFragment extends BaseFragment implements IGetPersonalIfoVIew, I
         HttpManager.get().subscriber(ob, new SimpleObserver<NewInformationBean>() {
             @Override
             public void onSuccess(NewInformationBean data) {
+                if (tv_information == null || more == null) return;
                 // Statuses other than 200 and 204 leave the notice text unchanged.
                 switch (data.getStatus()) {
                     case "200":
@@ -1066,6 +1067,7 @@ public class MineFragment extends BaseFragment implements IGetPersonalIfoVIew, I
 
             @Override
             public void onFailure(int error, String msg) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(),msg,Toast.LENGTH_SHORT).show();
             }
         });
