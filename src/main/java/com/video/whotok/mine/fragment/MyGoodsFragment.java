@@ -109,6 +109,7 @@ public class MyGoodsFragment extends BaseFragment implements OnRefreshListener, 
     public void onResume() {
         super.onResume();
         // Reloads on every resume so edits made in the goods editor show when the user returns.
+        page = 1;
         getInfo();
     }
 
@@ -174,7 +175,7 @@ public class MyGoodsFragment extends BaseFragment implements OnRefreshListener, 
                 adapter.notifyDataSetChanged();
                 // The empty view is only decided on the first page, so an empty later page never
                 // hides items already shown.
-                if (page == 1) {
+                if (page == 1 && isnull != null && refreshLayout != null) {
                     if (list.size() == 0) {
                         isnull.setVisibility(View.VISIBLE);
                         refreshLayout.setVisibility(View.GONE);
@@ -188,6 +189,13 @@ public class MyGoodsFragment extends BaseFragment implements OnRefreshListener, 
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.showShort(msg);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
