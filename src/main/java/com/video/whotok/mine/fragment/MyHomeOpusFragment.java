@@ -86,6 +86,7 @@ public class MyHomeOpusFragment extends BaseFragment implements UserVideoView, O
                 refreshLayout = messageEvent.getRefreshLayout();
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 userVideo.userVideoList(RequestUtil.getRequestData(objMap, page));
                 break;
             case 2:
