@@ -232,6 +232,7 @@ public class MyOpusFragment extends BaseFragment implements UserVideoView, OnIte
                     // An empty page shows the empty view even if a draft tile is already in the
                     // list.
                     if (video.getList().size() == 0) {
+                        adapter.notifyDataSetChanged();
                         imgEmpty.setVisibility(View.VISIBLE);
                     } else {
                         list.addAll(video.getList());
