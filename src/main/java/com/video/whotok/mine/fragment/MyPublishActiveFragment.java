@@ -90,6 +90,7 @@ public class MyPublishActiveFragment extends BaseFragment implements IMyPublishA
     public void onResume() {
         super.onResume();
         list.clear();
+        mAdapter.notifyDataSetChanged();
         page = 1;
         mPresenter.getMyPublishActiveList(AccountUtils.getUerId(), page);
     }
@@ -116,10 +117,13 @@ public class MyPublishActiveFragment extends BaseFragment implements IMyPublishA
                 // avoid duplicates.
                 list.addAll(bean.getActivityStatusVoList());
                 mAdapter.notifyDataSetChanged();
+                if (list.size() > 0) {
+                    layout_empty.setVisibility(View.GONE);
+                }
                 break;
             case "204":
-                // The empty view is shown only when nothing has loaded at all; it is never hidden
-                // again here.
+                // The empty view is shown only when nothing has loaded at all; it is hidden again
+                // when rows arrive.
                 if (list.size() == 0) {
                     layout_empty.setVisibility(View.VISIBLE);
                 }
@@ -158,6 +162,7 @@ public class MyPublishActiveFragment extends BaseFragment implements IMyPublishA
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         list.clear();
+        mAdapter.notifyDataSetChanged();
         page = 1;
         mPresenter.getMyPublishActiveList(AccountUtils.getUerId(), page);
     }
