@@ -81,6 +81,9 @@ public class NobleFragment extends BaseFragment {
     private boolean canBuy = true;
     private int mType;
 
+    public NobleFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public NobleFragment(NobleList mNoble, int mType) {
         this.mNoble = mNoble;
