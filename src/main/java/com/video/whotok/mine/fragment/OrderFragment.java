@@ -228,10 +228,14 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_order_search:
-                // This only warns on an empty keyword; a non-empty keyword here starts no search.
+                // An empty keyword only warns; otherwise the search starts from page 1, as from the
+                // keyboard's search key.
                 if(TextUtils.isEmpty(ed_order_search.getText().toString().trim())){
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_nff_input_gzj));
 
+                }else{
+                    page = 1;
+                    getFenLeiListData(page);
                 }
                 break;
             default:break;
@@ -311,7 +315,7 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
         //订单状态
         stringObjectMap.put("orderStatus", "" + pos);
         //订单关键字
-        stringObjectMap.put("keyWord", "");
+        stringObjectMap.put("keyWord", ed_order_search == null ? "" : ed_order_search.getText().toString().trim());
         //订单类型
         stringObjectMap.put("orderSendType", shouHuoType);
         // The page number goes into the common request envelope built by RequestUtil, not into
@@ -409,10 +413,10 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
                         case "200":
                             // The server message is shown on success as well as on failure.
                             ToastUtils.showErrorCode(orderBean.getMsg());
-                            // After a change the list reloads from page 1, but the fragment's page
-                            // field is not reset, so the next load-more continues from its old
-                            // value.
-                            getFenLeiListData(1);
+                            // After a change the list reloads from page 1 and the fragment's page
+                            // field is reset with it, so the next load-more asks for page 2.
+                            page = 1;
+                            getFenLeiListData(page);
                             break;
                         default:
                             ToastUtils.showErrorCode(orderBean.getMsg());
@@ -462,7 +466,8 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
                     switch (status) {
                         case "200":
                             ToastUtils.showErrorCode(orderBean.getMsg());
-                            getFenLeiListData(1);
+                            page = 1;
+                            getFenLeiListData(page);
                             break;
                         default:
                             ToastUtils.showErrorCode(orderBean.getMsg());
@@ -738,8 +743,7 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
             }
         });
 
-        // Unlike the other handlers, this one leaves yue and usdt checked, so two methods can be
-        // selected at once.
+        // Like the other handlers, this one clears every other method, so only one is selected.
         weChatPayXiaoYinLian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -748,6 +752,8 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
                 aliPayRadio.setChecked(false);
                 yunPay.setChecked(false);
                 ialiPay.setChecked(false);
+                yue.setChecked(false);
+                usdt.setChecked(false);
             }
         });
         //支付宝
