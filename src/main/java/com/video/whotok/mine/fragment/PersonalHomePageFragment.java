@@ -497,9 +497,11 @@ public class PersonalHomePageFragment extends BaseFragment implements IGetPerson
             // A reply without an integer isAttention throws and leaves both isAttention and the
             // icon unchanged.
             isAttention = object.getInt("isAttention");
-            // Only the followed icon is set here; the unfollowed icon is restored in cancelFollow.
+            // The icon follows the reply: followed for 1, unfollowed otherwise.
             if (isAttention == 1) {
                 imgGuanZhu.setImageResource(R.mipmap.yiguanzhu);
+            } else {
+                imgGuanZhu.setImageResource(R.mipmap.guanzhu);
             }
         } catch (Exception e) {
             e.printStackTrace();
