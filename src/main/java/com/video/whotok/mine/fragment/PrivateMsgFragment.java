@@ -90,8 +90,8 @@ public class PrivateMsgFragment extends BaseFragment implements OnRefreshListene
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume with the current page. After a load-more, page is above 1, so the
-        // response appends rows instead of replacing them.
+        // Runs on every resume from page 1, so the response replaces the rows already shown.
+        page = 1;
         RequestMsgList(page);
     }
 
@@ -122,8 +122,8 @@ public class PrivateMsgFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page count goes up before the response arrives and is never rolled back when the
-        // request fails.
+        // The page count goes up before the response arrives and is rolled back in fail() when
+        // the request fails.
         page++;
         privateMsgPresent.getMsgList(RequestUtil.getRequestData(map, page));
     }
@@ -191,6 +191,14 @@ public class PrivateMsgFragment extends BaseFragment implements OnRefreshListene
     @Override
     public void fail(String error) {
         Log.i("fail", error);
+        if (this.refreshLayout != null) {
+            // Only a load-more sends a page above 1 (refresh and resume reset it).
+            if (page > 1) {
+                page--;
+            }
+            this.refreshLayout.finishRefresh();
+            this.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
