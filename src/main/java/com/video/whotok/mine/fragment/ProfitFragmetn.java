@@ -131,7 +131,13 @@ public class ProfitFragmetn extends BaseFragment implements OnLoadMoreListener, 
 
             @Override
             public void onFailure(int code, String message) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -144,7 +150,7 @@ public class ProfitFragmetn extends BaseFragment implements OnLoadMoreListener, 
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page count goes up before the request and is not rolled back if the request fails.
+        // The page count goes up before the request and is rolled back if the request fails.
         page++;
         getprofit();
     }
