@@ -116,8 +116,8 @@ public class ProfitFragmetnTwo extends BaseFragment implements OnLoadMoreListene
         tvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Search keeps the current page value, so after scrolling it may fetch a later
-                // page without clearing the list.
+                // Search restarts from page 1 so the list is replaced with the new results.
+                page = 1;
                 getprofit();
             }
         });
@@ -193,10 +193,12 @@ public class ProfitFragmetnTwo extends BaseFragment implements OnLoadMoreListene
             @Override
             public void onSuccess(String s) {
                 // The request can finish after the view is unbound, which nulls refreshLayout, so
-                // it is checked before the spinners are stopped.
+                // it is checked first and the response is dropped if the view is gone.
                 if (refreshLayout != null) {//TODO 请求回来的过程中界面退出了  这里可能空指针
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                } else {
+                    return;
                 }
                 Profit bean = new Gson().fromJson(s, Profit.class);
                 // A total of exactly "0" shows the no-profit text; other strings such as "0.00"
@@ -229,7 +231,13 @@ public class ProfitFragmetnTwo extends BaseFragment implements OnLoadMoreListene
 
             @Override
             public void onFailure(int e, String message) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -242,10 +250,11 @@ public class ProfitFragmetnTwo extends BaseFragment implements OnLoadMoreListene
                 // e.g. "2021-03-05 00:00" becomes "2021-03-05".
                 tvDate.setText(time.split(" ")[0]);
                 date = time.split(" ")[0];
-                // A new day reloads from the current page without resetting it to 1.
+                // A new day reloads from page 1.
+                page = 1;
                 getprofit();
             }
-        }, "1980-01-01 00:00", "2022-01-01 00:00");
+        }, "1980-01-01 00:00", TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")) + " 23:59");
         // Time fields are hidden because only the day is used.
         customDatePicker.showSpecificTime(false);
         customDatePicker.setIsLoop(true);
@@ -258,7 +267,7 @@ public class ProfitFragmetnTwo extends BaseFragment implements OnLoadMoreListene
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Incremented before the request, so if the request fails the counter still moves ahead.
+        // Incremented before the request; a failed request steps it back.
         page++;
         getprofit();
     }
