@@ -107,6 +107,7 @@ public class ProfitFragmetnTwo2 extends BaseFragment implements OnLoadMoreListen
             @Override
             public void onClick(View v) {
                 // Search refreshes only the list; the total keeps the last fetched value.
+                page = 1;
                 getprofit();
             }
         });
@@ -192,7 +193,7 @@ public class ProfitFragmetnTwo2 extends BaseFragment implements OnLoadMoreListen
                 adapter.notifyDataSetChanged();
 
                 // Empty-state visibility is decided only by the first page.
-                if (page == 1) {
+                if (page == 1 && refreshLayout != null) {
                     if (mlist.size() == 0) {
                         isnull.setVisibility(View.VISIBLE);
                         refreshLayout.setVisibility(View.GONE);
@@ -205,7 +206,13 @@ public class ProfitFragmetnTwo2 extends BaseFragment implements OnLoadMoreListen
 
             @Override
             public void onFailure(int e, String message) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -218,10 +225,11 @@ public class ProfitFragmetnTwo2 extends BaseFragment implements OnLoadMoreListen
                 tvDate.setText(time.split(" ")[0]);
                 date = time.split(" ")[0];
                 // Choosing a date refreshes both the total and the list.
+                page = 1;
                 getTotal();
                 getprofit();
             }
-        }, "1980-01-01 00:00", "2022-01-01 00:00");
+        }, "1980-01-01 00:00", TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm")));
         customDatePicker.showSpecificTime(false);
         customDatePicker.setIsLoop(true);
     }
