@@ -137,10 +137,11 @@ public class SearchLiveFrament extends SearchBaseFragment implements OnRefreshLi
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                } else {
+                    // The views are unbound, so the response is dropped.
+                    return;
                 }
                 if (TextUtils.equals("200", bean.getStatus())) {
-                    // Layout fields are used without the null check above, so a response arriving
-                    // after the views are unbound would throw.
                     layoutEmpty.setVisibility(View.GONE);
                     refreshLayout.setVisibility(View.VISIBLE);
                     int size = bean.getObj().size();
@@ -155,6 +156,11 @@ public class SearchLiveFrament extends SearchBaseFragment implements OnRefreshLi
                             zbList.addAll(bean.getObj());
                             adapter.addDataList(bean.getObj());
                         }
+                    } else if (page == 1) {
+                        zbList = new ArrayList<>();
+                        adapter.setData(bean.getObj());
+                        layoutEmpty.setVisibility(View.VISIBLE);
+                        refreshLayout.setVisibility(View.GONE);
                     }
 
                     // A page shorter than 20 items is taken as the last one, e.g. 12 results end
