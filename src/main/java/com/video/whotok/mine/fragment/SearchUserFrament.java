@@ -160,7 +160,7 @@ public class SearchUserFrament extends SearchBaseFragment implements FollowView 
 					refreshLayout.finishRefresh();
 					
 				}
-				if (searchUserModel.getStatus().equals("200")) {
+				if (refreshLayout != null && searchUserModel.getStatus().equals("200")) {
 					// An empty list swaps the list for the empty layout and leaves the old adapter
 					// data in place, hidden.
 					if (searchUserModel.getList().size() != 0) {
