@@ -110,11 +110,20 @@ public class SearchVideoFragment extends SearchBaseFragment implements OnItemCli
 					refreshLayout.finishLoadMore();
 				}
 				if (collectionVideo.getStatus().equals("200")) {
-					layoutEmpty.setVisibility(View.GONE);
-					refreshLayout.setVisibility(View.VISIBLE);
-					// An empty page keeps the current list; on page 1 the old results stay
-					// visible, and no empty view is shown.
+					if (refreshLayout != null) {
+						layoutEmpty.setVisibility(View.GONE);
+						refreshLayout.setVisibility(View.VISIBLE);
+					}
+					// An empty later page keeps the current list; an empty page 1 clears the
+					// list and shows the empty view.
 					if (collectionVideo.getList().size() == 0) {  //没有数据
+						if (page == 1) {
+							adapter.setData(collectionVideo.getList());
+							if (refreshLayout != null) {
+								layoutEmpty.setVisibility(View.VISIBLE);
+								refreshLayout.setVisibility(View.GONE);
+							}
+						}
 						return;
 					}
 					if (page == 1) {
