@@ -200,6 +200,9 @@ public class SweepCodeBalanceFragment extends BaseFragment implements IMyTaskLis
         super.onStart();
         if (allDataList != null) {
             allDataList.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
         page = 1;
         refreshData();
@@ -285,6 +288,7 @@ public class SweepCodeBalanceFragment extends BaseFragment implements IMyTaskLis
         // if the refresh fails.
         page = 1;
         allDataList.clear();
+        mAdapter.notifyDataSetChanged();
         refreshData();
     }
 
