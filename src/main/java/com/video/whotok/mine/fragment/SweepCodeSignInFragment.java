@@ -197,6 +197,9 @@ public class SweepCodeSignInFragment extends BaseFragment implements IMyTaskList
         super.onStart();
         if (allDataList != null) {
             allDataList.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
         page = 1;
         refreshData();
@@ -281,6 +284,7 @@ public class SweepCodeSignInFragment extends BaseFragment implements IMyTaskList
         // The list is cleared before the request, so the data is empty until the response arrives.
         page = 1;
         allDataList.clear();
+        mAdapter.notifyDataSetChanged();
         refreshData();
     }
 
