@@ -193,6 +193,10 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshListener
   @Override
   public void fail(String result) {
     Log.i("FAIL", result);
+    if (refreshLayout != null) {
+      refreshLayout.finishLoadMore();
+      refreshLayout.finishRefresh();
+    }
   }
 
   @Override
