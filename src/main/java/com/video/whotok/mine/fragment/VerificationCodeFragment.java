@@ -65,8 +65,8 @@ public class VerificationCodeFragment extends BaseFragment implements Verificati
 
     private String from;
     /**
-     * Used as a default only until initView replaces it with the stored country code, which may be
-     * empty. In that case tvQh keeps the layout text while this field holds the stored value.
+     * Used as a default until initView replaces it with the stored country code. An empty or
+     * missing stored value leaves this default in place.
      */
     private String countryCode = "+86";
     private BehaviorVerificationUtils bvUtils;
@@ -89,8 +89,9 @@ public class VerificationCodeFragment extends BaseFragment implements Verificati
         phone = etPhone.getText().toString();
         code = etCode.getText().toString();
         initVer();
-        countryCode = AccountUtils.getCountryCode();
-        if (!TextUtils.isEmpty(countryCode)) {
+        String storedCountryCode = AccountUtils.getCountryCode();
+        if (!TextUtils.isEmpty(storedCountryCode)) {
+            countryCode = storedCountryCode;
             tvQh.setText(countryCode);
         }
     }
@@ -286,8 +287,8 @@ public class VerificationCodeFragment extends BaseFragment implements Verificati
 
     /**
      * Login completes in stages: server login, then TUIKit login, then a profile update. Account
-     * data is saved only when that profile update succeeds. A failure at any stage leaves the
-     * token and user id unsaved.
+     * data is saved once the TUIKit login succeeds, whether or not that profile update does. A
+     * failure at an earlier stage leaves the token and user id unsaved.
      */
     private void loginIM(final LoginIfoResult loginSuccessBean, String userId, String userImSig, final String msg) {
         TUIKit.login(userId, userImSig, new IUIKitCallBack() {
@@ -305,6 +306,7 @@ public class VerificationCodeFragment extends BaseFragment implements Verificati
                     public void onError(int code, String desc) {
                         //错误码code和错误描述desc，可用于定位请求失败原因
                         Log.e("tag", "modifySelfProfile failed: " + code + " desc" + desc);
+                        onSuccess();
                     }
 
                     @Override
