@@ -113,10 +113,13 @@ public class WeichatBindFragment extends BaseFragment implements VerificationCod
         initVer();
 
 
-        // A stored country code replaces the "+86" default. The label is updated only when that
-        // code is non-empty.
-        countryCode = AccountUtils.getCountryCode();
-        if (!TextUtils.isEmpty(countryCode)) tvQh.setText(countryCode);
+        // A stored country code replaces the "+86" default. The default and the label are replaced
+        // only when that code is non-empty.
+        String storedCode = AccountUtils.getCountryCode();
+        if (!TextUtils.isEmpty(storedCode)) {
+            countryCode = storedCode;
+            tvQh.setText(countryCode);
+        }
     }
 
     @Override
@@ -163,7 +166,7 @@ public class WeichatBindFragment extends BaseFragment implements VerificationCod
     }
 
     @OnClick({R.id.et_phone, R.id.et_code, R.id.btn_code, R.id.btn_recommend, R.id.checkbox, R.id.btn_commit,
-            R.id.reg_agment, R.id.rl_more})
+            R.id.reg_agment, R.id.rl_more, R.id.introduction})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_code:
@@ -251,7 +254,8 @@ public class WeichatBindFragment extends BaseFragment implements VerificationCod
                 TIMFriendshipManager.getInstance().modifySelfProfile(profileMap, new TIMCallBack() {
                     @Override
                     public void onError(int code, String desc) {
-                        ProgressHelp.get().dismissDialog();
+                        Log.e("tag", "modifySelfProfile failed: " + code + " desc" + desc);
+                        onSuccess();
                     }
 
                     @Override
@@ -304,6 +308,7 @@ public class WeichatBindFragment extends BaseFragment implements VerificationCod
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 Log.e("imlogin fail", errMsg);
+                ProgressHelp.get().dismissDialog();
                 ToastUtils.showShort(APP.getContext().getString(R.string.str_iaa_not_common_use));
             }
         });
@@ -351,7 +356,7 @@ public class WeichatBindFragment extends BaseFragment implements VerificationCod
 
     /**
      * The bind request is sent with the progress dialog already showing. The dialog is dismissed
-     * on a failed request, on a non-200 status, or in the IM profile callbacks inside loginIM.
+     * on a failed request, on a non-200 status, or in the IM callbacks inside loginIM.
      */
     private void getWeChatBind() {
         ProgressHelp.get().showDialog(getActivity());

@@ -33,6 +33,8 @@ public class WeichatBindFragment_ViewBinding implements Unbinder {
   private View btnCommitView;
   private View rlMoreView;
 
+  private View introductionView;
+
   @UiThread
   public WeichatBindFragment_ViewBinding(final WeichatBindFragment target, View source) {
     this.target = target;
@@ -109,7 +111,15 @@ public class WeichatBindFragment_ViewBinding implements Unbinder {
     });
     target.mIssall = Utils.findRequiredViewAsType(source, R.id.issall, "field 'mIssall'", RelativeLayout.class);
     target.tvQh = Utils.findRequiredViewAsType(source, R.id.tv_qh, "field 'tvQh'", TextView.class);
-    target.mIntroduction = Utils.findRequiredViewAsType(source, R.id.introduction, "field 'mIntroduction'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.introduction, "field 'mIntroduction' and method 'onViewClicked'");
+    target.mIntroduction = Utils.castView(view, R.id.introduction, "field 'mIntroduction'", ImageView.class);
+    introductionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
     // rl_more has no field in the fragment. It is kept only in rlMoreView so its listener can be
     // removed.
     view = Utils.findRequiredView(source, R.id.rl_more, "method 'onViewClicked'");
@@ -163,5 +173,7 @@ public class WeichatBindFragment_ViewBinding implements Unbinder {
     btnCommitView = null;
     rlMoreView.setOnClickListener(null);
     rlMoreView = null;
+    introductionView.setOnClickListener(null);
+    introductionView = null;
   }
 }
