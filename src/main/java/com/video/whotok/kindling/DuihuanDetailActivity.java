@@ -139,7 +139,7 @@ public class DuihuanDetailActivity extends BaseActivity implements OnLoadMoreLis
                 srlAktDRefreshLayout.finishLoadMore();
                 if (duihuanDetailInfo != null) {
                     // Only the status string "200" counts as success. Any other status shows the
-                    // server message and leaves the list as it was.
+                    // server message, leaves the list as it was and steps a load-more page back.
                     if ("200".equals(duihuanDetailInfo.getStatus())) {
                         // Page 1 replaces the list and later pages append to it.
                         if (page == 1) mList.clear();
@@ -157,6 +157,9 @@ public class DuihuanDetailActivity extends BaseActivity implements OnLoadMoreLis
                         mList.addAll(duihuanDetailInfo.getObj());
                         adapter.notifyDataSetChanged();
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtils.showErrorCode(duihuanDetailInfo.getMsg());
                     }
                 }
@@ -168,6 +171,9 @@ public class DuihuanDetailActivity extends BaseActivity implements OnLoadMoreLis
                 // spinner running.
                 srlAktDRefreshLayout.finishRefresh();
                 srlAktDRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShort(msg);
             }
         });
