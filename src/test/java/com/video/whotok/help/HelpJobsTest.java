@@ -52,6 +52,11 @@ public class HelpJobsTest extends AppTestSupport {
      * (20 for 1 day) go on to the release screen.
      */
     private ReleaseActiveActivity artistLines(String phone, boolean top) throws Exception {
+        return artistLines(phone, top, null);
+    }
+
+    /** As above, with a line of the same singers at the price given added before it (none: null). */
+    private ReleaseActiveActivity artistLines(String phone, boolean top, String addedPrice) throws Exception {
         signedIn(phone);
         File poster = File.createTempFile("poster", ".jpg");
         Files.write(poster.toPath(), new byte[]{1, 2, 3});
@@ -64,6 +69,14 @@ public class HelpJobsTest extends AppTestSupport {
                 new Intent(RuntimeEnvironment.getApplication(), PersonnelInfoEditActivity.class)).setup().get();
         settle();  // both replies land: the artist types and the top placements
         shadowOf(Looper.getMainLooper()).idle();
+        if (addedPrice != null) {
+            pick(edit.findViewById(R.id.rl_category_artist));
+            pick(edit.findViewById(R.id.rl_category_mode));
+            ((TextView) edit.findViewById(R.id.tv_money)).setText(addedPrice);
+            ((TextView) edit.findViewById(R.id.tv_working_time)).setText("2");
+            ((TextView) edit.findViewById(R.id.tv_people_count)).setText("3");
+            click(edit.findViewById(R.id.iv_add_picture));
+        }
         // the drop-downs' first rows: the server's first artist label and the per-day pricing
         pick(edit.findViewById(R.id.rl_category_artist));
         pick(edit.findViewById(R.id.rl_category_mode));
@@ -83,6 +96,14 @@ public class HelpJobsTest extends AppTestSupport {
         Intent next = shadowOf(edit).getNextStartedActivity();
         assertEquals(ReleaseActiveActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(ReleaseActiveActivity.class, next).setup().get();
+    }
+
+    /** Lines at 20 and at 100: the release screen's price range runs from the lower price to the higher. */
+    @Test
+    public void priceRangeRunsFromLowToHigh() throws Exception {
+        ReleaseActiveActivity release = artistLines("13800000016", false, "20.00");
+        assertEquals(release.getString(R.string.str_all_money) + "20.00~100.00",
+                ((TextView) release.findViewById(R.id.price_range)).getText().toString());
     }
 
     /** A drop-down of the form touched and tapped as a user does; the first row of its list picked. */
