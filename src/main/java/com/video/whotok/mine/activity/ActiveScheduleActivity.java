@@ -496,14 +496,15 @@ public class ActiveScheduleActivity extends PermissionsActivity implements IMyTa
     /**
      * This handles only the first usable fix. It shows the distance from the device to the
      * activity, then unregisters and stops the service so later updates are ignored. On a
-     * server-error fix or a null location, the city coordinates from AccountUtils are used
-     * instead.
+     * failed fix (not GPS, network or offline) or a null location, the city coordinates from
+     * AccountUtils are used instead.
      */
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             if (bdLocation != null) {
-                if (bdLocation.getLocType() != BDLocation.TypeServerError) {
+                if (bdLocation.getLocType() == BDLocation.TypeGpsLocation || bdLocation.getLocType() == BDLocation.TypeNetWorkLocation
+                        || bdLocation.getLocType() == BDLocation.TypeOffLineLocation) {
                     double mLatitude = bdLocation.getLatitude();
                     double mLongitude = bdLocation.getLongitude();
                     // DistanceUtil works in metres. The result is narrowed to float before
