@@ -839,10 +839,11 @@ public class ReleaseVideoActivity extends BaseActivity implements STSView, UpLoa
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Only a fix without a server error fills locationMessage. Otherwise the user is asked
+            // Only a GPS, network or offline fix fills locationMessage. Otherwise the user is asked
             // to choose the address by hand. The listener stops the service after the first result
             // either way.
-            if (location != null && (location != null && location.getLocType() != BDLocation.TypeServerError)) {
+            if (location != null && (location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation
+                    || location.getLocType() == BDLocation.TypeOffLineLocation)) {
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
                 locationMessage.setAddress(location.getAddrStr());
