@@ -540,9 +540,10 @@ public class ReleaseVideomainActivity extends BaseActivity implements STSView, U
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // A null result or a server error asks the user to pick the address by hand. The
+            // A null result or a failed fix (not GPS, network or offline) asks the user to pick the address by hand. The
             // coordinates are left as they were.
-            if (location == null || (location != null && location.getLocType() == BDLocation.TypeServerError)) {
+            if (location == null || (location.getLocType() != BDLocation.TypeGpsLocation && location.getLocType() != BDLocation.TypeNetWorkLocation
+                    && location.getLocType() != BDLocation.TypeOffLineLocation)) {
                 tvAddress.setText(APP.getContext().getString(R.string.l_shoudong));
             } else {
                 double jing = location.getLatitude();
