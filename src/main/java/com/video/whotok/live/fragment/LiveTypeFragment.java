@@ -189,7 +189,7 @@ public class LiveTypeFragment extends BaseFragment implements OnLoadMoreListener
                     refreshLayout.finishLoadMore();
                 }
                 // Both "200" and "204" are treated as success; other statuses leave the list and
-                // the empty view as they were.
+                // the empty view as they were, and roll a load-more's page back.
                 if (TextUtils.equals("200", livePublicBean.getStatus())
                         || TextUtils.equals("204", livePublicBean.getStatus())
                 ) {
@@ -246,6 +246,8 @@ public class LiveTypeFragment extends BaseFragment implements OnLoadMoreListener
                     } else {
                         linearLayout.setVisibility(View.GONE);
                     }
+                } else if (page > 1) {
+                    page -= 1;
                 }
             }
 
@@ -255,7 +257,10 @@ public class LiveTypeFragment extends BaseFragment implements OnLoadMoreListener
                     refreshLayout.finishLoadMore();
                 }
                 // The page number has already been moved forward by onLoadMore, so a failed
-                // load-more skips that page on the next try.
+                // load-more rolls it back for the next try.
+                if (page > 1) {
+                    page -= 1;
+                }
                 ToastUtils.showShort(msg);
             }
 
@@ -280,7 +285,7 @@ public class LiveTypeFragment extends BaseFragment implements OnLoadMoreListener
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is increased before the request and is not rolled back if the request fails.
+        // page is increased before the request and rolled back if the request fails.
         page++;
         data();
     }
