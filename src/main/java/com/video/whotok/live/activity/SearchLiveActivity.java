@@ -96,12 +96,14 @@ public class SearchLiveActivity extends BaseActivity {
                 refreshLayout.finishLoadMore();
                 if (page == 1) mList.clear();
                 if ("200".equals(room.getStatus()) && room.getObj() != null) mList.addAll(room.getObj());
+                else if (page > 1) page--;
                 adapter.notifyDataSetChanged();
                 layout.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1) page--;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
