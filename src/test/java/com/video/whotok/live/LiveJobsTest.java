@@ -544,6 +544,61 @@ public class LiveJobsTest extends AppTestSupport {
                 + ((TextView) rows.getChildAt(0).findViewById(R.id.text_dou)).getText() + " " + ((TextView) rows.getChildAt(0).findViewById(R.id.text_type)).getText());
     }
 
+    /** An amount longer than a whole number holds goes to the server, which refuses it: the sheet stays, no peas move. */
+    @Test
+    public void beansSentWithALongAmountAreTheServersToRefuse() throws Exception {
+        AccountUtils.putUserId(hostId);
+        AccountUtils.putToken(hostToken);
+        put("user", hostId, "cipher", "2468");
+        put("user", hostId, "peas", 500);
+        AlieRechargeActivity recharge = rechargeFromMe(post("getPersonalInfo", "{\"token\":\"" + hostToken + "\",\"obj\":{}}").getAsJsonObject("user").get("nickname").getAsString());
+        recharge.findViewById(R.id.tv_aar_changeHz).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_ok).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dfh_ok) != null);
+        android.app.Dialog send = ShadowDialog.getLatestDialog();
+        ((TextView) send.findViewById(R.id.et_dfh_inputId)).setText("10000001");
+        ((TextView) send.findViewById(R.id.et_dfh_inputNum)).setText("10000000000");
+        ((TextView) send.findViewById(R.id.et_dfh_password)).setText("2468");
+        toasted(send.findViewById(R.id.tv_dfh_ok)::performClick);
+        assertTrue(send.isShowing());
+        assertEquals(500, peas(hostToken), 0);
+    }
+
+    /** The live shop's spec sheet counts no higher than a spec's stock, orders no sold-out spec, and orders the count it shows. */
+    @Test
+    public void theSpecSheetOrdersTheCountItShowsWithinTheStock() throws Exception {
+        put("goods", "103", "commbo", java.util.Arrays.asList(map("size", "L", "commodityComboList", java.util.Arrays.asList(
+                map("id", "c1", "colour", "white", "price", 20.9, "goodsSum", "0"),
+                map("id", "c2", "colour", "black", "price", 20.9, "goodsSum", "5"),
+                map("id", "c3", "colour", "red", "price", 20.9, "goodsSum", "5")))));
+        android.app.Activity detail = Robolectric.buildActivity(com.video.whotok.live.activity.shoping.GoodsDetailActivity.class,
+                new Intent().putExtra("id", "103")).setup().get();
+        idleUntil(() -> has(detail.findViewById(R.id.tv_agd_name), "mark goods"));
+        click(detail.findViewById(R.id.tv_agd_buy));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView count = sheet.findViewById(R.id.num);
+        // The preselected first spec is sold out: "+" counts nothing up, says so, and ok orders nothing.
+        ShadowToast.reset();
+        click(sheet.findViewById(R.id.add));
+        assertEquals(detail.getString(R.string.str_shd_specification_sell_out), ShadowToast.getTextOfLatestToast());
+        assertEquals("", count.getText().toString());
+        click(sheet.findViewById(R.id.ok));
+        org.junit.Assert.assertNull(shadowOf(detail).getNextStartedActivity());
+        android.widget.GridView specs = sheet.findViewById(R.id.ggridview);
+        specs.performItemClick(null, 1, 1);
+        click(sheet.findViewById(R.id.add));
+        click(sheet.findViewById(R.id.add));
+        assertEquals("3", count.getText().toString());
+        // Another spec starts the count again at 1, on the sheet as in the order.
+        specs.performItemClick(null, 2, 2);
+        assertEquals("1", count.getText().toString());
+        click(sheet.findViewById(R.id.ok));
+        com.video.whotok.live.mode.InputGoods input = (com.video.whotok.live.mode.InputGoods) shadowOf(detail).getNextStartedActivity().getSerializableExtra("inputgoods");
+        assertEquals(2, input.getGindex());
+        assertEquals(1, input.getNumber());
+    }
+
     @Test
     public void aHostAddsGoodsThatTheRoomThenShows() throws Exception {
         AccountUtils.putUserId(hostId);
