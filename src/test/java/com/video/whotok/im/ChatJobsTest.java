@@ -620,4 +620,31 @@ public class ChatJobsTest extends AppTestSupport {
         imSignIn("13900000017");
         assertEquals(200, com.tencent.imsdk.IMCloud.get().role(groupId));
     }
+
+    @Test
+    public void shortBalanceLinkOnTheEnvelopeScreenOpensTheRecharge() throws Exception {
+        imSignIn("13800000000");
+        Activity send = Robolectric.buildActivity(RedenvelopesActivity.class).setup().get();
+        click(send, R.id.buzu);
+        next(com.video.whotok.live.activity.AlieRechargeActivity.class);
+    }
+
+    @Test
+    public void joinTappedOnAChargedGroupFoundBySearchTakesNoFeeUntilPaid() throws Exception {
+        imSignIn("13900000031");
+        String groupId = createGroup("fee0031");
+        asUser("updateNewGroup", "{\"id\":\"" + groupId + "\",\"userId\":\"" + AccountUtils.getUerId() + "\",\"isCharge\":1,\"chargePeas\":30}");
+        imSignIn("13800000000");
+        double before = asUser("findUserPeas", "{}").get("peas").getAsDouble();
+        Activity search = Robolectric.buildActivity(SearchGroupActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("0031");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> shown(search, TextView.class, "fee0031") != null);
+        click(row(search, "fee0031").findViewById(R.id.tv_into));
+        clickDialog(R.id.tv_cancel);
+        settle();
+        assertEquals(before, asUser("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
+        assertEquals(1, asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt());
+    }
 }
