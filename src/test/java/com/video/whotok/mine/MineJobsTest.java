@@ -586,6 +586,29 @@ public class MineJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** A pay tap with no count is refused; once the count is typed, the next tap orders. */
+    @Test
+    public void snatchPayTappedAgainOnceTheCountIsTyped() throws Exception {
+        signedIn();
+        Activity snatch = open(SnatchActivity.class);
+        AppTestSupport.idleUntil(() -> "2.5".equals(((TextView) snatch.findViewById(R.id.tv_price)).getText().toString()));
+        click(snatch.findViewById(R.id.btn_snatch));
+        Activity pay = Robolectric.buildActivity(SnatchPayActivity.class, shadowOf(snatch).getNextStartedActivity()).setup().get();
+        tap(pay.findViewById(R.id.btn_pay));
+        assertEquals(pay.getString(R.string.str_spa_buy_num_no_empty), ShadowToast.getTextOfLatestToast());
+        ((TextView) pay.findViewById(R.id.et_snatch_count)).setText("3");
+        tap(pay.findViewById(R.id.btn_pay));
+        AppTestSupport.idleUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A finger's tap (down and up), which a view that is not clickable ignores. */
+    private static void tap(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A user who has not opened the depending business opens it from Me: introduction and fee; paying needs the agreement, then gets WeChat's pay request. */
     @Test
     public void dependingBusinessPaidFromMe() throws Exception {
@@ -950,6 +973,28 @@ public class MineJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 2);
         Map<String, Object> row = (Map<String, Object>) ((java.util.List<?>) post("queryMyAlbum", token, map("userId", "1")).get("list")).get(0);
         assertTrue(String.valueOf(row.get("photoUrl")).startsWith("http"));
+    }
+
+    /** Two photos picked one after the other through the picker: the album holds each once. */
+    @Test
+    public void albumSecondPickUploadsOnlyTheNewPhoto() throws Exception {
+        String token = signedIn("13900000047");
+        Activity album = open(PicUploadActivity.class);
+        RecyclerView grid = album.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> grid.getChildCount() == 1);
+        settle();
+        for (String name : new String[]{"dune", "reef"}) {
+            int cells = grid.getAdapter().getItemCount();
+            laidOut(album);
+            click(grid.getChildAt(cells - 1).findViewById(R.id.iv_upload_pic));
+            Intent pick = shadowOf(album).getNextStartedActivity();
+            Activity picker = Robolectric.buildActivity(com.video.whotok.MultiImageSelector.PickActivity.class, pick).setup().get();
+            shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(name))));
+            shadowOf(album).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() > cells);
+            settle();
+        }
+        assertEquals(2, ((java.util.List<?>) post("queryMyAlbum", token, map("userId", AccountUtils.getUerId())).get("list")).size());
     }
 
     @Test
