@@ -495,9 +495,9 @@ public class UsdtOrderFeedbackActivity extends BaseActivity implements PicUpload
                         // list that was just changed.
                         upLoadPic();
                         adapter.setData(imgList);
-                        // This is set to the size of the latest pick, not to imgList.size(). For
-                        // example, having 3 pictures and then picking 1 leaves mCurrentPic at 1.
-                        mCurrentPic = path.size();
+                        // Set to the full count of chosen pictures, so the next selection asks
+                        // only for the slots still free.
+                        mCurrentPic = imgList.size();
                     }
                     break;
             }
