@@ -1110,6 +1110,18 @@ public class AffirmOrderActivity extends BaseActivity implements View.OnClickLis
                 cb_usdt.setChecked(false);
             }
         });
+        cb_yue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                rl_yue.performClick();
+            }
+        });
+        cb_usdt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                rl_usdt.performClick();
+            }
+        });
     }
 
     private EditText password;
