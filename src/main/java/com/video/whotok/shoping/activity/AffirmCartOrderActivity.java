@@ -754,6 +754,18 @@ public class AffirmCartOrderActivity extends BaseActivity implements View.OnClic
                 usdt.setChecked(false);
             }
         });
+        yue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                rl_yue.performClick();
+            }
+        });
+        usdt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                rl_usdt.performClick();
+            }
+        });
     }
 
     /**
