@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import android.support.v4.app.FragmentActivity;
@@ -69,6 +70,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,6 +198,31 @@ public class ShopJobsTest extends AppTestSupport {
         click(pay.findViewById(R.id.btn_pay));
         AppTestSupport.idleUntil(affirm::isFinishing);
         assertEquals(before - 79, balanceOf(token, "2"), 0.001);
+    }
+
+    /** The buyer picks Alipay, then taps the balance's own radio button: Alipay is unchecked, and the pay tap pays by balance alone. */
+    @Test
+    public void balanceButtonReplacesAnEarlierChoiceOfAlipay() throws Exception {
+        post("addAddress", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"regUserId\":\"2\",\"consignee\":\"Li\",\"phone\":\"13800000000\","
+                + "\"province\":\"P\",\"city\":\"C\",\"town\":\"T\",\"street\":\"S 1\",\"state\":1}}");
+        asBuyer();
+        Activity detail = openDetail();
+        choose(detail, R.id.tv_buy, R.id.buy);
+        Activity affirm = Robolectric.buildActivity(AffirmOrderActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> has(affirm.findViewById(R.id.tv_address), "S 1"));
+        click(affirm.findViewById(R.id.tv_commit));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
+        double before = balanceOf(token, "2");
+        put("user", "2", "cipher", "123456");
+        Dialog pay = ShadowDialog.getLatestDialog();
+        click(pay.findViewById(R.id.rl_zfb_pay));
+        click(pay.findViewById(R.id.yue));
+        assertFalse(((RadioButton) pay.findViewById(R.id.btn_zfb_pay)).isChecked());
+        ((TextView) pay.findViewById(R.id.et_password)).setText("123456");
+        click(pay.findViewById(R.id.btn_pay));
+        AppTestSupport.idleUntil(affirm::isFinishing);
+        assertEquals(before - 30, balanceOf(token, "2"), 0.001);
+        assertEquals(null, shadowOf(affirm).peekNextStartedActivity());
     }
 
     @Test
