@@ -135,11 +135,10 @@ public class WeichatRegistFragment extends BaseFragment implements VerificationC
             sex = arguments.getInt("sex");
         }
         initVer();
-        // This overwrites the "+86" default with the stored code. If the stored value is empty,
-        // the label keeps its layout text, but countryCode still holds the empty value and that is
-        // what gets sent as phoneCode.
-        countryCode = AccountUtils.getCountryCode();
-        if (!TextUtils.isEmpty(countryCode)) {
+        // A stored code replaces the "+86" default and the label only when it is not empty.
+        String storedCode = AccountUtils.getCountryCode();
+        if (!TextUtils.isEmpty(storedCode)) {
+            countryCode = storedCode;
             tvQh.setText(countryCode);
         }
     }
@@ -267,9 +266,9 @@ public class WeichatRegistFragment extends BaseFragment implements VerificationC
 
     private void loginIM(final LoginIfoResult loginInfoResult, final String userId, final String userImSig) {
 
-        // The registration result is stored locally only after both the IM login and the profile
-        // update succeed. If either one fails, nothing from this response except the IM signature
-        // is saved.
+        // The registration result is stored locally once the IM login succeeds, whether or not the
+        // profile update does. If the IM login fails, nothing from this response except the IM
+        // signature is saved.
         TUIKit.login(userId, userImSig, new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
@@ -282,10 +281,9 @@ public class WeichatRegistFragment extends BaseFragment implements VerificationC
                     @Override
                     public void onError(int code, String desc) {  //失败提示错误码，错误信息
                         Log.e("tag", "modifySelfProfile failed: " + code + " desc" + desc);
-                        // On the success path this is where the progress dialog shown in
-                        // getWeChatRegister is closed, whether the profile update succeeds or
-                        // fails.
-                        ProgressHelp.get().dismissDialog();
+                        // The registration and IM login succeeded, so the result is stored as on
+                        // success; setnickname repeats the update.
+                        onSuccess();
                     }
 
                     @Override
@@ -346,6 +344,7 @@ public class WeichatRegistFragment extends BaseFragment implements VerificationC
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 Log.e("imlogin fail", errMsg);
+                ProgressHelp.get().dismissDialog();
                 ToastUtils.showShort(APP.getContext().getString(R.string.str_iaa_not_common_use));
             }
         });
@@ -391,8 +390,8 @@ public class WeichatRegistFragment extends BaseFragment implements VerificationC
 
     private void getWeChatRegister() {
 
-        // This dialog stays open until the IM profile callback, the HTTP failure callback or the
-        // default status branch closes it.
+        // This dialog stays open until an IM callback, the HTTP failure callback or the default
+        // status branch closes it.
         ProgressHelp.get().showDialog(getActivity());
 
         Map<String, Object> paramsMap = new HashMap<>();
