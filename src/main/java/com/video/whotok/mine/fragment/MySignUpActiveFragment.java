@@ -190,6 +190,9 @@ public class MySignUpActiveFragment extends BaseFragment implements IMyTaskListV
         // initData creates the list, so this guard only matters if onStart comes before it.
         if (allDataList != null) {
             allDataList.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
         page = 1;
         refreshData();
@@ -272,8 +275,9 @@ public class MySignUpActiveFragment extends BaseFragment implements IMyTaskListV
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
-        // Cleared now, so the old rows disappear only once the first page's answer is appended.
+        // Cleared now, so the old rows disappear before the first page's answer is appended.
         allDataList.clear();
+        mAdapter.notifyDataSetChanged();
         refreshData();
     }
 
