@@ -160,7 +160,10 @@ public class WorkMsgFragment extends BaseFragment implements
 
 	@Override
 	public void fail(String msg) {
-
+		if (refreshLayout != null) {
+			refreshLayout.finishLoadMore();
+			refreshLayout.finishRefresh();
+		}
 	}
 
 	@Override
