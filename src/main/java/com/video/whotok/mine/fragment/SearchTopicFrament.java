@@ -111,6 +111,9 @@ public class SearchTopicFrament extends SearchBaseFragment implements OnRefreshL
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                } else {
+                    // The views are unbound, so the response is dropped.
+                    return;
                 }
 
                 if (bean.getStatus().equals("200")) {
