@@ -1077,6 +1077,32 @@ public class MineJobsTest extends AppTestSupport {
         assertEquals(user.get("upgradeLevel"), ((TextView) points.findViewById(R.id.tv_huoyue)).getText().toString());
     }
 
+    /** Me's contribution is the world miner value, in ten thousands from ten thousand on. */
+    @Test
+    public void contributionShownInTenThousandsFromMe() throws Exception {
+        signedIn();
+        put("user", "1", "worldMiner", "25000");
+        MainActivity main = me("demo");
+        TextView shown = main.findViewById(R.id.gongxianzhi);
+        String expected = "2.5" + main.getString(R.string.str_lu_num_unit);
+        AppTestSupport.idleUntil(() -> expected.equals(shown.getText().toString()));
+    }
+
+    /** On the WeChat bind page (a WeChat account not yet bound), the introduction the recommend button shows is hidden by a tap on it. */
+    @Test
+    public void weChatBindIntroductionHiddenByATap() {
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), com.video.whotok.mine.activity.WeiChatLoginActivity.class).putExtra("wechatOpenId", "wx-open-1");
+        FragmentActivity screen = Robolectric.buildActivity(com.video.whotok.mine.activity.WeiChatLoginActivity.class, bind).setup().get();
+        View page = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof com.video.whotok.mine.fragment.WeichatBindFragment) page = f.getView();
+        View intro = page.findViewById(R.id.introduction);
+        click(page.findViewById(R.id.btn_recommend));
+        assertEquals(View.VISIBLE, intro.getVisibility());
+        click(intro);
+        assertEquals(View.GONE, intro.getVisibility());
+    }
+
     @Test
     public void albumPhotoDeletedFromItsScreen() throws Exception {
         String token = signedIn("13900000041");
