@@ -482,6 +482,25 @@ public class MineJobsTest extends AppTestSupport {
         assertTrue(shows(w, "Your work order was accepted"));
     }
 
+    /** Opened on the system tab (as a system push opens it), "delete all" confirmed leaves the work messages. */
+    @Test
+    public void deleteAllOnTheSystemTabKeepsTheWorkMessages() throws Exception {
+        String token = signedIn("13511141001");
+        post("InviteActor", token, map("activityIds", "a2", "userId", AccountUtils.getUerId(), "activityUserId", "2"));
+        FragmentActivity msgs = Robolectric.buildActivity(MyMsgActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyMsgActivity.class).putExtra("position", 1)).setup().get();
+        RecyclerView work = null;
+        for (Fragment f : msgs.getSupportFragmentManager().getFragments())
+            if (f instanceof WorkMsgFragment) work = f.getView().findViewById(R.id.recyclerView);
+        RecyclerView w = work;
+        AppTestSupport.idleUntil(() -> w.getAdapter().getItemCount() == 1);
+        click(msgs.findViewById(R.id.tv_base_right));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delMsg_ok));
+        settle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, w.getAdapter().getItemCount());
+    }
+
     @Test
     public void secondPasswordSetWithPhoneCode() throws Exception {
         String token = signedIn("13500000006");
@@ -725,6 +744,33 @@ public class MineJobsTest extends AppTestSupport {
         Map<String, Object> order = (Map<String, Object>) ((java.util.List<?>) post("getBuyerOrderList", token, map("buyerId", buyer)).get("obj")).get(0);
         assertEquals(1, ((Number) order.get("returnAudit")).intValue());
         assertEquals("3", String.valueOf(order.get("returnStatus")));
+    }
+
+    /** Three of the 20.9 goods: the refund form offers at most 62.7 and takes that full refund. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void afterSaleFormTakesTheFullRefundOfThreeItems() throws Exception {
+        String token = signedIn("13511141002");
+        String buyer = AccountUtils.getUerId();
+        String num = (String) ((Map<String, Object>) post("singleProductOrder", token, map("buyerId", buyer, "sellerId", "1",
+                "totalMoney", "62.7", "goodsSpeId", "103", "goodsSpeNum", "3", "sendType", "1")).get("obj")).get("orderNum");
+        put("user", buyer, "cipher", "1");
+        put("user", buyer, "balance", 1000);
+        post("restMoneyPay", token, map("unitNo", num, "cipher", "1"));
+        FragmentActivity orders = (FragmentActivity) open(MyOrderActivity.class);
+        AppTestSupport.idleUntil(() -> shows(orders.findViewById(R.id.viewPager), "mark goods"));
+        View row = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments())
+            if (f.getView() != null && f.getUserVisibleHint()) row = ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getChildAt(0);
+        click(row.findViewById(R.id.tv_shouhou));
+        Activity apply = Robolectric.buildActivity(ApplyForAfterSaleActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(apply.getWindow().getDecorView(), "mark goods"));
+        click(apply.findViewById(R.id.tv_afs_onlyRefund));
+        Activity form = Robolectric.buildActivity(CommitApplyForAfterSaleActivity.class, shadowOf(apply).getNextStartedActivity()).setup().get();
+        TextView amount = form.findViewById(R.id.ed_ascB_refundAmount);
+        assertEquals("At least 1, at most 62.7 yuan", amount.getHint().toString());
+        amount.setText("62.7");
+        assertEquals("62.7", amount.getText().toString());
     }
 
     @Test
