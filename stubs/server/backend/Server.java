@@ -1498,6 +1498,7 @@ public class Server {
             }
             case "buyerOrders": {  // the buyer's orders with their status code, seller's shop, count and goods (a cart order's from its sellers' parts, else from the spec it names)
                 Object status = p.remove("orderStatus");
+                String keyWord = java.util.Objects.toString(p.remove("keyWord"), "").toLowerCase();  // the order search: an order number or a goods name
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> row : select(route, rows(coll), p, me)) {
                     Map<String, Object> o = new LinkedHashMap<>(row);
@@ -1513,6 +1514,8 @@ public class Server {
                     else if (!(row.get("goodsList") instanceof List)) o.put("goodsList", boughtLines(row));  // the spec, or the goods row a mark or combo order names
                     o.putIfAbsent("orderPrice", charge(row));
                     o.putIfAbsent("sellerOrderNum", row.get("orderNum"));
+                    if (!keyWord.isEmpty() && !str(row.get("orderNum")).toLowerCase().contains(keyWord) && ((List<Map<String, Object>>) o.getOrDefault("goodsList", new ArrayList<>()))
+                            .stream().noneMatch(g -> str(g.get("goodsName")).toLowerCase().contains(keyWord))) continue;
                     out.add(0, o);  // newest first
                 }
                 return page(out, req, p);
