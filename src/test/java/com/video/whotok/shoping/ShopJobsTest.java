@@ -804,6 +804,23 @@ public class ShopJobsTest extends AppTestSupport {
         assertTrue(post("shopcartProduct", "{\"token\":\"" + AccountUtils.getToken() + "\",\"obj\":{\"buyerId\":\"" + buyer + "\"}}").toString().contains(name));
     }
 
+    /** A new buyer has orders of the test's goods and of the seeded nut box; part of the goods' name typed in My orders' search box and the search icon tapped, only that goods' order is listed. */
+    @Test
+    public void buyersOrderSearchListsOnlyTheMatchingOrders() throws Exception {
+        String own = signedIn("13600000073"), id = AccountUtils.getUerId();
+        for (String goods : new String[]{spec, "102"})
+            post("singleProductOrder", "{\"token\":\"" + own + "\",\"obj\":{\"buyerId\":\"" + id + "\",\"totalMoney\":\"30\",\"sellerId\":\"1\","
+                    + "\"sendType\":\"1\",\"goodsSpeId\":\"" + goods + "\",\"goodsSpeNum\":\"1\"}}");
+        FragmentActivity orders = Robolectric.buildActivity(com.video.whotok.mine.activity.MyOrderActivity.class).setup().get();
+        View all = orders.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView rows = all.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> shows(all, "Nut gift box") && rows.getAdapter().getItemCount() == 2);  // the newest first
+        ((TextView) all.findViewById(R.id.ed_order_search)).setText(name.substring(0, 7));  // "Tea set"
+        click(all.findViewById(R.id.iv_order_search));
+        AppTestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(shows(all, name) && !shows(all, "Nut gift box"));
+    }
+
     /** A new user signed in (the app too), with an order of the test's goods that they cancelled through the app's route. Their id. */
     private String cancelledOrderOfANewBuyer(String phone) throws Exception {
         String own = signedIn(phone), id = AccountUtils.getUerId();
