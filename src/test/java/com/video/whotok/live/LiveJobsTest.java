@@ -509,18 +509,24 @@ public class LiveJobsTest extends AppTestSupport {
         assertEquals(before + 60, peas(token), 0);
     }
 
-    @Test
-    public void beansSentFromTheRechargeScreenNeedTheSecondPassword() throws Exception {
+    /** The host (500 peas, second password 2468) on the recharge screen reached from Me, its send-peas sheet open. */
+    private AlieRechargeActivity hostsRecharge() throws Exception {
         AccountUtils.putUserId(hostId);
         AccountUtils.putToken(hostToken);
         put("user", hostId, "cipher", "2468");
         put("user", hostId, "peas", 500);
-        double theirs = peas(token);
         AlieRechargeActivity recharge = rechargeFromMe(post("getPersonalInfo", "{\"token\":\"" + hostToken + "\",\"obj\":{}}").getAsJsonObject("user").get("nickname").getAsString());
         recharge.findViewById(R.id.tv_aar_changeHz).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_ok).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dfh_ok) != null);
+        return recharge;
+    }
+
+    @Test
+    public void beansSentFromTheRechargeScreenNeedTheSecondPassword() throws Exception {
+        double theirs = peas(token);
+        AlieRechargeActivity recharge = hostsRecharge();
         android.app.Dialog send = ShadowDialog.getLatestDialog();
         ((TextView) send.findViewById(R.id.et_dfh_inputId)).setText("10000001");
         ((TextView) send.findViewById(R.id.et_dfh_inputNum)).setText("100");
@@ -547,15 +553,7 @@ public class LiveJobsTest extends AppTestSupport {
     /** An amount longer than a whole number holds goes to the server, which refuses it: the sheet stays, no peas move. */
     @Test
     public void beansSentWithALongAmountAreTheServersToRefuse() throws Exception {
-        AccountUtils.putUserId(hostId);
-        AccountUtils.putToken(hostToken);
-        put("user", hostId, "cipher", "2468");
-        put("user", hostId, "peas", 500);
-        AlieRechargeActivity recharge = rechargeFromMe(post("getPersonalInfo", "{\"token\":\"" + hostToken + "\",\"obj\":{}}").getAsJsonObject("user").get("nickname").getAsString());
-        recharge.findViewById(R.id.tv_aar_changeHz).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_ok).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dfh_ok) != null);
+        AlieRechargeActivity recharge = hostsRecharge();
         android.app.Dialog send = ShadowDialog.getLatestDialog();
         ((TextView) send.findViewById(R.id.et_dfh_inputId)).setText("10000001");
         ((TextView) send.findViewById(R.id.et_dfh_inputNum)).setText("10000000000");

@@ -152,11 +152,7 @@ public class ShopJobsTest extends AppTestSupport {
                 + "\"province\":\"P\",\"city\":\"C\",\"town\":\"T\",\"street\":\"S 1\",\"state\":1}}");
         Activity detail = openDetail();
         choose(detail, R.id.tv_buy, R.id.buy);
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        Activity affirm = Robolectric.buildActivity(AffirmOrderActivity.class, next).setup().get();
-        AppTestSupport.idleUntil(() -> has(affirm.findViewById(R.id.tv_address), "S 1"));
-        click(affirm.findViewById(R.id.tv_commit));
-        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
+        Activity affirm = commitOrder(detail);
         JsonObject order = post("getBuyerOrderList", "{\"token\":\"" + token + "\",\"obj\":{\"goodsSpeId\":\"" + spec + "\",\"buyerId\":\"1\"}}")
                 .getAsJsonArray("obj").get(0).getAsJsonObject();
         assertEquals("30.0", order.get("totalMoney").getAsString());
@@ -173,6 +169,15 @@ public class ShopJobsTest extends AppTestSupport {
     }
 
     /** The flash sale's row (its price, its countdown to an end days away) opens its goods at that price, and the buyer pays that price. */
+    /** The confirm-order screen the detail's buy opened, its address shown and its commit tapped: the pay dialog is up. */
+    private Activity commitOrder(Activity detail) {
+        Activity affirm = Robolectric.buildActivity(AffirmOrderActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> has(affirm.findViewById(R.id.tv_address), "S 1"));
+        click(affirm.findViewById(R.id.tv_commit));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
+        return affirm;
+    }
+
     @Test
     public void flashSaleSellsAtItsPrice() throws Exception {
         post("addAddress", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"regUserId\":\"2\",\"consignee\":\"Li\",\"phone\":\"13800000000\","
@@ -186,10 +191,7 @@ public class ShopJobsTest extends AppTestSupport {
         Activity detail = Robolectric.buildActivity(ProductDetailTwoActivity.class, shadowOf(sale).getNextStartedActivity()).setup().get();
         AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.qianggou_price), "79"));
         choose(detail, R.id.tv_qinggou, R.id.qiang);
-        Activity affirm = Robolectric.buildActivity(AffirmOrderActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        AppTestSupport.idleUntil(() -> has(affirm.findViewById(R.id.tv_address), "S 1"));
-        click(affirm.findViewById(R.id.tv_commit));
-        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
+        Activity affirm = commitOrder(detail);
         double before = balanceOf(token, "2");
         put("user", "2", "cipher", "123456");
         Dialog pay = ShadowDialog.getLatestDialog();
@@ -208,10 +210,7 @@ public class ShopJobsTest extends AppTestSupport {
         asBuyer();
         Activity detail = openDetail();
         choose(detail, R.id.tv_buy, R.id.buy);
-        Activity affirm = Robolectric.buildActivity(AffirmOrderActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        AppTestSupport.idleUntil(() -> has(affirm.findViewById(R.id.tv_address), "S 1"));
-        click(affirm.findViewById(R.id.tv_commit));
-        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
+        Activity affirm = commitOrder(detail);
         double before = balanceOf(token, "2");
         put("user", "2", "cipher", "123456");
         Dialog pay = ShadowDialog.getLatestDialog();
