@@ -1244,6 +1244,7 @@ public class MineJobsTest extends AppTestSupport {
     public void aCreatedRangerTeamShowsWhileInReview() throws Exception {
         signedIn("13500000057");
         Activity rangers = open(com.video.whotok.mine.activity.MyRangerActivity.class);
+        AppTestSupport.idleUntil(() -> rangers.findViewById(R.id.layout_nozhandui).getVisibility() == View.VISIBLE);  // its first reply (no team) is in
         // the create screen (its caller's VIP-level gate aside) tells the ranger screen of the new team
         Activity create = open(com.video.whotok.mine.activity.CreateRangerActivity.class);
         ((TextView) create.findViewById(R.id.et_name)).setText("Night riders");
