@@ -68,57 +68,29 @@ public class RecommendArtistAdapter extends RecyclerView.Adapter<RecommendArtist
         }
 
 
-        // Both actor cells hide unless there are at least two actors; a group with exactly one
-        // actor shows only the first cell.
-        if (actorDisplayVos.size() < 2) {
+        // Both actor cells hide when there is no actor; a group with exactly one actor shows only
+        // the first cell.
+        if (actorDisplayVos.isEmpty()) {
             holder.item1.setVisibility(View.GONE);
             holder.item2.setVisibility(View.GONE);
-            if (actorDisplayVos.size() == 1) {
-                holder.item1.setVisibility(View.VISIBLE);
-                if (actorDisplayVos.get(0).getHeadPortraitUrl() != null) {
-                    Glide.with(mContext).load(actorDisplayVos.get(0)
-                            .getHeadPortraitUrl()).into(holder.imageView);
-                }
-                addItem(holder.container1, Arrays.asList(actorDisplayVos.get(0).getActorType().split(",")));
-                holder.name1.setText(actorDisplayVos.get(0).getActorName());
-                holder.arrivalRate1.setText(mContext.getString(R.string.str_attendance_rate) + actorDisplayVos.get(0).getArrivalRate());
-                holder.lookHomePage1.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent intent = new Intent(mContext, PersonalHomePageActivity.class);
-                        intent.putExtra("user_id", actorDisplayVos.get(0).getActorId());
-                        mContext.startActivity(intent);
-                    }
-                });
-            }
         } else {
             // a recycled holder may have been hidden before
             holder.item1.setVisibility(View.VISIBLE);
-            holder.item2.setVisibility(View.VISIBLE);
+            holder.item2.setVisibility(actorDisplayVos.size() < 2 ? View.GONE : View.VISIBLE);
             // A null URL keeps whatever picture the recycled view showed before.
             if (actorDisplayVos.get(0).getHeadPortraitUrl() != null) {
                 Glide.with(mContext).load(actorDisplayVos.get(0)
                         .getHeadPortraitUrl()).into(holder.imageView);
 
             }
-
-            if (actorDisplayVos.get(1).getHeadPortraitUrl() != null) {
-                Glide.with(mContext).load(actorDisplayVos.get(1)
-                        .getHeadPortraitUrl()).into(holder.imageView2);
-
-            }
             // Comma-split dictionary values, e.g. "2,5" becomes two tags; a null type throws.
             List<String> actorType1 = Arrays.asList(actorDisplayVos.get(0).getActorType().split(","));
-            List<String> actorType2 = Arrays.asList(actorDisplayVos.get(1).getActorType().split(","));
 
             addItem(holder.container1, actorType1);
-            addItem(holder.container2, actorType2);
 
             holder.name1.setText(actorDisplayVos.get(0).getActorName());
-            holder.name2.setText(actorDisplayVos.get(1).getActorName());
             // The rate is appended to a localized prefix string as plain concatenation.
             holder.arrivalRate1.setText(mContext.getString(R.string.str_attendance_rate) + actorDisplayVos.get(0).getArrivalRate());
-            holder.arrivalRate2.setText(mContext.getString(R.string.str_attendance_rate) + actorDisplayVos.get(1).getArrivalRate());
             holder.lookHomePage1.setOnClickListener(new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
@@ -130,15 +102,26 @@ public class RecommendArtistAdapter extends RecyclerView.Adapter<RecommendArtist
                                                         }
                                                     }
             );
-            holder.lookHomePage2.setOnClickListener(new View.OnClickListener() {
-                                                        @Override
-                                                        public void onClick(View v) {
-                                                            Intent intent = new Intent(mContext, PersonalHomePageActivity.class);
-                                                            intent.putExtra("user_id", actorDisplayVos.get(1).getActorId());
-                                                            mContext.startActivity(intent);
+            if (actorDisplayVos.size() > 1) {
+                if (actorDisplayVos.get(1).getHeadPortraitUrl() != null) {
+                    Glide.with(mContext).load(actorDisplayVos.get(1)
+                            .getHeadPortraitUrl()).into(holder.imageView2);
+
+                }
+                List<String> actorType2 = Arrays.asList(actorDisplayVos.get(1).getActorType().split(","));
+                addItem(holder.container2, actorType2);
+                holder.name2.setText(actorDisplayVos.get(1).getActorName());
+                holder.arrivalRate2.setText(mContext.getString(R.string.str_attendance_rate) + actorDisplayVos.get(1).getArrivalRate());
+                holder.lookHomePage2.setOnClickListener(new View.OnClickListener() {
+                                                            @Override
+                                                            public void onClick(View v) {
+                                                                Intent intent = new Intent(mContext, PersonalHomePageActivity.class);
+                                                                intent.putExtra("user_id", actorDisplayVos.get(1).getActorId());
+                                                                mContext.startActivity(intent);
+                                                            }
                                                         }
-                                                    }
-            );
+                );
+            }
 
         }
 
