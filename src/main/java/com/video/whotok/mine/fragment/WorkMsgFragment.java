@@ -230,8 +230,8 @@ public class WorkMsgFragment extends BaseFragment implements
 	public void onItemClick(View view, int pos) {
 		this.id = list.get(pos).getId();
 		changeMsgState(id);  //改变消息的状态
-		//追加的后缀使下面的分支都无法匹配
-		switch (list.get(pos).getMessageType() + "111111111111") {
+		//按消息类型进入对应页面
+		switch (String.valueOf(list.get(pos).getMessageType())) {
 			case "1":
 				intent = new Intent(getActivity(), RegistrationVerificationActivity.class);
 				intent.putExtra("activity_id", list.get(pos).getMessageId());
