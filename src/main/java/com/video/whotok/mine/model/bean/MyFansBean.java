@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but the nested ListBean isn't, so serializing an instance whose list has elements
- * fails at run time.
+ * Serializable, along with its nested ListBean, so an instance whose list has elements can be
+ * serialized.
  */
 public class MyFansBean implements Serializable {
 
@@ -45,7 +45,7 @@ public class MyFansBean implements Serializable {
      * Relation record like Friend.ListBean, plus isFocusFan; several fields are typed Object, so
      * their runtime type depends on whatever filled them.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * Typed Object, so the id may not be a String; cast or convert it before comparing it with
