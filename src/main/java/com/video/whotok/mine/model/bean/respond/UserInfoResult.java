@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Serializable, so everything it holds should also be Serializable before it is put in an Intent;
- * UserWorld does not implement Serializable here.
+ * UserWorld implements Serializable here.
  */
 public class UserInfoResult implements Serializable {
 
@@ -62,10 +62,10 @@ public class UserInfoResult implements Serializable {
     }
 
     /**
-     * Not Serializable, so serializing a UserInfoResult with a non-null userWorld throws
-     * NotSerializableException.
+     * Serializable, so a UserInfoResult with a non-null userWorld can be serialized
+     * as a whole.
      */
-    public static class UserWorld{
+    public static class UserWorld implements Serializable {
 
         private String isCharge;
         private String worldTurn;
