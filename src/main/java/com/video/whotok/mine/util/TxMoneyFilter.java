@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Withdrawal amount input: digits with at most two decimals, kept within [min, max].
+ * Withdrawal amount input: digits with at most two decimals, kept at or below max; min is checked on submit.
  */
 public class TxMoneyFilter implements InputFilter {
     private final double max;
@@ -22,6 +22,6 @@ public class TxMoneyFilter implements InputFilter {
         if (!result.matches("^\\d*(\\.\\d{0,2})?$")) return "";
         if (result.equals(".")) return null;
         double value = Double.parseDouble(result);
-        return value > max || value < min ? "" : null;
+        return value > max ? "" : null;
     }
 }
