@@ -157,6 +157,7 @@ public class DependAreaDialog implements View.OnClickListener, DependingProvince
             // Every opening starts from the province step with both lists emptied. Stale rows from
             // the last session never appear while the new province request is in flight.
             tvLdaOneName.setText(APP.getContext().getString(R.string.str_aaa_please_choose));
+            cityCode = "";
 
             llLdaTwo.setVisibility(View.GONE);
 
