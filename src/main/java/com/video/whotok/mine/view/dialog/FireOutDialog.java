@@ -116,10 +116,9 @@ public class FireOutDialog extends CustomDialog implements View.OnClickListener 
                     // Every change of a non-empty amount sends a fee request; replies can arrive
                     // out of order and the last one shown wins.
                     userRate();
-                    // Throws NumberFormatException on text that is not a number, such as "."
-                    // alone. An amount equal to the balance, e.g. 10 against 10, disables the
-                    // button.
-                    if (Double.parseDouble(input_hz_nums) < Double.parseDouble(currentHzNum)) {
+                    // Text that is not a number, such as "." alone, disables the button. An
+                    // amount equal to the balance, e.g. 10 against 10, disables the button.
+                    if (isBelowBalance(input_hz_nums)) {
                         //小于 可点击
                         if (!TextUtils.isEmpty(pw)) {
                             zhuanchu.setEnabled(true);
@@ -147,11 +146,10 @@ public class FireOutDialog extends CustomDialog implements View.OnClickListener 
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // This check ignores the balance, so typing a password can enable the button for
-                // an amount that the amount watcher had disabled.
+                // The button is enabled only when the amount is also below the balance.
                 String input_hz_nums = input_hz_num.getText().toString().trim();
                 String pw = two_pw.getText().toString().trim();
-                if (!TextUtils.isEmpty(input_hz_nums) && !TextUtils.isEmpty(pw)) {
+                if (!TextUtils.isEmpty(input_hz_nums) && !TextUtils.isEmpty(pw) && isBelowBalance(input_hz_nums)) {
                     zhuanchu.setEnabled(true);
                     zhuanchu.setSelected(true);
                 } else {
@@ -219,6 +217,14 @@ public class FireOutDialog extends CustomDialog implements View.OnClickListener 
         });
     }
 
+
+    private boolean isBelowBalance(String amount) {
+        try {
+            return currentHzNum != null && Double.parseDouble(amount) < Double.parseDouble(currentHzNum);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 
     /**
      * Fetches the fee and the amount that will arrive for the amount typed, and shows them in
