@@ -198,7 +198,7 @@ public class ProfitDialog extends CustomDialog implements View.OnClickListener {
                             mTimeValue = profitBean.getObj().getValue();
                             // Remaining time is the end time minus the device clock, so a wrong
                             // device clock shifts the countdown. If the end time has already
-                            // passed, the first tick reloads again.
+                            // passed, no countdown starts.
                             currentSecond = mTimeValue.getEndTime() - System.currentTimeMillis(); // 得到时间差
 
                             mTvProfit.setText("我的火趣值：" + mTimeValue.getPeasValue());
@@ -293,7 +293,10 @@ public class ProfitDialog extends CustomDialog implements View.OnClickListener {
 
     private void startTimer() {
         // The first tick is after one second, so the time text stays empty until then.
-        mHandler.postDelayed(timeRunnable, 1000);
+        mHandler.removeCallbacks(timeRunnable);
+        if (currentSecond > 0) {
+            mHandler.postDelayed(timeRunnable, 1000);
+        }
     }
 
     /**
@@ -333,9 +336,10 @@ public class ProfitDialog extends CustomDialog implements View.OnClickListener {
                 }
             });
 
-            // Posts the next tick even after the stop above, so the countdown keeps running until
-            // the dialog is closed.
-            mHandler.postDelayed(this, 1000);
+            // Posts the next tick only while time remains; the reload above starts a new countdown.
+            if (currentSecond > 0) {
+                mHandler.postDelayed(this, 1000);
+            }
         }
     };
 
@@ -391,8 +395,9 @@ public class ProfitDialog extends CustomDialog implements View.OnClickListener {
         if (i == R.id.iv_close) {
             dismiss();
             // Marks that a closed dialog had a timer, so the next data load starts timeRunnable1
-            // again. Only timeRunnable1 is removed here; timeRunnable is not.
+            // again. Both timeRunnable and timeRunnable1 are removed here.
             isThread = true;
+            mHandler.removeCallbacks(timeRunnable);
             mHandler.removeCallbacks(timeRunnable1);
         } else if (i == R.id.noble_buy) {
             Intent intent = new Intent(mContext, NobleActivity.class);
