@@ -151,7 +151,7 @@ public class TaskDialog extends CustomDialog implements View.OnClickListener {
         });
     }
     @Override
-    @OnClick({R.id.iv_close, R.id.tv_ok})
+    @OnClick({R.id.iv_close, R.id.tv_no, R.id.tv_ok})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:

@@ -21,6 +21,7 @@ public class TaskDialog_ViewBinding implements Unbinder {
 
   private View ivCloseView;
   private View tvOkView;
+  private View tvNoView;
 
   @UiThread
   public TaskDialog_ViewBinding(TaskDialog target) {
@@ -66,7 +67,15 @@ public class TaskDialog_ViewBinding implements Unbinder {
     target.mTvPinglun = Utils.findRequiredViewAsType(source, R.id.tv_pinglun, "field 'mTvPinglun'", TextView.class);
     target.mTvZhuanfa = Utils.findRequiredViewAsType(source, R.id.tv_zhuanfa, "field 'mTvZhuanfa'", TextView.class);
     target.mTvLook = Utils.findRequiredViewAsType(source, R.id.tv_look, "field 'mTvLook'", TextView.class);
-    target.mTvNo = Utils.findRequiredViewAsType(source, R.id.tv_no, "field 'mTvNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_no, "field 'mTvNo' and method 'onClick'");
+    target.mTvNo = Utils.castView(view, R.id.tv_no, "field 'mTvNo'", TextView.class);
+    tvNoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
   }
 
   @Override
@@ -98,5 +107,7 @@ public class TaskDialog_ViewBinding implements Unbinder {
     ivCloseView = null;
     tvOkView.setOnClickListener(null);
     tvOkView = null;
+    tvNoView.setOnClickListener(null);
+    tvNoView = null;
   }
 }
