@@ -3034,7 +3034,12 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           @Override
           public void onFinished() {
             // 贵族消失
-            isGuiZu = true;
+            guiZuList.remove(0);
+            if (guiZuList.size() > 0) {
+              getHandler().sendEmptyMessage(200);
+            } else {
+              isGuiZu = true;
+            }
           }
 
           @Override
@@ -3114,10 +3119,12 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
 
           @Override
           public void onError() {
+            skipGift(gift);
           }
         });
       } catch (MalformedURLException e) {
         ThrowableExtension.printStackTrace(e);
+        skipGift(gift);
       }
     }
     if (rlAnlGiftAll != null) {
@@ -3159,8 +3166,8 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
     if (tvAnlGiftNum != null) {
       tvAnlGiftNum.setText("x" + flowerCount);
     }
-    // 鲜花礼物展示2秒后隐藏并显示下一个
-    if ("鲜花".equals(gift.getGiftName())) {
+    // 鲜花礼物及无动画礼物展示2秒后隐藏并显示下一个
+    if ("鲜花".equals(gift.getGiftName()) || TextUtils.isEmpty(gift.getCartoonUrlSvga())) {
       new Thread() {
         @Override
         public void run() {
@@ -3187,6 +3194,23 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         }
       }.start();
     }
+  }
+
+  private void skipGift(PushGift gift) {
+    if ("鲜花".equals(gift.getGiftName())) {
+      return;
+    }
+    getHandler().post(() -> {
+      if (rlAnlGiftAll != null) {
+        rlAnlGiftAll.setVisibility(View.GONE);
+      }
+      mGiftList.remove(0);
+      if (mGiftList.size() > 0) {
+        showGiftViews(mGiftList.get(0));
+      } else {
+        isfinish = true;
+      }
+    });
   }
 
   @Override
