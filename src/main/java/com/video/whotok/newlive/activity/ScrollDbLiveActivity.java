@@ -593,7 +593,7 @@ public class ScrollDbLiveActivity extends BaseActivity implements LiveRoomOperat
     private void getPullLiveHttp(LiveRoom.ObjBean objBean) {
         // Reset in all three callbacks, so the lock clears on success, failure or completion. A
         // status of "200" posts 10 (live); any other status posts 11 (ended). An empty or
-        // unparsable body posts nothing.
+        // unparsable body, or a failed request, also posts 11.
         isQuestComplete = false;// 请求标识，防止连续滑动时，同时请求
         Map<String, Object> params = new HashMap<>();
         params.put("viewerId", AccountUtils.getUerId());
@@ -617,13 +617,17 @@ public class ScrollDbLiveActivity extends BaseActivity implements LiveRoomOperat
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getHandler().sendEmptyMessage(11);
                     }
+                } else {
+                    getHandler().sendEmptyMessage(11);
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 isQuestComplete = true;
+                getHandler().sendEmptyMessage(11);
             }
 
             @Override
