@@ -14,6 +14,7 @@ import com.video.whotok.live.mode.LiveRoom;
 import com.video.whotok.newlive.util.FastBlurUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,7 +49,7 @@ public class LiveShowPagerAdapter extends PagerAdapter {
         if (mList == null) {
             mList = new ArrayList<>();
         }
-        vagueMap = new HashMap<>();
+        vagueMap = Collections.synchronizedMap(new HashMap<Integer, Bitmap>());
     }
 
     @Override
@@ -89,10 +90,22 @@ public class LiveShowPagerAdapter extends PagerAdapter {
                 // gives room 1. If the list is empty at this point, the modulo throws on this
                 // thread.
                 LiveRoom.ObjBean data = mList.get(position % mList.size());
-                vagueMap.put(position, FastBlurUtil.GetUrlBitmap(data.getPhoto(), 0));
+                final Bitmap loaded = FastBlurUtil.GetUrlBitmap(data.getPhoto(), 0);
+                vagueMap.put(position, loaded);
                 ((Activity) container.getContext()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (convertView.getParent() == null) {
+                            synchronized (vagueMap) {
+                                if (vagueMap.get(position) == loaded) {
+                                    vagueMap.remove(position);
+                                }
+                            }
+                            if (loaded != null) {
+                                loaded.recycle();
+                            }
+                            return;
+                        }
                         // The bitmap is read back from the map rather than captured, so a load
                         // that returned null leaves the image unchanged.
                         Bitmap bp = vagueMap.get(position);
@@ -115,10 +128,10 @@ public class LiveShowPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // The page's blurred bitmap is recycled when the page leaves. The map entry stays, so a
-        // later instantiate at the same position replaces it.
-        if (vagueMap.get(position) != null) {
-            vagueMap.get(position).recycle();
+        // The page's blurred bitmap is recycled and its map entry removed when the page leaves.
+        Bitmap old = vagueMap.remove(position);
+        if (old != null) {
+            old.recycle();
         }
         container.removeView((View) object);
     }
