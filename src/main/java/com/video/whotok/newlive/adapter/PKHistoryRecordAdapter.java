@@ -80,14 +80,18 @@ public class PKHistoryRecordAdapter extends RecyclerView.Adapter<PKHistoryRecord
         holder.tvLlpHUserNickTwo.setText(historyObj.getRivalNickname());
         GlideUtil.setUserImgUrl(context, historyObj.getOwnPhoto(), holder.ivLlpHPkHead);
         GlideUtil.setUserImgUrl(context, historyObj.getRivalPhoto(), holder.ivLlpHPkHeadTwo);
-        // Views are recycled, so when the score is empty this row keeps the text left from an
-        // earlier binding.
+        // Views are recycled, so when the score is empty the text is cleared rather than left
+        // from an earlier binding.
         if (!TextUtils.isEmpty(historyObj.getOwnFire())) {
             holder.tvLlpHPoint.setText(removeTrim(historyObj.getOwnFire()));
+        } else {
+            holder.tvLlpHPoint.setText("");
         }
 
         if (!TextUtils.isEmpty(historyObj.getRivalFire())) {
             holder.tvLlpHPointTwo.setText(removeTrim(historyObj.getRivalFire()));
+        } else {
+            holder.tvLlpHPointTwo.setText("");
         }
 
         // Only pkType "2" gets the yellow tag. Any other value, including null, gets the red one.
