@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -323,7 +324,15 @@ public class JinYanLaHeiOperationDialog implements JinYanLaHeiOperationAdapter.O
                             }
                             // Runs after the listener call, so the listener gets the id and name
                             // even though the row is gone afterwards.
-                            dataList.remove(position);
+                            if (type.equals(JinYanLaHeiOperationDialog.this.type)) {
+                                for (int i = 0; i < dataList.size(); i++) {
+                                    RoomAdminBean.RoomAdminObj row = dataList.get(i);
+                                    if (row != null && TextUtils.equals(jieChuUserId, row.getId())) {
+                                        dataList.remove(i);
+                                        break;
+                                    }
+                                }
+                            }
                             adapter.notifyDataSetChanged();
                             if (dataList.size() == 0) {
                                 if (rlDlJlEmpty != null) {
