@@ -189,7 +189,12 @@ public class LiveGiftRecordDialog extends Dialog implements OnRefreshListener, O
 
             @Override
             public void onFailure(int code, String error) {
-
+                mRefreshLayout.finishRefresh(false);
+                mRefreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
+                ToastUtils.showErrorCode(error);
             }
         });
     }
