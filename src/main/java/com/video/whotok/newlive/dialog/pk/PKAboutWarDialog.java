@@ -225,9 +225,10 @@ public class PKAboutWarDialog {
             initDialog();
         }
 
-        // Clears without notifying the adapter; the rows still shown are replaced when the
+        // Clears and notifies the adapter; the rows are refilled when the
         // recommended-list request returns.
         dataList.clear();
+        adapter.setDataNotify(dataList);
 
         // Reopening always resets to the recommended tab, whichever tab was active when the dialog
         // closed.
