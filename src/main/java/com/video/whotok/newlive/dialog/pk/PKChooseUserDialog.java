@@ -140,9 +140,10 @@ public class PKChooseUserDialog implements OnRefreshListener,
         } else {
             initDialog();
         }
-        // Cleared before the request so old entries do not linger; adapter is notified only when
-        // the response arrives.
+        // Cleared before the request so old entries do not linger; the adapter is notified at once
+        // and again when the response arrives.
         mList.clear();
+        adapter.notifyDataSetChanged();
         getFriendList(AccountUtils.getUerId());
     }
 
