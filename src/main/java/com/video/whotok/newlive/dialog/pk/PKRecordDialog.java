@@ -160,6 +160,7 @@ public class PKRecordDialog implements OnRefreshListener, OnLoadMoreListener {
         // Both requests run on every show: ring totals are keyed by user number and the paged
         // history by user id.
         getPersonPKRecord(AccountUtils.getUserNo());
+        page = 1;
         getPersonDzHistoryRecord(AccountUtils.getUerId());
     }
 
