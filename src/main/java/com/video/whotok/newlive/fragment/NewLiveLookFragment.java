@@ -856,6 +856,7 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
             @Override
             public void httpRequestFail(String e) {
                 leaveOrLaHeiState = true;
+                enterRoom();
             }
         });
     }
@@ -2295,7 +2296,9 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
                                 }
                             }
                             msgList.add(obj);
-                            msgAdapter.notifyDataSetChanged();
+                            if (msgAdapter != null) {
+                                msgAdapter.notifyDataSetChanged();
+                            }
                             getHandler().postDelayed(() -> getHandler().sendEmptyMessage(70), 100);
                         }
                     }
@@ -2947,6 +2950,24 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
 
     private int flowerCount = 1;
 
+    // 动画加载失败时隐藏并显示下一个（鲜花由自身的2秒计时显示下一个）
+    private void skipGift(PushGift pushGift) {
+        if ("鲜花".equals(pushGift.getGiftName())) {
+            return;
+        }
+        getHandler().post(() -> {
+            if (rlAllGiftAll != null) {
+                rlAllGiftAll.setVisibility(View.GONE);
+            }
+            mGiftList.remove(0);
+            if (mGiftList.size() > 0) {
+                showGiftViews(mGiftList.get(0));
+            } else {
+                isClose = true;
+            }
+        });
+    }
+
     private void showGiftViews(PushGift pushGift) {
         if (pushGift == null) {
             return;
@@ -2971,12 +2992,13 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
 
                         @Override
                         public void onError() {
-
+                            skipGift(pushGift);
                         }
                     });
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                skipGift(pushGift);
             }
         }
 
