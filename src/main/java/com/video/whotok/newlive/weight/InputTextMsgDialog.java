@@ -62,6 +62,9 @@ public class InputTextMsgDialog extends Dialog {
         {
             if (actionId == EditorInfo.IME_ACTION_DONE || actionId == KeyEvent.KEYCODE_ENTER) {
                 if (messageTextView.getText().length() > 0) {
+                    if (mOnTextSendListener != null)
+                        mOnTextSendListener.onTextSend(messageTextView.getText().toString().trim(), mDanMuOpen);
+                    messageTextView.setText("");
                     imm.hideSoftInputFromWindow(messageTextView.getWindowToken(), 0);
                     dismiss();
                 } else
