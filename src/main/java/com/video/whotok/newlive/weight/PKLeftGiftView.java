@@ -58,11 +58,11 @@ public class PKLeftGiftView extends RelativeLayout {
         rl_llpL_tong.setVisibility(GONE);
 
         if(threeObjList != null){
-            if(threeObjList.size() == 1 && !TextUtils.isEmpty(threeObjList.get(0).getPhoto())){
+            if(threeObjList.size() >= 1 && !TextUtils.isEmpty(threeObjList.get(0).getPhoto())){
                 rl_llpL_jin.setVisibility(VISIBLE);
                 GlideUtil.setUserImgUrl(mContext, threeObjList.get(0).getPhoto(), iv_llpL_jin);
             }
-            if(threeObjList.size() == 2 && !TextUtils.isEmpty(threeObjList.get(1).getPhoto())){
+            if(threeObjList.size() >= 2 && !TextUtils.isEmpty(threeObjList.get(1).getPhoto())){
                 rl_llpL_jin.setVisibility(VISIBLE);
                 rl_llpL_yin.setVisibility(VISIBLE);
                 GlideUtil.setUserImgUrl(mContext, threeObjList.get(0).getPhoto(), iv_llpL_jin);
