@@ -60,11 +60,11 @@ public class PKRightGiftView extends RelativeLayout {
         rl_llpR_tong.setVisibility(View.GONE);
 
         if (itemList != null) {
-            if (itemList.size() == 1 && !TextUtils.isEmpty(itemList.get(0).getPhoto())) {
+            if (itemList.size() >= 1 && !TextUtils.isEmpty(itemList.get(0).getPhoto())) {
                 rl_llpR_jin.setVisibility(View.VISIBLE);
                 GlideUtil.setUserImgUrl(mContext, itemList.get(0).getPhoto(), iv_llpR_jin);
             }
-            if (itemList.size() == 2 && !TextUtils.isEmpty(itemList.get(1).getPhoto())) {
+            if (itemList.size() >= 2 && !TextUtils.isEmpty(itemList.get(1).getPhoto())) {
                 rl_llpR_jin.setVisibility(View.VISIBLE);
                 rl_llpR_yin.setVisibility(View.VISIBLE);
                 GlideUtil.setUserImgUrl(mContext, itemList.get(0).getPhoto(), iv_llpR_jin);
