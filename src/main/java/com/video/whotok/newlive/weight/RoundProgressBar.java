@@ -195,16 +195,16 @@ public class RoundProgressBar extends View {
             case STROKE: {
                 paint.setStyle(Paint.Style.STROKE);
                 // Sweep starts at 12 o'clock. Integer maths: progress 25 with max 100 gives 90
-                // degrees. A max of 0 throws ArithmeticException, and progress above max sweeps
+                // degrees. A max of 0 draws no arc, and progress above max sweeps
                 // more than a full circle.
-                canvas.drawArc(oval, 270, 360 * progress / max, false, paint);  //根据进度，画出圆弧
+                canvas.drawArc(oval, 270, max == 0 ? 0 : 360 * progress / max, false, paint);  //根据进度，画出圆弧
                 break;
             }
             case FILL: {
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 // Skips a zero-sweep sector, which would otherwise still draw a line to the
                 // centre.
-                if (progress != 0)
+                if (progress != 0 && max != 0)
                     canvas.drawArc(oval, 270, 360 * progress / max, true, paint);  //根据进度，画出扇形
                 break;
             }
