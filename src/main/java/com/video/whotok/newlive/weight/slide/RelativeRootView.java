@@ -48,6 +48,10 @@ public class RelativeRootView extends RelativeLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging) {
+            float mx = Math.abs(ev.getX() - downX);
+            dragging = slideListener != null && mx > touchSlop && mx > 2 * Math.abs(ev.getY() - downY);
+        }
         if (ev.getActionMasked() == MotionEvent.ACTION_UP && dragging && slideListener != null) {
             float dx = ev.getX() - downX;
             if (Math.abs(dx) > getWidth() / 5f) slideListener.onSlide(dx > 0);
