@@ -189,6 +189,10 @@ public class NewsFragment extends BaseFragment implements OnItemClickListener, N
     @Override
     public void onError(String msg) {
         Log.i(TAG, msg);
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
+        }
         MyToast.show(getActivity(), msg);
     }
 
@@ -253,6 +257,7 @@ public class NewsFragment extends BaseFragment implements OnItemClickListener, N
         page = 1;
         // Cleared before the new data arrives, so the list is empty until page 1 returns.
         list.clear();
+        adapter.notifyDataSetChanged();
         newsPresent.loadData(RequestUtil.getRequestData(objMap, page), getActivity());
     }
 
@@ -262,9 +267,9 @@ public class NewsFragment extends BaseFragment implements OnItemClickListener, N
         if (data != null) {
             String isCollection = data.getStringExtra(NewsInfoActivity.IS_COLLECTION);
             // Any returned intent updates the item at currentPosition regardless of request or
-            // result code; the adapter update uses the list index without the header offset.
+            // result code; the adapter update adds the header offset to the list index.
             list.get(currentPosition).setIsCollection(isCollection);
-            adapter.notifyItemChanged(currentPosition);
+            adapter.notifyItemChanged(currentPosition + 1);
         }
 
     }
