@@ -96,11 +96,15 @@ public class QuKuaiLianFragment extends BaseFragment implements NewsView, OnLoad
     }
 
     /**
-     * Errors are ignored, so the refresh indicator is only stopped by a successful callback.
+     * Errors stop the refresh and load-more indicators and show the message.
      */
     @Override
     public void onError(String msg) {
-
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
+        MyToast.show(getActivity(), msg);
     }
 
     @Override
@@ -145,6 +149,7 @@ public class QuKuaiLianFragment extends BaseFragment implements NewsView, OnLoad
         page = 1;
         // Cleared before reloading page 1 so refreshed results replace the old ones.
         list.clear();
+        adapter.notifyDataSetChanged();
         newsPresent.loadData(RequestUtil.getRequestData(map, page), getActivity());
     }
 
