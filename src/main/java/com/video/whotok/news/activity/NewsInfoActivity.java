@@ -98,7 +98,7 @@ public class NewsInfoActivity extends AppCompatActivity implements InviteScoreVi
         }
         // The timer only starts when no stored record exists for this news id, so the reward is
         // claimed once per user.
-        if (db.getUsers(newsId, "video", AccountUtils.getUerId()).getUrid().equals("")) {
+        if (db.getUsers(newsId, "news", AccountUtils.getUerId()).getUrid().equals("")) {
             startTime();
         }
 
@@ -181,8 +181,7 @@ public class NewsInfoActivity extends AppCompatActivity implements InviteScoreVi
             // Records the reward locally so the check in onCreate skips the timer next time.
             UsersLb lb = new UsersLb();
             lb.setUserId(AccountUtils.getUerId());
-            // Saved with type "news" while onCreate looks up type "video", so this record may not
-            // match that lookup.
+            // Saved with type "news", the same type that onCreate looks up.
             lb.setType("news");
             lb.setState("1");
             lb.setUrid(newsId);
