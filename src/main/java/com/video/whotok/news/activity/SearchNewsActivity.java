@@ -99,7 +99,8 @@ public class SearchNewsActivity extends AppCompatActivity implements OnLoadMoreL
         // The query is stored in the shared map, so paging and refresh reuse the last submitted
         // title.
         map.put("title", search);
-        // Search uses the current page, not 1, so a new query after paging starts mid-results.
+        // A new query always starts from the first page.
+        page = 1;
         newsPresent.searchNews(RequestUtil.getRequestData(map, page));
     }
 
@@ -117,7 +118,7 @@ public class SearchNewsActivity extends AppCompatActivity implements OnLoadMoreL
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // Page advances before the request and is not undone on failure.
+        // Page advances before the request and is undone on failure.
         page++;
         newsPresent.searchNews(RequestUtil.getRequestData(map, page));
     }
@@ -126,6 +127,7 @@ public class SearchNewsActivity extends AppCompatActivity implements OnLoadMoreL
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Clearing before the reply means the empty view can show if the reply is 204.
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         newsPresent.searchNews(RequestUtil.getRequestData(map, page));
     }
@@ -140,9 +142,10 @@ public class SearchNewsActivity extends AppCompatActivity implements OnLoadMoreL
         switch (news.getState()) {
             case "200":
                 try {
-                    // Each 200 reply replaces the list, so load-more shows only the latest page
-                    // rather than appending.
-                    list.clear();
+                    // A first-page reply replaces the list; later pages are appended.
+                    if (page == 1) {
+                        list.clear();
+                    }
                     list.addAll(news.getAyNewsAdvisory());
                     adapter.notifyDataSetChanged();
                     layoutEmpty.setVisibility(View.GONE);
@@ -166,6 +169,13 @@ public class SearchNewsActivity extends AppCompatActivity implements OnLoadMoreL
     @Override
     public void onError(String msg) {
         Log.i("error", msg);
+        if (null != refreshLayout) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
