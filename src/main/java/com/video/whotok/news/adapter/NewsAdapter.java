@@ -51,8 +51,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      */
     private List<Active.ListBean> newsList;
     /**
-     * Ranked users for the header; must be set before binding, and when non-empty it needs at
-     * least two entries because indexes 0 and 1 are read.
+     * Ranked users for the header; must be set before binding. Index 0 is read when non-empty,
+     * and index 1 only when there are at least two entries.
      */
     private List<Actor.RankUserBean> actors;
 
@@ -223,8 +223,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             } else {
                 view.viewPager.setVisibility(View.GONE);
             }
-            // Reads two entries whenever the list is non-empty; a single-entry list throws
-            // IndexOutOfBoundsException.
+            // Reads the first entry whenever the list is non-empty, and the second only when it
+            // exists.
             if (actors.size() != 0) {
                 view.tvNo1Name.setText(actors.get(0).getNickname());
                 // Appends "" so the fan count is shown as text; passing an int would make setText
@@ -233,10 +233,12 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 view.tvAgree.setText(actors.get(0).getLikeNum());
                 GlideUtil.setImgUrl(mContext, actors.get(0).getPhoto(), view.ivNo1);
 
-                view.tvNo2Name.setText(actors.get(1).getNickname());
-                view.tvFollow1.setText(actors.get(1).getNumberFans() + "");
-                view.tvAgree2.setText(actors.get(1).getLikeNum());
-                GlideUtil.setImgUrl(mContext, actors.get(1).getPhoto(), view.ivNo2);
+                if (actors.size() > 1) {
+                    view.tvNo2Name.setText(actors.get(1).getNickname());
+                    view.tvFollow1.setText(actors.get(1).getNumberFans() + "");
+                    view.tvAgree2.setText(actors.get(1).getLikeNum());
+                    GlideUtil.setImgUrl(mContext, actors.get(1).getPhoto(), view.ivNo2);
+                }
             }
             view.layoutHot.setOnClickListener(new View.OnClickListener() {
                 @Override
