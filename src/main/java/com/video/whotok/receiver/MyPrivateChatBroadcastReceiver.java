@@ -40,7 +40,9 @@ public class MyPrivateChatBroadcastReceiver extends BroadcastReceiver {
             }
             if (action.equals("chat_cancelled")) {
                 //这里监听清除按钮点击事件  notificationManager.cancel(type)是清除当前这条推送消息
-                notificationManager.cancel(type);
+                if (type != -1) {
+                    getManager(context).cancel(type);
+                }
             }
         }
     }
