@@ -246,12 +246,14 @@ public class MyIntentService extends GTIntentService {
 
                         break;
                     default:
-                        break;
+                        return;
                 }
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 builder.setContentIntent(PendingIntent.getActivity(context, 2, intent, PendingIntent.FLAG_ONE_SHOT));
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     builder.setChannelId("2");
+                } else {
+                    manager.cancel(0);
                 }
                 manager.notify(18, builder.build());
 
@@ -390,6 +392,7 @@ public class MyIntentService extends GTIntentService {
                     // PendingIntent request code and the notification id. This keeps each of these
                     // notifications and its actions separate from the others.
                     NOTIFY_ID++;
+                    manager.cancel(0);
                     joinUsdtDetail(context, NOTIFY_ID, obj, builder);
 
                 }
