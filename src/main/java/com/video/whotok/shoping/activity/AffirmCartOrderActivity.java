@@ -837,7 +837,7 @@ public class AffirmCartOrderActivity extends BaseActivity implements View.OnClic
         map.put("subject", mSubject);
         map.put("cipher", pwd);
         String json = FireGsonUtil.mapToJson(RequestUtil.getRequestData(map));
-        RequestBody body = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // Payment calls go to baseUrlP; order and address calls go to baseUrlF.
         Observable<String> call = HttpManager.get().localBaseUrl(Constant.baseUrlP).getApiService(MineServiceApi.class).restMoneyPay(body);
         HttpManager.get().subscriber(call, new ProgressObserver<String>(this) {
@@ -880,7 +880,7 @@ public class AffirmCartOrderActivity extends BaseActivity implements View.OnClic
         map.put("subject", mSubject);
         map.put("cipher", pwd);
         String json = FireGsonUtil.mapToJson(RequestUtil.getRequestData(map));
-        RequestBody body = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Observable<String> call = HttpManager.get().localBaseUrl(Constant.baseUrlP).getApiService(MineServiceApi.class).USDTPayOther(body);
         HttpManager.get().subscriber(call, new ProgressObserver<String>(this) {
             @Override
