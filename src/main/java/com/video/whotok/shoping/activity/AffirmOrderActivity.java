@@ -82,6 +82,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -278,9 +280,9 @@ public class AffirmOrderActivity extends BaseActivity implements View.OnClickLis
 
         //商品总价
         if (!TextUtils.isEmpty(mInfo.getPrice())) {
-            // For example, price "9.9" with number 3 gives 29.700000000000003. Double arithmetic
-            // carries over into the amount sent to the server.
-            mTotalPrice = Double.valueOf(mInfo.getPrice()) * mInfo.getNumber();
+            // For example, price "9.9" with number 3 gives 29.7. The product is computed in
+            // decimal and rounded to two places before it reaches the amount sent to the server.
+            mTotalPrice = BigDecimal.valueOf(Double.valueOf(mInfo.getPrice())).multiply(BigDecimal.valueOf(mInfo.getNumber())).setScale(2, RoundingMode.HALF_UP).doubleValue();
             mTotalMoney = mTotalPrice;
             String s = mTotalMoney + "";
             // Double-to-String always contains "." (for example 20.0), so in practice only the
@@ -722,7 +724,7 @@ public class AffirmOrderActivity extends BaseActivity implements View.OnClickLis
         params.put("buyerId", AccountUtils.getUerId());//买家ID
         params.put("buyerNo", AccountUtils.getUserNo());
         params.put("buyerAddressId", mAddressId);//收货地址ID
-        // The total is sent as the raw double string, for example "37.7" or "29.700000000000003".
+        // The total is sent as the raw double string, for example "37.7" or "29.7".
         params.put("totalMoney", mTotalMoney + "");//订单总金额
         params.put("sellerId", mInfo.getSellerId());//商家id
         // sendType is sent as an int here (1 express, 0 pickup), while the activity order sends
@@ -1201,7 +1203,7 @@ public class AffirmOrderActivity extends BaseActivity implements View.OnClickLis
         params.put("subject", mSubject);
         params.put("cipher", paypsd); //二次密码
         Map<String, Object> requestData = RequestUtil.getRequestData(params);
-        RequestBody request = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(requestData));
+        RequestBody request = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(requestData));
         Observable<String> objectCall = HttpManager.get().localBaseUrl(Constant.baseUrlP).getApiService(MineServiceApi.class).restMoneyPay(request);
         HttpManager.get().subscriber(objectCall, new SimpleObserver<String>() {
             @Override
@@ -1245,7 +1247,7 @@ public class AffirmOrderActivity extends BaseActivity implements View.OnClickLis
         params.put("subject", mSubject);
         params.put("cipher", paypsd); //二次密码
         Map<String, Object> requestData = RequestUtil.getRequestData(params);
-        RequestBody request = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(requestData));
+        RequestBody request = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(requestData));
         Observable<String> objectCall = HttpManager.get().localBaseUrl(Constant.baseUrlP).getApiService(MineServiceApi.class).USDTPayOther(request);
         HttpManager.get().subscriber(objectCall, new ProgressObserver<String>(this) {
             @Override
