@@ -118,6 +118,7 @@ public class OptimizationProductActivity extends BaseActivity implements OnLoadM
         map.put("orderType", orderType);//asc升序 desc降序
         map.put("longitude", AccountUtils.getCityLng());
         map.put("latitude", AccountUtils.getCityLat());
+        final int requestPage = page;
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map, page)));
         Observable<HomeproductInfo> observable = HttpManager.get().localBaseUrl(Constant.baseUrlF).
                 getApiService(ShopServiceApi.class).qryRecommendListByType(body);
@@ -153,8 +154,8 @@ public class OptimizationProductActivity extends BaseActivity implements OnLoadM
 
             @Override
             public void onFailure(int code, String msg) {
-                // On failure, page is not rolled back, so the next load-more skips the page that
-                // failed.
+                // On a failed load-more, page is rolled back so the next load-more retries it.
+                if (requestPage > 1 && page == requestPage) page--;
                 ToastUtils.showShort(msg);
                 mSmartRef.finishRefresh();
                 mSmartRef.finishLoadMore();
@@ -171,6 +172,7 @@ public class OptimizationProductActivity extends BaseActivity implements OnLoadM
         map.put("orderType", orderType);//asc升序 desc降序
         map.put("longitude", AccountUtils.getCityLng());
         map.put("latitude", AccountUtils.getCityLat());
+        final int requestPage = page;
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map, page)));
         Observable<HomeproductInfo> observable = HttpManager.get().localBaseUrl(Constant.baseUrlF).
                 getApiService(ShopServiceApi.class).qryCollectGoodsListById(body);
@@ -199,6 +201,7 @@ public class OptimizationProductActivity extends BaseActivity implements OnLoadM
 
             @Override
             public void onFailure(int code, String msg) {
+                if (requestPage > 1 && page == requestPage) page--;
                 ToastUtils.showShort(msg);
                 mSmartRef.finishRefresh();
                 mSmartRef.finishLoadMore();
