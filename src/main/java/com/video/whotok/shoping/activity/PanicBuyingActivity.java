@@ -178,15 +178,19 @@ public class PanicBuyingActivity extends BaseActivity implements OnLoadMoreListe
                         getHandler().sendEmptyMessage(10);
                     }
 
-                    // On failure the tick loop is not restarted, because the pending tick was
+                    // On failure the tick loop is restarted, because the pending tick was
                     // already removed before the request.
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showShort(msg);
+                        if (page > 1 && PanicBuyingActivity.this.page == page) {
+                            PanicBuyingActivity.this.page = page - 1;
+                        }
                         if (srlFomRefreshLayout != null) {
                             srlFomRefreshLayout.finishRefresh();
                             srlFomRefreshLayout.finishLoadMore();
                         }
+                        getHandler().sendEmptyMessage(10);
                     }
                 });
     }
@@ -195,7 +199,7 @@ public class PanicBuyingActivity extends BaseActivity implements OnLoadMoreListe
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number goes up before the request and is not rolled back if the request fails.
+        // The page number goes up before the request and is rolled back if the request fails.
         page++;
 
         getHomeQianggou(page);
