@@ -355,6 +355,9 @@ public class ProductDetailActivity extends BaseActivity implements ProductSpecif
             @Override
             public void onSuccess(ProductDetailLunboInfo info) {
                 lunboBean = info.getObj();
+                if (lunboBean == null) {
+                    return;
+                }
                 mProductViewpager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
 
                 // The video, if any, comes first, followed by the images
@@ -565,6 +568,31 @@ public class ProductDetailActivity extends BaseActivity implements ProductSpecif
             if (resultCode == 100) {
                 finish();
             }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mIjkVideoView != null) {
+            mIjkVideoView.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Playback continues only if it was running, i.e. the play button is hidden.
+        if (mIjkVideoView != null && imgPlay != null && imgPlay.getVisibility() == View.GONE) {
+            mIjkVideoView.resume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mIjkVideoView != null) {
+            mIjkVideoView.release();
         }
     }
 }
