@@ -540,7 +540,7 @@ public class ProductDetailTwoActivity extends BaseActivity implements ProductSpe
                 // The video URL is added before the images, so when present it becomes page 0.
                 // onPageScrolled, the "has video" flag passed to UltraPagerAdapter and the offset
                 // in onPagerAdapterItemClick all rely on that order.
-                if (!TextUtils.isEmpty(lunboBean.getVidroUrl())) {
+                if (lunboBean != null && !TextUtils.isEmpty(lunboBean.getVidroUrl())) {
                     mIcVoice.setVisibility(View.VISIBLE);
                     imgUrls.add(lunboBean.getVidroUrl());
                 }
