@@ -138,7 +138,7 @@ public class SearchDinadanActivity extends BaseActivity {
             case R.id.clear:
                 // With no history this does nothing. Otherwise it wipes the stored string, the
                 // field and the labels together so all three stay in step.
-                if (tabList.size() != 0) {
+                if (tabList.size() != 0 || !TextUtils.isEmpty(keywords)) {
                     AccountUtils.putSearchKeywordOrder("");
                     keywords = "";
                     tabList.clear();
