@@ -108,11 +108,11 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ch
     }
 
     /**
-     * Sends a delete for the cart row at position. On status "200" only the totals are
-     * recalculated and the server message is shown; the row itself stays in productList and the
-     * adapter.
+     * Sends a delete for the cart row at position. On status "200" the row is removed from
+     * productList and the adapter, the totals are recalculated and the server message is shown.
      */
     private void deleteProduct(final int position) {
+        final ShopcartBean.ListBean item = productList.get(position);
         Map<String, Object> map = new HashMap<>();
         map.put("cartId", productList.get(position).getId());
         map.put("regUserId", AccountUtils.getUerId());
@@ -132,6 +132,8 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ch
                     // swallowed by the catch below.
                     switch (status) {
                         case "200":
+                            productList.remove(item);
+                            adapter.notifyDataSetChanged();
                             calulate();
 
                             ToastUtils.showErrorCode(jsonObject.getString("msg"));
@@ -207,9 +209,10 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ch
 
     /**
      * Unlike increase, doDecrease has already lowered goodsNum before this call, and the value
-     * shown on success is the shared field currentCount. On failure the local count stays lowered.
+     * shown on success is the shared field currentCount. On failure the local count is raised back.
      */
     private void reduceProduct(final int position, final TextView tvCount, final TextView tv_del) {
+        final ShopcartBean.ListBean listBean = productList.get(position);
         Map<String, Object> map = new HashMap<>();
         map.put("cartId", productList.get(position).getId());
         map.put("regUserId", AccountUtils.getUerId());
@@ -233,6 +236,9 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ch
                             tv_del.setVisibility(View.VISIBLE);
                             break;
                         default:
+                            listBean.setGoodsNum(listBean.getGoodsNum() + 1);
+                            adapter.notifyDataSetChanged();
+                            calulate();
                             ToastUtils.showErrorCode(jsonObject.getString("msg"));
                             break;
                     }
@@ -243,6 +249,9 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ch
 
             @Override
             public void onFailure(int code, String errorMsg) {
+                listBean.setGoodsNum(listBean.getGoodsNum() + 1);
+                adapter.notifyDataSetChanged();
+                calulate();
                 ToastUtils.showShort(errorMsg);
             }
         });
