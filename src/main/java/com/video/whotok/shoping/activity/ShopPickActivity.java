@@ -3,7 +3,9 @@ package com.video.whotok.shoping.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.content.pm.PackageManager;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -242,9 +244,9 @@ public class ShopPickActivity extends BaseActivity implements View.OnClickListen
                     params.put("destination", mAddress);
                     NavigationUtils.invokeAuToNaveMap(mActivity, params);
                 } else if (isInstallByread("com.baidu.BaiduMap")) {
-                    // The shop coordinates go in the origin slot, and the address is appended
-                    // without URL encoding.
-                    String url = "intent://map/direction?origin=" + mLatitude + "," + mLongitude + "&destination:" + mAddress + "&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
+                    // The shop coordinates go in the destination slot, and the address is
+                    // URL encoded.
+                    String url = "intent://map/direction?destination=latlng:" + mLatitude + "," + mLongitude + "|name:" + Uri.encode(mAddress) + "&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
                     try {
                         Intent intent = Intent.getIntent(url);
                         mContext.startActivity(intent);
@@ -259,9 +261,13 @@ public class ShopPickActivity extends BaseActivity implements View.OnClickListen
     }
 
     public static boolean isInstallByread(String packageName) {
-        // This tests whether the app's data directory exists, not the package manager; if the
-        // directory cannot be read, the app counts as not installed.
-        return new File("/data/data/" + packageName).exists();
+        // This asks the package manager whether the app is installed.
+        try {
+            APP.getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private void setUpMap() {
