@@ -61,9 +61,11 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -166,7 +168,7 @@ public class ShopingOrderActivity extends BaseActivity implements PaymentView {
                 goodsnum += Integer.parseInt(mlist.get(i).getGoodsSum());
             }
             double price1 = Double.parseDouble(mlist.get(i).getPrice());
-            double sum = Double.parseDouble(mlist.get(i).getGoodsSum());
+            double sum = TextUtils.isEmpty(mlist.get(i).getGoodsSum()) ? 0 : Double.parseDouble(mlist.get(i).getGoodsSum());
             ccc+= price1*sum;
 
             if (peisongfei<Double.parseDouble(mlist.get(i).getFreight()))
@@ -175,7 +177,7 @@ public class ShopingOrderActivity extends BaseActivity implements PaymentView {
         if (peisongfei>0) {
             youfei.setText(APP.getContext().getString(R.string.kuaidikong) + peisongfei + APP.getContext().getString(R.string.str_pea_money_dw));
         }
-        DecimalFormat decimalFormat=new DecimalFormat("##0.00");
+        DecimalFormat decimalFormat=new DecimalFormat("##0.00", new DecimalFormatSymbols(Locale.US));
         zongjiawei =decimalFormat.format(new Double(ccc+peisongfei));
         numbot.setText(APP.getContext().getString(R.string.str_order_total) + goodsnum + APP.getContext().getString(R.string.str_order_other_desc));
         total.setText(zongjiawei);
