@@ -48,6 +48,7 @@ import com.video.whotok.view.PeisongModeDialog;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -74,6 +75,8 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
      * made, and calulate treats every value except 1 as having no freight.
      */
     private int mType = -1;
+    private final Map<ShopCartInfo.ObjBean.ListBean, Integer> mModes = new IdentityHashMap<>();
+    private final Map<ShopCartInfo.ObjBean.ListBean, String> mRemarks = new IdentityHashMap<>();
 
 
     public AffirmOrderAdapter(Context context, List<ShopCartInfo.ObjBean.ListBean> datas) {
@@ -96,9 +99,8 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
         ShopCartInfo.ObjBean.ListBean bean = mDatas.get(position);
         if (bean != null) {
 
-            // Runs with the shared mType, not this bean's own mode. A rebind can therefore show
-            // freight from a mode that was picked in another row.
-            calulate(holder, position, mType);
+            // Runs with this bean's own mode, as last picked in this row's dialog.
+            calulate(holder, position, modeOf(bean));
             holder.mTvShopName.setText(bean.getSellerName());
             LinearLayoutManager manager = new LinearLayoutManager(mContext);
             manager.setOrientation(RecyclerView.VERTICAL);
@@ -160,7 +162,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
                         @Override
                         public void sure(int type) {
                             // Sets the adapter-wide mode before recalculating. Later binds and
-                            // removals in every row will use it.
+                            // removals use each row's own mode.
                             mType = type;
                             if (type == 0) {
                                 holder.mPeisongTime.setText(mContext.getResources().getString(R.string.jtihuo_time));
@@ -177,6 +179,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
                             holder.mTvPeisong.setText(type == 1 ? mContext.getResources().getString(R.string.str_adapter_kd_ps) : mContext.getResources().getString(R.string.str_adapter_go_shop_zt));
                             // 1快递  0自提
                             bean.setPrisongMode(type);
+                            mModes.put(bean, type);
                             // Keeps the child adapter in step with the chosen mode. Then the
                             // subtotal is redone for this row, and the grand total for all rows.
                             adapter.setPeisongType(type);
@@ -188,9 +191,13 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
                     dialog.showDialog();
                 }
             });
-            // A listener is added on each bind and never removed. A recycled holder can therefore
-            // feed remarks into more than one bean.
-            holder.mEtBeizhu.addTextChangedListener(new TextWatcher() {
+            // The previous bind's listener is removed first, so a recycled holder feeds remarks
+            // into this bean only.
+            if (holder.mBeizhuWatcher != null) {
+                holder.mEtBeizhu.removeTextChangedListener(holder.mBeizhuWatcher);
+            }
+            holder.mEtBeizhu.setText(mRemarks.get(bean));
+            holder.mBeizhuWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -203,13 +210,15 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
 
                 @Override
                 public void afterTextChanged(Editable editable) {
+                    mRemarks.put(bean, editable.toString());
                     // Blank input is ignored, so clearing the field leaves the last non-blank
                     // remark on the bean.
                     if (!TextUtils.isEmpty(editable.toString().trim())) {
                         bean.setRemarks(editable.toString().trim());
                     }
                 }
-            });
+            };
+            holder.mEtBeizhu.addTextChangedListener(holder.mBeizhuWatcher);
             /*商品异除*/
 
             adapter.setOnyichuListener(new AffirmOrderItemAdapter.YichuLestener() {
@@ -221,7 +230,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
                     if (bean.getGoodsCardListVOList().size() > 1) {
                         bean.getGoodsCardListVOList().remove(bean.getGoodsCardListVOList().get(goodsIndex));
                         adapter.notifyDataSetChanged();
-                        calulate(holder, position, mType);
+                        calulate(holder, position, modeOf(bean));
                         totalmoney();
                     } else {
                         // The inner remove already drops the row. The outer call then tries to
@@ -294,6 +303,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
         TextView mj_address_text;
         @BindView(R.id.tv_kefu)
         TextView tv_kefu;
+        TextWatcher mBeizhuWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -379,6 +389,11 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
 
     public void setHejiListener(HejiMoneyListener listener) {
         this.listener = listener;
+    }
+
+    private int modeOf(ShopCartInfo.ObjBean.ListBean bean) {
+        Integer type = mModes.get(bean);
+        return type == null ? -1 : type;
     }
 
     /**
