@@ -92,7 +92,7 @@ public class ChoicenessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             for (int i1 = 0; i1 < picLength; i1++) {
                 QueryAlbumResult.ListBean mShopImg = new QueryAlbumResult.ListBean();
-                mShopImg.setPhotoUrl(mShPList.get(i1).getImgUrl());
+                mShopImg.setPhotoUrl(mShPList.get(i1) != null ? mShPList.get(i1).getImgUrl() : null);
                 picUrlList.add(mShopImg);
             }
             // The number of visible slots follows the list size, and any size of 3 or more fills
