@@ -73,9 +73,9 @@ public class NianhuoAdapter extends RecyclerView.Adapter<NianhuoAdapter.MyViewHo
         holder.itemView.setTag(position);
 
          final NewProductInfo product = mDatas.get(position);
-        // Assumes every product has an image object; a null image or a null price in the lines
+        // A product without an image object gets an empty url; a null price in the lines
         // below throws here.
-        String url = product.getGoodsImg().getImgUrl();
+        String url = product.getGoodsImg() == null ? "" : product.getGoodsImg().getImgUrl();
 
         GlideUtil.setImgUrl(mContext,url,R.mipmap.loading,holder.mIvCover);
         holder.mTvTitle.setText(product.getGoodsName());
