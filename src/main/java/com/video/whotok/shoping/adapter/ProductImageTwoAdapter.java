@@ -63,8 +63,7 @@ public class ProductImageTwoAdapter extends RecyclerView.Adapter<ProductImageTwo
                 para.height = width;
             }
             myViewHolder.image_pic.setLayoutParams(para);
-            // Without both dimensions nothing is loaded, so a recycled view can keep the previous
-            // image.
+            // Without both dimensions the image is loaded at its default size.
             if(!TextUtils.isEmpty(objBean.getHeight())&&!TextUtils.isEmpty(objBean.getWidth())){
                 // Images taller than 18000 px load at half their size, to keep the decoded bitmap
                 // smaller.
@@ -73,6 +72,8 @@ public class ProductImageTwoAdapter extends RecyclerView.Adapter<ProductImageTwo
                 } else {
                     Glide.with(mContext).load(objBean.getImgUrl()).into(myViewHolder.image_pic);
                 }
+            } else {
+                Glide.with(mContext).load(objBean.getImgUrl()).into(myViewHolder.image_pic);
             }
 
             myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
