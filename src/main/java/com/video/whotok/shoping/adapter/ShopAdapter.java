@@ -92,8 +92,7 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.MyViewHolder> 
         GlideUtil.setImgUrl2(mContext, bean.getShopsLogo(), holder.mShopIcon);
         holder.shops_name.setText(bean.getShopsName());
         holder.shopsDes.setText(bean.getIntroduction() == null ? "" : bean.getIntroduction());
-        // A null image list leaves ll_product and the cards as the recycled holder last had them,
-        // so this row can show another shop's product images.
+        // A null image list hides ll_product, the same as an empty one.
         if (bean.getVideoImgList() != null) {
             // Only the first three images are shown. A list of 5 fills mIvOne to mIvThree with
             // items 0 to 2 and drops the rest, which is why default repeats case 3.
@@ -137,6 +136,8 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.MyViewHolder> 
                     holder.cv_three.setVisibility(View.VISIBLE);
                     break;
             }
+        } else {
+            holder.ll_product.setVisibility(View.GONE);
         }
         // Distance is hidden when null or empty. Otherwise it is shown as the R.string.junin
         // prefix, the raw value and "km"; for "1.2" that is the prefix followed by "1.2km".
