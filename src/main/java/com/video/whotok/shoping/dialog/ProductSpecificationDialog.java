@@ -212,10 +212,9 @@ public class ProductSpecificationDialog extends Dialog {
                     }
                     textView.setBackgroundResource(isSelect ? R.drawable.spectification_label_shape_red : R.drawable.spectification_label_shape);
                     if (datalist.size() > position) {
-                        // getGoodsList() is not null-checked here, unlike in the initial setup and
-                        // the second-row listener, so a group with a null list throws on
-                        // selection.
-                        if (datalist.get(position).getGoodsList().size() > 0) {
+                        // getGoodsList() is null-checked here, as in the initial setup and the
+                        // second-row listener, so a group with a null list is skipped.
+                        if (datalist.get(position).getGoodsList() != null && datalist.get(position).getGoodsList().size() > 0) {
                             // tindex was just set to position, so this is the same list as
                             // datalist.get(position); the code mixes both names for it.
                             List<ProductDetailGoodsInfo.ObjBean.StoreGoodsSpecInfosBean.GoodsListBean> goodsList = datalist.get(tindex).getGoodsList();
@@ -395,10 +394,10 @@ public class ProductSpecificationDialog extends Dialog {
                         ToastUtils.showShort(APP.getContext().getString(R.string.l_plxuanzeguige));
                         return;
                     }
-                    // Stops the quantity at exactly the chosen spec's stock. Equality is checked,
-                    // not greater-or-equal, so if number is already above the stock, for example
-                    // after switching to a smaller spec, it keeps rising.
-                    if (number == Integer.parseInt(datalist.get(tindex).getGoodsList().get(index).getGoodsSpecStock())) {
+                    // Stops the quantity at the chosen spec's stock. Greater-or-equal is checked,
+                    // so if number is already above the stock, for example after switching to a
+                    // smaller spec, it does not rise further.
+                    if (number >= Integer.parseInt(datalist.get(tindex).getGoodsList().get(index).getGoodsSpecStock())) {
                         ToastUtils.showShort(APP.getContext().getString(R.string.l_nokucun));
                         return;
                     }
@@ -458,7 +457,7 @@ public class ProductSpecificationDialog extends Dialog {
                     InputGoods inputGoods = new InputGoods();
                     inputGoods.setNumber(number);
                     inputGoods.setPrice(goodsListBean.getGoodsSpecPrice());
-                    inputGoods.setGoodsImage(goodsListBean.getGoodsSpecImage().getImgUrl());
+                    inputGoods.setGoodsImage(goodsListBean.getGoodsSpecImage() == null ? null : goodsListBean.getGoodsSpecImage().getImgUrl());
                     inputGoods.setGoodsSpeId(goodsListBean.getId());
                     inputGoods.setGoodsSpeName(goodsListBean.getGoodsSpecName());
                     inputGoods.setGoodsSpecDesc(goodsListBean.getGoodsSpecDesc());
@@ -488,7 +487,7 @@ public class ProductSpecificationDialog extends Dialog {
                     InputGoods inputGoods = new InputGoods();
                     inputGoods.setNumber(number);
                     inputGoods.setPrice(goodsListBean.getGoodsSpecPrice());
-                    inputGoods.setGoodsImage(goodsListBean.getGoodsSpecImage().getImgUrl());
+                    inputGoods.setGoodsImage(goodsListBean.getGoodsSpecImage() == null ? null : goodsListBean.getGoodsSpecImage().getImgUrl());
                     // Unlike the buy button, this path also sets the goods name from the selected
                     // group.
                     inputGoods.setGoodsName(datalist.get(tindex).getGoodsName());
@@ -558,15 +557,15 @@ public class ProductSpecificationDialog extends Dialog {
 
     /**
      * Builds the cart/order payload for datalist[tindex].goodsList[index] with the current
-     * quantity. Callers must pass indexes valid for that list; getGoodsSpecImage() is dereferenced
-     * without a null check, so a spec with no image throws here.
+     * quantity. Callers must pass indexes valid for that list; a spec with no image gets a null
+     * goods image.
      */
     private InputGoods getInputGoodsObj(int tindex, int index) {
         ProductDetailGoodsInfo.ObjBean.StoreGoodsSpecInfosBean.GoodsListBean goodsListBean = datalist.get(tindex).getGoodsList().get(index);
         InputGoods inputGoods = new InputGoods();
         inputGoods.setNumber(number);
         inputGoods.setPrice(goodsListBean.getGoodsSpecPrice());
-        inputGoods.setGoodsImage(goodsListBean.getGoodsSpecImage().getImgUrl());
+        inputGoods.setGoodsImage(goodsListBean.getGoodsSpecImage() == null ? null : goodsListBean.getGoodsSpecImage().getImgUrl());
         inputGoods.setGoodsName(datalist.get(tindex).getGoodsName());
         inputGoods.setGoodsSpeId(goodsListBean.getId());
         inputGoods.setGoodsSpeName(goodsListBean.getGoodsSpecName());
