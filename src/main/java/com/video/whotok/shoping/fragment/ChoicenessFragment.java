@@ -96,8 +96,8 @@ public class ChoicenessFragment extends BaseFragment implements OnLoadMoreListen
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request and is not rolled back on failure, so a failed
-        // load-more skips that page on the next attempt.
+        // The page is advanced before the request and is rolled back on failure, so a failed
+        // load-more retries that page on the next attempt.
         page++;
         getRecommendShopListType();
     }
@@ -140,6 +140,11 @@ public class ChoicenessFragment extends BaseFragment implements OnLoadMoreListen
                 // The refresh and load-more spinners are stopped first so they end even when the
                 // response carries no usable data.
                 stopRefresh();
+                if (obj == null || !"200".equals(obj.getStatus())) {
+                    if (page > 1) {
+                        page--;
+                    }
+                }
                 if (obj != null) {
                     if ("200".equals(obj.getStatus())) {
                         if (obj.getObj() != null) {
@@ -157,6 +162,9 @@ public class ChoicenessFragment extends BaseFragment implements OnLoadMoreListen
                 // Runs even for a null object or a non-200 status, so the empty view then reflects
                 // whatever the list already holds.
                 adapter.notifyDataSetChanged();
+                if (llFscLayoutEmpty == null) {
+                    return;
+                }
                 if (mList.size() == 0) {
                     llFscLayoutEmpty.setVisibility(View.VISIBLE);
                 } else {
@@ -167,6 +175,9 @@ public class ChoicenessFragment extends BaseFragment implements OnLoadMoreListen
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.showShort(msg);
+                if (page > 1) {
+                    page--;
+                }
                 stopRefresh();
             }
         });
