@@ -80,11 +80,12 @@ public class CollectProductFragment extends BaseFragment implements OnRefreshLis
 
     /**
      * Reloads on every resume so the list reflects follows changed on other screens; the page is
-     * not reset here, so it reloads whichever page was last requested.
+     * reset here, so it reloads from the first page.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getListData();
     }
 
@@ -217,6 +218,7 @@ public class CollectProductFragment extends BaseFragment implements OnRefreshLis
         // Clearing here as well as in the response handler empties the screen while the reload is
         // in flight.
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData();
     }
