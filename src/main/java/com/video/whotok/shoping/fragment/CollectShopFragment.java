@@ -76,12 +76,13 @@ public class CollectShopFragment extends BaseFragment implements OnRefreshListen
     }
 
     /**
-     * Reloads every time the fragment resumes, using the current page; after a load-more this
-     * fetches that later page again rather than restarting at page 1.
+     * Reloads every time the fragment resumes, restarting at page 1 so that the list is replaced
+     * rather than appended to.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getListData();
     }
 
@@ -211,10 +212,11 @@ public class CollectShopFragment extends BaseFragment implements OnRefreshListen
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                // Unlike onSuccess there is no null check, so a failure arriving after the views
-                // are unbound throws here.
-                refreshLayout.finishRefresh(true);
-                refreshLayout.finishLoadMore(true);
+                // As in onSuccess, a failure can arrive after the views are unbound.
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore(true);
+                }
             }
         });
     }
