@@ -159,10 +159,13 @@ public class NianhuoFragment extends BaseFragment implements OnRefreshListener, 
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                // No null checks here, so a failure delivered after onDestroyView throws a
-                // NullPointerException.
-                refresh.finishRefresh(true);
-                refreshLayout.finishLoadMore(true);
+                // The views are null once onDestroyView has unbound them, so check before use.
+                if (refresh != null) {
+                    refresh.finishRefresh(true);
+                }
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore(true);
+                }
             }
         });
     }
@@ -184,6 +187,7 @@ public class NianhuoFragment extends BaseFragment implements OnRefreshListener, 
         // Clearing before the request arrives empties the view immediately; page 1 in the response
         // clears it again.
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData();
     }
