@@ -243,9 +243,11 @@ public class ProductFragment extends BaseFragment implements OnRefreshListener, 
 
             @Override
             public void onFailure(int code, String msg) {
-                // The refresh layout is not null-checked here, unlike in onSuccess.
-                refreshLayout.finishRefresh(true);
-                refreshLayout.finishLoadMore(true);
+                // The refresh layout is null-checked here, as in onSuccess.
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore(true);
+                }
             }
         });
     }
@@ -271,6 +273,7 @@ public class ProductFragment extends BaseFragment implements OnRefreshListener, 
         // Clears at once, before the request returns. Page 1 handling clears the list again when
         // the response arrives.
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData();
     }
