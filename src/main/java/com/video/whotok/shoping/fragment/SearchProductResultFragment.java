@@ -41,7 +41,7 @@ import okhttp3.RequestBody;
 
 /**
  * Search results for a keyword, sorted by default, sales or price, with paging. The static
- * instance keeps its state across searches.
+ * instance is reused across searches.
  */
 public class SearchProductResultFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.recyclerView)
@@ -72,8 +72,8 @@ public class SearchProductResultFragment extends BaseFragment implements OnRefre
     private static SearchProductResultFragment instance;
 
     /**
-     * Each call overwrites the keyword and coordinates on the one shared instance. Callers get an
-     * object another screen may still be showing.
+     * Each call overwrites the keyword and coordinates on the one shared instance and resets its
+     * page, sort and rows. Callers get an object another screen may still be showing.
      */
     public static synchronized SearchProductResultFragment newInstance(String keyword, String longitude, String latitude) {
         if (instance == null) {
@@ -82,6 +82,14 @@ public class SearchProductResultFragment extends BaseFragment implements OnRefre
         instance.keyword = keyword;
         instance.longitude = longitude;
         instance.latitude = latitude;
+        instance.page = 1;
+        instance.orderWord = "";
+        instance.orderType = "asc";
+        instance.isPrice = false;
+        instance.list.clear();
+        if (instance.adapter != null) {
+            instance.adapter.notifyDataSetChanged();
+        }
         return instance;
     }
 
@@ -137,6 +145,9 @@ public class SearchProductResultFragment extends BaseFragment implements OnRefre
         HttpManager.get().subscriber(observable, new SimpleObserver<GoodsSearchResultBean>() {
             @Override
             public void onSuccess(GoodsSearchResultBean searchHistory) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 try {
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();//刷新完成
@@ -186,8 +197,13 @@ public class SearchProductResultFragment extends BaseFragment implements OnRefre
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.showShort(msg);
-                refreshLayout.finishRefresh(true);
-                refreshLayout.finishLoadMore(true);
+                if (page > 1) {
+                    page--;
+                }
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore(true);
+                }
             }
         });
     }
@@ -220,8 +236,7 @@ public class SearchProductResultFragment extends BaseFragment implements OnRefre
     }
 
     /**
-     * Tracks the price direction. Because the instance is shared, it persists across searches, and
-     * other tabs do not reset it.
+     * Tracks the price direction. It is reset for each new search, and other tabs do not reset it.
      */
     private boolean isPrice;
 
@@ -278,7 +293,7 @@ public class SearchProductResultFragment extends BaseFragment implements OnRefre
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // Page is not decremented when the request fails.
+        // The page advances before the request; a failed load moves it back.
         page++;
         getListData();
     }
@@ -286,6 +301,7 @@ public class SearchProductResultFragment extends BaseFragment implements OnRefre
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData();
     }
