@@ -56,22 +56,13 @@ public class SearchShopsResultFragment extends BaseFragment implements OnRefresh
 
 	private String longitude,latitude;
 
-	/**
-	 * A single shared instance: every call to newInstance returns the same fragment with its
-	 * previous list, page and adapter.
-	 */
-	private static SearchShopsResultFragment instance;
-
 	public static synchronized SearchShopsResultFragment newInstance(String keywords,String longitude,String latitude) {
-		if (instance == null) {
-			instance = new SearchShopsResultFragment();
-		}
-		// The keyword and location are overwritten on each call, even when the instance already
-		// exists.
-		instance.keyword = keywords;
-		instance.longitude = longitude;
-		instance.latitude = latitude;
-		return instance;
+		SearchShopsResultFragment fragment = new SearchShopsResultFragment();
+		// The keyword and location are set on each new fragment.
+		fragment.keyword = keywords;
+		fragment.longitude = longitude;
+		fragment.latitude = latitude;
+		return fragment;
 	}
 
 	@Override
@@ -136,6 +127,9 @@ public class SearchShopsResultFragment extends BaseFragment implements OnRefresh
 		HttpManager.get().subscriber(observable, new SimpleObserver<ShopsSearchResultBean>() {
 			@Override
 			public void onSuccess(final ShopsSearchResultBean bean) {
+				if (refreshLayout == null) {
+					return;
+				}
 				try {
 					// The view may already be unbound when the response arrives, so the refresh
 					// layout is only finished if still present.
@@ -185,16 +179,20 @@ public class SearchShopsResultFragment extends BaseFragment implements OnRefresh
 
 			@Override
 			public void onFailure(int code, String msg) {
-				refreshLayout.finishRefresh(true);
-				refreshLayout.finishLoadMore(true);
+				if (page > 1) {
+					page--;
+				}
+				if (refreshLayout != null) {
+					refreshLayout.finishRefresh(true);
+					refreshLayout.finishLoadMore(true);
+				}
 			}
 		});
 	}
 
 	@Override
 	public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-		// The page advances before the request, so a failed load leaves page one ahead of the data
-		// shown.
+		// The page advances before the request; a failed load moves it back.
 		page++;
 		getListData();
 	}
@@ -204,6 +202,7 @@ public class SearchShopsResultFragment extends BaseFragment implements OnRefresh
 		// The list is cleared at once, before page 1 is fetched, so it stays empty until the
 		// response arrives.
 		list.clear();
+		adapter.notifyDataSetChanged();
 		page = 1;
 		getListData();
 	}
