@@ -254,6 +254,11 @@ public class ShopingHomeFragment extends BaseFragment implements OnLoadMoreListe
         HttpManager.get().subscriber(observable, new SimpleObserver<HomeSlideshowInfo>() {
             @Override
             public void onSuccess(final HomeSlideshowInfo homeSlideShowInfo) {
+                // Views are null after unbind in onDestroyView, and a late response can still
+                // arrive then.
+                if (mSmartRef == null) {
+                    return;
+                }
                 // Every section request ends the refresh animation on both success and failure.
                 // The spinner therefore stops when the first of the six requests returns, not when
                 // all of them have.
@@ -266,6 +271,9 @@ public class ShopingHomeFragment extends BaseFragment implements OnLoadMoreListe
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.showShort(msg);
+                if (mSmartRef == null) {
+                    return;
+                }
                 mSmartRef.finishRefresh();
                 mSmartRef.finishLoadMore();
             }
@@ -282,6 +290,9 @@ public class ShopingHomeFragment extends BaseFragment implements OnLoadMoreListe
         HttpManager.get().subscriber(observable, new SimpleObserver<HomeIconInfo>() {
             @Override
             public void onSuccess(final HomeIconInfo detail) {
+                if (rel_fenlei == null) {
+                    return;
+                }
                 // Anything other than status "200", and any failure, hides the icon grid entirely.
                 if (detail != null && "200".equals(detail.getStatus())) {
                     // An empty icon list hides the category row but still sets up an empty
@@ -373,7 +384,9 @@ public class ShopingHomeFragment extends BaseFragment implements OnLoadMoreListe
 
             @Override
             public void onFailure(int code, String msg) {
-                rel_fenlei.setVisibility(View.GONE);
+                if (rel_fenlei != null) {
+                    rel_fenlei.setVisibility(View.GONE);
+                }
 
             }
         });
@@ -396,6 +409,9 @@ public class ShopingHomeFragment extends BaseFragment implements OnLoadMoreListe
         HttpManager.get().subscriber(observable, new SimpleObserver<HomeproductInfo>() {
             @Override
             public void onSuccess(final HomeproductInfo homeProductInfo) {
+                if (mSmartRef == null) {
+                    return;
+                }
                 mSmartRef.finishRefresh();
                 mSmartRef.finishLoadMore();
                 // An empty result hides that section's whole container.
@@ -415,6 +431,9 @@ public class ShopingHomeFragment extends BaseFragment implements OnLoadMoreListe
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.showShort(msg);
+                if (mSmartRef == null) {
+                    return;
+                }
                 mSmartRef.finishRefresh();
                 mSmartRef.finishLoadMore();
             }
@@ -432,6 +451,9 @@ public class ShopingHomeFragment extends BaseFragment implements OnLoadMoreListe
         HttpManager.get().subscriber(observable, new SimpleObserver<HomeproductInfo>() {
             @Override
             public void onSuccess(final HomeproductInfo homeProductInfo) {
+                if (mSmartRef == null) {
+                    return;
+                }
                 // Clears any pending tick of the flash-sale countdown before starting a new one.
                 // Without this, each refresh would add another once-a-second loop and the timers
                 // would run down faster.
@@ -499,6 +521,9 @@ public class ShopingHomeFragment extends BaseFragment implements OnLoadMoreListe
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.showShort(msg);
+                if (mSmartRef == null) {
+                    return;
+                }
                 mSmartRef.finishRefresh();
                 mSmartRef.finishLoadMore();
             }
@@ -514,6 +539,9 @@ public class ShopingHomeFragment extends BaseFragment implements OnLoadMoreListe
         HttpManager.get().subscriber(shopbservable, new SimpleObserver<HomeShopInfo>() {
             @Override
             public void onSuccess(final HomeShopInfo homeShopInfo) {
+                if (mSmartRef == null) {
+                    return;
+                }
                 // The shop block is shown only when at least one shop came back. Otherwise its
                 // banner is not set up at all.
                 if (homeShopInfo != null && homeShopInfo.getObj() != null && homeShopInfo.getObj().size() > 0) {
@@ -529,6 +557,9 @@ public class ShopingHomeFragment extends BaseFragment implements OnLoadMoreListe
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.showShort(msg);
+                if (mSmartRef == null) {
+                    return;
+                }
                 mSmartRef.finishRefresh();
                 mSmartRef.finishLoadMore();
             }
