@@ -317,7 +317,7 @@ public class ManagerGoodsFragment extends BaseFragment implements OnLoadMoreList
             @Override
             public void onSuccess(String s) {
                 // The refresh layout may already be unbound when the response arrives; the
-                // visibility calls below do not check for this.
+                // visibility calls below are then skipped.
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
@@ -333,6 +333,9 @@ public class ManagerGoodsFragment extends BaseFragment implements OnLoadMoreList
                     adapter.notifyDataSetChanged();
                     // An empty result on any page still toggles the empty state, since the check
                     // is on the whole list.
+                    if (refreshLayout == null) {
+                        return;
+                    }
                     if (mlsit.size() == 0) {
                         refreshLayout.setVisibility(View.GONE);
                         nohave.setVisibility(View.VISIBLE);
@@ -345,7 +348,14 @@ public class ManagerGoodsFragment extends BaseFragment implements OnLoadMoreList
 
             @Override
             public void onFailure(int code, String msg) {
-                // On failure a pull-to-refresh or load-more spinner is never stopped.
+                // On failure the spinners are stopped and a failed load-more page is stepped back.
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
+                }
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShort(msg);
             }
         });
@@ -376,7 +386,7 @@ public class ManagerGoodsFragment extends BaseFragment implements OnLoadMoreList
                     adapter.notifyDataSetChanged();
                     // Unlike the progress version, this changes the empty state only for a
                     // first-page load.
-                    if (page == 1) {
+                    if (page == 1 && refreshLayout != null) {
                         if (mlsit.size() == 0) {
                             refreshLayout.setVisibility(View.GONE);
                             nohave.setVisibility(View.VISIBLE);
@@ -397,8 +407,8 @@ public class ManagerGoodsFragment extends BaseFragment implements OnLoadMoreList
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request and is not rolled back if it fails, so a retry
-        // skips that page.
+        // The page is advanced before the request and is rolled back if it fails, so a retry
+        // requests that page again.
         page++;
         getmangergoodslist();
     }
