@@ -423,11 +423,14 @@ public class ManagerOrderSearchActivity extends BaseActivity implements OnLoadMo
 
             @Override
             public void onFailure(int code, String msg) {
-                // A failed request only stops the spinners. page keeps its incremented value and
-                // the list is unchanged.
+                // A failed request stops the spinners and steps a failed load-more page back; the
+                // list is unchanged.
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                }
+                if (page > 1) {
+                    ManagerOrderSearchActivity.this.page = page - 1;
                 }
             }
         });
@@ -511,21 +514,24 @@ public class ManagerOrderSearchActivity extends BaseActivity implements OnLoadMo
                 try {
                     JSONObject object = new JSONObject(s);
                     // A missing status counts as "". Only "200" shows the success toast and sends
-                    // message 20. A failure or unparsable response gives no feedback.
+                    // message 20. A failure or unparsable response shows the returned text.
                     if ("200".equals(object.optString("status", ""))) {
                         ToastUtils.showShort(APP.getContext().getString(R.string.str_afs_send_goods_success));
                         if (getHandler() != null) {
                             getHandler().sendEmptyMessage(20);
                         }
+                    } else {
+                        ToastUtils.showShort(object.optString("msg", s));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(s);
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }
