@@ -224,9 +224,9 @@ public class ManagerRefundOrderFragment extends BaseFragment implements OnLoadMo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only the current page number into the list. If the user has paged past 1, that
-        // page is appended to the existing items rather than replacing them.
+        // Reloads the list from page 1 so the result replaces the existing items.
         if (resultCode == 101) {
+            shouHouPage = 1;
             getSellerAftermarketList(shouHouPage, searchStr);
         }
     }
@@ -321,8 +321,8 @@ public class ManagerRefundOrderFragment extends BaseFragment implements OnLoadMo
                     mList.clear();
                 }
                 // A non-200 or null result on page 1 leaves the list empty, which shows the empty
-                // view. On later pages the list is left unchanged. A failed or empty load-more
-                // page does not step shouHouPage back, so the next load-more skips a page.
+                // view. On later pages the list is left unchanged. An empty load-more page does
+                // not step shouHouPage back; a failed one is stepped back in onFailure.
                 if (result != null && "200".equals(result.getStatus())) {
                     List<RefundNewOrderBean.ObjBean> obj = result.getObj();
                     if (page == 1) {
@@ -337,6 +337,9 @@ public class ManagerRefundOrderFragment extends BaseFragment implements OnLoadMo
                     }
                 }
                 adapter.notifyDataSetChanged();
+                if (layoutEmpty == null) {
+                    return;
+                }
                 if (mList.size() == 0) {
                     layoutEmpty.setVisibility(View.VISIBLE);
                 } else {
@@ -347,6 +350,9 @@ public class ManagerRefundOrderFragment extends BaseFragment implements OnLoadMo
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 stopRefresh();
+                if (page > 1) {
+                    shouHouPage = page - 1;
+                }
             }
 
             @Override
@@ -391,7 +397,7 @@ public class ManagerRefundOrderFragment extends BaseFragment implements OnLoadMo
     public void onDestroyView() {
         super.onDestroyView();
         // After this call the bound view fields are null. A response arriving later reaches
-        // adapter.notifyDataSetChanged and then layoutEmpty, which is null.
+        // adapter.notifyDataSetChanged and then skips layoutEmpty, which is null.
         unbinder.unbind();
     }
 
