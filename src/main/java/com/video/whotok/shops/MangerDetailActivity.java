@@ -506,15 +506,15 @@ public class MangerDetailActivity extends BaseActivity  {
 				}
 
 				// The dialog is built once and keeps the callback from the first click. That
-				// callback captured the tracking number typed at that moment, so a number edited
-				// before a later click is not the one sent.
+				// callback reads the tracking number from the field when confirmed, so a number
+				// edited before a later click is the one sent.
 				if (null == faHuoAffirmDialog) {
 					faHuoAffirmDialog = new FaHuoAffirmDialog(MangerDetailActivity.this, new FaHuoAffirmDialog.ConfirmRequestInterface() {
 						@Override
 						public void confirmRequest(int isAffirm) {
 							if (isAffirm == 1) {
 								//发货
-								sellerFaHuoHttp(trackingNum);
+								sellerFaHuoHttp(tvAmdCode.getText().toString());
 							}
 						}
 					});
@@ -661,15 +661,18 @@ public class MangerDetailActivity extends BaseActivity  {
 						// redraws the screen from the server's new status instead of patching
 						// views locally.
 						getDetailDataHttp(totalOrderNum);
+					} else {
+						ToastUtils.showShort(object.optString("msg", data));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					ToastUtils.showShort(data);
 				}
 			}
 
 			@Override
 			public void onFailure(int code, String msg) {
-
+				ToastUtils.showShort(msg);
 			}
 		});
 	}
