@@ -197,14 +197,14 @@ public class ReceiptsActivity extends BaseActivity implements PaymentView {
             for (int i = 0; i < strs3.length; i++) {
                 switch (i) {
                     case 0:
-                        sellerId = strs3[i].split("=")[1];
+                        sellerId = strs3[i].split("=", -1)[1];
                         break;
                     case 1:
-                        sellerName = strs3[i].split("=")[1];
+                        sellerName = strs3[i].split("=", -1)[1];
                         break;
                     case 2:
 
-                        sellerImg = strs3[i].split("=")[1];
+                        sellerImg = strs3[i].split("=", -1)[1];
                         break;
                 }
             }
@@ -599,7 +599,14 @@ public class ReceiptsActivity extends BaseActivity implements PaymentView {
             ToastUtils.showShort(APP.getContext().getString(R.string.l_shuqian));
             return;
         }
-        if (Double.parseDouble(moneytext.getText().toString()) < 0.1) {
+        double amount;
+        try {
+            amount = Double.parseDouble(moneytext.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort(APP.getContext().getString(R.string.l_shuqian));
+            return;
+        }
+        if (amount < 0.1) {
             ToastUtils.showShort(APP.getContext().getString(R.string.l_dayuyimao));
             return;
         }
