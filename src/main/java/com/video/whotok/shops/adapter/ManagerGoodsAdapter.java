@@ -96,6 +96,8 @@ public class ManagerGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     viewHolder.money.setText("¥" + item.getMinPrice() + "-" + item.getMaxPirce());
                 }
+            } else {
+                viewHolder.money.setText("");
             }
 
 
