@@ -314,7 +314,7 @@ public class ManagerOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Throws a NullPointerException when an order's goods list is null. onBindViewHolder guards
+     * A null goods list gives the single-goods layout. onBindViewHolder guards
      * against a null list, but this method runs first. An empty list gives the single-goods
      * layout.
      */
@@ -325,7 +325,7 @@ public class ManagerOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Two goods or more use the two-thumbnail layout. For example, sizes 0 and 1 give
         // ONEPRUDUCT, and 2 gives MOREPRUDUCT.
-        if (listBean.getGoodsList().size() >= 2) {
+        if (listBean.getGoodsList() != null && listBean.getGoodsList().size() >= 2) {
             return MOREPRUDUCT;
         }
         return ONEPRUDUCT;
