@@ -203,9 +203,9 @@ public class AddGuiGeDialog extends CustomDialog implements View.OnClickListener
                     Toast.makeText(context, APP.getContext().getString(R.string.l_tianyuanjia), Toast.LENGTH_LONG).show();
                     return;
                 }
-                // parseDouble throws on input such as "." or "-", since only emptiness is checked
-                // beforehand.
-                if (Double.parseDouble(yuanprices) < 1) {
+                // Input that is not a number, such as "." or "-", counts as 0 and is rejected as
+                // below 1.
+                if (parsePriceOrZero(yuanprices) < 1) {
                     Toast.makeText(context, APP.getContext().getString(R.string.l_yuanxiaoyu1), Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -217,7 +217,7 @@ public class AddGuiGeDialog extends CustomDialog implements View.OnClickListener
                     Toast.makeText(context, APP.getContext().getString(R.string.l_guigejia), Toast.LENGTH_LONG).show();
                     return;
                 }
-                if (Double.parseDouble(prices) < 1) {
+                if (parsePriceOrZero(prices) < 1) {
                     Toast.makeText(context, APP.getContext().getString(R.string.l_xiaoyu1), Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -279,6 +279,14 @@ public class AddGuiGeDialog extends CustomDialog implements View.OnClickListener
                 guigeback.setimg();
                 break;
 
+        }
+    }
+
+    private double parsePriceOrZero(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
