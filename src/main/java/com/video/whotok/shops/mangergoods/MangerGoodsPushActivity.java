@@ -908,8 +908,11 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
     private String uploadAddress;//上传地址
     private String videoId;//视频id
     private String videoTitle;//视频标题
+    private volatile boolean refreshingAuth;//凭证刷新中
 
     public void upLoadVideo() {
+        haveVideo = false;
+        refreshingAuth = false;
         showDialog();
         getLincese();
     }
@@ -924,9 +927,10 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
     @Override
     public void loadData(AliLicence aliLicence) {
         switch (aliLicence.getStatus()) {
-            // Status 5003 sends the user to log in. The loading dialog shown by upLoadVideo stays
-            // open on this path and on the failure paths.
+            // Status 5003 sends the user to log in. The loading dialog shown by upLoadVideo is
+            // closed on this path and on the failure paths.
             case "5003":
+                CloseDialog();
                 LoginUtils.showLogin(this);
                 break;
             case "200":
@@ -941,6 +945,11 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
                         @Override
                         public void run() {
                             if (uploader != null) {
+                                if (refreshingAuth) {
+                                    refreshingAuth = false;
+                                    uploader.resumeWithAuth(uploadAuth);
+                                    return;
+                                }
                                 // The part size is 1048576 bytes, which is 1 MiB per part.
                                 uploader.setPartSize(1048576);
                                 uploader.addFile(dpdbspVideoPath, getVodInfo());//第二参数为VodInfo
@@ -950,11 +959,13 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
                     });
 
                 } else {
+                    CloseDialog();
                     ToastUtils.showShort(APP.getContext().getString(R.string.holdonshibai));
                 }
 
                 break;
             default:
+                CloseDialog();
                 ToastUtils.showShort(APP.getContext().getString(R.string.holdonshibai));
                 break;
         }
@@ -1004,10 +1015,10 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
         @Override
         public void onUploadTokenExpired() {
             //重新获取上传凭证后恢复上传
+            refreshingAuth = true;
             getLincese();
-            // The renewed credential is fetched asynchronously, so resumeWithAuth is passed the
-            // uploadAuth value held at this moment, not the new one.
-            uploader.resumeWithAuth(uploadAuth);
+            // The renewed credential is fetched asynchronously, so loadData resumes the upload
+            // with it once it arrives.
         }
 
         //重试
@@ -1396,11 +1407,11 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
         map.put("id", "");
         map.put("goodsClass", goodstypeid);
         map.put("goodsDesc", goodsDesc);
-        // A cleared or never-uploaded video is sent as "" rather than null.
+        // A cleared, unfinished or never-uploaded video is sent as "" rather than null.
         if (TextUtils.isEmpty(videoId)) {
             videoId = "";
         }
-        map.put("goodsVideoUrl", videoId);
+        map.put("goodsVideoUrl", haveVideo ? videoId : "");
 
         Map<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("imgOrder", "");
@@ -1410,9 +1421,9 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
         String goodsImg1 = new Gson().toJson(stringStringHashMap);
 
         map.put("goodsImg", goodsImg1);
-        // The ratio is sent as a fraction, so 25 becomes 0.25. Integer.parseInt rejects decimals
-        // such as 12.5, even though the range check above accepted them as a double.
-        map.put("goodsIncome", Integer.parseInt(goodsIncome) * 0.01);
+        // The ratio is sent as a fraction, so 25 becomes 0.25. Decimals such as 12.5 are parsed
+        // as a double, as in the range check above.
+        map.put("goodsIncome", Double.parseDouble(goodsIncome) * 0.01);
         map.put("goodsImgUrl", new Gson().toJson(dpdblbtList));
         map.put("goodsExplain", goodsExplain);
         map.put("deliveryWay", deliveryWay);
@@ -1515,7 +1526,7 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
         if (TextUtils.isEmpty(videoId)) {
             videoId = "";
         }
-        map.put("goodsVideoUrl", videoId);
+        map.put("goodsVideoUrl", haveVideo ? videoId : "");
 
         Map<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("imgOrder", "");
@@ -1525,9 +1536,9 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
         String goodsImg1 = new Gson().toJson(stringStringHashMap);
 
         map.put("goodsImg", goodsImg1);
-        // An empty ratio becomes 0 so that a draft can be saved without it. Text that is not an
-        // integer still throws.
-        map.put("goodsIncome", Integer.parseInt(TextUtils.isEmpty(goodsIncome) ? "0" : goodsIncome) * 0.01);
+        // An empty ratio becomes 0 so that a draft can be saved without it. Text that is not a
+        // number still throws.
+        map.put("goodsIncome", Double.parseDouble(TextUtils.isEmpty(goodsIncome) ? "0" : goodsIncome) * 0.01);
         map.put("goodsImgUrl", new Gson().toJson(dpdblbtList));
         map.put("goodsExplain", goodsExplain);
         map.put("deliveryWay", deliveryWay);
