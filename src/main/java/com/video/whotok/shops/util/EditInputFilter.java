@@ -9,8 +9,7 @@ import java.util.regex.Pattern;
 
 public class EditInputFilter implements InputFilter {
     /**
-     * Static and overwritten by every constructor, so the most recently built filter sets the
-     * range for all instances.
+     * Static and overwritten by every constructor; each filter checks against its own range.
      */
     public static double MAX_VALUE = 500;
     public static double MIN_VALUE = 1;
@@ -21,10 +20,14 @@ public class EditInputFilter implements InputFilter {
     private static final String POINTER = ".";
 
     Pattern numberPattern;
+    private final double maxValue;
+    private final double minValue;
 
     public EditInputFilter(double maxValue, double minValue) {
         MAX_VALUE = maxValue;
         MIN_VALUE = minValue;
+        this.maxValue = maxValue;
+        this.minValue = minValue;
         // Matches only digits and dots, including the empty string and strings with several dots.
         numberPattern = Pattern.compile("([0-9]|\\.)*");
     }
@@ -59,9 +62,8 @@ public class EditInputFilter implements InputFilter {
                 // 如果不是数字
                 return "";
             }
-            // Comparing a String to the CharSequence source only matches when source is itself a
-            // String.
-            if (POINTER.equals(source)) {
+            // The source is compared as text, so a dot matches whatever CharSequence carries it.
+            if (POINTER.equals(sourceText)) {
                 // 如果输入的.,直接不能输入
                 return "";
             }
@@ -78,7 +80,7 @@ public class EditInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 // 如果不是数字
                 return "";
-            } else if (POINTER.equals(source)) {
+            } else if (POINTER.equals(sourceText)) {
                 // 判断是否是输入的.
                 if (dstart == 0) {
                     // 如果输入的.，光标在第一位，直接补0.
@@ -96,19 +98,22 @@ public class EditInputFilter implements InputFilter {
         }
 
         // 超出范围控制在以下（包括以下）输入，在外部控制
-        String newSourceText = destText.substring(0, dstart) + sourceText + destText.substring(dstart, destText.length());
-        // Throws NumberFormatException for text such as "1.2.3" or a lone "."; no catch is
-        // present.
-        double resultNumber = Double.parseDouble(newSourceText);
+        String newSourceText = destText.substring(0, dstart) + sourceText + destText.substring(dend, destText.length());
+        // Text such as "1.2.3" or a lone "." cannot be parsed and is rejected.
+        double resultNumber;
+        try {
+            resultNumber = Double.parseDouble(newSourceText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
 
-        if (resultNumber > MAX_VALUE || resultNumber < MIN_VALUE) {
+        if (resultNumber > maxValue || resultNumber < minValue) {
             // Out of range keeps the replaced span unchanged, which rejects the new input.
             return dest.subSequence(dstart, dend);
         }
 
-        // Returning the old span plus the input keeps the replaced text and adds the new
-        // characters after it.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // Returning the input replaces the selected span with the new characters.
+        return sourceText;
     }
 
 
