@@ -283,10 +283,14 @@ public class StudioActivity extends BaseActivity implements StudioAdapter.OnItem
         HttpManager.get().subscriber(observable, new SimpleObserver<StudioListInfo>() {
             @Override
             public void onSuccess(StudioListInfo studioListInfo) {
+                if (mBaiduMap == null) {
+                    return;
+                }
                 // Only the string status "200" counts as success. Any other status, or onFailure,
                 // leaves the map and list as they were.
                 if(studioListInfo != null
                         && "200".equals(studioListInfo.getStatus())){
+                    mList.clear();
                     mList.addAll(studioListInfo.getObj());
                     LatLngBounds.Builder builder = new LatLngBounds.Builder();
                     for (int i = 0; i < studioListInfo.getObj().size() ; i++) {
