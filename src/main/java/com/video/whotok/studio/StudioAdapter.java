@@ -94,9 +94,9 @@ public class StudioAdapter extends RecyclerView.Adapter<StudioAdapter.ViewHolder
                     latlng.put("destination", bean.getRoomName());
                     NavigationUtils.invokeAuToNaveMap(mContext, latlng);
                 } else if(isInstallByread("com.baidu.BaiduMap")){//百度地图
-                    String origin = "intent://map/direction?origin="+bean.getLat()
+                    String origin = "intent://map/direction?destination=latlng:"+bean.getLat()
                             +","+bean.getLng()+
-                            "&destination:"+bean.getRoomName()+"&referer=Autohome|GasStation#Intent;" +
+                            "|name:"+bean.getRoomName()+"&referer=Autohome|GasStation#Intent;" +
                             "scheme=bdapp;package=com.baidu.BaiduMap;end";
 
                     Intent intent;
