@@ -1,6 +1,7 @@
 package com.video.whotok.studio;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,7 +31,6 @@ import com.youth.banner.listener.OnBannerListener;
 
 import io.reactivex.Observable;
 
-import java.io.File;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.net.URISyntaxException;
@@ -146,11 +146,11 @@ public class StudioDetailActivity extends BaseActivity {
                         map.put("destination", mObjBean.getRoomName());
                         NavigationUtils.invokeAuToNaveMap(mContext, map);
                     } else if (isInstallByread("com.baidu.BaiduMap")) {// 判断是否安装百度地图
-                        // The origin is built from the studio's own lat,lng, and the destination
-                        // is the room name.
+                        // The origin is left to the map app, and the destination is the studio's
+                        // lat,lng labelled with the room name.
                         String uri = "intent://map/direction?" +
-                                "origin=" + mObjBean.getLat() + "," + mObjBean.getLng() +
-                                "&destination:" + mObjBean.getRoomName()+
+                                "destination=latlng:" + mObjBean.getLat() + "," + mObjBean.getLng() +
+                                "|name:" + mObjBean.getRoomName() +
                                 "&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
                         Intent intent = null;
                         try {
@@ -161,7 +161,7 @@ public class StudioDetailActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        // The toast is shown only when neither package's data directory exists.
+                        // The toast is shown only when neither package is installed.
                         ToastUtils.showShort(APP.getContext().getString(R.string.nohavesdk));
                     }
                 }
@@ -265,8 +265,13 @@ public class StudioDetailActivity extends BaseActivity {
      * 判断某应用是否安装
      */
     public static boolean isInstallByread(String packageName) {
-        // Installation is judged only by whether the app's data directory exists under /data/data.
-        return new File("/data/data/" + packageName).exists();
+        // Installation is judged by whether the package manager knows the package.
+        try {
+            APP.getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 }
