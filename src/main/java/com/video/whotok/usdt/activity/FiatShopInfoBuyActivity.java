@@ -27,6 +27,8 @@ import com.video.whotok.util.ToastUtils;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -117,7 +119,7 @@ public class FiatShopInfoBuyActivity extends BaseActivity {
                     }
                     // The stock is cut to 8 decimals with rounding mode 1 (ROUND_DOWN) and then
                     // reformatted without trailing zeros, so "1.500000009" shows as "1.5".
-                    String str2 = new DecimalFormat("##0.00000000#").format(BigDecimal.valueOf(Double.parseDouble(this.dataObj.getShopStock())).setScale(8, 1).doubleValue());
+                    String str2 = new DecimalFormat("##0.00000000#", new DecimalFormatSymbols(Locale.US)).format(BigDecimal.valueOf(Double.parseDouble(this.dataObj.getShopStock())).setScale(8, 1).doubleValue());
                     String str3 = new DecimalFormat("##########.########").format(Double.parseDouble(str2));
                     this.tvAubINum.setText(str3);
                 } else {
@@ -190,11 +192,13 @@ public class FiatShopInfoBuyActivity extends BaseActivity {
                     FiatShopInfoBuyActivity.this.etAubIInputNum.setText("");
                 } else if ("0.".equals(info)) {
                     FiatShopInfoBuyActivity.this.etAubIInputNum.setText("0");
+                } else if (FiatShopInfoBuyActivity.this.danJia == 0.0d) {
+                    FiatShopInfoBuyActivity.this.etAubIInputNum.setText("");
                 } else {
                     // The quantity is cut, not rounded, to 8 decimals, so the quantity never goes
                     // above what the money covers.
                     Double numInfo = Double.valueOf(BigDecimal.valueOf(Double.parseDouble(info) / FiatShopInfoBuyActivity.this.danJia).setScale(8, 1).doubleValue());
-                    String tempinfo2 = new DecimalFormat("##0.00000000#").format(numInfo);
+                    String tempinfo2 = new DecimalFormat("##0.00000000#", new DecimalFormatSymbols(Locale.US)).format(numInfo);
                     String tmepinfo3 = new DecimalFormat("##########.########").format(Double.parseDouble(tempinfo2));
                     FiatShopInfoBuyActivity.this.etAubIInputNum.setText(tmepinfo3);
                 }
