@@ -18,7 +18,9 @@ import com.video.whotok.usdt.bean.FiatDealBean;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 法币交易列表适配器
@@ -73,7 +75,7 @@ public class FiatDealAdapter extends RecyclerView.Adapter<FiatDealAdapter.FiatDe
             // Truncates the stock to 8 decimals toward zero, so 1.234567899 shows as 1.23456789
             // and a listing never shows more stock than it holds.
             Double a = BigDecimal.valueOf(Double.parseDouble(objBean.getShopStock())).setScale(8, BigDecimal.ROUND_DOWN).doubleValue();
-            DecimalFormat df = new DecimalFormat("##0.00000000#");
+            DecimalFormat df = new DecimalFormat("##0.00000000#", new DecimalFormatSymbols(Locale.US));
             double format = Double.parseDouble(df.format(a));
             // Reformats without a fixed minimum of decimals, so trailing zeros drop: 2.50000000 is
             // shown as 2.5.
