@@ -56,8 +56,8 @@ public class PicReadOnlyAdapter extends RecyclerView.Adapter<PicReadOnlyAdapter.
     public HelpViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.pic_uoload_item3, viewGroup, false);
         HelpViewHolder viewHolder = new HelpViewHolder(v);
-        // The row click goes to onClick, which casts the view tag to int. Nothing in this adapter
-        // sets that tag, so onClick can fail once a listener is set.
+        // The row click goes to onClick, which casts the view tag to int. onBindViewHolder
+        // sets that tag to the row position.
         v.setOnClickListener(this);
         return viewHolder;
     }
@@ -66,6 +66,7 @@ public class PicReadOnlyAdapter extends RecyclerView.Adapter<PicReadOnlyAdapter.
     public void onBindViewHolder(@NonNull HelpViewHolder helpViewHolder, int position) {
         GlideUtil.setRoundImg(mContext, mDatas.get(position), helpViewHolder.img);
         helpViewHolder.imgDelete.setVisibility(View.GONE);
+        helpViewHolder.itemView.setTag(position);
         // Image taps go to the callback and not to the row listener. The callback must be
         // non-null.
         helpViewHolder.img.setOnClickListener(new View.OnClickListener() {
