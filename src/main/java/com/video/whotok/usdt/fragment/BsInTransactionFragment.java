@@ -77,18 +77,24 @@ public class BsInTransactionFragment extends BaseLazyFragment implements OnRefre
     private ArrayList<BsJyzBean.ObjBean.ListBean> jyzList = new ArrayList<>();
 
     /**
-     * status and type are stored as plain fields, not arguments, so a fragment the system
-     * recreates gets 0 for both.
+     * status and type are stored in the arguments, so a fragment the system recreates keeps
+     * both.
      */
     public static BsInTransactionFragment getInstance(int status, int type) {
         BsInTransactionFragment fragment = new BsInTransactionFragment();
-        fragment.status = status;
-        fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            status = getArguments().getInt("status");
+            type = getArguments().getInt("type");
+        }
         // rootView is kept across view recreation, so binding happens only once; initView still
         // runs on every call and reloads page 1.
         if (rootView == null) {
@@ -285,6 +291,9 @@ public class BsInTransactionFragment extends BaseLazyFragment implements OnRefre
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -302,8 +311,8 @@ public class BsInTransactionFragment extends BaseLazyFragment implements OnRefre
     //上拉 加载更多
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page goes up before the request and is not rolled back on failure, so the next load-more
-        // skips the failed page.
+        // page goes up before the request and is rolled back on failure, so the next load-more
+        // retries the failed page.
         page++;
         getFenLeiListData();
     }
