@@ -104,8 +104,8 @@ public class CollectionRecordWxFragment extends BaseFragment implements OnRefres
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page advances before the request and is not rolled back on failure, so a failed
-        // load-more skips that page on the next attempt.
+        // The page advances before the request and is rolled back on failure, so a failed
+        // load-more retries that page on the next attempt.
         page++;
         getListData(payType);
     }
@@ -155,6 +155,9 @@ public class CollectionRecordWxFragment extends BaseFragment implements OnRefres
 
                     // Example: a refresh returning 0 rows after earlier pages of 20 clears the
                     // list, so size is 0 and the empty view shows.
+                    if (llFfdLayoutEmpty == null) {
+                        return;
+                    }
                     if (mList.size() == 0) {
                         llFfdLayoutEmpty.setVisibility(View.VISIBLE);
                     } else {
@@ -167,6 +170,11 @@ public class CollectionRecordWxFragment extends BaseFragment implements OnRefres
 
             @Override
             public void onFailure(int errorCode, String msg) {
+                if (page > 1) {
+                    page--;
+                }
+                stopRefreshOrMore();
+                ToastUtils.showErrorCode(msg);
             }
 
             @Override
