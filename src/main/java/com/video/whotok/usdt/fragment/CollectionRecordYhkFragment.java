@@ -102,8 +102,8 @@ public class CollectionRecordYhkFragment extends BaseFragment implements OnRefre
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is incremented before the request and never restored, so a failed load-more
-        // moves past that page.
+        // The page is incremented before the request and restored on failure, so a failed
+        // load-more retries that page.
         page++;
         getListData(payType);
     }
@@ -152,6 +152,9 @@ public class CollectionRecordYhkFragment extends BaseFragment implements OnRefre
 
                     // The empty view reflects the whole accumulated list, not only the latest
                     // page.
+                    if (llFfdLayoutEmpty == null) {
+                        return;
+                    }
                     if (mList.size() == 0) {
                         llFfdLayoutEmpty.setVisibility(View.VISIBLE);
                     } else {
@@ -164,6 +167,11 @@ public class CollectionRecordYhkFragment extends BaseFragment implements OnRefre
 
             @Override
             public void onFailure(int errorCode, String msg) {
+                if (page > 1) {
+                    page--;
+                }
+                stopRefreshOrMore();
+                ToastUtils.showErrorCode(msg);
             }
 
             @Override
