@@ -102,7 +102,7 @@ public class CollectionRecordZfbFragment extends BaseFragment implements OnRefre
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page counter advances before the call and is not reverted if the request fails.
+        // The page counter advances before the call and is reverted if the request fails.
         page++;
         getListData(payType);
     }
@@ -150,6 +150,9 @@ public class CollectionRecordZfbFragment extends BaseFragment implements OnRefre
 
                     // Example: 0 rows on page 1 clears the list, so the empty view becomes
                     // visible.
+                    if (llFfdLayoutEmpty == null) {
+                        return;
+                    }
                     if (mList.size() == 0) {
                         llFfdLayoutEmpty.setVisibility(View.VISIBLE);
                     } else {
@@ -162,6 +165,11 @@ public class CollectionRecordZfbFragment extends BaseFragment implements OnRefre
 
             @Override
             public void onFailure(int errorCode, String msg) {
+                if (page > 1) {
+                    page--;
+                }
+                stopRefreshOrMore();
+                ToastUtils.showErrorCode(msg);
             }
 
             @Override
