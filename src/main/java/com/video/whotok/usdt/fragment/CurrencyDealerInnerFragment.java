@@ -70,17 +70,23 @@ public class CurrencyDealerInnerFragment extends BaseLazyFragment implements OnR
     private ArrayList<ShopSaleOutOrderBean.ObjBean> saleOutList = new ArrayList<>();
 
     /**
-     * The value is stored in a plain field rather than in arguments, so a fragment the system
-     * recreates falls back to "0".
+     * The value is also stored in arguments, so a fragment the system recreates keeps its
+     * messType.
      */
     public static CurrencyDealerInnerFragment getInstance(String messType) {
         CurrencyDealerInnerFragment fragment = new CurrencyDealerInnerFragment();
         fragment.messType = messType;
+        Bundle args = new Bundle();
+        args.putString("messType", messType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            messType = getArguments().getString("messType", messType);
+        }
         // The view and its bindings are kept across onCreateView calls. initView and initListener
         // still run every time, which makes a new adapter and a new fetch.
         if (rootView == null) {
