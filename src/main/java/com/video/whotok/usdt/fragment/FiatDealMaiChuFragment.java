@@ -128,8 +128,7 @@ public class FiatDealMaiChuFragment extends BaseFragment implements OnRefreshLis
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Page is raised before the request and not rolled back, so a failed load-more still moves
-        // on to the next page.
+        // Page is raised before the request and rolled back in onFailure if the load-more fails.
         page++;
         getListData(searchStr);
     }
@@ -179,9 +178,9 @@ public class FiatDealMaiChuFragment extends BaseFragment implements OnRefreshLis
 
                     // The empty view follows the whole list, not the last page, so an empty later
                     // page keeps earlier rows visible.
-                    if (mList.size() == 0) {
+                    if (llFfdLayoutEmpty != null && mList.size() == 0) {
                         llFfdLayoutEmpty.setVisibility(View.VISIBLE);
-                    } else {
+                    } else if (llFfdLayoutEmpty != null) {
                         llFfdLayoutEmpty.setVisibility(View.GONE);
                     }
                 } else {
@@ -199,7 +198,9 @@ public class FiatDealMaiChuFragment extends BaseFragment implements OnRefreshLis
 
             @Override
             public void onFailure(int code, String msg) {
-
+                stopRefreshOrMore();
+                if (page > 1) page--;
+                ToastUtils.showErrorCode(msg);
             }
         });
     }
