@@ -161,7 +161,9 @@ public class FiatDealMaiRuFragment extends BaseFragment implements OnRefreshList
                     }
                     adapter.notifyDataSetChanged();
 
-                    if (mList.size() == 0) {
+                    if (llFfdLayoutEmpty == null) {
+                        return;
+                    } else if (mList.size() == 0) {
                         llFfdLayoutEmpty.setVisibility(View.VISIBLE);
                     } else {
                         llFfdLayoutEmpty.setVisibility(View.GONE);
@@ -180,7 +182,8 @@ public class FiatDealMaiRuFragment extends BaseFragment implements OnRefreshList
 
             @Override
             public void onFailure(int code, String msg) {
-
+                stopRefreshOrMore();
+                if (page > 1) page--;
             }
         });
     }
