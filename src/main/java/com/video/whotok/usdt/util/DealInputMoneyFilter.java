@@ -75,8 +75,13 @@ public class DealInputMoneyFilter implements InputFilter {
         }
         // Builds the text as it would read after the edit, so the range check sees the full
         // number.
-        String temp = destText.substring(0, dstart) + sourceText + destText.substring(dstart, destText.length());
-        double value = Double.parseDouble(temp); //最大所输入
+        String temp = destText.substring(0, dstart) + sourceText + destText.substring(dend, destText.length());
+        double value;
+        try {
+            value = Double.parseDouble(temp); //最大所输入
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         // An out-of-range edit returns the replaced span unchanged, which discards the keystroke.
         // A toast appears only when the value is above the maximum.
         if (value > MAX_VALUE || value < MIN_VALUE) {
@@ -84,7 +89,7 @@ public class DealInputMoneyFilter implements InputFilter {
                 ToastUtils.showShort(APP.getContext().getString(R.string.str_cc_max));
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 
 
