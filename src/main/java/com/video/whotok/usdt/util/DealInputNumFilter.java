@@ -76,8 +76,13 @@ public class DealInputNumFilter implements InputFilter {
             }
         }
         // Checks the value that would result from the edit against min and max.
-        String temp = destText.substring(0, dstart) + sourceText + destText.substring(dstart, destText.length());
-        double value = Double.parseDouble(temp); //最大所输入
+        String temp = destText.substring(0, dstart) + sourceText + destText.substring(dend, destText.length());
+        double value;
+        try {
+            value = Double.parseDouble(temp); //最大所输入
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         // An out-of-range edit keeps the old text. The toast is shown only for values above the
         // maximum.
         if (value > MAX_VALUE || value < MIN_VALUE) {
@@ -85,7 +90,7 @@ public class DealInputNumFilter implements InputFilter {
                 ToastUtils.showShort(APP.getContext().getString(R.string.str_cc_max));
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 
 
