@@ -91,7 +91,7 @@ public class CommonDialog extends CustomDialog implements View.OnClickListener {
         param.put("orderId", orderId);
         param.put("type", "1");
         param.put("cipher", password);
-        RequestBody body = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(param, 1)));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(param, 1)));
         io.reactivex.Observable<java.lang.String> observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(UsdtServiceApi.class).squareAccounts(body);
         HttpManager.get().subscriber(observable, new SimpleObserver<java.lang.String>() {
             @Override
