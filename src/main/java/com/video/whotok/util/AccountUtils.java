@@ -292,9 +292,9 @@ public class AccountUtils {
                 for (int x = 0; x < key.length(); x++) {
                     k.append("*");
                 }
-                // replaceAll treats the key as a regular expression, so a keyword containing
-                // characters such as "." or "*" matches more than its literal text.
-                message = message.replaceAll(key, k.toString());
+                // replace matches the key as literal text, so characters such as "." or "*" in a
+                // keyword match only themselves.
+                message = message.replace(key, k.toString());
             }
         }
         return message;
@@ -381,11 +381,10 @@ public class AccountUtils {
         if (historyList.size() == 0) {
             putHistoryStr("");
         } else {
+            // The stored string is reset once, then each putHistoryStr call appends one element
+            // followed by a comma.
+            SPUtils.getInstance("account").put("search_history", "");
             for (int i = 0; i < historyList.size(); i++) {
-                // The stored string is reset before every element, so each putHistoryStr call
-                // rebuilds from empty and the stored history ends with only the last element
-                // followed by a comma.
-                SPUtils.getInstance("account").put("search_history", "");
                 putHistoryStr(historyList.get(i));
             }
         }
