@@ -98,7 +98,8 @@ public abstract class AppTestSupport {
      * Starts the server stand-in (once) and points the app at it. Each test begins as a new app:
      * what the last test left in static state (the preferences cache, ButterKnife's click
      * debounce, whose re-enabling runnable died with the last test's looper, the app's own click
-     * debounce, AntiShake, whose clock starts again with each test, the verification screen's fragment singletons) is reset.
+     * debounce, AntiShake, whose clock starts again with each test, the verification screen's fragment singletons, the
+     * FileProvider's roots, which name the last test's folders) is reset.
      */
     public static synchronized Server server() {
         try {
@@ -112,6 +113,9 @@ public abstract class AppTestSupport {
             clicks.setAccessible(true);
             ((com.video.whotok.util.LimitQueue<?>) clicks.get(null)).getArrayList().clear();
             renew(com.video.whotok.mine.fragment.VerifiedNormalFragment.class, com.video.whotok.mine.fragment.VerifiedInternationalFragment.class);
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

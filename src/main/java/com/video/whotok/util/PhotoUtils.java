@@ -1,6 +1,7 @@
 package com.video.whotok.util;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,6 +16,7 @@ public class PhotoUtils {
     public static Uri imageUriFromCamera;
     public static Uri cropImageUri;
     public static String mCurrentPhotoPath;
+    private static String cropImagePath;
 
     public static void openLocalImage(Activity activity, int requestCode) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -39,10 +41,13 @@ public class PhotoUtils {
 
     /** Square crop of uri into cropImageUri. */
     public static void cropImage(Activity activity, Uri uri, int requestCode) {
-        cropImageUri = Uri.fromFile(newFile(activity, "crop_"));
+        File cropFile = newFile(activity, "crop_");
+        cropImagePath = cropFile.getAbsolutePath();
+        cropImageUri = shareUri(activity, cropFile);
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setClipData(ClipData.newRawUri("output", cropImageUri));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
@@ -57,6 +62,7 @@ public class PhotoUtils {
     public static String getImageAbsolutePath(Context context, Uri uri) {
         if (uri == null) return null;
         if (uri.equals(imageUriFromCamera)) return mCurrentPhotoPath;
+        if (uri.equals(cropImageUri)) return cropImagePath;
         return UriUtil.getRealFilePath(context, uri);
     }
 

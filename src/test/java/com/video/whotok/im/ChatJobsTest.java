@@ -246,8 +246,9 @@ public class ChatJobsTest extends AppTestSupport {
         java.io.File photo = picture("photo");
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         Intent crop = shadowOf(a).getNextStartedActivity();
-        java.nio.file.Files.copy(photo.toPath(), new java.io.File(((android.net.Uri) crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        try (java.io.OutputStream out = a.getContentResolver().openOutputStream(crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+            java.nio.file.Files.copy(photo.toPath(), out);
+        }
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
     }
 

@@ -70,7 +70,9 @@ public class ServerJobsTest extends AppTestSupport {
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         // the cropper writes the cropped picture where the app asked
         Intent crop = shadowOf(info).getNextStartedActivity();
-        Files.copy(photo.toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
+        try (java.io.OutputStream out = info.getContentResolver().openOutputStream(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Files.copy(photo.toPath(), out);
+        }
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
         AtomicReference<String> key = new AtomicReference<>();
         AppTestSupport.idleUntil(() -> {

@@ -413,7 +413,9 @@ public class ShopJobsTest extends AppTestSupport {
         click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView());
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("goods"))));
         Intent crop = shadowOf(screen).getNextStartedActivity();
-        java.nio.file.Files.copy(picture("crop").toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
+        try (java.io.OutputStream out = screen.getContentResolver().openOutputStream(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            java.nio.file.Files.copy(picture("crop").toPath(), out);
+        }
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
         Dialog loading = ShadowDialog.getLatestDialog();
         AppTestSupport.idleUntil(() -> !loading.isShowing());
