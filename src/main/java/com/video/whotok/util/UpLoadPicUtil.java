@@ -43,11 +43,19 @@ public class UpLoadPicUtil {
     public String uriToRealPath(Uri uri) {
         String filename = null;
         String[] proj = new String[]{MediaStore.Images.Media.DATA};
-        // Reads the media DATA column. If the query returns null, or the cursor is empty, the next
-        // lines throw. The cursor is never closed.
+        // Reads the media DATA column. If the query returns null, or the cursor is empty, null is
+        // returned. The cursor is closed after reading.
         Cursor cursor = mContext.getContentResolver().query(uri, proj, null,null, null);
-        cursor.moveToFirst();
-        filename = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            if (cursor.moveToFirst()) {
+                filename = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            }
+        } finally {
+            cursor.close();
+        }
         return filename;
     }
 }
