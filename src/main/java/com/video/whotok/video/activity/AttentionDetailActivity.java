@@ -296,6 +296,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
         UpdateAppReceiver.mListener = this;
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
+        if (layoutManager == null) return;
         layoutManager.setOnViewPagerListener(new OnViewPagerListener() {
             @Override
             public void onInitComplete() {
@@ -526,6 +527,13 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
 
                 @Override
                 public void onError(String error) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ProgressHelp.get().dismissDialog();
+                            Toast.makeText(AttentionDetailActivity.this, APP.getContext().getString(R.string.str_maf_error_download_link), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
                 @Override
