@@ -177,9 +177,19 @@ public class ChooseAddressActivity extends BaseBannerActivity{
             }
         });
         searchText.setOnItemClickListener((adapterView, view, i, l) -> {
-            // Index i is taken as a position in searchPoiList, so the dropdown adapter must be
-            // built from that same list in the same order.
-            LocationBean poiInfo = searchPoiList.get(i);
+            // The dropdown may be filtered, so the tapped name is looked up in searchPoiList
+            // instead of using position i directly.
+            Object name = adapterView.getItemAtPosition(i);
+            LocationBean poiInfo = null;
+            for (LocationBean bean : searchPoiList) {
+                if (name != null && name.equals(bean.getLocName())) {
+                    poiInfo = bean;
+                    break;
+                }
+            }
+            if (poiInfo == null) {
+                return;
+            }
             if (mBaiduMap != null) {
                 mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(poiInfo.getLatitude(), poiInfo.getLongitude())));
             }
