@@ -1308,8 +1308,8 @@ public class CollectionVidoeActivity extends BaseActivity implements OldOtherVid
 
     /**
      * Downloads the clip at the current proxy URL and then opens the recorder with it. The
-     * progress dialog is shown in onPreStart and dismissed only in onComplete, since the error and
-     * cancel callbacks are empty.
+     * progress dialog is shown in onPreStart and dismissed when the download completes, fails or
+     * is cancelled.
      */
     private void startRecord() {
         if (!TextUtils.isEmpty(proxyUrl)) {
@@ -1344,11 +1344,24 @@ public class CollectionVidoeActivity extends BaseActivity implements OldOtherVid
                 }
 
                 @Override
-                public void onError(String msg) {
+                public void onError(final String msg) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ProgressHelp.get().dismissDialog();
+                            ToastUtils.showShort(msg);
+                        }
+                    });
                 }
 
                 @Override
                 public void onCancel() {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ProgressHelp.get().dismissDialog();
+                        }
+                    });
                 }
             });
             // The listener is registered by create before start is called on the same URL, so the
