@@ -268,6 +268,7 @@ public class DraftListActivity extends BaseActivity implements CommonTipsDialog.
         if (event.upDataList) {
             getDraftData();
             adapter.setVideoDraftData(list);
+            adapter.setDraftData(saveDraftList);
         }
     }
 }
