@@ -1608,7 +1608,13 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
 
                         @Override
                         public void onError(String msg) {
-
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ProgressHelp.get().dismissDialog();
+                                    ToastUtils.showShort(msg);
+                                }
+                            });
                         }
 
                         @Override
