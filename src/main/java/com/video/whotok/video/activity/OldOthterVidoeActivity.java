@@ -1315,8 +1315,14 @@ public class OldOthterVidoeActivity extends BaseActivity implements OldOtherVido
             }
 
             @Override
-            public void onError(String error) {
-
+            public void onError(final String error) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ProgressHelp.get().dismissDialog();
+                        ToastUtils.showShort(error);
+                    }
+                });
             }
 
             @Override
