@@ -1165,6 +1165,11 @@ public class OthterVidoeActivity extends BaseActivity implements OtherVidoeAdapt
                 int likeNum = list.get(currentPosition).getLikeNum() - 1;
                 // The like count never goes below zero.
                 list.get(currentPosition).setLikeNum(likeNum < 0 ? 0 : likeNum);
+                try {
+                    TopicDao.getInstance().insertOrUpdate(list.get(currentPosition));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 if (TextUtils.isEmpty(type)) {
                     if (!TextUtils.isEmpty(adcode)) {
                         EventBus.getDefault().post(new NearFragment.UpdateThumbMessageEvent(list.get(currentPosition).getId(), 0));
@@ -1390,7 +1395,13 @@ public class OthterVidoeActivity extends BaseActivity implements OtherVidoeAdapt
 
                 @Override
                 public void onError(String message) {
-
+                    OthterVidoeActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ProgressHelp.get().dismissDialog();
+                            ToastUtils.showShort(message);
+                        }
+                    });
                 }
             });
 
