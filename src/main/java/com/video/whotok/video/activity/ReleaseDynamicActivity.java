@@ -222,12 +222,13 @@ public class ReleaseDynamicActivity extends BaseActivity {
                         dynamicInfo.setPath("");
                     }
                     // A location picked in this session overrides the one stored in the draft.
-                    // Otherwise the account city and its coordinates are written.
+                    // Otherwise the draft keeps its own location, or gets the account city and
+                    // its coordinates if it has none.
                     if (!TextUtils.isEmpty(cityName)) {
                         dynamicInfo.setLocationStr(cityName);
                         dynamicInfo.setLng(cityLon);
                         dynamicInfo.setLat(cityLat);
-                    } else {
+                    } else if (TextUtils.isEmpty(dynamicInfo.getLocationStr())) {
                         dynamicInfo.setLocationStr(AccountUtils.getcity());
                         dynamicInfo.setLng(AccountUtils.getCityLng());
                         dynamicInfo.setLat(AccountUtils.getCityLat());
