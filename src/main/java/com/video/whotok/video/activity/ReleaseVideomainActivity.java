@@ -123,6 +123,7 @@ public class ReleaseVideomainActivity extends BaseActivity implements STSView, U
     Map<String, String> map = new HashMap<>();
     private VODUploadClientImpl uploader;
     private boolean isDraft;
+    private volatile boolean resumeOnAuth;
 
     @Override
     protected int getLayoutId() {
@@ -330,13 +331,13 @@ public class ReleaseVideomainActivity extends BaseActivity implements STSView, U
             });
         }
 
-        // A new credential is requested and the upload resumes with uploadAuth as it stands when
-        // this runs.
+        // A new credential is requested, and the upload resumes with it once loadData receives
+        // it.
         @Override
         public void onUploadTokenExpired() {
             /** 这里进行更新上传证书的操作 */
+            resumeOnAuth = true;
             getLincese();
-            uploader.resumeWithAuth(uploadAuth);
         }
 
         @Override
@@ -843,6 +844,10 @@ public class ReleaseVideomainActivity extends BaseActivity implements STSView, U
                     uploadAuth = ali.getObj().getUploadAuth();
                     videoId = ali.getObj().getVideoId();
                     videoTitle = ali.getObj().getTitle();
+                    if (resumeOnAuth && uploader != null) {
+                        resumeOnAuth = false;
+                        uploader.resumeWithAuth(uploadAuth);
+                    }
                 }
                 break;
             case "5003":
