@@ -167,12 +167,13 @@ public class SearchMusicActivity extends BaseActivity implements MusicAdapter.On
                 if (isPlaying) {
                     mMediaPlayer.start();
                     mPlayHandler.postDelayed(mMusciRunnable, mLoopTime - playedTime);
+                    isPlaying = false;
                 }
             } else {
                 isVisible = false;
                 if (mMediaPlayer.isPlaying()) {
-                    // isPlaying is only ever set here, so a resume replays only audio that was
-                    // actually paused by a visibility change.
+                    // isPlaying is set only here and cleared by the resume, so a resume replays
+                    // only audio that was actually paused by a visibility change.
                     isPlaying = true;
                     mPlayHandler.removeCallbacks(mMusciRunnable);
                     // Offset is measured from the loop start: position 9000 with mStartTime 4000
@@ -390,6 +391,18 @@ public class SearchMusicActivity extends BaseActivity implements MusicAdapter.On
 
             }
         });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        setVisibleStatus(true);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        setVisibleStatus(false);
     }
 
     @Override
