@@ -44,7 +44,8 @@ public class ShotActivity extends BaseActivity{
         // One fragment instance is created and reused, so switching back to the record tab
         // re-shows the same fragment rather than a new one.
         shotFragment=ShotFragment.newInstance();
-        replaceFragment(shotFragment);
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, shotFragment)
+                .commitAllowingStateLoss();
         changetSelctorView(2);
 
     }
