@@ -288,7 +288,8 @@ public class VideoInfoActivity extends BaseActivity implements OnItemClickListen
                 // user id counts as signed out and opens the login prompt.
                 if (!AccountUtils.getUerId().equals("")) {
                     // This needs videoInfo to be loaded. A tap before the details response arrives
-                    // would fail on the null videoInfo.
+                    // does nothing.
+                    if (videoInfo == null) break;
                     GiftDialog giftDialog = new GiftDialog(this, AccountUtils.getVipType(), 1, videoInfo.getUserId());
                     giftDialog.showDialog();
                     giftDialog.setSendCallBack(this);
@@ -310,6 +311,7 @@ public class VideoInfoActivity extends BaseActivity implements OnItemClickListen
 
             case R.id.share:
                 if (!AccountUtils.getUerId().equals("")) {
+                    if (videoInfo == null) break;
                     ShareDialog shareDialog = new ShareDialog(this, Constant.videoUrl, videoInfo);
                     shareDialog.showDialog();
                     shareDialog.setCallBack(this);
@@ -320,6 +322,7 @@ public class VideoInfoActivity extends BaseActivity implements OnItemClickListen
             case R.id.follow:
                 //点赞
                 if (!AccountUtils.getUerId().equals("")) {
+                    if (videoInfo == null) break;
                     Map<String, Object> map = new HashMap<String, Object>();
                     map.put("videoId", videoInfo.getId());
                     map.put("userId", AccountUtils.getUerId());
@@ -348,7 +351,7 @@ public class VideoInfoActivity extends BaseActivity implements OnItemClickListen
 
         String contentStr = edit.getText().toString();
         // Empty text sends nothing. Whitespace-only text is not empty here and is still sent.
-        if (!contentStr.isEmpty()) {
+        if (!contentStr.isEmpty() && videoInfo != null) {
             commendMap.put("commentContent", contentStr);
             // parentId and the reCommentUser fields all point at the video owner. A new comment
             // here is filed as a reply to the uploader.
