@@ -329,6 +329,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
         // Descriptions carrying a topic marker go to TagTextView, which makes tags clickable.
         // Plain text goes through the two-line fold instead.
         if (!TextUtils.isEmpty(item.getVideoDescribe()) && item.getVideoDescribe().contains("<topicId=")) {
+            viewHolder.tvHaiTextContent.setOnClickListener(null);
             viewHolder.tvHaiTextContent.setCallback(new TagTextViewSpan.Callback<TagTopicBean>() {
                 @Override
                 public void onClick(TagTopicBean data) {
@@ -347,8 +348,8 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
 
 
     /**
-     * Shared by all rows. Each click listener reads these fields when the click happens, so they
-     * hold whatever the most recent folding bind stored.
+     * Shared by all rows. They hold whatever the most recent folding bind stored; each click
+     * listener keeps its own copies taken at bind time.
      */
     private SpannableString elipseString, notElipseString;
     private int maxLine = 2;
@@ -364,7 +365,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
         int screenWidth = mContext.getResources().getDisplayMetrics().widthPixels - dip2px(mContext, 83);
         // An off-screen layout measured with the view's own paint predicts the line breaks before
         // the text is shown.
-        final StaticLayout staticLayout = new StaticLayout(content, paint, screenWidth, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
+        final StaticLayout staticLayout = new StaticLayout(content == null ? "" : content, paint, screenWidth, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
         if (staticLayout.getLineCount() > maxLine) {
             String text = content + mContext.getResources().getString(R.string.l_shouqi);
             notElipseString = new SpannableString(text);
@@ -380,16 +381,17 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
             elipseString = new SpannableString(elipseText);
             elipseString.setSpan(new ForegroundColorSpan(Color.parseColor("#0079e2")), elipseText.length() - 2, elipseText.length(), 33);
             tv.setText(elipseString);
+            final SpannableString rowElipse = elipseString, rowNotElipse = notElipseString;
             // The selected state tracks the view: selected means the collapsed text is showing, so
             // a click expands it, and the next click collapses it again.
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (v.isSelected()) {
-                        tv.setText(notElipseString);
+                        tv.setText(rowNotElipse);
                         v.setSelected(false);
                     } else {
-                        tv.setText(elipseString);
+                        tv.setText(rowElipse);
                         v.setSelected(true);
                     }
                 }
