@@ -175,10 +175,10 @@ public class AttenttionDetailAdapter extends RecyclerView.Adapter<AttenttionDeta
                     holder.followTv.setVisibility(View.GONE);
                 }
             }
-            // Runs after the follow block and overrides its choice of addIv, so advert items never
-            // show the add button, even for an author who is not followed.
+            // Runs after the follow block and overrides its choice of addIv for advert items, so
+            // advert items never show the add button, even for an author who is not followed.
             if (TextUtils.isEmpty(item.getAdvertUrl())) {
-                holder.addIv.setVisibility(View.VISIBLE);
+                holder.addIv.setVisibility(item.isRelate() ? View.GONE : View.VISIBLE);
             } else {
                 holder.addIv.setVisibility(View.GONE);
             }
