@@ -89,7 +89,10 @@ public class VideoInfoAdapter extends RecyclerView.Adapter<VideoInfoAdapter.Help
                 if (!AccountUtils.getUerId().equals("")) {
                     // The toggle itself is left to the callback; this adapter changes neither the
                     // icon nor the count here.
-                    clickBack.thumbOrCancel(position);
+                    int current = holder.getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION) {
+                        clickBack.thumbOrCancel(current);
+                    }
                 } else {
                     LoginUtils.showLogin(mContext);
                 }
@@ -110,7 +113,7 @@ public class VideoInfoAdapter extends RecyclerView.Adapter<VideoInfoAdapter.Help
     }
 
     /**
-     * Positions after the insert keep stale tags and captured indices until they are rebound.
+     * Positions after the insert keep stale tags until they are rebound.
      */
     public void add(Commend.DataBean dataBean, int position) {
         mDatas.add(position, dataBean);
