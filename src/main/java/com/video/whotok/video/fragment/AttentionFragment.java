@@ -77,8 +77,8 @@ import org.json.JSONObject;
  */
 public class AttentionFragment extends BaseFragment implements OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
     /**
-     * newInstance keeps a single static instance, so the same fragment object, and any views it
-     * still holds, is handed back on every call.
+     * newInstance keeps a single static instance, so the same fragment object is handed back on
+     * every call until that fragment is destroyed.
      */
     @SuppressLint("StaticFieldLeak")
     private static AttentionFragment instance;
@@ -569,6 +569,7 @@ public class AttentionFragment extends BaseFragment implements OnItemClickListen
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -626,6 +627,11 @@ public class AttentionFragment extends BaseFragment implements OnItemClickListen
             // they are dropped on destroy.
             mapComment.clear();
             adapter.mapCleanAll();
+            synchronized (AttentionFragment.class) {
+                if (instance == this) {
+                    instance = null;
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -781,11 +787,9 @@ public class AttentionFragment extends BaseFragment implements OnItemClickListen
                             }
                         }
                         // A non-200 status or null data leaves the list as it was. The empty view
-                        // follows whatever is in the list now.
-                        if (mList.size() > 0) {
-                            emptyView.setVisibility(View.GONE);
-                        } else {
-                            emptyView.setVisibility(View.VISIBLE);
+                        // follows whatever is in the list now, unless the views are already unbound.
+                        if (emptyView != null) {
+                            emptyView.setVisibility(mList.size() > 0 ? View.GONE : View.VISIBLE);
                         }
                     }
                 } catch (JsonSyntaxException e) {
@@ -799,10 +803,8 @@ public class AttentionFragment extends BaseFragment implements OnItemClickListen
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
-                if (mList.size() > 0) {
-                    emptyView.setVisibility(View.GONE);
-                } else {
-                    emptyView.setVisibility(View.VISIBLE);
+                if (emptyView != null) {
+                    emptyView.setVisibility(mList.size() > 0 ? View.GONE : View.VISIBLE);
                 }
             }
 
@@ -813,10 +815,8 @@ public class AttentionFragment extends BaseFragment implements OnItemClickListen
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
-                if (mList.size() > 0) {
-                    emptyView.setVisibility(View.GONE);
-                } else {
-                    emptyView.setVisibility(View.VISIBLE);
+                if (emptyView != null) {
+                    emptyView.setVisibility(mList.size() > 0 ? View.GONE : View.VISIBLE);
                 }
             }
         });
