@@ -1073,6 +1073,12 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
 
                 @Override
                 public void onError(String error) {
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ProgressHelp.get().dismissDialog();
+                        }
+                    });
                 }
 
                 @Override
@@ -1682,7 +1688,7 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
             return;
         }
         // 申请权限
-        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA,
+        requestPermissions(new String[]{Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE},
                 110);
