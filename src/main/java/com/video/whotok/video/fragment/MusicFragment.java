@@ -230,6 +230,9 @@ public class MusicFragment extends BaseFragment implements OnItemClickListener, 
 
         // A new player and retriever are created on every view creation, because resetMusic
         // releases them.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = new MediaPlayer();
         mmr = new MediaMetadataRetriever();
         isViewAttached = true;
@@ -345,13 +348,13 @@ public class MusicFragment extends BaseFragment implements OnItemClickListener, 
                     // Resumes the loop timer for the part of the window that is left. For example,
                     // a 15000 ms loop paused after 6000 ms fires again in 9000 ms.
                     mPlayHandler.postDelayed(mMusciRunnable, (mLoopTime - playedTime));
+                    isPlaying = false;
                 }
             } else {
                 this.isVisible = false;
                 if (mMediaPlayer.isPlaying()) {
                     // The flag remembers that playback was paused here, so showing the fragment
-                    // again resumes it. It is never cleared, so the next time it is shown,
-                    // playback restarts even if the user stopped it.
+                    // again resumes it; it is cleared once playback resumes.
                     isPlaying = true;
                     mPlayHandler.removeCallbacks(mMusciRunnable);
                     // This is measured from mStartTime, so it matches how far the current loop has
@@ -420,6 +423,18 @@ public class MusicFragment extends BaseFragment implements OnItemClickListener, 
 
             @Override
             public void onFailure(int code, String message) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (page > 1) {
+                    page -= 1;
+                }
+                if (mMusicAdapter != null) {
+                    mOnlineMusicList.clear();
+                    setAdapterData();
+                }
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -445,7 +460,7 @@ public class MusicFragment extends BaseFragment implements OnItemClickListener, 
                 if (bean.getMusicId().equals(model.getDownload()) && new File(model.getPath()).exists()) {
                     bean.setPath(model.getPath());
                     //已下载
-                    effectBody.setLocal(false);
+                    effectBody.setLocal(true);
                 }
             }
             mOnlineMusicList.add(effectBody);//加入最终需要展示的数据集合//
