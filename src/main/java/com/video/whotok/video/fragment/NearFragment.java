@@ -289,7 +289,7 @@ public class NearFragment extends BaseFragment implements OnItemClickListener, V
         if (hasAccessCoarseLocation && hasAccessFineLocation && hasDeviceId) {
             videoListPresent.loadVideoList(objMap, getActivity());
         } else {
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,}, BAIDU_READ_PHONE_STATE);
         }
     }
@@ -400,8 +400,10 @@ public class NearFragment extends BaseFragment implements OnItemClickListener, V
     @Override
     public void error(String result) {
         // On error only the spinners are stopped; the list already shown stays as it is.
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
@@ -432,9 +434,13 @@ public class NearFragment extends BaseFragment implements OnItemClickListener, V
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+        // With nothing listed yet there is no last id, so the feed is loaded from the top.
+        if (videos.isEmpty()) {
+            onRefresh(refreshlayout);
+            return;
+        }
         page++;
-        // The next page is keyed by the id of the last video shown, and page is counted up. This
-        // assumes at least one video is already listed.
+        // The next page is keyed by the id of the last video shown, and page is counted up.
         lastid = videos.get(videos.size() - 1).getId();
         objMap.put("videoId", lastid);
         objMap.put("userId", AccountUtils.getUerId());
