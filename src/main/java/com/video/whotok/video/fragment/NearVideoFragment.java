@@ -280,14 +280,14 @@ public class NearVideoFragment extends BaseFragment implements NearAdapter.Click
             // Outside task mode the intent must carry "page" as a numeric string. It becomes the
             // starting page for load-more. A missing or non-numeric value throws and is caught by
             // the outer try, which skips the rest of setup.
-            if (!from.equals("task")) {
+            if (!"task".equals(from)) {
                 page = Integer.parseInt(getActivity().getIntent().getStringExtra("page"));
             }
 
             videoListPresent = new VideoListPresentImpl(this);
             // In task mode the feed is fixed, so paging is switched off up front. onRefresh and
             // onLoadMore also short-circuit for "task".
-            if (!from.equals("task")) {
+            if (!"task".equals(from)) {
                 refreshLayout.setOnRefreshListener(this);
                 refreshLayout.setOnLoadMoreListener(this);
             } else {
@@ -423,7 +423,7 @@ public class NearVideoFragment extends BaseFragment implements NearAdapter.Click
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // A null "from" is treated as non-task here, unlike initView.
+        // A null "from" is treated as non-task here, as in initView.
         if (!TextUtils.isEmpty(from) && from.equals("task")) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
