@@ -1125,9 +1125,9 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
                     if (!TextUtils.isEmpty(adcode)) {
                         EventBus.getDefault().post(new NearFragment.UpdateThumbMessageEvent(list.get(currentPosition).getId(), 1));
                     } else if (!TextUtils.isEmpty(from)) {
-                        EventBus.getDefault().post(new CollectionVideoFragment.UpdateThumbMessageEvent(position, 1));
+                        EventBus.getDefault().post(new CollectionVideoFragment.UpdateThumbMessageEvent(currentPosition, 1));
                     } else if (!TextUtils.isEmpty(search)) {
-                        EventBus.getDefault().post(new SearchVideoFragment.UpdateThumbMessageEvent(position, 1));
+                        EventBus.getDefault().post(new SearchVideoFragment.UpdateThumbMessageEvent(currentPosition, 1));
                     }
                 }
             } else {
@@ -1139,9 +1139,9 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
                     if (!TextUtils.isEmpty(adcode)) {
                         EventBus.getDefault().post(new NearFragment.UpdateThumbMessageEvent(list.get(currentPosition).getId(), 0));
                     } else if (!TextUtils.isEmpty(from)) {
-                        EventBus.getDefault().post(new CollectionVideoFragment.UpdateThumbMessageEvent(position, 0));
+                        EventBus.getDefault().post(new CollectionVideoFragment.UpdateThumbMessageEvent(currentPosition, 0));
                     } else if (!TextUtils.isEmpty(search)) {
-                        EventBus.getDefault().post(new SearchVideoFragment.UpdateThumbMessageEvent(position, 0));
+                        EventBus.getDefault().post(new SearchVideoFragment.UpdateThumbMessageEvent(currentPosition, 0));
                     }
                 }
             }
@@ -1295,6 +1295,8 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getActivity() == null)
+                        return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1366,7 +1368,14 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
                 }
 
                 @Override
-                public void onError(String errorInfo) {
+                public void onError(final String errorInfo) {
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ProgressHelp.get().dismissDialog();
+                            ToastUtils.showShort(errorInfo);
+                        }
+                    });
                 }
             });
             CDownload.getInstance().start(proxyUrl);
