@@ -202,8 +202,8 @@ public class PersonalFragment extends BaseFragment implements IGetPersonalIfoVIe
     private TextView[] mTextViews;
 
     /**
-     * Returns one cached instance for the process; the instance keeps the views and fields of its
-     * previous use.
+     * Returns the cached instance until it is destroyed; the instance keeps the views and fields of
+     * its previous use.
      */
     public static synchronized PersonalFragment newInstance() {
         if (instance == null) {
@@ -333,11 +333,11 @@ public class PersonalFragment extends BaseFragment implements IGetPersonalIfoVIe
         // Each time the fragment becomes visible, paging restarts at 1, the list is emptied and
         // the profile is fetched again; when hidden, the player is released so playback never runs
         // off-screen.
-        if (isVisibleToUser) {//可见，转载数据
+        if (isVisibleToUser && personalInfoAdapter != null) {//可见，转载数据
             page = 1;
             workList.clear();
-            // This assumes initView has already created the adapter; a visibility call arriving
-            // before that would throw here.
+            // Nothing is reloaded before initView has created the adapter; initView then loads the
+            // first page itself.
             personalInfoAdapter.notifyDataSetChanged();
             userId = AccountUtils.getCurUserId();
             getUserInfo(userId);
@@ -1306,6 +1306,11 @@ public class PersonalFragment extends BaseFragment implements IGetPersonalIfoVIe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        synchronized (PersonalFragment.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
         if (personalInfoAdapter != null) {
             personalInfoAdapter.mapCleanAll();
         }
@@ -1368,6 +1373,7 @@ public class PersonalFragment extends BaseFragment implements IGetPersonalIfoVIe
         // The list is reloaded only when the finished screen returned data; a null result leaves
         // the list as it is.
         if (data != null) {
+            page = 1;
             getReleaseInfo();
         }
     }
