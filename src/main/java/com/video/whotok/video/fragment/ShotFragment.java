@@ -120,10 +120,12 @@ public class ShotFragment extends BaseFragment implements View.OnTouchListener{
     /**
      * Sizes the preview to fill the screen width at the chosen aspect ratio. For example, a width
      * of 1080 gives a height of 1440 at 3:4, 1080 at 1:1, and 1920 at 9:16. Only 9:16 is capped to
-     * the screen height. recordParam must be set before this runs or the switch throws
-     * NullPointerException.
+     * the screen height. If recordParam is not set, the views keep their layout values.
      */
     private void reSizePreview(){
+        if (recordParam == null) {
+            return;
+        }
         RelativeLayout.LayoutParams params = null;
         RelativeLayout.LayoutParams  recordTimelineParams=null;
         int winWidth = getResources().getDisplayMetrics().widthPixels;
