@@ -147,6 +147,9 @@ public class TaskFragment extends BaseFragment {
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     final Uri uri = Uri.parse(url);
                     String filePath = uri.getPath();
+                    if (filePath == null) {
+                        return false;
+                    }
                     // Matching is a substring test on the path only, so any path containing the
                     // marker triggers it, whatever the host.
                     if (filePath.indexOf("fanhuia") != -1) {
@@ -314,7 +317,7 @@ public class TaskFragment extends BaseFragment {
                 return;
             }
             // Overwrites the fragment's url field, which initView rebuilds on the next resume.
-            url = Constant.baseUrlH5 +"bankcard/index.html?id="+ userId+"&token="+AccountUtils.getToken()+"&deviceId="+ DeviceUtils.getDeviceId()+"&userNo="+AccountUtils.getUserNo();
+            url = Constant.baseUrlH5 +"bankcard/index.html?id="+ userId+"&deviceId="+ DeviceUtils.getDeviceId()+"&userNo="+AccountUtils.getUserNo();
             new ShareLiveDialog(getActivity(),url,getActivity(),1 ,APP.getContext().getString(R.string.l_kanshipin) ).showDialog();
         }
 
@@ -357,7 +360,7 @@ public class TaskFragment extends BaseFragment {
             if (!isAppPage()) {
                 return;
             }
-            url = Constant.baseUrlH5 +"bankcard/index.html?id="+ userId+"&token="+AccountUtils.getToken()+"&deviceId="+ DeviceUtils.getDeviceId()+"&userNo="+AccountUtils.getUserNo();
+            url = Constant.baseUrlH5 +"bankcard/index.html?id="+ userId+"&deviceId="+ DeviceUtils.getDeviceId()+"&userNo="+AccountUtils.getUserNo();
             new ShareLiveDialog(getActivity(),url,getActivity(),3 ,APP.getContext().getString(R.string.l_kanshipin) ).showDialog();
         }
 
