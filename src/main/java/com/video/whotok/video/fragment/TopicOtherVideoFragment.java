@@ -357,11 +357,11 @@ public class TopicOtherVideoFragment extends BaseFragment implements OldOtherVid
          // Outside the task flow, the caller passes the starting page as a string extra. It must
          // be numeric because Integer.parseInt is applied unchecked. In the task flow, page keeps
          // its default of 1 and paging is turned off below.
-         if(!from.equals("task")){
+         if(!"task".equals(from)){
             page = Integer.parseInt(getActivity().getIntent().getStringExtra("page"));
          }
 
-        if(!from.equals("task")){
+        if(!"task".equals(from)){
             refreshLayout.setOnRefreshListener(this);
             refreshLayout.setOnLoadMoreListener(this);
         }else {
@@ -798,10 +798,10 @@ public class TopicOtherVideoFragment extends BaseFragment implements OldOtherVid
                         String status = jsonObject.optString("status");
                         int userStart = jsonObject.optInt("userStart",0);
                         if ("200".equals(status)) {
-                            // userStart 1 means the author is live. Any other value leaves the tip
-                            // as it was.
-                            if ( 1== userStart) {//1:已上线: 0:未上线
-                                if (recyclerView != null ) {
+                            // userStart 1 means the author is live. Any other value hides the
+                            // tip.
+                            if (recyclerView != null ) {
+                                if ( 1== userStart) {//1:已上线: 0:未上线
                                     // Child 0 is taken as the page on screen, because the pager
                                     // layout keeps one full-screen item attached at a time.
                                     TextView mLiveTip = recyclerView.getChildAt(0).findViewById(R.id.tv_your_live);
@@ -1226,6 +1226,9 @@ public class TopicOtherVideoFragment extends BaseFragment implements OldOtherVid
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (UpdateAppReceiver.mListener == this) {
+            UpdateAppReceiver.mListener = null;
+        }
         if (mIjkVideoView != null) {
             mIjkVideoView.release();
         }
@@ -1345,7 +1348,13 @@ public class TopicOtherVideoFragment extends BaseFragment implements OldOtherVid
 
                 @Override
                 public void onError(String msg) {
-
+                    getHandler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ProgressHelp.get().dismissDialog();
+                            ToastUtils.showShort(msg);
+                        }
+                    });
                 }
 
                 @Override
