@@ -49,8 +49,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Each call to newInstance returns the one cached instance held in intstance, so state such as url
- * and userId carries over between uses.
+ * Each call to newInstance returns the one cached instance held in intstance until it is destroyed,
+ * so state such as url and userId carries over between uses.
  */
 @SuppressLint("ValidFragment")
 public class VipFragment extends BaseFragment {
@@ -293,7 +293,7 @@ public class VipFragment extends BaseFragment {
 
             // This overwrites the fragment's url field, so url no longer holds the member page
             // after sharing.
-            url = Constant.baseUrlF + "bankcard/share-red.html?userId=" + userId + AccountUtils.getUerId()
+            url = Constant.baseUrlF + "bankcard/share-red.html?userId=" + userId
                     + "&userNo=" + AccountUtils.getUserNo();
             new ShareLiveDialog(getActivity(), url, getActivity(), 4, "火趣小视频注册即赠送5000金币啦，快来参与吧").showDialog();
         }
@@ -329,6 +329,16 @@ public class VipFragment extends BaseFragment {
     @Override
     protected void initListener() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (VipFragment.class) {
+            if (intstance == this) {
+                intstance = null;
+            }
+        }
     }
 
     @Override
