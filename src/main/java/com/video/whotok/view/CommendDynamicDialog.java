@@ -152,6 +152,9 @@ public class CommendDynamicDialog implements View.OnClickListener, CommendView,
             }
             @Override
             public void onFailure(int code, String msg) {
+                if (commendPage > 1) {
+                    commendPage--;
+                }
                 if (refreshLayout != null){
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
@@ -174,8 +177,8 @@ public class CommendDynamicDialog implements View.OnClickListener, CommendView,
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number goes up before the request and is not rolled back if it fails, so a
-        // failed load-more skips that page on the next attempt.
+        // The page number goes up before the request and is rolled back if it fails, so a
+        // failed load-more retries that page on the next attempt.
         commendPage++;
         getData();
     }
