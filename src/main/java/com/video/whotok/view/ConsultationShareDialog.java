@@ -122,10 +122,10 @@ public class ConsultationShareDialog implements View.OnClickListener, ShareView,
     @Override
     public void onClick(View v) {
         // The share payload is built on every click, even for cancel and collect. The description
-        // is set from title and the title from context.
+        // is set from context and the title from title.
         UMWeb web = new UMWeb(shareUrl);
-        web.setDescription(title);
-        web.setTitle(context);
+        web.setDescription(context);
+        web.setTitle(title);
         web.setThumb(new UMImage(activity, R.mipmap.logo));
         switch (v.getId()) {
             case R.id.tv_cancel://取消
