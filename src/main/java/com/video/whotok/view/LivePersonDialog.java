@@ -49,7 +49,7 @@ public class LivePersonDialog implements OnItemClickListener, LivePersonListAdap
     private TextView zuo_guizu, zuo_zaixian, shuju;
     /**
      * "3" is the initial list type and is sent on the first load. The tabs switch it to "1" and
-     * "2". Note that data() does not add listtype to the request.
+     * "2". data() adds listtype to every request.
      */
     private String listtype = "3";
     private String liveid;
@@ -173,6 +173,7 @@ public class LivePersonDialog implements OnItemClickListener, LivePersonListAdap
         map.put("liveRecId", liveid);
         map.put("viewerId", AccountUtils.getUerId());
         map.put("pageSize", "100");
+        map.put("listType", listtype);
 
         map = RequestUtil.getRequestData(map, Constant.defPage);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(map));
