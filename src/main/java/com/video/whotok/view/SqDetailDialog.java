@@ -2,6 +2,7 @@ package com.video.whotok.view;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Build;
@@ -154,6 +155,14 @@ public class SqDetailDialog {
         // strike-through steps below need rl_back and spYjg.
         ButterKnife.bind(this, view);   //绑定控件
         shareDialog.setContentView(view);
+        shareDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+            }
+        });
         Window window = shareDialog.getWindow();
         // Clearing the decor padding together with MATCH_PARENT lets the content fill the whole
         // screen.
@@ -291,7 +300,7 @@ public class SqDetailDialog {
             String[] split = goods.getGoodsParameter().split("\\|");
             for (String s : split) {
                 if (s.contains(":")) {
-                    String[] strings = s.split(":");
+                    String[] strings = s.split(":", -1);
                     SpJjBean spJjBean = new SpJjBean();
                     spJjBean.setParam(strings[0]);
                     spJjBean.setName(strings[1]);
@@ -318,8 +327,11 @@ public class SqDetailDialog {
      * "before" phase then chains a timer for the whole sale length.
      */
     public void startDjs(long time, final String s) {
-        // The new timer replaces the field without cancelling an older one, and none of them is
+        // The new timer replaces the field after cancelling an older one; the running timer is
         // stopped when the dialog closes.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long l) {
