@@ -74,17 +74,17 @@ public class TagTextView extends AppCompatTextView {
             // The first occurrence of the match is taken, not mMatcher.start(); with identical
             // markup repeated, this is the same leftmost copy the matcher found.
             int start = newText.toString().indexOf(match, 0);
-            // Assumes the markup holds "#" and "<end>"; a pattern set through tag() without them
-            // makes indexOf return -1 and substring throw.
-            int tagStart = match.toString().indexOf("#");
-            int tagStop = match.toString().indexOf("<end>");
+            // The default markup is marked by "#" and "<end>"; a pattern set through tag() uses
+            // its own prefix and end tags.
+            int tagStart = match.toString().indexOf(prefixTag);
+            int tagStop = match.toString().indexOf(DEF_REGEX.equals(tagRegex) ? topicEndTag : endTag);
             // The id runs from the first "=" to the first ">", so for "<topicId=12>#cat<end>" it
-            // is "12" and the visible tag is "#cat".
+            // is "12" and the visible tag is "#cat"; markup without them has an empty id.
             int tagIDStart = match.toString().indexOf("=");
             int tagIDStop = match.toString().indexOf(">");
 
             String matchTag = match.toString().substring(tagStart, tagStop);
-            String matchTagID = match.toString().substring(tagIDStart+1, tagIDStop);
+            String matchTagID = tagIDStart >= 0 && tagIDStop > tagIDStart ? match.toString().substring(tagIDStart+1, tagIDStop) : "";
             tagTopicBean.setTopicId(matchTagID);
             tagTopicBean.setValue(matchTag);
             Contents.add(tagTopicBean);
