@@ -543,7 +543,7 @@ public class MyIntentService extends GTIntentService {
         intent.putExtra("position", 5);
         // Video notifications use request code 6 for both actions, so only the latest video
         // notification keeps working click and delete actions.
-        PendingIntent clickBroadcast = PendingIntent.getBroadcast(context, 6, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent clickBroadcast = PendingIntent.getBroadcast(context, 6, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Intent cancelIntent = new Intent(getApplicationContext(), VideoNotificationBroadcastReceiver.class);
         cancelIntent.setAction("video_cancelled");
@@ -573,7 +573,7 @@ public class MyIntentService extends GTIntentService {
         intent.putExtra("position", 10);
         // Click and delete share request code 10 but differ in action, so the system keeps them as
         // separate PendingIntents.
-        PendingIntent clickBroadcast = PendingIntent.getBroadcast(context, 10, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent clickBroadcast = PendingIntent.getBroadcast(context, 10, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Intent cancelIntent = new Intent(getApplicationContext(), BuyerOrderDetailNotificationBroadcastReceiver.class);
         cancelIntent.setAction("buyer_order_cancel");

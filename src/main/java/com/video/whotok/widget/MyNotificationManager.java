@@ -298,7 +298,7 @@ public class MyNotificationManager {
         // videoInfoBean goes into both intents, so its type must be Serializable or Parcelable.
         videoClicked.putExtra("video", videoInfoBean);
         videoClicked.putExtra("position", 5);
-        PendingIntent pIntenclicked = PendingIntent.getBroadcast(context, 6, videoClicked, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pIntenclicked = PendingIntent.getBroadcast(context, 6, videoClicked, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         Intent videoCancelled = new Intent(context, VideoNotificationBroadcastReceiver.class);
@@ -335,7 +335,7 @@ public class MyNotificationManager {
         orderDetail.putExtra("totalOrderNum", orderOtherDetail.getTotalOrderNum());
         orderDetail.putExtra("sellerOrderNum", orderOtherDetail.getSellerOrderNum());
         orderDetail.putExtra("orderStatus", orderStatus);
-        PendingIntent pIntenclicked = PendingIntent.getBroadcast(context, 10, orderDetail, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pIntenclicked = PendingIntent.getBroadcast(context, 10, orderDetail, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Intent orderCancel = new Intent(context, BuyerOrderDetailNotificationBroadcastReceiver.class);
         orderCancel.setAction("buyer_order_cancel");
