@@ -227,13 +227,15 @@ public class QuadsSDKManager {
                 }
             }
 
-            // HTTP failure and error are dropped, so the callback gets no notice at all.
+            // HTTP failure and error are passed on to the callback.
             @Override
             public void onFailed(String code, String message) {
+                callback.onAdFailed(adName,adId,message,"");
             }
 
             @Override
             public void onError(String code, String message) {
+                callback.onAdError(Constants.TAG,adId,message,"");
             }
         });
     }
