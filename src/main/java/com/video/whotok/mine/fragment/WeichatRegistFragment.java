@@ -390,7 +390,7 @@ public class WeichatRegistFragment extends BaseFragment implements VerificationC
 
     private void getWeChatRegister() {
 
-        // This dialog stays open until an IM callback, the HTTP failure callback or the default
+        // This dialog stays open until an IM callback, the HTTP failure callback or a non-200
         // status branch closes it.
         ProgressHelp.get().showDialog(getActivity());
 
@@ -468,14 +468,16 @@ public class WeichatRegistFragment extends BaseFragment implements VerificationC
                     break;
 
                 case "204":
+                    ProgressHelp.get().dismissDialog();
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_wra_tel_already_register));
                     break;
-                // For "204", "300" and "500" only a toast is shown here. The default branch is the
-                // only status branch that closes the progress dialog.
+                // For "204", "300" and "500" the progress dialog is closed and a toast is shown.
                 case "300": //推荐人或推荐人id 不存在
+                    ProgressHelp.get().dismissDialog();
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_wra_tjr_not_exist));
                     break;
                 case "500":
+                    ProgressHelp.get().dismissDialog();
                     ToastUtils.showShort(R.string.server_error);
 
                     break;
