@@ -435,10 +435,12 @@ public class UsdtOrderFeedbackActivity extends BaseActivity implements PicUpload
 
     @Override
     public void deletePic(int position) {
-        // Removes the same index from both lists. This assumes that imgPathList lines up with
-        // imgList and is at least as long; otherwise remove() throws IndexOutOfBoundsException.
+        // Removes the same index from both lists. imgPathList may be shorter than imgList, so it
+        // is only trimmed when it holds that index.
         imgList.remove(position);
-        imgPathList.remove(position);
+        if (position < imgPathList.size()) {
+            imgPathList.remove(position);
+        }
         mCurrentPic = imgList.size();
         adapter.notifyDataSetChanged();
     }
