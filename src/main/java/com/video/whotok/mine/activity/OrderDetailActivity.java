@@ -1181,7 +1181,7 @@ public class OrderDetailActivity extends BaseActivity implements PaymentView {
         map.put("subject", APP.getContext().getString(R.string.str_order_hz_lm_buy));
         map.put("cipher", psd);
         // This media type string differs from the one used by the other requests.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
         Observable<String> observable = HttpManager.get().localBaseUrl(Constant.baseUrlP).getApiService(MineServiceApi.class).restMoneyPay(requestBody);
         HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
             @Override
@@ -1221,7 +1221,7 @@ public class OrderDetailActivity extends BaseActivity implements PaymentView {
         map.put("body", "buy-goods");
         map.put("subject", APP.getContext().getString(R.string.str_order_hz_lm_buy));
         map.put("cipher", psd);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
         Observable<String> observable = HttpManager.get().localBaseUrl(Constant.baseUrlP).getApiService(MineServiceApi.class).USDTPayOther(requestBody);
         HttpManager.get().subscriber(observable, new ProgressObserver<String>(this) {
             @Override
