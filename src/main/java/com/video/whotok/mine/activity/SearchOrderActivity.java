@@ -829,7 +829,7 @@ public class SearchOrderActivity extends BaseActivity implements OnRefreshListen
 
         Map obj = RequestUtil.getRequestData(map);
         // This body's media type string differs from the one the other requests here use.
-        RequestBody body = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(obj));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(obj));
         Observable observable = HttpManager.get().localBaseUrl(Constant.baseUrlP).getApiService(MineServiceApi.class).restMoneyPay(body);
         HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
             @Override
@@ -874,7 +874,7 @@ public class SearchOrderActivity extends BaseActivity implements OnRefreshListen
         map.put("cipher", cipher);
 
         Map obj = RequestUtil.getRequestData(map);
-        RequestBody body = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(obj));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(obj));
         Observable observable = HttpManager.get().localBaseUrl(Constant.baseUrlP).getApiService(MineServiceApi.class).USDTPayOther(body);
         HttpManager.get().subscriber(observable, new ProgressObserver<String>(this) {
             @Override
