@@ -932,7 +932,7 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
         params.put("subject", APP.getContext().getString(R.string.str_order_hz_lm_buy));
         params.put("cipher", cipher);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(params)));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(params)));
 
         Observable observable = HttpManager.get()
                 .localBaseUrl(Constant.baseUrlP)
@@ -974,7 +974,7 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
         params.put("subject",APP.getContext().getString(R.string.str_order_hz_lm_buy));
         params.put("cipher", cipher);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(params)));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(params)));
 
         Observable observable = HttpManager.get()
                 .localBaseUrl(Constant.baseUrlP)
