@@ -700,7 +700,7 @@ public class AlieRechargePayActivity extends BaseActivity implements PaymentView
         map.put("subject", mSubject);
 
         map.put("cipher", pwd);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                 FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
         Observable<String> observable = HttpManager.get().localBaseUrl(Constant.baseUrlP).getApiService(MineServiceApi.class).restMoneyPay(requestBody);
         HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
@@ -741,7 +741,7 @@ public class AlieRechargePayActivity extends BaseActivity implements PaymentView
         map.put("subject", mSubject);
 
         map.put("cipher", pwd);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                 FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
         Observable<String> observable = HttpManager.get().localBaseUrl(Constant.baseUrlP).getApiService(MineServiceApi.class).USDTPayOther(requestBody);
         HttpManager.get().subscriber(observable, new ProgressObserver<String>(this) {
