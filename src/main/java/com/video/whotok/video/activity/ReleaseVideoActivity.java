@@ -536,6 +536,7 @@ public class ReleaseVideoActivity extends BaseActivity implements STSView, UpLoa
      * 上传视频  SDK
      */
     private VODUploadClientImpl uploader;//阿里云上传
+    private volatile boolean resumeOnAuth;
     @Override
     public void onError(String errorInfo) {
     }
@@ -554,6 +555,10 @@ public class ReleaseVideoActivity extends BaseActivity implements STSView, UpLoa
                     uploadAuth = data.getObj().getUploadAuth();
                     videoId = data.getObj().getVideoId();
                     videoTitle = data.getObj().getTitle();
+                    if (resumeOnAuth && uploader != null) {
+                        resumeOnAuth = false;
+                        uploader.resumeWithAuth(uploadAuth);
+                    }
                 }
                 break;
             case "5003":
@@ -685,10 +690,9 @@ public class ReleaseVideoActivity extends BaseActivity implements STSView, UpLoa
         //STS凭证过期，重新获取凭证后恢复上传
         @Override
         public void onUploadTokenExpired() {
-            // Starts a new auth request, then resumes with the uploadAuth currently held. The new
-            // auth is stored only when loadData runs.
+            // Starts a new auth request; loadData resumes the upload with the auth it brings.
+            resumeOnAuth = true;
             getLincese();
-            uploader.resumeWithAuth(uploadAuth);
         }
 
         @Override
