@@ -612,6 +612,43 @@ public class VideoJobsTest extends AppTestSupport {
         idleUntil(() -> find(record.getWindow().getDecorView(), downloaded.getPath()) != null && music.isFinishing());
     }
 
+    /** The following tab lists a followed user's outside link (a video with no description). */
+    @Test
+    public void followingTabListsAnOutsideLink() {
+        String other = signIn("13900000601").get("token").getAsString();
+        String url = "http://example.com/" + System.nanoTime() + ".mp4";
+        // as the outside link's screen publishes it
+        String author = (String) ((Map<String, Object>) post("uploadVideo", other, map("videoUrl", url, "uploadWay", 1, "classifyId", 0)).get("obj")).get("userId");
+        post("insertFollow", token, map("firstRelatePerson", "1", "relatedPerson", author));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((android.support.v4.view.ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(0);
+        RecyclerView list = AttentionFragment.newInstance().getView().findViewById(R.id.rv_fa_recyclerView);
+        idleUntil(() -> list.getChildCount() > 0 && url.equals(((com.video.whotok.video.adapter.AttentionAdapter) list.getAdapter()).getItem(0).getVideoUrl()));
+    }
+
+    /** A duet of a video whose file is gone: the download's spinner goes and the user is told. */
+    @Test
+    public void duetOfAVideoWhoseFileIsGoneEndsItsSpinner() {
+        String text = "duet " + System.nanoTime();
+        String author = (String) ((Map<String, Object>) publish(map("videoDescribe", text, "videoUrl", server.getUrl() + "files/gone.mp4"),
+                signIn("13900000602").get("token").getAsString()).get("obj")).get("userId");
+        post("insertFollow", token, map("firstRelatePerson", "1", "relatedPerson", author));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((android.support.v4.view.ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(0);
+        RecyclerView list = AttentionFragment.newInstance().getView().findViewById(R.id.rv_fa_recyclerView);
+        idleUntil(() -> list.getChildCount() > 0 && find(list.getChildAt(0), text) != null);
+        list.getChildAt(0).findViewById(R.id.rl_pause_state).performClick();
+        Activity videos = Robolectric.buildActivity(AttentionDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView shown = videos.findViewById(R.id.rv);
+        idleUntil(() -> shown.getChildCount() > 0 && find(shown.getChildAt(0), text) != null);
+        click(shown.getChildAt(0).findViewById(R.id.layout_share));
+        ShadowToast.reset();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_hepai));
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** A video published as the release screen publishes it: an upload ticket, then the video row named by it; the reply. */
     private static Map<String, Object> publish(Map<String, Object> obj, String token) {
         obj.put("videoId", ((Map<String, Object>) post("getLicence", token, map()).get("obj")).get("videoId"));
