@@ -3,6 +3,7 @@ package com.video.whotok.shoping;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -32,6 +33,7 @@ import com.video.whotok.shoping.activity.ShopCartTwoActivity;
 import com.video.whotok.shoping.activity.CollectActivity;
 import com.video.whotok.shoping.activity.SearchHistoryResultActivity;
 import com.video.whotok.shoping.activity.ShopDetailActivity;
+import com.video.whotok.shoping.activity.ShopPickActivity;
 import com.video.whotok.shoping.activity.ShopMallActivity;
 import com.video.whotok.shoping.fragment.ProductFragment;
 import com.video.whotok.shoping.fragment.ShopingHomeFragment;
@@ -674,6 +676,65 @@ public class ShopJobsTest extends AppTestSupport {
         Activity page = Robolectric.buildActivity(ShopDetailActivity.class, new Intent().putExtra("sellerid", "1")).setup().get();
         AppTestSupport.idleUntil(() -> shows(page.findViewById(R.id.shop_name), "Demo shop") && has(page.getWindow().getDecorView(), "T-shirt"));
         assertTrue(has(page.findViewById(R.id.tv_detail), "Clothes and snacks"));
+    }
+
+    /** The shop page's address opens its map; with Baidu Map installed, navigating hands it the shop as the destination. */
+    @Test
+    public void shopsMapNavigatesToTheShopWithBaiduMap() {
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(baidu);
+        Activity page = Robolectric.buildActivity(ShopDetailActivity.class, new Intent().putExtra("sellerid", "1")).setup().get();
+        AppTestSupport.idleUntil(() -> shows(page.findViewById(R.id.shop_name), "Demo shop"));
+        click(page.findViewById(R.id.rel_address));
+        Activity map = Robolectric.buildActivity(ShopPickActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        click(map.findViewById(R.id.iv_daohang));
+        Intent navigation = shadowOf(map).getNextStartedActivity();
+        assertEquals("com.baidu.BaiduMap", navigation.getPackage());
+        assertTrue(navigation.getDataString(), navigation.getDataString().contains("destination=latlng:39.92,116.41|name:1%20Market%20St"));
+    }
+
+    /** A goods no longer kept by the server opens its detail without pictures: no reply handler crashes (as the app would on a phone). */
+    @Test
+    public void aRemovedGoodsDetailOpensWithoutPictures() {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        Throwable[] crash = {null};
+        main.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            Robolectric.buildActivity(ProductDetailTwoActivity.class, new Intent().putExtra("goodsId", "removed" + System.nanoTime()).putExtra("type", -1)).setup();
+            settle();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertEquals(null, crash[0]);
+    }
+
+    /** Three of a goods at 9.90: the confirm-order screen's total is 29.7, as the order sends it. */
+    @Test
+    public void threeAtAFractionalPriceTotalTheirExactSum() throws Exception {
+        post("addAddress", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"regUserId\":\"2\",\"consignee\":\"Li\",\"phone\":\"13800000000\","
+                + "\"province\":\"P\",\"city\":\"C\",\"town\":\"T\",\"street\":\"S 1\",\"state\":1}}");
+        String cup = "Cup " + System.nanoTime();
+        String id = post("saveGoodsInfo", "{\"token\":\"" + token + "\",\"obj\":{\"deliveryWay\":\"1\",\"goodsName\":\"" + cup + "\",\"priceBlock\":\"9.9\",\"goodsType\":\"1\",\"goodsStock\":\"9\",\"sellerId\":\"1\","
+                + "\"goodsImg\":{\"imgUrl\":\"\"},\"storeGoodsSpecInfos\":[{\"goodsName\":\"white\",\"goodsList\":[{\"id\":\"c" + System.nanoTime() + "\","
+                + "\"goodsSpecName\":\"colour\",\"goodsSpecDesc\":\"L\",\"goodsSpecPrice\":\"9.9\",\"originalPrice\":\"12\","
+                + "\"goodsSpecStock\":\"9\",\"contributionValue\":\"0\",\"sellerId\":\"1\",\"goodsSpecImage\":{\"imgUrl\":\"\"}}]}]}}")
+                .getAsJsonObject("obj").get("id").getAsString();
+        asBuyer();
+        Activity detail = Robolectric.buildActivity(ProductDetailTwoActivity.class, new Intent().putExtra("goodsId", id).putExtra("type", -1)).setup().get();
+        AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.content), cup));
+        click(detail.findViewById(R.id.tv_buy));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(((ViewGroup) sheet.findViewById(R.id.labels)).getChildAt(0));
+        click(((ViewGroup) sheet.findViewById(R.id.labels2)).getChildAt(0));
+        click(sheet.findViewById(R.id.add));
+        click(sheet.findViewById(R.id.add));
+        click(sheet.findViewById(R.id.buy));
+        Activity affirm = Robolectric.buildActivity(AffirmOrderActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> has(affirm.findViewById(R.id.tv_address), "S 1"));
+        assertEquals("29.7", ((TextView) affirm.findViewById(R.id.tv_total)).getText().toString());
     }
 
     /** The stock of a goods on sale is changed from the seller's editor: its spec's stock in the store. */
