@@ -3052,8 +3052,8 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
                 tvAllGiftNum.setText("x" + flowerCount);
             }
 
-            //鲜花没有动画，2秒后展示下一个礼物
-            if ("鲜花".equals(pushGift.getGiftName())) {
+            //鲜花及无动画礼物，2秒后展示下一个礼物
+            if ("鲜花".equals(pushGift.getGiftName()) || TextUtils.isEmpty(pushGift.getCartoonUrlSvga())) {
                 new Thread() {
                     @Override
                     public void run() {
