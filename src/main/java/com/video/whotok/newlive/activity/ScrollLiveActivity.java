@@ -563,7 +563,7 @@ public class ScrollLiveActivity extends BaseActivity implements LiveRoomOperatio
     /**
      * Asks the server whether realmBean can be pulled. Touches stay blocked until a callback
      * arrives. The result is passed to the main handler as message 10 (status "200") or 11 (any
-     * other status). Empty or unparsable responses post nothing.
+     * other status). Empty or unparsable responses, and failed requests, also post 11.
      */
     private void getPullLiveHttp(final LiveRoom.ObjBean realmBean) {
         isQuestComplete = false;
@@ -584,6 +584,7 @@ public class ScrollLiveActivity extends BaseActivity implements LiveRoomOperatio
             public void onSuccess(String entity) {
                 isQuestComplete = true;
                 if (TextUtils.isEmpty(entity)) {
+                    getHandler().sendEmptyMessage(11);
                     return;
                 }
                 try {
@@ -596,12 +597,14 @@ public class ScrollLiveActivity extends BaseActivity implements LiveRoomOperatio
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getHandler().sendEmptyMessage(11);
                 }
             }
 
             @Override
             public void onFailure(int code, String error) {
                 isQuestComplete = true;
+                getHandler().sendEmptyMessage(11);
             }
 
             @Override
