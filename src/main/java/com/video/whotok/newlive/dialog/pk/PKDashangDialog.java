@@ -161,8 +161,8 @@ public class PKDashangDialog implements OnRefreshListener, OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Page is incremented before the request even if it later fails, so a failed load-more
-        // skips that page on the next attempt.
+        // Page is incremented before the request and rolled back if it fails, so a failed
+        // load-more asks for the same page on the next attempt.
         page++;
         getRewardHttp(pkId, opponentkId);
     }
@@ -229,7 +229,10 @@ public class PKDashangDialog implements OnRefreshListener, OnLoadMoreListener {
 
             @Override
             public void onFailure(int eCode, String errorMsg) {
-                // On failure the list is kept; only the refresh and load-more indicators stop.
+                // On failure the list is kept; the indicators stop and the page is rolled back.
+                if (page > 1) {
+                    page--;
+                }
                 if (srlDdRefreshLayout != null) {
                     srlDdRefreshLayout.finishRefresh();
                     srlDdRefreshLayout.finishLoadMore();
