@@ -194,8 +194,8 @@ public class PKRecordDialog implements OnRefreshListener, OnLoadMoreListener {
     // 加载事件
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request, and a failed request does not roll it back, so
-        // the next load-more skips that page.
+        // The page is advanced before the request, and a failed request rolls it back, so the
+        // next load-more asks for that page again.
         page++;
         getPersonDzHistoryRecord(AccountUtils.getUerId());
     }
@@ -274,7 +274,10 @@ public class PKRecordDialog implements OnRefreshListener, OnLoadMoreListener {
 
             @Override
             public void onFailure(int code, String msg) {
-                // Stops the spinners and nothing more: the list and page number stay unchanged.
+                // Stops the spinners and rolls the page back; the list stays unchanged.
+                if (page > 1) {
+                    page--;
+                }
                 if (srlDldRLayout != null) {
                     srlDldRLayout.finishRefresh();
                     srlDldRLayout.finishLoadMore();
