@@ -328,6 +328,56 @@ public class LiveJobsTest extends AppTestSupport {
         assertTrue(record.toString().contains("\"userId\":\"1\""));
     }
 
+    /** A gift with no animation (the seeded rose) has its turn on the room's gift banner, which then goes. */
+    @Test
+    public void aRoseLeavesTheRoomsGiftBannerAfterItsTurn() throws Exception {
+        NewLiveLookFragment room = watch(openRoom(startRoom("banner")));
+        View banner = room.getView().findViewById(R.id.rl_all_giftAll);
+        room.getView().findViewById(R.id.iv_all_gift).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog gifts = ShadowDialog.getLatestDialog();
+        idleUntil(() -> ((RecyclerView) gifts.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        gifts.findViewById(R.id.btn_send).performClick();
+        idleUntil(() -> banner.isShown() && "Rose".equals(((TextView) room.getView().findViewById(R.id.tv_all_giftDesc)).getText().toString()));
+        idleUntil(() -> banner.getVisibility() != View.VISIBLE);
+    }
+
+    /** No gift on sale for a room: its gift panel opens on an empty page, and send sends nothing. */
+    @Test
+    public void aRoomsGiftPanelOpensWithNoGiftOnSale() throws Exception {
+        put("gift", "1", "buyType", 2);
+        put("gift", "2", "buyType", 2);
+        NewLiveLookFragment room = watch(openRoom(startRoom("no gifts")));
+        double before = peas(token);
+        room.getView().findViewById(R.id.iv_all_gift).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog gifts = ShadowDialog.getLatestDialog();
+        idleUntil(() -> ((RecyclerView) gifts.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        click(gifts.findViewById(R.id.btn_send));
+        settle();
+        assertEquals(before, peas(token), 0);
+    }
+
+    /** A sideways swipe on the room's overlay, where no control takes it, clears the screen; back the other way restores it. */
+    @Test
+    public void aSwipeOnTheRoomsEmptyAreaClearsTheScreen() throws Exception {
+        NewLiveLookFragment room = watch(openRoom(startRoom("swipe")));
+        View overlay = room.getView().findViewById(R.id.rl_all_zhiBoAll);
+        View info = room.getView().findViewById(R.id.ll_all_zhuBoInfo);
+        swipe(overlay, 100, 500);
+        assertTrue(info.getTranslationX() > 0);
+        swipe(overlay, 500, 100);
+        assertEquals(0, info.getTranslationX(), 0);
+    }
+
+    private static void swipe(View v, float fromX, float toX) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, fromX, 300, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 305, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, toX, 305, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
     @Test
     public void theAnchorRankingListsWhatHostsWereGiven() throws Exception {
         startRoom("rank");
