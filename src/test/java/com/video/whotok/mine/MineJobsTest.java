@@ -118,6 +118,9 @@ import com.video.whotok.mine.activity.TaskTodayActivity;
 import com.video.whotok.mine.fragment.CheckInAndSettlementManagementFragment;
 import com.video.whotok.mine.activity.VerifiedSwitchCountryActivity;
 import com.video.whotok.mine.view.dialog.FireOutDialog;
+import com.video.whotok.mine.view.dialog.TaskDialog;
+import com.video.whotok.mine.activity.TaskTodoActivity;
+import com.video.whotok.help.activity.ActiveDetailActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -1491,5 +1494,67 @@ public class MineJobsTest extends AppTestSupport {
     private static Activity kindling(MainActivity main) {
         click(main.findViewById(R.id.kingling));
         return Robolectric.buildActivity(com.video.whotok.kindling.KindlingPlanActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** A work message tapped opens what it is about: an invitation, the activity it invites to. */
+    @Test
+    public void workMessageTappedOpensItsActivity() throws Exception {
+        String token = signedIn("13511141010");
+        post("InviteActor", token, map("activityIds", "a2", "userId", AccountUtils.getUerId(), "activityUserId", "2"));
+        FragmentActivity msgs = (FragmentActivity) open(MyMsgActivity.class);
+        RecyclerView work = msgs.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WorkMsgFragment).findFirst().get()
+                .getView().findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> laidOut(msgs) != null && work.getChildCount() == 1);
+        click(work.getChildAt(0));
+        Intent next = shadowOf(msgs).getNextStartedActivity();
+        assertEquals(ActiveDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("a2", next.getStringExtra(ActiveDetailActivity.ACTIVITYID));
+    }
+
+    /** Today's tasks' earlier days: a day of a booked scroll shows its tasks, and "no" closes them. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void earlierDaysTasksClosedWithNo() throws Exception {
+        String token = signedIn("13511141011");
+        put("sumFire", "3101", "userId", AccountUtils.getUerId());
+        put("sumFire", "3101", "activeFire", 10);
+        put("user", AccountUtils.getUerId(), "cipher", "2468");
+        Map<String, Object> booked = (Map<String, Object>) post("payScroll", token, map("scrollCode", "scroll_iron", "cipher", "2468")).get("obj");
+        put("orderScroll", String.valueOf(booked.get("id")), "createTime", System.currentTimeMillis() - 86400000L);  // booked yesterday
+        Activity today = open(TaskTodayActivity.class);
+        click(today.findViewById(R.id.finish));
+        Activity days = Robolectric.buildActivity(TaskTodoActivity.class, shadowOf(today).getNextStartedActivity()).setup().get();
+        RecyclerView rows = days.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> laidOut(days) != null && rows.getChildCount() == 1);
+        click(rows.getChildAt(0));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TaskDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog tasks = ShadowDialog.getLatestDialog();
+        click(tasks.findViewById(R.id.tv_no));
+        assertFalse(tasks.isShowing());
+    }
+
+    /** The transfer stays off for a lone "." begun in the amount, and for more seeds than the user holds even with the password typed. */
+    @Test
+    public void fireOutOffForAnAmountAboveTheSeeds() throws Exception {
+        String token = signedIn("13511141012");
+        put("user", AccountUtils.getUerId(), "fireSeed", 100);
+        post("examine", token, map("userId", AccountUtils.getUerId(), "name", "Wang Wu", "idNumber", "11010519491231002X"));
+        post("insertCipher", token, map("userId", AccountUtils.getUerId(), "cipher", "abc12345"));
+        MainActivity main = me("user1012");
+        click(main.findViewById(R.id.allqianbao));
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> wallet.findViewById(R.id.bt_zhuanchu).isEnabled());
+        click(wallet.findViewById(R.id.bt_zhuanchu));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        AppTestSupport.idleUntil(() -> ((TextView) wallet.findViewById(R.id.tv_ewmid)).getText().toString().startsWith("0x"));
+        click(wallet.findViewById(R.id.bt_zhuanchu));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof FireOutDialog);
+        Dialog out = ShadowDialog.getLatestDialog();
+        TextView amount = out.findViewById(R.id.input_hz_num);
+        amount.setText(".");
+        assertFalse(out.findViewById(R.id.zhuanchu).isEnabled());
+        amount.setText("200");
+        ((TextView) out.findViewById(R.id.two_pw)).setText("abc12345");
+        assertFalse(out.findViewById(R.id.zhuanchu).isEnabled());
     }
 }
