@@ -12,7 +12,9 @@ import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.video.whotok.AppTestSupport;
 import com.video.whotok.mine.activity.MyMsgActivity;
+import com.video.whotok.mine.activity.OrderDetailActivity;
 import com.video.whotok.news.activity.GTNewsInfoActivity;
+import com.video.whotok.receiver.BuyerOrderDetailNotificationBroadcastReceiver;
 import com.video.whotok.receiver.MyPrivateChatBroadcastReceiver;
 import com.video.whotok.util.AccountUtils;
 
@@ -28,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +88,26 @@ public class PushJobsTest extends AppTestSupport {
         assertEquals("", AccountUtils.getUerId());
         assertEquals("", AccountUtils.getToken());
         assertEquals("signed in elsewhere", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Two order pushes before the first is tapped: the tap opens the newer order. */
+    @Test
+    public void secondOrderPushOpensThatOrder() throws Exception {
+        push("{\"type\":\"10\",\"title\":\"order\",\"text\":\"paid\",\"obj\":{\"totalOrderNum\":\"T1\",\"sellerOrderNum\":\"S1\"}}");
+        push("{\"type\":\"10\",\"title\":\"order\",\"text\":\"paid\",\"obj\":{\"totalOrderNum\":\"T2\",\"sellerOrderNum\":\"S2\"}}");
+        PendingIntent tap = PendingIntent.getBroadcast(app, 10, new Intent(app, BuyerOrderDetailNotificationBroadcastReceiver.class)
+                .setAction("buyer_order_detail"), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_ONE_SHOT);
+        tap.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("T2", next.getStringExtra("totalOrderNum"));
+    }
+
+    /** A broadcast push of a kind this version doesn't know (messageType 9) is passed over. */
+    @Test
+    public void broadcastPushOfAnUnknownKindIsPassedOver() {
+        push("{\"type\":\"2\",\"messageType\":\"9\",\"title\":\"new\",\"text\":\"later\"}");
+        assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(18));
     }
 }
