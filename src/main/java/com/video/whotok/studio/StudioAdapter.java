@@ -2,6 +2,7 @@ package com.video.whotok.studio;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,7 +20,6 @@ import com.video.whotok.R;
 import com.video.whotok.util.NavigationUtils;
 import com.video.whotok.util.ToastUtils;
 
-import java.io.File;
 import java.math.BigDecimal;
 import java.net.URISyntaxException;
 import java.util.HashMap;
@@ -165,10 +165,15 @@ public class StudioAdapter extends RecyclerView.Adapter<StudioAdapter.ViewHolder
         }
     }
     /**
-     * Treats an app as installed when its directory under /data/data/ exists.
+     * Treats an app as installed when the package manager knows the package.
      */
     public static boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            APP.getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 }
