@@ -525,6 +525,9 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (UpdateAppReceiver.mListener == this) {
+            UpdateAppReceiver.mListener = null;
+        }
     }
 
     public void addlike() {
