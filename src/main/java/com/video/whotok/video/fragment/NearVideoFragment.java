@@ -1397,6 +1397,9 @@ public class NearVideoFragment extends BaseFragment implements NearAdapter.Click
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (UpdateAppReceiver.mListener == this) {
+            UpdateAppReceiver.mListener = null;
+        }
         try {
             // Releases the shared player. Clearing the handler stops the loading-line loop,
             // pending live checks and the gold-label hide.
