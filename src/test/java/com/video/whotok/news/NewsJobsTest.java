@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,5 +52,31 @@ public class NewsJobsTest extends AppTestSupport {
         search.findViewById(R.id.back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(search.isFinishing());
+    }
+
+    /** Past the last page of one word's news, a new word is searched from its first page. */
+    @Test
+    public void newSearchAfterPagingStartsAtTheFirstPage() {
+        SearchNewsActivity search = Robolectric.buildActivity(SearchNewsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchNewsActivity.class)).setup().get();
+        EditText field = search.findViewById(R.id.et_search);
+        field.requestFocus();
+        shadowOf(search).setCurrentFocus(field);
+        field.setText("a");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        // the user pulls up at the end of the list: the next page has nothing more, the two stay listed
+        AppTestSupport.laidOut(search);
+        View refresh = search.findViewById(R.id.refreshLayout);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 100, 0));
+        AppTestSupport.settle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        field.setText("making");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        assertEquals("A guide to making short videos", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 }
