@@ -318,6 +318,22 @@ public class VideoJobsTest extends AppTestSupport {
         idleUntil(() -> shown.getChildCount() > 0 && find(shown.getChildAt(0), text) != null);
     }
 
+    /** Left with back and opened again, the main screen's following tab lists the followed users' videos again. */
+    @Test
+    public void followingTabListsAgainWhenTheAppIsOpenedAgain() {
+        String text = "again " + System.nanoTime();
+        String author = (String) ((Map<String, Object>) publish(map("videoDescribe", text, "likeNum", "0", "commentNum", "0", "toNum", "0"),
+                signIn("13900000081").get("token").getAsString()).get("obj")).get("userId");
+        post("insertFollow", token, map("firstRelatePerson", "1", "relatedPerson", author));
+        for (int open = 0; open < 2; open++) {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            ((android.support.v4.view.ViewPager) main.get().findViewById(R.id.view_pager)).setCurrentItem(0);
+            RecyclerView list = AttentionFragment.newInstance().getView().findViewById(R.id.rv_fa_recyclerView);
+            idleUntil(() -> find(list, text) != null);
+            main.pause().stop().destroy();
+        }
+    }
+
     /** The nearby tab lists videos with their distance from the viewer. */
     @Test
     public void nearbyTabListsVideosWithTheirDistance() {
