@@ -571,6 +571,9 @@ public class PersonalVideoDetailActivity extends BaseActivity implements VideoLi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (UpdateAppReceiver.mListener == this) {
+            UpdateAppReceiver.mListener = null;
+        }
         if (progressBar != null) {
             progressBar.setProgress(0);
         }
