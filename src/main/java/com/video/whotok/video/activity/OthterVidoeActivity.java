@@ -1221,6 +1221,9 @@ public class OthterVidoeActivity extends BaseActivity implements OtherVidoeAdapt
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (UpdateAppReceiver.mListener == this) {
+            UpdateAppReceiver.mListener = null;
+        }
         mIjkVideoView.release();
     }
 
