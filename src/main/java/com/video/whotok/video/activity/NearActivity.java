@@ -1470,6 +1470,9 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (UpdateAppReceiver.mListener == this) {
+            UpdateAppReceiver.mListener = null;
+        }
         try {
             mIjkVideoView.release();
             adapter.cleanAll();
