@@ -673,6 +673,9 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (UpdateAppReceiver.mListener == this) {
+            UpdateAppReceiver.mListener = null;
+        }
         try {
             if (progressBar != null) {
                 progressBar.setProgress(0);
