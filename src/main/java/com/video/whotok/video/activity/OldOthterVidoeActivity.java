@@ -1140,6 +1140,9 @@ public class OldOthterVidoeActivity extends BaseActivity implements OldOtherVido
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (UpdateAppReceiver.mListener == this) {
+            UpdateAppReceiver.mListener = null;
+        }
         mIjkVideoView.release();
     }
 
