@@ -1180,6 +1180,9 @@ public class CollectionVidoeActivity extends BaseActivity implements OldOtherVid
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (UpdateAppReceiver.mListener == this) {
+            UpdateAppReceiver.mListener = null;
+        }
         mIjkVideoView.release();
     }
 
