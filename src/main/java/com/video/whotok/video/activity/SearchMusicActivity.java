@@ -436,7 +436,7 @@ public class SearchMusicActivity extends BaseActivity implements MusicAdapter.On
             for (FileDownloaderModel list : lists) {
                 if (model.getMusicId().equals(list.getDownload()) && new File(list.getPath()).exists()) {
                     model.setPath(list.getPath());
-                    musicInfoBeanEffectBody.setLocal(false);
+                    musicInfoBeanEffectBody.setLocal(true);
                 }
             }
             mOnlineMusicList.add(musicInfoBeanEffectBody);
