@@ -243,6 +243,9 @@ public class ProductFragment extends BaseFragment implements OnRefreshListener, 
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 // The refresh layout is null-checked here, as in onSuccess.
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh(true);
@@ -262,8 +265,7 @@ public class ProductFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // Page goes up before the request and is not rolled back if it fails, so a retry asks for
-        // the next page.
+        // Page goes up before the request; a failed load moves it back.
         page++;
         getListData();
     }
