@@ -159,6 +159,9 @@ public class NianhuoFragment extends BaseFragment implements OnRefreshListener, 
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
                 // The views are null once onDestroyView has unbound them, so check before use.
                 if (refresh != null) {
                     refresh.finishRefresh(true);
