@@ -212,6 +212,9 @@ public class CollectShopFragment extends BaseFragment implements OnRefreshListen
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
                 // As in onSuccess, a failure can arrive after the views are unbound.
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh(true);
