@@ -190,6 +190,9 @@ public class CollectProductFragment extends BaseFragment implements OnRefreshLis
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 // The view may already be unbound when the request fails
                 if (refreshLayout != null) {
                     // Passing true reports the refresh as successful even though the request
