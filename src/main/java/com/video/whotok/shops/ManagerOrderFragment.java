@@ -363,6 +363,8 @@ public class ManagerOrderFragment extends BaseFragment implements OnLoadMoreList
                 // current list either way.
                 adapter.notifyDataSetChanged();
 
+                if (layoutEmpty == null)
+                    return;
                 if (mList.size() == 0)
                     layoutEmpty.setVisibility(View.VISIBLE);
                 else
@@ -371,11 +373,14 @@ public class ManagerOrderFragment extends BaseFragment implements OnLoadMoreList
 
             @Override
             public void onFailure(int code, String errorMsg) {
-                // Failure only stops the spinners. page has already been incremented by
-                // onLoadMore, so the failed page is skipped on the next scroll.
+                // Failure stops the spinners and steps back the page that onLoadMore advanced, so
+                // the failed page is asked for again on the next scroll.
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                }
+                if (page > 1) {
+                    ManagerOrderFragment.this.page = page - 1;
                 }
             }
         });
@@ -414,14 +419,18 @@ public class ManagerOrderFragment extends BaseFragment implements OnLoadMoreList
                             // 20.
                             handler.sendEmptyMessage(20);
                         }
+                    } else {
+                        ToastUtils.showShort(jsonObject.optString("msg", bean));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(bean);
                 }
             }
 
             @Override
             public void onFailure(int code, String errorMsg) {
+                ToastUtils.showShort(errorMsg);
             }
         });
     }
@@ -469,7 +478,7 @@ public class ManagerOrderFragment extends BaseFragment implements OnLoadMoreList
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Incremented before the request, and not rolled back on failure.
+        // Incremented before the request, and rolled back on failure.
         page++;
         getSellerGoodsList(page, searchStr, type);
     }
