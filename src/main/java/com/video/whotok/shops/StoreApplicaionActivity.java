@@ -1408,8 +1408,10 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
      * 阿里云开始上传视频
      */
     public void upLoadVideo() {
-        // The loading dialog stays up across the licence request and the upload. It is closed only
-        // by the upload success or failure callbacks.
+        haveVideo = false;
+        refreshingAuth = false;
+        // The loading dialog stays up across the licence request and the upload. It is closed by
+        // a failed licence request or by the upload success or failure callbacks.
         showDialog();
         getLincese();
     }
@@ -1477,8 +1479,9 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
 
         @Override
         public void onUploadTokenExpired() {
+            // The renewed credential is fetched asynchronously; loadData resumes the upload with it.
+            refreshingAuth = true;
             getLincese();
-            uploader.resumeWithAuth(uploadAuth);
         }
 
         @Override
@@ -1499,6 +1502,7 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
 
     String uploadAddress;
     String uploadAuth;
+    private volatile boolean refreshingAuth;//凭证刷新中
 
     /**
      * 请求上传凭证
@@ -1522,6 +1526,7 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
         // failure toast, and no upload starts.
         switch (bean.getStatus()) {
             case "5003":
+                CloseDialog();
                 LoginUtils.showLogin(this);
                 break;
             case "200":
@@ -1536,6 +1541,11 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
                         @Override
                         public void run() {
                             if (uploader != null) {
+                                if (refreshingAuth) {
+                                    refreshingAuth = false;
+                                    uploader.resumeWithAuth(uploadAuth);
+                                    return;
+                                }
                                 // The part size is 1 MiB, that is 1 × 1048576 bytes.
                                 uploader.setPartSize(1 * 1048576L);
                                 uploader.addFile(dpdbspVideoPath, getVodInfo());
@@ -1544,11 +1554,13 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
                         }
                     });
                 } else {
+                    CloseDialog();
                     ToastUtils.showShort(APP.getContext().getString(R.string.holdonshibai));
                 }
 
                 break;
             default:
+                CloseDialog();
                 ToastUtils.showShort(APP.getContext().getString(R.string.holdonshibai));
                 break;
         }
