@@ -283,6 +283,7 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
 
     private VODUploadClientImpl uploader;
     String uploadAuth;
+    private volatile boolean refreshingAuth;//凭证刷新中
     String uploadAddress;
     String videoId;
     String videoTitle;
@@ -1287,6 +1288,8 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
      * 短视频上传相关
      */
     public void upLoadVideo() {
+        haveVideo = false;
+        refreshingAuth = false;
         showDialog();
         getLincese();
     }
@@ -1336,10 +1339,9 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
         //上传凭证过期，需要获取新的上传凭证调用uploader.resumeWithAuth(uploadauth）进行刷新
         @Override
         public void onUploadTokenExpired() {
-            // The credential request runs asynchronously, so uploadAuth may still hold the old
-            // value when resumeWithAuth runs on the next line.
+            // The renewed credential is fetched asynchronously; loadData resumes the upload with it.
+            refreshingAuth = true;
             getLincese();
-            uploader.resumeWithAuth(uploadAuth);
         }
 
         @Override
@@ -1399,6 +1401,11 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
                         @Override
                         public void run() {
                             if (uploader != null) {
+                                if (refreshingAuth) {
+                                    refreshingAuth = false;
+                                    uploader.resumeWithAuth(uploadAuth);
+                                    return;
+                                }
                                 // The upload part size is 1048576 bytes, which is 1 MiB.
                                 uploader.setPartSize(1048576);
                                 // The file is queued only after the credential arrives, because
@@ -1410,13 +1417,16 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
                         }
                     });
                 } else {
+                    CloseDialog();
                     ToastUtils.showShort(APP.getContext().getString(R.string.holdonshibai));
                 }
                 break;
             case "5003":
+                CloseDialog();
                 LoginUtils.showLogin(this);
                 break;
             default:
+                CloseDialog();
                 ToastUtils.showShort(APP.getContext().getString(R.string.holdonshibai));
                 break;
         }
