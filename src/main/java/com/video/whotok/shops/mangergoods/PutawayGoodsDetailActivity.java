@@ -272,6 +272,7 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
     STSPresentImpl stsPresent;
     private String uploadAddress;
     private String uploadAuth;
+    private volatile boolean refreshingAuth;//凭证刷新中
     private String videoId;
     private String videoTitle;
     private VODUploadClientImpl uploader;
@@ -315,11 +316,9 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
 
         @Override
         public void onUploadTokenExpired() {
-            // getLincese only starts an asynchronous request, so resumeWithAuth here passes
-            // whatever uploadAuth is currently stored. loadData overwrites it when the response
-            // arrives.
+            // The renewed credential is fetched asynchronously; loadData resumes the upload with it.
+            refreshingAuth = true;
             getLincese();
-            uploader.resumeWithAuth(uploadAuth);
         }
 
         @Override
@@ -524,6 +523,7 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
                 if (bean.getStatus().equals("200")) {
                     goodstypeid = bean.getObj().getGoodsClass();//类型id
                     videoId = bean.getObj().getGoodsVideoUrl();//视频id
+                    haveVideo = !TextUtils.isEmpty(videoId);
                     yyzzImaPath = bean.getObj().getGoodsImg().getImgUrl();  //主图
                     dpdbspVideoPath = bean.getObj().getGoodsVideoUrl();
                     // Loaded goods always show the spec layout, even when a spec name is empty.
@@ -1060,6 +1060,8 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
      * A video upload first fetches STS credentials. The actual upload begins in loadData.
      */
     public void upLoadVideo() {
+        haveVideo = false;
+        refreshingAuth = false;
         showDialog();
         getLincese();
     }
@@ -1286,6 +1288,11 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
                         @Override
                         public void run() {
                             if (uploader != null) {
+                                if (refreshingAuth) {
+                                    refreshingAuth = false;
+                                    uploader.resumeWithAuth(uploadAuth);
+                                    return;
+                                }
                                 // The video is uploaded in 1 MiB parts (1024 × 1024 = 1048576
                                 // bytes).
                                 uploader.setPartSize(1048576);
@@ -1295,14 +1302,17 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
                         }
                     });
                 } else {
+                    CloseDialog();
                     ToastUtils.showShort(APP.getContext().getString(R.string.holdonshibai));
                 }
                 break;
             // Status "5003" opens the login screen instead of showing a failure message.
             case "5003":
+                CloseDialog();
                 LoginUtils.showLogin(this);
                 break;
             default:
+                CloseDialog();
                 ToastUtils.showShort(APP.getContext().getString(R.string.holdonshibai));
                 break;
         }
@@ -1445,7 +1455,7 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
         if (TextUtils.isEmpty(videoId)) {
             videoId = "";
         }
-        map.put("goodsVideoUrl", videoId);
+        map.put("goodsVideoUrl", haveVideo ? videoId : "");
 //////////////////////////////////////////////主图
         Map<String, String> map1 = new HashMap<>();
         map1.put("imgOrder", "");
@@ -1457,7 +1467,7 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
         String zhutu = new Gson().toJson(map1);
         map.put("goodsImg", zhutu);
 //////////////////////////////////////////////主图
-        map.put("goodsIncome", Integer.parseInt(bil) * 0.01);
+        map.put("goodsIncome", Double.parseDouble(bil) * 0.01);
 //////////////////////////////////////////////轮播图
         String imgUrl = new Gson().toJson(dpdblbtList);
         map.put("goodsImgUrl", imgUrl);
