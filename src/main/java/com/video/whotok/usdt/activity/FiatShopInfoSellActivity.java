@@ -35,7 +35,9 @@ import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -114,7 +116,7 @@ public class FiatShopInfoSellActivity extends BaseActivity {
                     // Stock is truncated, not rounded, to 8 decimals before display, so
                     // 1.234567899 shows as 1.23456789 and never more than is held.
                     Double abc = BigDecimal.valueOf(Double.parseDouble(dataObj.getShopStock())).setScale(8, BigDecimal.ROUND_DOWN).doubleValue();
-                    DecimalFormat dfNum = new DecimalFormat("##0.00000000#");
+                    DecimalFormat dfNum = new DecimalFormat("##0.00000000#", new DecimalFormatSymbols(Locale.US));
                     String newDMoney = dfNum.format(abc);
                     double dMoney = Double.parseDouble(newDMoney);
                     // This second format drops trailing zeros, so a stock of 5.00000000 displays
@@ -210,7 +212,7 @@ public class FiatShopInfoSellActivity extends BaseActivity {
                         // exceeds what the amount pays for, e.g. 10 at a price of 3 gives
                         // 3.33333333.
                         Double num = BigDecimal.valueOf(Double.parseDouble(leiJYbb) / danJia).setScale(8, BigDecimal.ROUND_DOWN).doubleValue();
-                        DecimalFormat Nnumum = new DecimalFormat("##0.00000000#");
+                        DecimalFormat Nnumum = new DecimalFormat("##0.00000000#", new DecimalFormatSymbols(Locale.US));
                         String newdum = Nnumum.format(num);
                         double newNum = Double.parseDouble(newdum);
                         DecimalFormat newonum = new DecimalFormat("##########.########");
