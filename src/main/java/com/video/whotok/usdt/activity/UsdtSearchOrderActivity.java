@@ -217,7 +217,14 @@ public class UsdtSearchOrderActivity extends BaseActivity implements OnRefreshLi
 
             @Override
             public void onFailure(int errorCode, String msg) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (page > 1) {
+                    page--;
+                }
+                ToastUtils.showErrorCode(msg);
             }
         });
     }
@@ -249,8 +256,8 @@ public class UsdtSearchOrderActivity extends BaseActivity implements OnRefreshLi
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // The page is advanced before the request and is not rolled back if the request fails, so
-        // a retry asks for the following page.
+        // The page is advanced before the request and is rolled back if the request fails, so
+        // a retry asks for the same page.
         page++;
         getOrderList();
     }
