@@ -151,6 +151,9 @@ public class PurchaseOrderInnerFragment extends BaseFragment implements OnRefres
                         break;
                 }
                 adapter.notifyDataSetChanged();
+                if (layoutEmpty == null) {
+                    return;
+                }
                 // The empty view follows the whole list, not the last page, so an empty page 3
                 // leaves earlier rows visible.
                 if (list.size() == 0) {
@@ -162,6 +165,14 @@ public class PurchaseOrderInnerFragment extends BaseFragment implements OnRefres
 
             @Override
             public void onFailure(int code, String error) {
+                if (null != refreshLayout) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (page > 1) {
+                    page--;
+                }
+                ToastUtils.showErrorCode(error);
             }
         });
     }
@@ -179,7 +190,7 @@ public class PurchaseOrderInnerFragment extends BaseFragment implements OnRefres
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is raised before the request and is not lowered again when the request fails.
+        // page is raised before the request and is lowered again when the request fails.
         page++;
         getBuyerOrderList();
     }
