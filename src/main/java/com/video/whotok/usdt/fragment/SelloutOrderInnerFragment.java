@@ -147,6 +147,9 @@ public class SelloutOrderInnerFragment extends BaseFragment implements OnRefresh
                         break;
                 }
                 adapter.notifyDataSetChanged();
+                if (layoutEmpty == null) {
+                    return;
+                }
                 if (list.size() == 0) {
                     layoutEmpty.setVisibility(View.VISIBLE);
                 } else {
@@ -156,6 +159,14 @@ public class SelloutOrderInnerFragment extends BaseFragment implements OnRefresh
 
             @Override
             public void onFailure(int code, String error) {
+                if (null != refreshLayout) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (page > 1) {
+                    page--;
+                }
+                ToastUtils.showErrorCode(error);
             }
         });
     }
@@ -185,7 +196,7 @@ public class SelloutOrderInnerFragment extends BaseFragment implements OnRefresh
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page goes up before the request and stays raised if it fails.
+        // page goes up before the request and is lowered again if it fails.
         page++;
         getSellerOrderList();
     }
