@@ -636,6 +636,30 @@ public class ShopJobsTest extends AppTestSupport {
         assertEquals("SW123", orderRow(orderNum).get("logisticsNum").getAsString());
     }
 
+    /** From the order's detail the seller taps ship, cancels, corrects the waybill and ships: the corrected number is stored. */
+    @Test
+    public void sellerShipsTheCorrectedWaybillFromTheOrdersDetail() throws Exception {
+        String orderNum = pay(order("1"));
+        ManagerOrderActivity orders = sellerOrders();
+        click(row(orders.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView), name));
+        Activity detail = Robolectric.buildActivity(com.video.whotok.shops.MangerDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.nlv_amd_listView), name));
+        click(detail.findViewById(R.id.allkuaidi));
+        Intent pick = shadowOf(detail).getNextStartedActivity();
+        Activity express = Robolectric.buildActivity(ExpressActivity.class, pick).setup().get();
+        AppTestSupport.idleUntil(() -> shows(express.findViewById(R.id.recyclerView), "Swift Express"));
+        click(row(express.findViewById(R.id.recyclerView), "Swift Express"));
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(express).getResultIntent());
+        ((TextView) detail.findViewById(R.id.tv_amd_code)).setText("SW1");
+        click(detail.findViewById(R.id.tv_amd_sendHuo));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_cancel));
+        ((TextView) detail.findViewById(R.id.tv_amd_code)).setText("SW2");
+        click(detail.findViewById(R.id.tv_amd_sendHuo));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_ok));
+        AppTestSupport.idleUntil(() -> "shipped".equals(orderRow(orderNum).get("orderState").getAsString()));
+        assertEquals("SW2", orderRow(orderNum).get("logisticsNum").getAsString());
+    }
+
     @Test
     public void sellerHandsOverAPickUpOrderOnItsCode() throws Exception {
         String code = pay(order("0"));

@@ -47,6 +47,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -344,6 +345,29 @@ public class UsdtJobsTest extends AppTestSupport {
         signedIn("13800000031");
         View row = dealersInTrade(1).getChildAt(0);
         assertEquals("Seller ID: " + userNo, ((TextView) row.findViewById(R.id.tv_yhid)).getText() + "" + ((TextView) row.findViewById(R.id.tv_yhid_num)).getText());
+    }
+
+    /** On a device whose locale writes a decimal comma, the fiat deals' list shows an offer's stock. */
+    @Test
+    public void dealsListShowsTheStockInACommaLocale() throws Exception {
+        signedIn("13800000037");
+        String dealerNo = AccountUtils.getUserNo();
+        post("insertShopGood", AccountUtils.getToken(), map("messType", "0", "price", "7", "shopStock", "100", "minMoney", "70", "maxMoney", "700"));
+        signedIn("13800000038");
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            FiatDealActivity deals = Robolectric.buildActivity(FiatDealActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), FiatDealActivity.class)).setup().get();
+            ((TextView) deals.findViewById(R.id.et_search)).setText(dealerNo);
+            click(deals.findViewById(R.id.tv_search));
+            RecyclerView offers = fragment(deals.getSupportFragmentManager(), FiatDealMaiRuFragment.class).getView().findViewById(R.id.rv_ffd_recyclerView);
+            idleUntil(() -> offers.getChildCount() == 1
+                    && dealerNo.equals(((TextView) offers.getChildAt(0).findViewById(R.id.tv_ifd_numID)).getText().toString()));
+            assertEquals("100", ((TextView) offers.getChildAt(0).findViewById(R.id.tv_ifd_num)).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** An unpaid order counts down the 15 minutes it waits for payment. */
