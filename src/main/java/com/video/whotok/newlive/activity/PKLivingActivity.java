@@ -2995,18 +2995,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
 
           @Override
           public void onFinished() {
-            if (rlAnlGiftAll != null) {
-              rlAnlGiftAll.setVisibility(View.GONE);
-            }
-            // The head of mGiftList is the gift that just finished. Removing it lets the next
-            // queued gift show; when the queue is empty, isfinish is reset so the next gift starts
-            // the chain again.
-            mGiftList.remove(0);
-            if (mGiftList.size() > 0) {
-              showGiftViews(mGiftList.get(0));
-            } else {
-              isfinish = true;
-            }
+            nextGift();
           }
 
           @Override
@@ -3200,17 +3189,22 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
     if ("鲜花".equals(gift.getGiftName())) {
       return;
     }
-    getHandler().post(() -> {
-      if (rlAnlGiftAll != null) {
-        rlAnlGiftAll.setVisibility(View.GONE);
-      }
-      mGiftList.remove(0);
-      if (mGiftList.size() > 0) {
-        showGiftViews(mGiftList.get(0));
-      } else {
-        isfinish = true;
-      }
-    });
+    getHandler().post(this::nextGift);
+  }
+
+  private void nextGift() {
+    if (rlAnlGiftAll != null) {
+      rlAnlGiftAll.setVisibility(View.GONE);
+    }
+    // The head of mGiftList is the gift that just finished. Removing it lets the next
+    // queued gift show; when the queue is empty, isfinish is reset so the next gift starts
+    // the chain again.
+    mGiftList.remove(0);
+    if (mGiftList.size() > 0) {
+      showGiftViews(mGiftList.get(0));
+    } else {
+      isfinish = true;
+    }
   }
 
   @Override

@@ -2890,16 +2890,7 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
                 donghua.setCallback(new SVGACallback() {
                     @Override
                     public void onFinished() {
-                        if (rlAllGiftAll != null) {
-                            rlAllGiftAll.setVisibility(View.GONE);
-                        }
-
-                        mGiftList.remove(0);
-                        if (mGiftList.size() > 0) {
-                            showGiftViews(mGiftList.get(0));
-                        } else {
-                            isClose = true;
-                        }
+                        nextGift();
                     }
 
                     @Override
@@ -2955,17 +2946,20 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
         if ("鲜花".equals(pushGift.getGiftName())) {
             return;
         }
-        getHandler().post(() -> {
-            if (rlAllGiftAll != null) {
-                rlAllGiftAll.setVisibility(View.GONE);
-            }
-            mGiftList.remove(0);
-            if (mGiftList.size() > 0) {
-                showGiftViews(mGiftList.get(0));
-            } else {
-                isClose = true;
-            }
-        });
+        getHandler().post(this::nextGift);
+    }
+
+    // 隐藏礼物栏并显示队列中的下一个
+    private void nextGift() {
+        if (rlAllGiftAll != null) {
+            rlAllGiftAll.setVisibility(View.GONE);
+        }
+        mGiftList.remove(0);
+        if (mGiftList.size() > 0) {
+            showGiftViews(mGiftList.get(0));
+        } else {
+            isClose = true;
+        }
     }
 
     private void showGiftViews(PushGift pushGift) {
