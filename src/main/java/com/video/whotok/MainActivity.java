@@ -1279,7 +1279,7 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
      * The switch below matches on R.id. A listed id with no case there falls to default and
      * does nothing.
      */
-    @OnClick({2131296671, 2131296621, 2131296657, 2131296633, 2131296629, 2131296672, 2131296668})
+    @OnClick({R.id.btn_video, R.id.btn_help, R.id.btn_shop, R.id.btn_news, R.id.btn_me, R.id.btn_vip, R.id.btn_task})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_video:

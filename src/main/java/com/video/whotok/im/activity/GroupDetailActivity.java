@@ -706,8 +706,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
     @OnClick({R.id.ll_password, R.id.iv_head, R.id.rel_vote, R.id.iv_disturb, R.id.rel_gift, R.id.rel_yydb,
             R.id.rel_hydb, R.id.rel_hycd, R.id.rel_yycd, R.id.rel_tuwen, R.id.ll_nickname, R.id.ll_notice,
             R.id.tv_group_set, R.id.tv_manger_set, R.id.tv_delete, R.id.ll_enter, R.id.ll_admin, R.id.rel_comment,
-            R.id.iv_left, R.id.iv_video, R.id.tv_clear, R.id.rel_jinyan, R.id.rel_zhuchiren,
-            2131298392, 2131298395, 2131298398, 2131298446})
+            R.id.iv_left, R.id.iv_video, R.id.tv_clear, R.id.rel_jinyan, R.id.rel_zhuchiren, R.id.ll_type})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {

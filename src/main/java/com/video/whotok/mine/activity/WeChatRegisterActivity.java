@@ -119,7 +119,7 @@ public class WeChatRegisterActivity extends BaseActivity {
      * The numeric ids have to match the R.id constants handled in the switch. A switch case with
      * no id here never fires.
      */
-    @OnClick({2131297661, 2131297172, 2131297140, 2131296604, 2131296645, 2131296787, 2131296605, 2131298956})
+    @OnClick({R.id.iv_back, R.id.et_phone, R.id.et_code, R.id.btn_code, R.id.btn_recommend, R.id.checkbox, R.id.btn_commit, R.id.reg_agment})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -175,7 +175,7 @@ public class WeichatRegistFragment extends BaseFragment implements VerificationC
     }
 
 
-    @OnClick({R.id.reg_agment, R.id.btn_code, R.id.btn_commit,R.id.rl_more, R.id.introduction, 2131298956, 2131299233})
+    @OnClick({R.id.reg_agment, R.id.btn_code, R.id.btn_commit,R.id.rl_more, R.id.introduction})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.reg_agment: {        //用户注册协议

@@ -108,7 +108,7 @@ public class SearchNewsActivity extends AppCompatActivity implements OnLoadMoreL
      * Bound by a raw resource id rather than a named one; it must match the close button in the
      * layout.
      */
-    @OnClick(2131296438)
+    @OnClick(R.id.back)
     public void onViewClicked() {
         if (KeyboardUtils.isSoftInputVisible(SearchNewsActivity.this)) {
             KeyboardUtils.hideSoftInput(SearchNewsActivity.this);

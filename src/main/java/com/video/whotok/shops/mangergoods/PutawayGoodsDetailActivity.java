@@ -792,9 +792,9 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
         initTimeSelector();
     }
 
-    @OnClick({2131296332, 2131301320, 2131301134, 2131297728, 2131299251, 2131296409, 2131297196, 2131299669,
-            2131298880, 2131297661, 2131296973, 2131298021, 2131296972, 2131296459, 2131298636, 2131301036, 2131301225,
-            2131301313})
+    @OnClick({R.id.addguige, R.id.zhuimg, R.id.vidoe, R.id.iv_dpdbsp_close, R.id.rl_play, R.id.alltype, R.id.fabu, R.id.time,
+            R.id.qvxiao, R.id.iv_back, R.id.di_ti, R.id.kuaidi, R.id.di_pu, R.id.baoyou, R.id.one, R.id.two, R.id.wenhao,
+            R.id.zhichiziti})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.vidoe:

@@ -222,10 +222,10 @@ public class FiatShopInfoBuyActivity extends BaseActivity {
     @OnClick({R.id.iv_aubI_back, R.id.tv_aubI_nowBuy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_aubI_back /* 2131297649 */:
+            case R.id.iv_aubI_back:
                 finish();
                 return;
-            case R.id.tv_aubI_nowBuy /* 2131300077 */:
+            case R.id.tv_aubI_nowBuy:
                 try {
                     String numInfo = this.etAubIInputNum.getText().toString().trim();
                     String moneyInfo = this.etAubITotalMoney.getText().toString().trim();
