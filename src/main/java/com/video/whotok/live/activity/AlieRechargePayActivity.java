@@ -781,7 +781,7 @@ public class AlieRechargePayActivity extends BaseActivity implements PaymentView
         map.put("payMoney", price);
         map.put("peas", price * 10);
         map.put("cipher", pwd);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                 FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
         Observable<String> observable = HttpManager.get().localBaseUrl(Constant.baseUrlP).getApiService(MineServiceApi.class).fireMoneyPay(requestBody);
         HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
@@ -924,7 +924,7 @@ public class AlieRechargePayActivity extends BaseActivity implements PaymentView
         // The token and device id are added to the wrapped request data, not to the inner map.
         requestData.put("token", AccountUtils.getToken());
         requestData.put("deviceId", DeviceUtils.getDeviceId());
-        RequestBody body = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(requestData));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(requestData));
         Observable<Shoporder> observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(MineServiceApi.class).getInsertYUn(body);
         HttpManager.get().subscriber(observable, new ProgressObserver<Shoporder>(this) {
             @Override

@@ -136,7 +136,7 @@ public class ContributionActivity extends BaseActivity implements OnLoadMoreList
         map.put("valDate", nowtime);
         map.put("lastUserId", ""+page);
         RequestBody requestBody = RequestBody.create(
-                MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
+                MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
 
         Observable<String> movies = HttpManager.get()
                 .localBaseUrl(Constant.baseUrl)
@@ -190,7 +190,7 @@ public class ContributionActivity extends BaseActivity implements OnLoadMoreList
         map.put("valDate", nowtime);
         map.put("lastUserId", ""+page);
         RequestBody requestBody = RequestBody.create(
-                MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
+                MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
 
         Observable<String> movies = HttpManager.get()
                 .localBaseUrl(Constant.baseUrl)

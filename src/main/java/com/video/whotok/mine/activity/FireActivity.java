@@ -140,7 +140,7 @@ public class FireActivity extends BaseActivity implements OnLoadMoreListener, On
     private void getBalance() {
         Map<String, Object> map = new HashMap<>();
         map.put("id", AccountUtils.getUerId());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                 FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
         Observable<UserInfoResult> mResultObbservable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(MineServiceApi.class).getPersonalInfo(requestBody);
         HttpManager.get().subscriber(mResultObbservable, new SimpleObserver<UserInfoResult>() {
@@ -170,7 +170,7 @@ public class FireActivity extends BaseActivity implements OnLoadMoreListener, On
         map.put("userId", AccountUtils.getUerId());
         map.put("valDate", nowtime);
         map.put("lastId", lastUserId);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
         Observable<String> mObbservable = HttpManager.get()
                 .localBaseUrl(Constant.baseUrl)
                 .getApiService(MineServiceApi.class)
@@ -225,7 +225,7 @@ public class FireActivity extends BaseActivity implements OnLoadMoreListener, On
         map.put("id", id);
         map.put("exchangeNum", exchangeNum);
         map.put("cipher", cipher);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
         Observable<String> mObbservable = HttpManager.get()
                 .localBaseUrl(Constant.baseUrl)
                 .getApiService(MineServiceApi.class)

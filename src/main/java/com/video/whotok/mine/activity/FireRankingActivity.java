@@ -68,7 +68,7 @@ public class FireRankingActivity extends BaseActivity {
         map.put("userId", AccountUtils.getUerId());
         Map<String, Object> requestData = RequestUtil.getRequestData(map);
         String json = FireGsonUtil.mapToJson(requestData);
-        RequestBody body = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
 
         Observable<String> fireRankList = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(MineServiceApi.class).getFireRankList(body);
         HttpManager.get().subscriber(fireRankList, new SimpleObserver<String>(){

@@ -160,7 +160,7 @@ public class KsNewDetailActivity extends BaseActivity implements OnLoadMoreListe
         map.put("cur_type",curType);
         map.put("last_id",lastUserId);
         map.put("old_data",nowtime);
-        RequestBody body = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"),FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
 
         Observable observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(MineServiceApi.class)
                 .currencyDetailes(body);

@@ -82,7 +82,7 @@ public class MinerRecordsActivity extends BaseActivity implements OnLoadMoreList
         map.put("valDate", "");
         map.put("lastUserId", "" + page);
         RequestBody requestBody = RequestBody.create(
-                MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map, page)));
+                MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map, page)));
         Observable<String> movies = HttpManager.get()
                 .localBaseUrl(Constant.baseUrl)
                 .getApiService(MineServiceApi.class)

@@ -92,7 +92,7 @@ public class TxjlActivity extends BaseActivity implements OnLoadMoreListener,
         Map<String, Object> map = new HashMap<>();
         map.put("userId", AccountUtils.getUerId());
         RequestBody body = RequestBody.create(MediaType
-                        .parse("applicton/json;charset=utf-8"),
+                        .parse("application/json;charset=utf-8"),
                 FireGsonUtil.mapToJson(RequestUtil.getRequestData(map, page)));
         Observable observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(MineServiceApi.class).getTxDetail(body);
         HttpManager.get().subscriber(observable, new SimpleObserver<TxjlBean>() {

@@ -153,7 +153,7 @@ public class UsdtOrderDetailActivity extends BaseActivity implements CommonDialo
         params.put("userId", AccountUtils.getUerId());
         // The request body adds userId next to orderId. It is built with the two-argument
         // getRequestData, while the detail query uses the one-argument form.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(params, 1)));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(params, 1)));
         Observable observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(UsdtServiceApi.class).cancelOrder(requestBody);
         HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
             @Override
@@ -193,7 +193,7 @@ public class UsdtOrderDetailActivity extends BaseActivity implements CommonDialo
         params.put("userId", AccountUtils.getUerId());
         // For payment confirmation the order id is sent as transactionId, with type "0".
         params.put("type","0");
-        RequestBody requestBody = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(params, 1)));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(params, 1)));
         Observable observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(UsdtServiceApi.class).confirmPayment(requestBody);
         HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
             @Override
@@ -229,7 +229,7 @@ public class UsdtOrderDetailActivity extends BaseActivity implements CommonDialo
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
         map.put("status", status);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
         Observable observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(UsdtServiceApi.class).getOrderDetail(requestBody);
         HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
             @Override

@@ -174,7 +174,7 @@ public class UsdtSearchOrderActivity extends BaseActivity implements OnRefreshLi
         map.put("search", keyWord);
         map.put("type", "");
         map.put("status", "");
-        RequestBody body = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map, page)));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map, page)));
         Observable buyerOrderList = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(UsdtServiceApi.class).getBuyerOrderList(body);
         HttpManager.get().subscriber(buyerOrderList, new SimpleObserver<String>() {
             @Override

@@ -120,7 +120,7 @@ public class PurchaseOrderInnerFragment extends BaseFragment implements OnRefres
         map.put("search", "");
         map.put("type", "0");//1用户发售0用户接单
         map.put("status", orderStatus);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8")
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8")
                 , FireGsonUtil.mapToJson(RequestUtil.getRequestData(map, page)));
         Observable buyerOrderList = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(UsdtServiceApi.class).getBuyerOrderList(requestBody);
         HttpManager.get().subscriber(buyerOrderList, new SimpleObserver<String>() {

@@ -116,7 +116,7 @@ public class SelloutOrderInnerFragment extends BaseFragment implements OnRefresh
         map.put("search", "");
         map.put("type", "1");//1用户发售0用户接单
         map.put("status", orderStatus);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8")
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8")
                 , FireGsonUtil.mapToJson(RequestUtil.getRequestData(map, page)));
         // The same service call as the purchase list; only the "type" field tells the two lists
         // apart.

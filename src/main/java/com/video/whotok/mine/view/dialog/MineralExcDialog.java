@@ -257,7 +257,7 @@ public class MineralExcDialog extends CustomDialog implements View.OnClickListen
         // typed text.
         map.put("exchangeNum", exchangeNum);
         map.put("cipher", cipher);
-        RequestBody body = RequestBody.create(MediaType.parse("applicton/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
         Observable<String> Exchange = (Observable<String>) HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(MineServiceApi.class).exchangeMineral(body);
         HttpManager.get().subscriber(Exchange, new SimpleObserver<String>() {
             @Override
