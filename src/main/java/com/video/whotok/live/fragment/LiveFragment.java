@@ -10,7 +10,6 @@ import android.text.TextUtils;
 
 import butterknife.BindView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -167,7 +166,7 @@ public class LiveFragment extends BaseFragment implements OnLoadMoreListener, On
                         break;
                 }
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         });
         liveBanner.start();
@@ -212,7 +211,7 @@ public class LiveFragment extends BaseFragment implements OnLoadMoreListener, On
                         try {
                             data_(mlist, selectTabPosition);
                         } catch (Exception e) {
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                     }
                 }
@@ -382,7 +381,7 @@ public class LiveFragment extends BaseFragment implements OnLoadMoreListener, On
                 ((LiveTypeFragment) fragments.get(i)).setPage(1, value);
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         // The banner is always reloaded, even if the page refresh above failed.
         gettype(selectTabPosition);

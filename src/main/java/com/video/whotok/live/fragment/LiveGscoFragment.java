@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -189,7 +188,7 @@ public class LiveGscoFragment extends BaseFragment implements OnLoadMoreListener
                             try {
                                 LiveLookDao.getInstance().deleteRecord(room_type);
                             } catch (Exception e) {
-                                ThrowableExtension.printStackTrace(e);
+                                e.printStackTrace();
                             }
                         }
                         if (mybean.getObj() != null) {
@@ -202,13 +201,13 @@ public class LiveGscoFragment extends BaseFragment implements OnLoadMoreListener
                                         try {
                                             LiveLookDao.getInstance().insertOrUpdate(objBean, room_type);
                                         } catch (Exception e) {
-                                            ThrowableExtension.printStackTrace(e);
+                                            e.printStackTrace();
                                         }
                                         mList.add(objBean);
                                     }
                                 }
                             } catch (Exception e) {
-                                ThrowableExtension.printStackTrace(e);
+                                e.printStackTrace();
                             }
                         }
                         adapter.notifyDataSetChanged();
@@ -228,7 +227,7 @@ public class LiveGscoFragment extends BaseFragment implements OnLoadMoreListener
                         page -= 1;
                     }
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
 

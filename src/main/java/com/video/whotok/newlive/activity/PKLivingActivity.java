@@ -40,7 +40,6 @@ import com.bumptech.glide.Glide;
 import com.faceunity.beautycontrolview.BeautyControlView;
 import com.faceunity.beautycontrolview.EffectControlView;
 import com.faceunity.beautycontrolview.FURenderer;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.igexin.sdk.PushManager;
@@ -444,7 +443,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
     try {
       getLiveType();
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
     getBarrageConfig();
 
@@ -470,7 +469,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         dialog.setShowLianMai(true);
         dialog.showDialog();
       } catch (Exception e) {
-        ThrowableExtension.printStackTrace(e);
+        e.printStackTrace();
       }
 
     });
@@ -577,7 +576,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           }
         });
       } catch (Exception e) {
-        ThrowableExtension.printStackTrace(e);
+        e.printStackTrace();
       }
     }
     if (rlAnlRecycleAll != null) {
@@ -592,7 +591,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           }
         });
       } catch (Exception e) {
-        ThrowableExtension.printStackTrace(e);
+        e.printStackTrace();
       }
     }
 
@@ -645,7 +644,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         result = (listView.getHeight() >= bottomChildView.getBottom());
       }
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
     return result;
   }
@@ -692,7 +691,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         tvvAnlPreview.onDestroy();
       }
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -709,7 +708,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
       dialog.setShowLianMai(isShowLianMai);
       dialog.showDialog();
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -739,7 +738,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         try {
           createRoom(serverLiveId);
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
       }
     });
@@ -756,7 +755,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           .put("frontcover", "").put("location", "");
       roomTitle = liveInfo.toString();
     } catch (JSONException e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
     if (liveRoom == null) return;
     liveRoom.createRoom(servLiveId, roomTitle, new IMLVBLiveRoomListener.CreateRoomCallback() {
@@ -810,7 +809,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             }
           }
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
 
         if (msgAdapter != null) {
@@ -902,7 +901,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
               if (rlAnlGiftOne != null) {
                 rlAnlGiftOne.setVisibility(View.GONE);
               }
-              ThrowableExtension.printStackTrace(e);
+              e.printStackTrace();
             }
           }
           if ("on".equals(livelist.getPkNoOrOff())) {
@@ -969,7 +968,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             }
           }
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
       }
 
@@ -1008,7 +1007,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             String imagePath = PhotoUtils.getImageAbsolutePath(this, PhotoUtils.cropImageUri);
             upLoadPic(imagePath);
           } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
           }
           break;
         default:
@@ -1029,7 +1028,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
       pUtils.setSuccessCallBack(() -> roomPicUrl = (String) pUtils.getSuccessPath().get(0));
       pUtils.uploadFiles(AccountUtils.getUerId(), paths);
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -1148,7 +1147,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             }
           }
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
 
       }
@@ -1187,7 +1186,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             }
           }
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
       }
 
@@ -1209,7 +1208,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         try {
           Thread.sleep(1000);
         } catch (InterruptedException e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         PKLivingActivity.this.index--;
         if (PKLivingActivity.this.index < 0) {
@@ -1231,7 +1230,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         try {
           Thread.sleep(1000);
         } catch (InterruptedException e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         PKLivingActivity.this.pkStartNum--;
         if (pkStartNum < 1) {
@@ -1291,7 +1290,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             inputPsdStr = null;
           }
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
       case 12:
@@ -1305,7 +1304,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             }
           }
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
       case 21:
@@ -1368,7 +1367,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           }
 
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
       case 80:
@@ -1387,7 +1386,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           bean.setNickname(obj.userName);
           tiChu(bean);
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
       case 101://禁言
@@ -1398,7 +1397,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           bean.setNickname(obj.userName);
           jinYan(bean);
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
 
@@ -1410,7 +1409,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           bean.setNickname(obj.userName);
           cancleJinYan(bean);
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
       case 103:
@@ -1434,7 +1433,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
                   ToastUtils.showErrorCode(jsonObject.optString("msg", ""));
                 }
               } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
               }
             }
 
@@ -1444,7 +1443,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             }
           });
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
       case 104:
@@ -1468,7 +1467,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
                   ToastUtils.showErrorCode(jsonObject.optString("msg", ""));
                 }
               } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
               }
             }
 
@@ -1478,7 +1477,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             }
           });
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
       case 105:
@@ -1496,7 +1495,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           PKLivingActivity.this.tiname = obj.userName;
           sendmsg("19", APP.getContext().getString(R.string.str_la_zb_cancel_room_admin), false, "", "", 0);
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
       case 200:
@@ -1688,7 +1687,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
                     }
                   }
                 } catch (Exception e) {
-                  ThrowableExtension.printStackTrace(e);
+                  e.printStackTrace();
                 }
                 break;
               default:
@@ -1807,7 +1806,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           }
           getFireDouNum();
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
       case R.id.iv_anl_surface:// 封面设置
@@ -1891,7 +1890,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         try {
           httpStartLive();
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
 
         break;
@@ -1916,7 +1915,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             LKAppUtil.getInstance().closeInput(this, etAniDesc);
           }
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
 
         break;
@@ -1945,7 +1944,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             }
           }
         } catch (JsonSyntaxException e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
       }
 
@@ -1975,7 +1974,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
               });
             }
           } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
           }
         }
       }
@@ -1994,7 +1993,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           ivAnlPay.setSelected(false);
           ivAnlPsd.setSelected(false);
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
       case 1://付费
@@ -2002,7 +2001,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           ivAnlNormal.setSelected(false);
           ivAnlPay.setSelected(true);
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
       case 2://密码
@@ -2010,7 +2009,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           ivAnlNormal.setSelected(false);
           ivAnlPsd.setSelected(true);
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
     }
@@ -2024,21 +2023,21 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         try {
           isXuanZhong = ivAnlNormal.isSelected();
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
       case 1://付费
         try {
           isXuanZhong = ivAnlPay.isSelected();
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
       case 2://密码
         try {
           isXuanZhong = ivAnlPsd.isSelected();
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
     }
@@ -2115,7 +2114,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
                   try {
                     setRepeatViewAnmi();
                   } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                   }
                 }
               }
@@ -2138,7 +2137,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
                 gunList.add(bean);
               }
             } catch (Exception e) {
-              ThrowableExtension.printStackTrace(e);
+              e.printStackTrace();
             }
             runOnUiThread(new Runnable() {
               @Override
@@ -2148,7 +2147,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
                   try {
                     setRepeatViewAnmi();
                   } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                   }
                 }
               }
@@ -2170,7 +2169,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
                 gunList.add(bean);
               }
             } catch (Exception e) {
-              ThrowableExtension.printStackTrace(e);
+              e.printStackTrace();
             }
             runOnUiThread(new Runnable() {
               @Override
@@ -2180,7 +2179,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
                   try {
                     setRepeatViewAnmi();
                   } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                   }
                 }
               }
@@ -2224,7 +2223,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           }
 
         } catch (JSONException e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
 
 
@@ -2426,7 +2425,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             });
           }
         } catch (JSONException e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
       }
 
@@ -2489,7 +2488,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             showGiftViews(gift);
           }
         } catch (JSONException e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
       }
     });
@@ -2626,7 +2625,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         finish();
       }
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -2653,7 +2652,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         try {
           llAnlBeauty.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
 
         break;
@@ -2661,7 +2660,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         try {
           llAnlDaoJu.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
       case 2:
@@ -2673,7 +2672,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             creamDirection = 0;
           }
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
         break;
       case 3:
@@ -2693,7 +2692,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           });
           dialog.showDialog();
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
 
         break;
@@ -2719,7 +2718,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         mDialog1.show(getSupportFragmentManager(), "dialog1");
       }
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -2811,7 +2810,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
       PKLivingActivity.this.tiphoto = bean.getPhoto();
       liveOpitionPresent.liveOption(liveRoomId, bean.getId(), serverLiveId, "2");
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -2826,7 +2825,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
       }
       delViewerStatus();
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -2844,7 +2843,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
       liveRoom.kickoutJoinAnchor(bean.getId());
       liveOpitionPresent.liveOption(liveRoomId, bean.getId(), serverLiveId, "3");
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -2863,7 +2862,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         mDialog1.show(getSupportFragmentManager(), "dialog1");
       }
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -2879,7 +2878,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         mDialog1.show(getSupportFragmentManager(), "dialog1");
       }
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -2906,7 +2905,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
                 upDataUserList();
               }
             } catch (Exception e) {
-              ThrowableExtension.printStackTrace(e);
+              e.printStackTrace();
             }
             break;
           case "2": //禁言
@@ -2931,7 +2930,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         ToastUtils.showShort(beanResult.getMsg());
       }
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -2973,7 +2972,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             ToastUtils.showShort(infoStr1);
           }
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
       }
 
@@ -3009,7 +3008,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           }
         });
       } catch (Exception e) {
-        ThrowableExtension.printStackTrace(e);
+        e.printStackTrace();
       }
     }
 
@@ -3042,7 +3041,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           }
         });
       } catch (Exception e) {
-        ThrowableExtension.printStackTrace(e);
+        e.printStackTrace();
       }
 
     }
@@ -3085,7 +3084,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         }
       });
     } catch (Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -3112,7 +3111,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           }
         });
       } catch (MalformedURLException e) {
-        ThrowableExtension.printStackTrace(e);
+        e.printStackTrace();
         skipGift(gift);
       }
     }
@@ -3178,7 +3177,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
               }
             });
           } catch (InterruptedException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
           }
         }
       }.start();
@@ -3241,7 +3240,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
               sendmsg(type, conentstr, isDanMuMsg, "", "", 0);
           }
         } catch (JSONException e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
       }
 
@@ -3343,9 +3342,9 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
       }
 
     } catch (NumberFormatException e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     } catch (Resources.NotFoundException e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
   }
 
@@ -3375,7 +3374,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
               ToastUtils.showErrorCode((String) jsonObject.get("msg"));
           }
         } catch (JSONException e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
       }
 
@@ -3472,7 +3471,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             try {
               setRepeatViewAnmi();
             } catch (Exception e) {
-              ThrowableExtension.printStackTrace(e);
+              e.printStackTrace();
             }
           } else {
             isshijie = true;
@@ -3540,7 +3539,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
                   break;
               }
             } catch (JSONException e) {
-              ThrowableExtension.printStackTrace(e);
+              e.printStackTrace();
             }
           }
 

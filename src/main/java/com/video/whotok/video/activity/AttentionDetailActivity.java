@@ -43,7 +43,6 @@ import com.dueeeke.videoplayer.listener.OnVideoViewStateChangeListener;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.player.PlayerConfig;
 import com.eralp.circleprogressview.CircleProgressView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -215,7 +214,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
             tellwith = windowManager.getDefaultDisplay().getWidth();
             tellheight = windowManager.getDefaultDisplay().getHeight();
         } catch (Exception exception) {
-            ThrowableExtension.printStackTrace(exception);
+            exception.printStackTrace();
         }
         setStatusBarTransparent();
         // One shared player instance is moved between pages; startPlay detaches it from the
@@ -258,7 +257,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
                         }
                     }
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
                 return position;
             }
@@ -362,7 +361,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
                 }
             }, Content.HTTP_LIVE_VIDEO);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -397,7 +396,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
             // shows the same follow state.
             AttentionDetailDao.getInstance().insertOrUpdateAll(videos);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -658,7 +657,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
                 imgPlay.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -690,7 +689,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
             // gone.
             getHandler().removeCallbacksAndMessages(null);
         } catch (Exception exception) {
-            ThrowableExtension.printStackTrace(exception);
+            exception.printStackTrace();
         }
     }
 
@@ -734,7 +733,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
                 adapter.notifyDataSetChanged();
                 AttentionDetailDao.getInstance().insertOrUpdateAll(videos);
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         } else if (response.getStatus().contains("300")) {
             View linearLayout = mRecyclerView.getChildAt(0);
@@ -942,7 +941,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
                         ToastUtils.showErrorCode(jsonObject.optString("msg"));
                     }
                 } catch (Exception exception) {
-                    ThrowableExtension.printStackTrace(exception);
+                    exception.printStackTrace();
                 }
             }
 
@@ -1001,7 +1000,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
             }
             mThumbNum.setText(NumberFormatUtil.getFormatStr(videos.get(currentPosition).getLikeNum() + ""));
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -1034,7 +1033,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
             TextView mTv_comment = mViewParents.findViewById(R.id.tv_commend);
             mTv_comment.setText(videos.get(currentPosition).getCommentNum());
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -1084,7 +1083,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
                     }
                 });
             } catch (MalformedURLException exception) {
-                ThrowableExtension.printStackTrace(exception);
+                exception.printStackTrace();
             }
         }
     }
@@ -1135,7 +1134,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
             // The rotation is started directly; animationSet only keeps a reference to it.
             addRl.startAnimation(rotateAnimation);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -1192,7 +1191,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
                         centertext.setText(APP.getContext().getString(R.string.str_pda_download_progress));
                     if (mCircleProgressView != null) mCircleProgressView.setProgress(percent);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         });
@@ -1266,13 +1265,13 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
                                     try {
                                         AttentionDetailDao.getInstance().removeAllData();
                                     } catch (Exception exception) {
-                                        ThrowableExtension.printStackTrace(exception);
+                                        exception.printStackTrace();
                                     }
                                 }
                                 try {
                                     AttentionDetailDao.getInstance().insertOrUpdateAll(hotVideo.getData());
                                 } catch (Exception exception) {
-                                    ThrowableExtension.printStackTrace(exception);
+                                    exception.printStackTrace();
                                 }
                                 // Adapter state is cleared before the new items are added.
                                 adapter.cleanAll();
@@ -1282,7 +1281,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
                         }
                     }
                 } catch (JsonSyntaxException exception) {
-                    ThrowableExtension.printStackTrace(exception);
+                    exception.printStackTrace();
                 }
             }
 
@@ -1316,7 +1315,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
                             adapter.setUserLiveState(true, position);
                         }
                     } catch (JSONException exception) {
-                        ThrowableExtension.printStackTrace(exception);
+                        exception.printStackTrace();
                     }
                 }
             }

@@ -39,7 +39,6 @@ import com.dueeeke.videoplayer.listener.OnVideoViewStateChangeListener;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.player.PlayerConfig;
 import com.eralp.circleprogressview.CircleProgressView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -908,7 +907,7 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
                         }
                     }
                 } catch (JsonSyntaxException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -1315,7 +1314,7 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
                     } else
                         ToastUtils.showErrorCode(jsonObject.optString("msg"));
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -1696,7 +1695,7 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
                         mCircleProgressView.setProgress(currentProgress);
                     }
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         });

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.video.whotok.Constant;
 import com.video.whotok.R;
 import com.video.whotok.db.dao.AttentionDetailDao;
@@ -494,7 +493,7 @@ public class AttentionDetailAdapter extends RecyclerView.Adapter<AttentionDetail
                 GlideUtil.setUserImgUrl(context, videos.get(pos).getPhoto(), videoHolder.info);
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
 

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -333,9 +332,9 @@ public class MusicFragment extends BaseFragment implements OnItemClickListener, 
                 }
             }
         } catch (IOException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         } catch (IllegalStateException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -488,7 +487,7 @@ public class MusicFragment extends BaseFragment implements OnItemClickListener, 
                     mMediaPlayer.release();
                 }
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         // The retriever is released on every pause, and initView creates a new one.
         try { mmr.release(); } catch (java.io.IOException ignored) { }
