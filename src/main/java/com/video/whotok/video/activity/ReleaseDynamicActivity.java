@@ -585,7 +585,7 @@ public class ReleaseDynamicActivity extends BaseActivity {
         if (resultCode == 100 && data != null) {
             chooseType = data.getIntExtra("chooseType", 1);
             setState(chooseType);
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_LOCATION:
                     try {
