@@ -824,10 +824,10 @@ public class MarkFarment extends BaseFragment implements ShangQuanVideoAdapter.C
                 silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
                         .setCacheCount(5)
                         .setFrameInterval(80)
-                        .setScaleType(3)
+                        .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                         .build();
                 silkyAnimation.setSupportInBitmap(false);
-                silkyAnimation.setRepeatMode(1);
+                silkyAnimation.setRepeatMode(SilkyAnimation.MODE_ONCE);
             }
             if (mSurfaceView != null) {
                 mSurfaceView.setVisibility(View.VISIBLE);

@@ -641,10 +641,10 @@ public class CollectionVidoeActivity extends BaseActivity implements OldOtherVid
                 silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
                         .setCacheCount(5)     // 图片数量，自定义
                         .setFrameInterval(80) // 图片切换间隔，单位毫秒，用于自定义动画播放速度
-                        .setScaleType(3)
+                        .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                         .build();
                 silkyAnimation.setSupportInBitmap(false);   // 是否支持 BitmapFactory.Options.inBitmap
-                silkyAnimation.setRepeatMode(1); // 重复模式，重头播放或是反序播放
+                silkyAnimation.setRepeatMode(SilkyAnimation.MODE_ONCE); // 重复模式，重头播放或是反序播放
             }
             mSurfaceView.setVisibility(View.VISIBLE);
             silkyAnimation.start("fenghuangzaishi");
@@ -1256,10 +1256,10 @@ public class CollectionVidoeActivity extends BaseActivity implements OldOtherVid
                 silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
                         .setCacheCount(5)     // 图片数量，自定义
                         .setFrameInterval(80) // 图片切换间隔，单位毫秒，用于自定义动画播放速度
-                        .setScaleType(3)
+                        .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                         .build();
                 silkyAnimation.setSupportInBitmap(false);   // 是否支持 BitmapFactory.Options.inBitmap
-                silkyAnimation.setRepeatMode(1); // 重复模式，重头播放或是反序播放
+                silkyAnimation.setRepeatMode(SilkyAnimation.MODE_ONCE); // 重复模式，重头播放或是反序播放
             }
             if (mSurfaceView != null)
                 mSurfaceView.setVisibility(View.VISIBLE);

@@ -670,11 +670,11 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
                 silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
                         .setCacheCount(5)
                         .setFrameInterval(80)
-                        .setScaleType(3)
+                        .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                         .build();
 
                 silkyAnimation.setSupportInBitmap(false);
-                silkyAnimation.setRepeatMode(1);
+                silkyAnimation.setRepeatMode(SilkyAnimation.MODE_ONCE);
             }
 
             mSurfaceView.setVisibility(View.VISIBLE);
@@ -1519,11 +1519,11 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
                 silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
                         .setCacheCount(5)
                         .setFrameInterval(80)
-                        .setScaleType(3)
+                        .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                         .build();
 
                 silkyAnimation.setSupportInBitmap(false);
-                silkyAnimation.setRepeatMode(1);
+                silkyAnimation.setRepeatMode(SilkyAnimation.MODE_ONCE);
             }
 
             if (mSurfaceView != null) {

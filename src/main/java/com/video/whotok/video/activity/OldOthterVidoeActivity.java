@@ -586,10 +586,10 @@ public class OldOthterVidoeActivity extends BaseActivity implements OldOtherVido
             silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
                     .setCacheCount(5)
                     .setFrameInterval(80)
-                    .setScaleType(3)
+                    .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                     .build();
             silkyAnimation.setSupportInBitmap(false);
-            silkyAnimation.setRepeatMode(1);
+            silkyAnimation.setRepeatMode(SilkyAnimation.MODE_ONCE);
         }
         mSurfaceView.setVisibility(View.VISIBLE);
         silkyAnimation.start("fenghuangzaishi");
@@ -1200,10 +1200,10 @@ public class OldOthterVidoeActivity extends BaseActivity implements OldOtherVido
                 silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
                         .setCacheCount(5)
                         .setFrameInterval(80)
-                        .setScaleType(3)
+                        .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                         .build();
                 silkyAnimation.setSupportInBitmap(false);
-                silkyAnimation.setRepeatMode(1);
+                silkyAnimation.setRepeatMode(SilkyAnimation.MODE_ONCE);
             }
             if (mSurfaceView != null) {
                 mSurfaceView.setVisibility(View.VISIBLE);

@@ -572,10 +572,10 @@ public class OthterVidoeActivity extends BaseActivity implements OtherVidoeAdapt
                 silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
                         .setCacheCount(5)
                         .setFrameInterval(80)
-                        .setScaleType(3)
+                        .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                         .build();
                 silkyAnimation.setSupportInBitmap(false);
-                silkyAnimation.setRepeatMode(1);
+                silkyAnimation.setRepeatMode(SilkyAnimation.MODE_ONCE);
             }
             // The surface has to be visible before start, because the animation draws on it.
             mSurfaceView.setVisibility(View.VISIBLE);
@@ -1289,10 +1289,10 @@ public class OthterVidoeActivity extends BaseActivity implements OtherVidoeAdapt
                 silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
                         .setCacheCount(5)
                         .setFrameInterval(80)
-                        .setScaleType(3)
+                        .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                         .build();
                 silkyAnimation.setSupportInBitmap(false);
-                silkyAnimation.setRepeatMode(1);
+                silkyAnimation.setRepeatMode(SilkyAnimation.MODE_ONCE);
             }
             if (mSurfaceView != null) {
                 mSurfaceView.setVisibility(View.VISIBLE);

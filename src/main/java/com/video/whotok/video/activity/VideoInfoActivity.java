@@ -628,10 +628,10 @@ public class VideoInfoActivity extends BaseActivity implements OnItemClickListen
             silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
                     .setCacheCount(5)
                     .setFrameInterval(80)
-                    .setScaleType(3)
+                    .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                     .build();
             silkyAnimation.setSupportInBitmap(false);
-            silkyAnimation.setRepeatMode(1);
+            silkyAnimation.setRepeatMode(SilkyAnimation.MODE_ONCE);
         }
         mSurfaceView.setVisibility(View.VISIBLE);
         // The gift's display name picks the animation asset folder. A name not listed here shows

@@ -618,10 +618,10 @@ public class NearVideoFragment extends BaseFragment implements NearAdapter.Click
             animator = new SilkyAnimation.Builder(mSurfaceView)
                     .setCacheCount(5)
                     .setFrameInterval(80)
-                    .setScaleType(3)
+                    .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                     .build();
             animator.setSupportInBitmap(false);
-            animator.setRepeatMode(1);
+            animator.setRepeatMode(SilkyAnimation.MODE_ONCE);
         }
         mSurfaceView.setVisibility(View.VISIBLE);
         // Each gift name is mapped to the asset key passed to SilkyAnimation.start. A name not
@@ -1329,10 +1329,10 @@ public class NearVideoFragment extends BaseFragment implements NearAdapter.Click
                 animator = new SilkyAnimation.Builder(mSurfaceView)
                         .setCacheCount(5)
                         .setFrameInterval(80)
-                        .setScaleType(3)
+                        .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                         .build();
                 animator.setSupportInBitmap(false);
-                animator.setRepeatMode(1);
+                animator.setRepeatMode(SilkyAnimation.MODE_ONCE);
             }
             if (mSurfaceView != null) {
                 mSurfaceView.setVisibility(View.VISIBLE);

@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
-import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
@@ -636,10 +635,10 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
             silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
                     .setCacheCount(5)
                     .setFrameInterval(80)
-                    .setScaleType(3)
+                    .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                     .build();
             silkyAnimation.setSupportInBitmap(false);
-            silkyAnimation.setRepeatMode(Animation.RESTART);
+            silkyAnimation.setRepeatMode(SilkyAnimation.MODE_ONCE);
         }
         mSurfaceView.setVisibility(View.VISIBLE);
         silkyAnimation.start("fenghuangzaishi");
@@ -1275,10 +1274,10 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
                 silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
                         .setCacheCount(5)
                         .setFrameInterval(80)
-                        .setScaleType(3)
+                        .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                         .build();
                 silkyAnimation.setSupportInBitmap(false);
-                silkyAnimation.setRepeatMode(Animation.RESTART);
+                silkyAnimation.setRepeatMode(SilkyAnimation.MODE_ONCE);
             }
             if (mSurfaceView != null)
                 mSurfaceView.setVisibility(View.VISIBLE);

@@ -540,10 +540,10 @@ public class TopicOtherVideoFragment extends BaseFragment implements OldOtherVid
             silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
                     .setCacheCount(5)//set animation cache count
                     .setFrameInterval(80)//animation fream update interval by ms
-                    .setScaleType(3)
+                    .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                     .build();
             silkyAnimation.setSupportInBitmap(false);
-            silkyAnimation.setRepeatMode(1);
+            silkyAnimation.setRepeatMode(SilkyAnimation.MODE_ONCE);
         }
         mSurfaceView.setVisibility(View.VISIBLE);
         silkyAnimation.start("fenghuangzaishi");
@@ -1275,10 +1275,10 @@ public class TopicOtherVideoFragment extends BaseFragment implements OldOtherVid
                 silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
                         .setCacheCount(5)//set animation cache count
                         .setFrameInterval(80)//animation fream update interval by ms
-                        .setScaleType(3)
+                        .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                         .build();
                 silkyAnimation.setSupportInBitmap(false);
-                silkyAnimation.setRepeatMode(1);
+                silkyAnimation.setRepeatMode(SilkyAnimation.MODE_ONCE);
             }
 
             if (mSurfaceView != null) {
