@@ -596,15 +596,15 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
             // unchanged.
             if (!TextUtils.isEmpty(videos.get(position).getIconWidth()) && !TextUtils.isEmpty(videos.get(position).getIconHeight())) {
                 if (Integer.parseInt(videos.get(position).getIconWidth()) < Integer.parseInt(videos.get(position).getIconHeight())) {
-                    mIjkVideoView.setScreenScale(5);
+                    mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
                     mTikTokController.getThumb1().setScaleType(ImageView.ScaleType.CENTER_CROP);
                 } else {
-                    mIjkVideoView.setScreenScale(0);
+                    mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_DEFAULT);
                     mTikTokController.getThumb1().setScaleType(ImageView.ScaleType.FIT_CENTER);
                 }
             }
         } else {
-            mIjkVideoView.setScreenScale(0);
+            mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_DEFAULT);
         }
         GlideUtil.setImgUrl2(this, videos.get(position).getIconVideoUrl(), mTikTokController.getThumb());
         GlideUtil.setImgUrl2(this, videos.get(position).getIconVideoUrl(), mTikTokController.getThumb1());

@@ -1164,15 +1164,15 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
                 //视频size
                 if (!TextUtils.isEmpty(list.get(position).getIconWidth()) && !TextUtils.isEmpty(list.get(position).getIconHeight())) {
                     if (Integer.parseInt(list.get(position).getIconWidth()) < Integer.parseInt(list.get(position).getIconHeight())) {
-                        mIjkVideoView.setScreenScale(5);
+                        mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
                         mTikTokController.getThumb1().setScaleType(ImageView.ScaleType.CENTER_CROP);
                     } else {
-                        mIjkVideoView.setScreenScale(0);
+                        mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_DEFAULT);
                         mTikTokController.getThumb1().setScaleType(ImageView.ScaleType.FIT_CENTER);
                     }
                 }
             } else {
-                mIjkVideoView.setScreenScale(0);
+                mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_DEFAULT);
             }
             GlideUtil.setImgUrl2(this, list.get(position).getIconVideoUrl(), mTikTokController.getThumb());
             GlideUtil.setImgUrl2(this, list.get(position).getIconVideoUrl(), mTikTokController.getThumb1());

@@ -158,8 +158,7 @@ public class PreviewActivity extends BaseActivity {
         // already proxied url.
         proxyUrl = APP.getProxy(PreviewActivity.this).getProxyUrl(proxyUrl);
         mIjkVideoView.setUrl(proxyUrl); //设置视频地址
-        // 0 is passed as the scale mode for the player.
-        mIjkVideoView.setScreenScale(0); //设置填充效果
+        mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_DEFAULT); //设置填充效果
         mIjkVideoView.start(); //开始播放
 
 

@@ -211,9 +211,9 @@ public class AttentionFragment extends BaseFragment implements OnItemClickListen
             // For example, 720x1280 gives 5 and 1280x720 gives 0. A non-numeric or null size
             // throws here and is swallowed by the catch below, so nothing plays.
             if (Float.parseFloat(videoWidth) < Float.parseFloat(videoHeight)) {
-                mIjkVideoView.setScreenScale(5);
+                mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
             } else {
-                mIjkVideoView.setScreenScale(0);
+                mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_DEFAULT);
             }
 
             // When the player closes its view, the thumbnail cover of this row is hidden.

@@ -651,16 +651,16 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
                 // A portrait source (width < height) uses screen scale 5 with a center-cropped
                 // thumbnail. Square or landscape sources use scale 0 with a fit-center thumbnail.
                 if (iconWidth < iconHeight) {
-                    mIjkVideoView.setScreenScale(5);
+                    mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
                     mTikTokController.getThumb1().setScaleType(ImageView.ScaleType.CENTER_CROP);
 
                 } else {
-                    mIjkVideoView.setScreenScale(0);
+                    mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_DEFAULT);
                     mTikTokController.getThumb1().setScaleType(ImageView.ScaleType.FIT_CENTER);
                 }
             }
         } else {
-            mIjkVideoView.setScreenScale(0);
+            mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_DEFAULT);
 
         }
         //设置播放画面图片

@@ -1028,15 +1028,15 @@ public class NearVideoFragment extends BaseFragment implements NearAdapter.Click
             if (tellheight / tellwith > 1.7) {
                 if (!TextUtils.isEmpty(list.get(position).getIconWidth()) && !TextUtils.isEmpty(list.get(position).getIconHeight())) {
                     if (Integer.parseInt(list.get(position).getIconWidth()) < Integer.parseInt(list.get(position).getIconHeight())) {
-                        mIjkVideoView.setScreenScale(5);
+                        mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
                         mTikTokController.getThumb1().setScaleType(ImageView.ScaleType.CENTER_CROP);//设置铺满屏幕填充形式避免图片明显压缩拉伸
                     } else {
-                        mIjkVideoView.setScreenScale(0);
+                        mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_DEFAULT);
                         mTikTokController.getThumb1().setScaleType(ImageView.ScaleType.FIT_CENTER);//设置自适应屏幕便于完整功放图片内容
                     }
                 }
             } else {
-                mIjkVideoView.setScreenScale(0);
+                mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_DEFAULT);
             }
 
             GlideUtil.setImgUrl2(getActivity(), list.get(position).getIconVideoUrl(), mTikTokController.getThumb());

@@ -912,16 +912,16 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
                 // check above.
                 if (Integer.parseInt(list.get(position).getIconWidth()) < Integer.parseInt(list.get(position).getIconHeight())) {
                     if (mIjkVideoView != null)
-                        mIjkVideoView.setScreenScale(5);
+                        mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
                     mTikTokController.getThumb1().setScaleType(ImageView.ScaleType.CENTER_CROP);
                 } else {
-                    mIjkVideoView.setScreenScale(0);
+                    mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_DEFAULT);
                     mTikTokController.getThumb1().setScaleType(ImageView.ScaleType.FIT_CENTER);
                 }
             }
         } else {
             if (mIjkVideoView != null)
-                mIjkVideoView.setScreenScale(0);
+                mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_DEFAULT);
         }
 
 

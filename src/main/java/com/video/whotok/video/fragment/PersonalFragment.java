@@ -1062,8 +1062,7 @@ public class PersonalFragment extends BaseFragment implements IGetPersonalIfoVIe
                     .setLooping()
                     .build();
             mIjkVideoView.setPlayerConfig(config);
-            // Screen scale 5 is passed to the player as is.
-            mIjkVideoView.setScreenScale(5);
+            mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
             // When the player closes itself, the thumbnail cover of this row is hidden.
             mIjkVideoView.setCloseViewInterface(() -> {
                 Map<Integer, RelativeLayout> mapRel = personalInfoAdapter.getmThumbView();
