@@ -638,7 +638,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
 
             @Override
             public void onPlayStateChanged(int playState) {
-                if (playState == 3) {
+                if (playState == IjkVideoView.STATE_PLAYING) {
                     progressBar.setVisibility(View.VISIBLE);
                     mViewLine.setVisibility(View.GONE);
                 }

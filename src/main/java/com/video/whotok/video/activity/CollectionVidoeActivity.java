@@ -957,7 +957,7 @@ public class CollectionVidoeActivity extends BaseActivity implements OldOtherVid
 
             @Override
             public void onPlayStateChanged(int playState) {
-                if (playState == 3) {
+                if (playState == IjkVideoView.STATE_PLAYING) {
                     progressBar.setVisibility(View.VISIBLE);
                     mViewLine.setVisibility(View.GONE);
                     is_continue = false;

@@ -1212,7 +1212,7 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
 
                 @Override
                 public void onPlayStateChanged(int playState) {
-                    if (playState == 3) {
+                    if (playState == IjkVideoView.STATE_PLAYING) {
                         progressBar.setVisibility(View.VISIBLE);
                         mViewLine.setVisibility(View.GONE);
                         is_continue = false;

@@ -890,7 +890,7 @@ public class OldOthterVidoeActivity extends BaseActivity implements OldOtherVido
             public void onPlayStateChanged(int playState) {
                 // State 3 is treated as playback having begun: the loading lines stop and the
                 // bottom progress bar takes over.
-                if (playState == 3) {
+                if (playState == IjkVideoView.STATE_PLAYING) {
                     progressBar.setVisibility(View.VISIBLE);
                     mViewLine.setVisibility(View.GONE);
                     is_continue = false;

@@ -961,7 +961,7 @@ public class OthterVidoeActivity extends BaseActivity implements OtherVidoeAdapt
             @Override
             public void onPlayStateChanged(int playState) {
                 switch (playState) {
-                    case 3:
+                    case IjkVideoView.STATE_PLAYING:
                         progressBar.setVisibility(View.VISIBLE);
                         mViewLine.setVisibility(View.GONE);
                         is_continue = false;

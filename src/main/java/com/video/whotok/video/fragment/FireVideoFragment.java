@@ -704,7 +704,7 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
                 // bar. If the fragment is not visible to the user at that moment, playback is
                 // paused at once.
                 switch (playState) {
-                    case 3:
+                    case IjkVideoView.STATE_PLAYING:
                         progressBar.setVisibility(View.VISIBLE);
                         mViewLine.setVisibility(View.GONE);
                         //页面不可见时暂停播放

@@ -1080,7 +1080,7 @@ public class NearVideoFragment extends BaseFragment implements NearAdapter.Click
                 public void onPlayStateChanged(int playState) {
                     switch (playState) {
                         // 进入播放状态后显示进度条并停止加载线
-                        case 3:
+                        case IjkVideoView.STATE_PLAYING:
                             progressBar.setVisibility(View.VISIBLE);
                             mViewLine.setVisibility(View.GONE);
                             is_continue = false;

@@ -967,7 +967,7 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
             public void onPlayStateChanged(int playState) {
                 // State 3 is treated as the point where video is showing, so the loading line is
                 // hidden and the progress bar shown only from then on.
-                if (playState == 3) {
+                if (playState == IjkVideoView.STATE_PLAYING) {
                     progressBar.setVisibility(View.VISIBLE);
                     mViewLine.setVisibility(View.GONE);
                     is_continue = false;
