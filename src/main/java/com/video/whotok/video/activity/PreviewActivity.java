@@ -1,6 +1,7 @@
 package com.video.whotok.video.activity;
 
 import android.annotation.TargetApi;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -62,15 +63,14 @@ public class PreviewActivity extends BaseActivity {
         boolean hasPermission = true;
         if (Build.VERSION.SDK_INT >= 23) {
             int checkWritePermission = appCompatActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            hasPermission = checkWritePermission == 0;
-            if (appCompatActivity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0) {
+            hasPermission = checkWritePermission == PackageManager.PERMISSION_GRANTED;
+            if (appCompatActivity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 hasPermission = false;
             }
-            if (appCompatActivity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (appCompatActivity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 hasPermission = false;
             }
-            if (appCompatActivity.checkSelfPermission("android.permission.CALL_PHONE") != 0) {
+            if (appCompatActivity.checkSelfPermission("android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                 hasPermission = false;
             }
             if (!hasPermission) {
