@@ -1235,10 +1235,9 @@ public class OthterVidoeActivity extends BaseActivity implements OtherVidoeAdapt
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        // The possibly edited list is returned to the caller. A result code of -1 is
-        // Activity.RESULT_OK.
+        // The possibly edited list is returned to the caller.
         intent.putExtra("list", (Serializable) list);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.onBackPressed();
     }
 

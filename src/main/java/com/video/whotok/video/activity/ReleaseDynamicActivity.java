@@ -756,7 +756,7 @@ public class ReleaseDynamicActivity extends BaseActivity {
         intent.putExtra("isReFresh", reFresh);
         // Always returns RESULT_OK (-1) and closes the screen. The caller tells the cases apart by
         // the isReFresh extra.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
