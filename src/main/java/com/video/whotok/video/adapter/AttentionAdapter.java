@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Layout;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -370,8 +371,8 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
             String text = content + mContext.getResources().getString(R.string.l_shouqi);
             notElipseString = new SpannableString(text);
             // Colours only the last 2 characters, so this assumes the appended label is two
-            // characters long. A flag of 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            notElipseString.setSpan(new ForegroundColorSpan(Color.parseColor("#0079e2")), text.length() - 2, text.length(), 33);
+            // characters long.
+            notElipseString.setSpan(new ForegroundColorSpan(Color.parseColor("#0079e2")), text.length() - 2, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Cuts at the start of line maxLine+1, minus 1 for the break character and 2 more to
             // leave room for "...". For example, if line 3 starts at 40, the first 37 characters
             // are kept.
@@ -379,7 +380,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
             String captureStr = mContext.getResources().getString(R.string.l_quanwen);
             elipseText += captureStr;
             elipseString = new SpannableString(elipseText);
-            elipseString.setSpan(new ForegroundColorSpan(Color.parseColor("#0079e2")), elipseText.length() - 2, elipseText.length(), 33);
+            elipseString.setSpan(new ForegroundColorSpan(Color.parseColor("#0079e2")), elipseText.length() - 2, elipseText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv.setText(elipseString);
             final SpannableString rowElipse = elipseString, rowNotElipse = notElipseString;
             // The selected state tracks the view: selected means the collapsed text is showing, so
