@@ -27,6 +27,7 @@ import com.video.whotok.util.NavigationUtils;
 import com.video.whotok.util.RequestUtil;
 import com.video.whotok.util.ToastUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import io.reactivex.Observable;
@@ -241,14 +242,13 @@ public class StudioDetailActivity extends BaseActivity {
             images.add(split[i]);
             imgs.add(listBean);
         }
-        // With more than one image style 1 is used, otherwise style 0.
-        mBanner.setBannerStyle(imgs.size() > 1 ? 1 : 0);//轮播图多样式
+        mBanner.setBannerStyle(imgs.size() > 1 ? BannerConfig.CIRCLE_INDICATOR : BannerConfig.NOT_INDICATOR);//轮播图多样式
         mBanner.setImageLoader(new GlideImageLoader());
         mBanner.setImages(images);
         mBanner.isAutoPlay(true);
         // Auto-play advances every 3000 ms.
         mBanner.setDelayTime(3000);
-        mBanner.setIndicatorGravity(6).setOnBannerListener(new OnBannerListener() {
+        mBanner.setIndicatorGravity(BannerConfig.CENTER).setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 Intent intent = new Intent(mContext, LookPicActivity.class);
