@@ -118,7 +118,7 @@ public class VipFragment extends BaseFragment {
         if (isLightColor(getStatusBarColor())) {
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
         ButterKnife.bind(getActivity());
         userId = AccountUtils.getUerId();
