@@ -144,7 +144,7 @@ public class MusicActivity extends BaseActivity {
                 // state == 0 没有拖动，静止中
                 // state == 1 正在拖动
                 // state == 2 拖动结束
-                if (state == 1 ) {
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     isScroll = true;
                     mViewPagerIndex = viewPager.getCurrentItem();
                 }
