@@ -35,6 +35,7 @@ import com.video.whotok.video.bean.VideoMusicBgm;
 import com.video.whotok.video.downloader.DownloaderManager;
 import com.video.whotok.video.downloader.FileDownloaderCallback;
 import com.video.whotok.video.downloader.FileDownloaderModel;
+import com.video.whotok.video.fragment.MusicFragment;
 import com.video.whotok.video.music.music.EffectBody;
 import com.video.whotok.video.music.music.EffectInfo;
 import com.video.whotok.video.music.music.MusicAdapter;
@@ -430,7 +431,7 @@ public class SearchMusicActivity extends BaseActivity implements MusicAdapter.On
 
         // Downloads stored under type 5 whose file still exists on disk give the matching search
         // result a local path, so it can play without downloading again.
-        List<FileDownloaderModel> lists = DownloaderManager.getInstance().getDbController().getResourceByType(5);
+        List<FileDownloaderModel> lists = DownloaderManager.getInstance().getDbController().getResourceByType(MusicFragment.EFFECT_MUSIC);
         for (MusicFileBean model : musicInfos) {
             EffectBody<MusicFileBean> musicInfoBeanEffectBody = new EffectBody<>(model, false);
             for (FileDownloaderModel list : lists) {
