@@ -53,7 +53,7 @@ public class MarkDetailIconAdapter extends RecyclerView.Adapter<MarkDetailIconAd
     public void onBindViewHolder(@NonNull HelpViewHolder helpViewHolder, int position) {
 
         helpViewHolder.itemView.setTag(position);
-        String url = (String) mDatas.get(position);
+        String url = mDatas.get(position);
         // downloadOnly gives a file, not a bitmap, since the scale view loads from a URI; the
         // callback captures this holder, so it skips the image once the holder's tag shows another
         // position.

@@ -128,15 +128,15 @@ public class MusicActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 if (!isScroll) {
                     //上一个位置
-                    ((MusicFragment) mListFragment.get(mViewPagerIndex)).resetMusic();
+                    mListFragment.get(mViewPagerIndex).resetMusic();
                 } else {
                     if (mState == 0) { // 向左滑动
-                        ((MusicFragment) mListFragment.get(position - 1)).resetMusic();
+                        mListFragment.get(position - 1).resetMusic();
                     } else if (mState == 1) { // 向右滑动
-                        ((MusicFragment) mListFragment.get(position + 1)).resetMusic();
+                        mListFragment.get(position + 1).resetMusic();
                     }
                 }
-                ((MusicFragment) mListFragment.get(position)).getData();
+                mListFragment.get(position).getData();
             }
 
             @Override

@@ -1671,7 +1671,7 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
         intent.putExtra("key_video_editer_path", filePath);
         // The duration is given in milliseconds and passed on in seconds. For example, 15500
         // becomes 15.5.
-        intent.putExtra("duration", (float) duration / (float) 1000);
+        intent.putExtra("duration", (float) duration / 1000);
         intent.putExtra("audio_sample_rate", sampleRate);
         intent.putExtra("record_config_fps", fps);
         startActivity(intent);

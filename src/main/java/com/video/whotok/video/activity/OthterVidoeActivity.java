@@ -913,7 +913,7 @@ public class OthterVidoeActivity extends BaseActivity implements OtherVidoeAdapt
         // This branch is for screens taller than 1.7 times their width; for example, 1080x2160
         // gives 2.0. There, portrait videos fill with CENTER_CROP thumbnails and landscape videos
         // fit with FIT_CENTER thumbnails. Items with no size keep the previous scale.
-        if ((double) (tellheight / tellwith) > 1.7) {
+        if ((tellheight / tellwith) > 1.7) {
             if (!TextUtils.isEmpty(list.get(position).getIconWidth()) && !TextUtils.isEmpty(list.get(position).getIconHeight())) {
                 // Both sizes must be numeric strings, or parseInt throws.
                 if ((Integer.parseInt(list.get(position).getIconWidth()) < Integer.parseInt(list.get(position).getIconHeight()))) {

@@ -381,7 +381,7 @@ public class ReleaseDynamicActivity extends BaseActivity {
         try {
             // Drafts are stored per user under the key "DRAFT" followed by the user id. A null
             // result ends the method without saving.
-            DraftDataBean bean = (DraftDataBean) LKPrefUtil.getObject("DRAFT" + AccountUtils.getUerId(), new DraftDataBean());
+            DraftDataBean bean = LKPrefUtil.getObject("DRAFT" + AccountUtils.getUerId(), new DraftDataBean());
             if (bean == null) {
                 return;
             }
@@ -407,7 +407,7 @@ public class ReleaseDynamicActivity extends BaseActivity {
      */
     protected void removeCaoGaoObj() {
         try {
-            DraftDataBean bean = (DraftDataBean) LKPrefUtil.getObject("DRAFT" + AccountUtils.getUerId(), new DraftDataBean());
+            DraftDataBean bean = LKPrefUtil.getObject("DRAFT" + AccountUtils.getUerId(), new DraftDataBean());
             if (bean == null) {
                 return;
             }
@@ -429,7 +429,7 @@ public class ReleaseDynamicActivity extends BaseActivity {
 
     private void saveDraftData(String inputStr) {
         try {
-            DraftDataBean bean = (DraftDataBean) LKPrefUtil.getObject("DRAFT" + AccountUtils.getUerId(), new DraftDataBean());
+            DraftDataBean bean = LKPrefUtil.getObject("DRAFT" + AccountUtils.getUerId(), new DraftDataBean());
             if (bean != null) {
                 CaoGaoDataObj dataObj = new CaoGaoDataObj();
                 // The millisecond timestamp is the draft's identity, used later by againSave and

@@ -234,7 +234,7 @@ public class AttentionFragment extends BaseFragment implements OnItemClickListen
                     map.get(kPos).setVisibility(View.VISIBLE);
                 }
                 //点击后才开始播放视频
-                FrameLayout frameLayout = (FrameLayout) adapter.getMapFrameLayout().get(kPos);
+                FrameLayout frameLayout = adapter.getMapFrameLayout().get(kPos);
                 ViewParent parent = mIjkVideoView.getParent();
                 if (parent != null && parent instanceof FrameLayout) {
                     ((FrameLayout) parent).removeView(mIjkVideoView);
@@ -529,7 +529,7 @@ public class AttentionFragment extends BaseFragment implements OnItemClickListen
                     FrameLayout videoLayout = (FrameLayout) view.findViewById(R.id.fl_hai_videoLayout);
                     // Playback stops only when the row being detached holds the active player's
                     // frame. Rows for other videos scrolling away are ignored.
-                    if (mIjkVideoView != null && videoLayout == (FrameLayout) adapter.getMapFrameLayout().get(currentStartPos)) {
+                    if (mIjkVideoView != null && videoLayout == adapter.getMapFrameLayout().get(currentStartPos)) {
                         if (isDianZanNotify) {
                             return;
                         }

@@ -1494,7 +1494,7 @@ public class NearVideoFragment extends BaseFragment implements NearAdapter.Click
         intent.putExtra("type", 5);
         intent.putExtra("key_video_editer_path", filePath);
         // Duration is in milliseconds; the recorder gets seconds, so 15000 becomes 15.0.
-        intent.putExtra("duration", (float) (duration / 1000.0f));
+        intent.putExtra("duration", duration / 1000.0f);
         intent.putExtra("audio_sample_rate", audioSampleRate);
         intent.putExtra("record_config_fps", fps);
         startActivity(intent);
