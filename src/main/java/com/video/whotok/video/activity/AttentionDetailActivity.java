@@ -207,8 +207,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
             mSurfaceView.setVisibility(View.GONE);
         }
         try {
-            WindowManager wm        = this.getWindowManager();
-            WindowManager windowManager = wm;
+            WindowManager windowManager = this.getWindowManager();
             // Screen size in pixels, used by startPlay to decide whether the display is taller
             // than 1.7:1.
             tellwith = windowManager.getDefaultDisplay().getWidth();

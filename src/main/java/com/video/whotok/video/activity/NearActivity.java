@@ -855,8 +855,7 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent messageEvent) {
-        boolean aBoolean = messageEvent.isaBoolean();
-        if (aBoolean) {
+        if (messageEvent.isaBoolean()) {
             if (currentGift.getName().equals("凤凰在世")) {
                 showGiftView(currentGift);
             } else {
