@@ -88,7 +88,7 @@ public class CommendPresentImpl implements CommendPresent {
     public synchronized void thumbOrCancel(Map map) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(map));
 
-        Observable<StatusBean> trackingObservable = HttpManager.get()//localBaseUrl提供切换baseUrl的接口
+        Observable<StatusBean> commentLikeObservable = HttpManager.get()//localBaseUrl提供切换baseUrl的接口
                 .localBaseUrl(Constant.baseUrl)
                 .getApiService(ApiService.class)
                 .commentLikeOrCancle(requestBody);
@@ -96,7 +96,7 @@ public class CommendPresentImpl implements CommendPresent {
 
 
 
-        HttpManager.get().subscriber(trackingObservable, new SimpleObserver<StatusBean>() {
+        HttpManager.get().subscriber(commentLikeObservable, new SimpleObserver<StatusBean>() {
             @Override
             public void onSuccess(StatusBean result) {
 

@@ -32,13 +32,12 @@ public class GiftPresentImpl implements GiftPresent {
     @Override
     public void getGiftList(Map<String, Object> map, Context context) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(map));
-        // The variable is named findJudgeBlocked but holds the getGiftList request.
-        Observable<Gift> findJudgeBlocked = HttpManager.get()//localBaseUrl提供切换baseUrl的接口
+        Observable<Gift> giftListObservable = HttpManager.get()//localBaseUrl提供切换baseUrl的接口
                 .localBaseUrl(Constant.baseUrl)
                 .getApiService(ApiService.class)
                 .getGiftList(requestBody);
 
-        HttpManager.get().subscriber(findJudgeBlocked, new SimpleObserver<Gift>() {
+        HttpManager.get().subscriber(giftListObservable, new SimpleObserver<Gift>() {
             @Override
             public void onSuccess(Gift result) {
                 giftView.giftList(result);

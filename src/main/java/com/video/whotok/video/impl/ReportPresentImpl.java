@@ -35,11 +35,11 @@ public class ReportPresentImpl implements ReportPresent {
     @Override
     public void report(Map map, Context context) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(map));
-        Observable<StatusBean> findJudgeBlocked = HttpManager.get().localBaseUrl(Constant.baseUrl)
+        Observable<StatusBean> reportObservable = HttpManager.get().localBaseUrl(Constant.baseUrl)
                 .getApiService(ApiService.class)
                 .report(requestBody);
 
-        HttpManager.get().subscriber(findJudgeBlocked, new SimpleObserver<StatusBean>() {
+        HttpManager.get().subscriber(reportObservable, new SimpleObserver<StatusBean>() {
             @Override
             public void onSuccess(StatusBean result) {
 
@@ -57,11 +57,11 @@ public class ReportPresentImpl implements ReportPresent {
     @Override
     public void reportComment(Map map, Context context) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(map));
-        Observable<StatusBean> findJudgeBlocked = HttpManager.get().localBaseUrl(Constant.baseUrl)
+        Observable<StatusBean> reportCommentObservable = HttpManager.get().localBaseUrl(Constant.baseUrl)
                 .getApiService(ApiService.class)
                 .reportComment(requestBody);
 
-        HttpManager.get().subscriber(findJudgeBlocked, new SimpleObserver<StatusBean>() {
+        HttpManager.get().subscriber(reportCommentObservable, new SimpleObserver<StatusBean>() {
             @Override
             public void onSuccess(StatusBean result) {
 

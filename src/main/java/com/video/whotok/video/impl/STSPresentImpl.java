@@ -30,12 +30,12 @@ public class STSPresentImpl implements STSPresent {
     public void loadData(Map<String, Object> map) {
         // The map is serialized as-is with GsonUtil. It is not passed through RequestUtil first.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(map));
-        Observable<AliLicence> findJudgeBlocked = HttpManager.get()//localBaseUrl提供切换baseUrl的接口
+        Observable<AliLicence> licenceObservable = HttpManager.get()//localBaseUrl提供切换baseUrl的接口
                 .localBaseUrl(Constant.baseUrl)
                 .getApiService(ApiService.class)
                 .getLicence(requestBody);
 
-        HttpManager.get().subscriber(findJudgeBlocked, new SimpleObserver<AliLicence>() {
+        HttpManager.get().subscriber(licenceObservable, new SimpleObserver<AliLicence>() {
             @Override
             public void onSuccess(AliLicence result) {
                 success( result);

@@ -31,10 +31,10 @@ public class SharePresentImpl implements SharePresent {
         // The map goes straight into the JSON body. Whatever fields the server expects must
         // already be in it.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(map));
-        Observable<StatusBean> followObservable = HttpManager.get().localBaseUrl(Constant.baseUrl)
+        Observable<StatusBean> shareCountObservable = HttpManager.get().localBaseUrl(Constant.baseUrl)
                 .getApiService(ApiService.class)
                 .shareCount(requestBody);
-        HttpManager.get().subscriber(followObservable, new SimpleObserver<StatusBean>() {
+        HttpManager.get().subscriber(shareCountObservable, new SimpleObserver<StatusBean>() {
             @Override
             public void onSuccess(StatusBean result) {
 

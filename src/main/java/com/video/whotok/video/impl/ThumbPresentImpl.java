@@ -28,13 +28,13 @@ public class ThumbPresentImpl implements ThumbPresent {
     public void loadData(Map map) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(map));
 
-        Observable<String> trackingObservable = HttpManager.get().localBaseUrl(Constant.baseUrl)
+        Observable<String> thumbObservable = HttpManager.get().localBaseUrl(Constant.baseUrl)
                 .getApiService(ApiService.class)
                 .likeOrCancleThumb(requestBody);
 
         // Both callbacks are empty, so thumbView is never told how a request turned out. success
         // and error below only run if called directly.
-        HttpManager.get().subscriber(trackingObservable, new SimpleObserver<String>() {
+        HttpManager.get().subscriber(thumbObservable, new SimpleObserver<String>() {
             @Override
             public void onSuccess(String result) {
             }
