@@ -110,19 +110,19 @@ public class StudioDetailActivity extends BaseActivity {
         // A missing "distence" extra reads as 0 and shows "0m"; a missing "id" is still sent to
         // getData.
         int distence = getIntent().getIntExtra("distence", 0);
-        String stringExtra = getIntent().getStringExtra("id");
+        String studioId = getIntent().getStringExtra("id");
         // Only values strictly above 1000 switch to kilometres, so exactly 1000 shows "1000m".
         if (distence > 1000) {
             // For example, 1234 m becomes 1.234 here, then 1.23 after rounding, shown as "1.23km".
-            float b = (float) distence / 1000;
-            BigDecimal bigDecimal = new BigDecimal(b);
+            float km = (float) distence / 1000;
+            BigDecimal bigDecimal = new BigDecimal(km);
             // Two decimals with half-up rounding, so 1235 m shows as 1.24km.
-            float c = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-            mTvDistance.setText(c + "km");
+            float roundedKm = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+            mTvDistance.setText(roundedKm + "km");
         } else {
             mTvDistance.setText(distence + "m");
         }
-        getData(stringExtra);
+        getData(studioId);
     }
 
     @Override
@@ -200,12 +200,12 @@ public class StudioDetailActivity extends BaseActivity {
                         mTvPeopleName.setText(mObjBean.getContacts());
                         mTvPhone.setText(mObjBean.getContactsTel());
                         mTvAddress.setText(mObjBean.getAddress());
-                        String s = mObjBean.getAmStartTime();
-                        String s1 = mObjBean.getAmEndTime();
+                        String amStartTime = mObjBean.getAmStartTime();
+                        String amEndTime = mObjBean.getAmEndTime();
                         // The text reads "amStart-amEnd，pmStart-pmEnd", with a full-width comma
                         // between the two periods.
-                        mTvTime.setText(s
-                                + "-" + s1 + "，" + mObjBean.getPmStartTime() + "-" + mObjBean.getPmEndTime());
+                        mTvTime.setText(amStartTime
+                                + "-" + amEndTime + "，" + mObjBean.getPmStartTime() + "-" + mObjBean.getPmEndTime());
                         mTvMianjiNum.setText(mObjBean.getAcreage() + "㎡");
                         mTvJiedaiNum.setText(mObjBean.getPeopleNum() + APP.getContext().getString(R.string.str_gda_person));
                         // Only the exact string "1" shows yes; any other value, including null,
