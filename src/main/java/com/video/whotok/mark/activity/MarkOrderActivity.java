@@ -203,16 +203,16 @@ public class MarkOrderActivity extends BaseActivity implements PaymentView {
 
         // The "##0.00" pattern always keeps two decimals, so 5 becomes "5.00" and 12.345 becomes
         // "12.34" with half-even rounding.
-        String total1 = new DecimalFormat("##0.00").format(new Double(inputGoods.getPrice()));
+        String priceText = new DecimalFormat("##0.00").format(new Double(inputGoods.getPrice()));
         // The shown total is unit price × quantity + postage. For example 19.9 × 2 + 6 gives
         // "45.80".
-        String total2 = new DecimalFormat("##0.00").format(new Double(inputGoods.getPrice()*goodsnum+Double.parseDouble(postage)));
+        String totalText = new DecimalFormat("##0.00").format(new Double(inputGoods.getPrice()*goodsnum+Double.parseDouble(postage)));
 
-        money.setText(APP.getContext().getString(R.string.str_all_money)+total1);
+        money.setText(APP.getContext().getString(R.string.str_all_money)+priceText);
         guige.setText(APP.getContext().getString(R.string.str_order_specification) + inputGoods.getColour() + " --- " + inputGoods.getSize());
-        total.setText(total2);
+        total.setText(totalText);
 
-        // totalnum holds the same sum as total2 but unrounded, and it is sent as-is by xiadan.
+        // totalnum holds the same sum as totalText but unrounded, and it is sent as-is by xiadan.
         totalnum = new Double(inputGoods.getPrice() * goodsnum + Double.parseDouble(postage));
         pricenum = inputGoods.getPrice();
         xinghaoid = inputGoods.getId();
