@@ -103,22 +103,22 @@ public class ChooseAddressActivity extends BaseBannerActivity{
         listView = (ListView) findViewById(R.id.listview);
         searchResultAdapter = new SearchResultAdapter(this);
         listView.setAdapter(searchResultAdapter);
-        listView.setOnItemClickListener((adapterView, view, i, l) -> {
+        listView.setOnItemClickListener((adapterView, view, position, id) -> {
             // Guards against clicks before the first reverse geocode has filled the list, or on a
             // row past its end.
             if (aroundPoiList == null) {
                 return;
             }
-            if (aroundPoiList.size() <= i) {
+            if (aroundPoiList.size() <= position) {
                 return;
             }
-            PoiInfo item = aroundPoiList.get(i);
+            PoiInfo item = aroundPoiList.get(position);
             if (mBaiduMap != null) {
                 mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(item.location.latitude, item.location.longitude)));
             }
 
             // 将选中tag位置改变到当前位置
-            searchResultAdapter.setSelectedPosition(i);
+            searchResultAdapter.setSelectedPosition(position);
             // The address is city, then the district from the last reverse geocode, then the place
             // name; cityQu and the codes come from that geocode, not from the clicked item.
             locationMessage.setAddress(item.getCity()+cityQu+item.getName());
@@ -176,10 +176,10 @@ public class ChooseAddressActivity extends BaseBannerActivity{
 
             }
         });
-        searchText.setOnItemClickListener((adapterView, view, i, l) -> {
+        searchText.setOnItemClickListener((adapterView, view, position, id) -> {
             // The dropdown may be filtered, so the tapped name is looked up in searchPoiList
-            // instead of using position i directly.
-            Object name = adapterView.getItemAtPosition(i);
+            // instead of using the position directly.
+            Object name = adapterView.getItemAtPosition(position);
             LocationBean poiInfo = null;
             for (LocationBean bean : searchPoiList) {
                 if (name != null && name.equals(bean.getLocName())) {
@@ -273,12 +273,12 @@ public class ChooseAddressActivity extends BaseBannerActivity{
         }
 
         @Override
-        public void onMapStatusChangeFinish(MapStatus arg0) {
+        public void onMapStatusChangeFinish(MapStatus mapStatus) {
             // The first status change after isCanUpdateMap is cleared is skipped and the flag is
             // reset. Nothing shown here clears it, so in practice every finished drag geocodes the
             // new centre.
             if (isCanUpdateMap) {
-                LatLng latLng = new LatLng(arg0.target.latitude, arg0.target.longitude);
+                LatLng latLng = new LatLng(mapStatus.target.latitude, mapStatus.target.longitude);
                 reverseGeoCode(latLng, true);
             } else {
                 isCanUpdateMap = true;
