@@ -555,13 +555,13 @@ public class OthterVidoeActivity extends BaseActivity implements OtherVidoeAdapt
         }
     }
 
-    private void showGiftView(Gift.ListBean data1) {
-        if (data1.getName().equals("点赞")) {
+    private void showGiftView(Gift.ListBean gift) {
+        if (gift.getName().equals("点赞")) {
             // Five bursts are started for each gift of this kind.
             for (int i = 0; i < 5; i++) {
                 divergeView.startDiverges(0);
             }
-        } else if (data1.getName().equals("小太阳")) {
+        } else if (gift.getName().equals("小太阳")) {
             for (int i = 0; i < 5; i++) {
                 divergeView1.startDiverges(0);
             }
@@ -708,15 +708,14 @@ public class OthterVidoeActivity extends BaseActivity implements OtherVidoeAdapt
 
 
     @Override
-    public void changeState(int type, int status) {
-        // The parameter called type is a list position and status is the requested state. Both are
-        // kept for modifyResult.
-        videoType = status;
-        videoPosition = type;
+    public void changeState(int position, int state) {
+        // Both are kept for modifyResult.
+        videoType = state;
+        videoPosition = position;
         Map<String, Object> map = new HashMap<>();
         map.put("userId", AccountUtils.getUerId());
-        map.put("videoId", list.get(type).getId());
-        map.put("status", status);
+        map.put("videoId", list.get(position).getId());
+        map.put("status", state);
         new VideoStatePresentImpl(this).modifyVideoState(RequestUtil.getRequestData(map), this);
     }
 
