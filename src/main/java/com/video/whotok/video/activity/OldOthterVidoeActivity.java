@@ -966,7 +966,7 @@ public class OldOthterVidoeActivity extends BaseActivity implements OldOtherVido
      * 发送礼物
      */
     @Override
-    public void sendGift(Gift.ListBean giftInfo, int num, double m) {
+    public void sendGift(Gift.ListBean giftInfo, int num, double price) {
         currentGift = giftInfo;
         Map<String, Object> map = new HashMap<>();
         map.put("giftId", giftInfo.getId());
@@ -978,7 +978,7 @@ public class OldOthterVidoeActivity extends BaseActivity implements OldOtherVido
         map.put("recordId", "");
         map.put("taskCode", taskCode);
         map.put("buyType", giftInfo.getBuyType());
-        map.put("price", m * num);
+        map.put("price", price * num);
         map.put("attach", "giftOrder");
         Map<String, Object> request = RequestUtil.getRequestData(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(request));
@@ -1301,7 +1301,7 @@ public class OldOthterVidoeActivity extends BaseActivity implements OldOtherVido
             }
 
             @Override
-            public void onProgress(long total, long current) {
+            public void onProgress(long current, long total) {
 
             }
 
