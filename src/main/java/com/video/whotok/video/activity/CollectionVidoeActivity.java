@@ -175,13 +175,13 @@ public class CollectionVidoeActivity extends BaseActivity implements OldOtherVid
             @Override
             public void onSuccess(final String data) {
                 try {
-                    Gson son=new Gson();
-                    GoodsList list= son.fromJson(data,GoodsList.class);
-                    if (list!=null&&list.getObj()!=null){
+                    Gson gson=new Gson();
+                    GoodsList goodsList= gson.fromJson(data,GoodsList.class);
+                    if (goodsList!=null&&goodsList.getObj()!=null){
                         if (shopinglist.size()>0){
                             shopinglist.clear();
                         }
-                        shopinglist.addAll(list.getObj());
+                        shopinglist.addAll(goodsList.getObj());
                         fireShopingDialog = new FireShopingDialog(CollectionVidoeActivity.this, shopinglist);
                         if (!fireShopingDialog.isShow()) {
                             fireShopingDialog.showDialog();
@@ -748,13 +748,13 @@ public class CollectionVidoeActivity extends BaseActivity implements OldOtherVid
      * status 2 makes it 1, and status 3 removes the item.
      */
     @Override
-    public void changeState(int position, int i) {
-        videoType = i;
+    public void changeState(int position, int state) {
+        videoType = state;
         videoPosition = position;
         Map<String, Object> map = new HashMap<>();
         map.put("userId", AccountUtils.getUerId());
         map.put("videoId", list.get(position).getId());
-        map.put("status", i);
+        map.put("status", state);
         new VideoStatePresentImpl(this).modifyVideoState(RequestUtil.getRequestData(map), this);
 
     }
@@ -894,7 +894,7 @@ public class CollectionVidoeActivity extends BaseActivity implements OldOtherVid
         // left to onInitComplete of the pager listener.
         if (itemView == null) return;
 
-        FrameLayout llBottom = itemView.findViewById(R.id.layout);
+        FrameLayout playerContainer = itemView.findViewById(R.id.layout);
         imgPlay = itemView.findViewById(R.id.img_play);
 
         RelativeLayout mLayoutContent = (RelativeLayout) itemView.findViewById(R.id.layout_content);
@@ -904,7 +904,7 @@ public class CollectionVidoeActivity extends BaseActivity implements OldOtherVid
         if (parent != null && parent instanceof FrameLayout) {
             ((FrameLayout) parent).removeView(mIjkVideoView);
         }
-        llBottom.addView(mIjkVideoView);
+        playerContainer.addView(mIjkVideoView);
         // The screen ratio is height over width. For example, 2340/1080 ≈ 2.17 is above 1.7, so a
         // portrait clip (icon width less than icon height) gets screen scale 5 and a
         // center-cropped thumb. On shorter screens, or for landscape clips, scale 0 is used.
