@@ -678,94 +678,94 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
             }
 
             mSurfaceView.setVisibility(View.VISIBLE);
-            int retVal;
+            int giftIndex;
             // The gift's display name is first mapped to an index, and the index then picks the
             // frame folder. A name with no case maps to -1, which starts no animation but still
             // leaves the surface visible.
             switch (bean.getName()) {
                 case "小红帽":
-                    retVal = 0;
+                    giftIndex = 0;
                     break;
                 case "玫瑰花":
-                    retVal = 1;
+                    giftIndex = 1;
                     break;
                 case "水晶鞋":
-                    retVal = 2;
+                    giftIndex = 2;
                     break;
                 case "烟花":
-                    retVal = 3;
+                    giftIndex = 3;
                     break;
                 case "海洋之心":
-                    retVal = 4;
+                    giftIndex = 4;
                     break;
                 case "跑车":
-                    retVal = 5;
+                    giftIndex = 5;
                     break;
                 case "游艇":
-                    retVal = 6;
+                    giftIndex = 6;
                     break;
                 case "火箭":
-                    retVal = 7;
+                    giftIndex = 7;
                     break;
                 case "抱抱熊":
-                    retVal = 8;
+                    giftIndex = 8;
                     break;
                 case "蛋糕":
-                    retVal = 9;
+                    giftIndex = 9;
                     break;
                 case "棒棒糖":
-                    retVal = 10;
+                    giftIndex = 10;
                     break;
                 case "气球":
-                    retVal = 11;
+                    giftIndex = 11;
                     break;
                 case "比心":
-                    retVal = 12;
+                    giftIndex = 12;
                     break;
                 case "天使":
-                    retVal = 13;
+                    giftIndex = 13;
                     break;
                 case "香吻":
-                    retVal = 14;
+                    giftIndex = 14;
                     break;
                 case "音乐盒":
-                    retVal = 15;
+                    giftIndex = 15;
                     break;
                 case "鸡尾酒":
-                    retVal = 16;
+                    giftIndex = 16;
                     break;
                 case "彩虹":
-                    retVal = 17;
+                    giftIndex = 17;
                     break;
                 case "魔法棒":
-                    retVal = 18;
+                    giftIndex = 18;
                     break;
                 case "城堡":
-                    retVal = 19;
+                    giftIndex = 19;
                     break;
                 case "战斗机":
-                    retVal = 20;
+                    giftIndex = 20;
                     break;
                 case "墨镜":
-                    retVal = 21;
+                    giftIndex = 21;
                     break;
                 case "香水":
-                    retVal = 22;
+                    giftIndex = 22;
                     break;
                 case "金币":
-                    retVal = 23;
+                    giftIndex = 23;
                     break;
                 case "凤凰在世":
-                    retVal = 24;
+                    giftIndex = 24;
                     break;
                 case "火趣女神":
-                    retVal = 25;
+                    giftIndex = 25;
                     break;
                 default:
-                    retVal = -1;
+                    giftIndex = -1;
                     break;
             }
-            switch (retVal) {
+            switch (giftIndex) {
                 case 0:
                     silkyAnimation.start("xiaohongmao");
                     break;
@@ -1273,7 +1273,7 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
      * with status 200.
      */
     @Override
-    public void sendGift(Gift.ListBean bean, int count, double allPrice) {
+    public void sendGift(Gift.ListBean bean, int count, double price) {
         currentGift = bean;
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("giftId", bean.getId());
@@ -1285,9 +1285,9 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
         hashMap.put("recordId", "");
         hashMap.put("taskCode", taskCode);
         hashMap.put("buyType", bean.getBuyType());
-        // The price sent is allPrice multiplied by count. For example, an allPrice of 2.0 with a
+        // The price sent is price multiplied by count. For example, a price of 2.0 with a
         // count of 3 sends 6.0.
-        hashMap.put("price", allPrice * count);
+        hashMap.put("price", price * count);
         hashMap.put("attach", "giftOrder");
 
         Map<String, Object> requestData = RequestUtil.getRequestData(hashMap);
