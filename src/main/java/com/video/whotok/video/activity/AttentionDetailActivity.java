@@ -535,7 +535,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
                 }
 
                 @Override
-                public void onProgress(long totalSize, long currentSize) {
+                public void onProgress(long currentSize, long totalSize) {
 
                 }
 
@@ -583,10 +583,10 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
     private void startPlay(int position) {
         // The pager shows one item, so child 0 is the page on screen; before layout there is no
         // child and nothing is played.
-        View mViewParents = mRecyclerView.getChildAt(0);
-        if (mViewParents == null) return;
-        FrameLayout relativeLayout = mViewParents.findViewById(R.id.layout);
-        imgPlay = mViewParents.findViewById(R.id.img_play);
+        View itemView = mRecyclerView.getChildAt(0);
+        if (itemView == null) return;
+        FrameLayout playerContainer = itemView.findViewById(R.id.layout);
+        imgPlay = itemView.findViewById(R.id.img_play);
         ViewParent viewParent = mIjkVideoView.getParent();
         // Only on tall screens (height/width above 1.7, e.g. 2340/1080 ≈ 2.17) do portrait videos
         // get crop-fill scaling; landscape or unknown sizes keep mode 0.
@@ -612,7 +612,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
         if (viewParent != null && viewParent instanceof FrameLayout) {
             ((FrameLayout) viewParent).removeView(mIjkVideoView);
         }
-        relativeLayout.addView(mIjkVideoView);
+        playerContainer.addView(mIjkVideoView);
         // Playback goes through the app's caching proxy; proxyUrl is then reused for downloading
         // and duet recording.
         proxyUrl = APP.getProxy(this).getProxyUrl(videos.get(position).getVideoUrl());
@@ -719,8 +719,8 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
         // followed, which only updates the button.
         if (response.getStatus().contains("200")) {
             // Follow is triggered from the visible page, so its button is taken from child 0.
-            View linearLayout = mRecyclerView.getChildAt(0);
-            addRl = linearLayout.findViewById(R.id.menu_add);
+            View itemView = mRecyclerView.getChildAt(0);
+            addRl = itemView.findViewById(R.id.menu_add);
             startRun();
             try {
                 HotVideo.DataBean hotVideo = videos.get(currentPosition);
@@ -735,8 +735,8 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
                 e.printStackTrace();
             }
         } else if (response.getStatus().contains("300")) {
-            View linearLayout = mRecyclerView.getChildAt(0);
-            addRl = linearLayout.findViewById(R.id.menu_add);
+            View itemView = mRecyclerView.getChildAt(0);
+            addRl = itemView.findViewById(R.id.menu_add);
             ImageView addIv = addRl.findViewById(R.id.menu_add_iv);
             ImageView addedIv = addRl.findViewById(R.id.menu_added_iv);
             addIv.setVisibility(View.GONE);
@@ -825,8 +825,8 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
     public void shareSuccessCallBack() {
         // Share count is a numeric string; a non-numeric value throws here.
         videos.get(currentPosition).setToNum(String.valueOf(Integer.parseInt(videos.get(currentPosition).getToNum()) + 1));
-        View mViewParents = mRecyclerView.getChildAt(0);
-        TextView tv_share = mViewParents.findViewById(R.id.tv_share);
+        View itemView = mRecyclerView.getChildAt(0);
+        TextView tv_share = itemView.findViewById(R.id.tv_share);
         tv_share.setText(Integer.parseInt(videos.get(currentPosition).getToNum()) + "");
     }
 
@@ -854,9 +854,9 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
 
     }
 
-    private void getLiveData(String liveroonNo) {
+    private void getLiveData(String userId) {
         Map<String, Object> data = new HashMap<>();
-        data.put("userId", liveroonNo);
+        data.put("userId", userId);
         data = RequestUtil.getRequestData(data);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(data));
         Observable<RoomDetail> observable = HttpManager.get().getApiService(LiveApiService.class).findRoomInfo(body);
@@ -981,9 +981,9 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
             // The change is written to the cache so reopening this page from the cache shows the
             // same like.
             AttentionDetailDao.getInstance().insertOrUpdate(videos.get(currentPosition));
-            View mViewParents = mRecyclerView.getChildAt(0);
-            ImageView iv_thumb = mViewParents.findViewById(R.id.iv_thumb);
-            TextView mThumbNum = mViewParents.findViewById(R.id.tv_thumb);
+            View itemView = mRecyclerView.getChildAt(0);
+            ImageView iv_thumb = itemView.findViewById(R.id.iv_thumb);
+            TextView mThumbNum = itemView.findViewById(R.id.tv_thumb);
             if (!videos.get(currentPosition).isLike()) {
                 iv_thumb.setBackgroundResource(R.drawable.dx_00000);
                 // Static flag in the adapter, so it is shared by every page rather than kept per
@@ -1028,8 +1028,8 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
                     break;
             }
             // Runs for every status so the visible page always matches the stored count.
-            View mViewParents = mRecyclerView.getChildAt(0);
-            TextView mTv_comment = mViewParents.findViewById(R.id.tv_commend);
+            View itemView = mRecyclerView.getChildAt(0);
+            TextView mTv_comment = itemView.findViewById(R.id.tv_commend);
             mTv_comment.setText(videos.get(currentPosition).getCommentNum());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1088,9 +1088,9 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
     }
 
     @Override
-    public void success(StatusBean inviteIsthucBean) {
+    public void success(StatusBean statusBean) {
         // Plays the coin animation and shows the earned score for one second.
-        if (inviteIsthucBean.getStatus().equals("200")) {
+        if (statusBean.getStatus().equals("200")) {
             // The animation is built once and reused on later rewards.
             if (silkyAnimation == null) {
                 silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
@@ -1105,7 +1105,7 @@ public class AttentionDetailActivity extends BaseActivity implements OnRefreshLi
             mSurfaceView.setVisibility(View.VISIBLE);
             silkyAnimation.start("jinbi");
             mGoldTv.setVisibility(View.VISIBLE);
-            mGoldTv.setText("+" + inviteIsthucBean.getScore());
+            mGoldTv.setText("+" + statusBean.getScore());
             // The hide is skipped when the activity is already finishing.
             if (this != null && !this.isFinishing()) {
                 new Handler().postDelayed(new Runnable() {
