@@ -596,11 +596,11 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
         Observable observable = HttpManager.get().localBaseUrl(Constant.LiveUserListUrl).getApiService(LiveApiService.class).userLiveStart(body);
         HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
             @Override
-            public void onSuccess(String emptyObjectBean) {
+            public void onSuccess(String result) {
 
-                if (!TextUtils.isEmpty(emptyObjectBean)) {
+                if (!TextUtils.isEmpty(result)) {
                     try {
-                        JSONObject jsonObject = new JSONObject(emptyObjectBean);
+                        JSONObject jsonObject = new JSONObject(result);
                         String status = jsonObject.optString("status");
                         int userStart = jsonObject.optInt("userStart", 0);
                         // The live badge is switched on only for status "200" with userStart 1.
@@ -1016,22 +1016,22 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
     }
 
     @Override
-    public void tuijianGg(String url, String otitle) {
+    public void tuijianGg(String url, String id) {
         Intent it = new Intent(getActivity(), FireWebActivity.class);
         it.putExtra("url", url);
         it.putExtra("from", "vidoe");
-        it.putExtra("id", otitle);
+        it.putExtra("id", id);
         startActivity(it);
     }
 
     @Override
-    public void jump(String url, String otitle) {
+    public void jump(String url, String id) {
         // isJump stops a second web page from opening before onResume runs again.
         if (isJump) {
             Intent it = new Intent(getActivity(), FireWebActivity.class);
             it.putExtra("url", url);
             it.putExtra("from", "vidoe");
-            it.putExtra("id", otitle);
+            it.putExtra("id", id);
             startActivity(it);
             isJump = false;
         }
@@ -1141,37 +1141,37 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
     }
 
     @Override
-    public void commend(int i) {
-        if (i >= videos.size()) return;
+    public void commend(int position) {
+        if (position >= videos.size()) return;
         // A new comment dialog is not opened while the current one is still playing.
         if (commendDialog != null && commendDialog.isPlaying()) return;
-        currentPosition = i;
+        currentPosition = position;
 
         // commendMap is reused across dialogs. Every key except commentContent is overwritten
         // here, and sendMsg fills commentContent just before posting.
-        commendMap.put("parentId", videos.get(i).getUserId());
+        commendMap.put("parentId", videos.get(position).getUserId());
         commendMap.put("commentUserId", AccountUtils.getUerId());
         commendMap.put("commentUserIcon", AccountUtils.getUserPhotoString());
         commendMap.put("userNickName", AccountUtils.getUserNickName());
         commendMap.put("commentContent", "");
-        commendMap.put("resourceId", videos.get(i).getId());
-        commendMap.put("reCommentUserId", videos.get(i).getUserId());
-        commendMap.put("reCommentUserIcon", videos.get(i).getPhoto());
-        commendMap.put("reCommentUserNickName", videos.get(i).getNickName());
+        commendMap.put("resourceId", videos.get(position).getId());
+        commendMap.put("reCommentUserId", videos.get(position).getUserId());
+        commendMap.put("reCommentUserIcon", videos.get(position).getPhoto());
+        commendMap.put("reCommentUserNickName", videos.get(position).getNickName());
         commendMap.put("classify_id", "");
         commendMap.put("district_no", "");
         commendMap.put("videoType", Constant.recommend);
-        commendDialog = new CommendDialog1(getActivity(), commendMap, videos.get(i));
+        commendDialog = new CommendDialog1(getActivity(), commendMap, videos.get(position));
         commendDialog.showDialog(true);
         commendDialog.setCallBack(this);
     }
 
     @Override
-    public void thumb(int i) {
-        if (i >= videos.size()) return;
-        currentPosition = i;
+    public void thumb(int position) {
+        if (position >= videos.size()) return;
+        currentPosition = position;
         Map<String, Object> params = new HashMap<>();
-        params.put("videoId", videos.get(i).getId());
+        params.put("videoId", videos.get(position).getId());
         params.put("userId", AccountUtils.getUerId());
         params.put("classify_id", "");
         params.put("district_no", "");
@@ -1193,12 +1193,12 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
     /**
      * 关注用户
      *
-     * @param i
+     * @param position
      */
 
     @Override
-    public void follow(int i) {
-        this.currentPosition = i;
+    public void follow(int position) {
+        this.currentPosition = position;
 
         // currentPosition is assigned before the bounds check, so an out-of-range index still
         // replaces it.
@@ -1235,18 +1235,18 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
     }
 
     @Override
-    public void juBao(int i) {
+    public void juBao(int position) {
         Intent intent = new Intent(getActivity(), ReportActivity.class);
-        intent.putExtra(ReportActivity.VIDEOID, videos.get(i).getId());
+        intent.putExtra(ReportActivity.VIDEOID, videos.get(position).getId());
         startActivity(intent);
     }
 
     @Override
-    public void gotoLive(int i) {
-        getLiveData(videos.get(i).getUserId(), i);
+    public void gotoLive(int position) {
+        getLiveData(videos.get(position).getUserId(), position);
     }
 
-    private void getLiveData(String userId, int i) {
+    private void getLiveData(String userId, int position) {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", userId);
         Map<String, Object> requestData = RequestUtil.getRequestData(params);
@@ -1273,7 +1273,7 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
                     startActivity(intent1);
 
                 } else if ("202".equals(roomDetail.getStatus())) {
-                    adapter.setUserLiveState(false, i);
+                    adapter.setUserLiveState(false, position);
                     ToastUtils.showShort(roomDetail.getMsg());
                 }
             }
@@ -1487,7 +1487,7 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
 
     }
 
-    private void svgayuanbao(String cc) {
+    private void svgayuanbao(String text) {
         SVGAParser parser = new SVGAParser(getActivity());
         parser.parse("hongbaozz.svga", new SVGAParser.ParseCompletion() {
             @Override
@@ -1498,9 +1498,9 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
                 TextPaint txtPaint = new TextPaint();
                 txtPaint.setTextSize(60);
                 txtPaint.setARGB(0xff, 0xff, 0x42, 0x76);
-                // The text cc is drawn into the image slot named "zhanweitu" of the bundled
+                // The text is drawn into the image slot named "zhanweitu" of the bundled
                 // animation, which plays once.
-                dynamicEntity.setDynamicText(cc, txtPaint, "zhanweitu");
+                dynamicEntity.setDynamicText(text, txtPaint, "zhanweitu");
                 donghua.setImageDrawable(drawable);
                 donghua.setLoops(1);
 
