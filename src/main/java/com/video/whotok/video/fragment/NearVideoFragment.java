@@ -768,17 +768,17 @@ public class NearVideoFragment extends BaseFragment implements NearAdapter.Click
 
         HttpManager.get().subscriber(userGoods, new SimpleObserver<String>() {
             @Override
-            public void onSuccess(String userInfoBean) {
+            public void onSuccess(String result) {
                 try {
-                    GoodsList ss = new Gson().fromJson(userInfoBean, GoodsList.class);
-                    if (ss != null) {
-                        if (ss.getObj() != null) {
+                    GoodsList goodsList = new Gson().fromJson(result, GoodsList.class);
+                    if (goodsList != null) {
+                        if (goodsList.getObj() != null) {
                             // The shared list is refilled in place. A new dialog is then built
                             // from it each time.
                             if (shopinglist.size() > 0) {
                                 shopinglist.clear();
                             }
-                            shopinglist.addAll(ss.getObj());
+                            shopinglist.addAll(goodsList.getObj());
                             fireShopingDialog = new FireShopingDialog(getActivity(), shopinglist);
                             if (!fireShopingDialog.isShow()) {
                                 fireShopingDialog.showDialog();
@@ -1095,26 +1095,26 @@ public class NearVideoFragment extends BaseFragment implements NearAdapter.Click
 
     private void setLoadingLineAnmi() {
         AnimationSet animationSet = new AnimationSet(false);
-        AlphaAnimation anmi2 = new AlphaAnimation(1.0f, 0);
-        anmi2.setDuration(600);
-        ScaleAnimation anmi3 = new ScaleAnimation(1.0f, 1.0f, 2.0f, 1.0f);
-        anmi3.setDuration(600);
-        TranslateAnimation anmi4 = new TranslateAnimation(0, -width, 0, 0);
-        anmi4.setDuration(600);
-        animationSet.addAnimation(anmi2);
-        animationSet.addAnimation(anmi3);
-        animationSet.addAnimation(anmi4);
+        AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0);
+        alphaAnimation.setDuration(600);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.0f, 2.0f, 1.0f);
+        scaleAnimation.setDuration(600);
+        TranslateAnimation translateAnimation1 = new TranslateAnimation(0, -width, 0, 0);
+        translateAnimation1.setDuration(600);
+        animationSet.addAnimation(alphaAnimation);
+        animationSet.addAnimation(scaleAnimation);
+        animationSet.addAnimation(translateAnimation1);
         if (mTvLine1 != null) {
             mTvLine1.startAnimation(animationSet);
         }
         AnimationSet animationSet1 = new AnimationSet(false);
-        TranslateAnimation anmi5 = new TranslateAnimation(0, width, 0, 0);
-        anmi5.setDuration(600);
+        TranslateAnimation translateAnimation2 = new TranslateAnimation(0, width, 0, 0);
+        translateAnimation2.setDuration(600);
         // The same alpha and scale objects are added to both sets. Only the translation differs:
         // line 1 moves left by half the screen width, line 2 moves right by it.
-        animationSet1.addAnimation(anmi2);
-        animationSet1.addAnimation(anmi3);
-        animationSet1.addAnimation(anmi5);
+        animationSet1.addAnimation(alphaAnimation);
+        animationSet1.addAnimation(scaleAnimation);
+        animationSet1.addAnimation(translateAnimation2);
         if (mTvLine2 != null) {
             mTvLine2.startAnimation(animationSet1);
         }
@@ -1322,9 +1322,9 @@ public class NearVideoFragment extends BaseFragment implements NearAdapter.Click
     }
 
     @Override
-    public void success(StatusBean bean2) {
+    public void success(StatusBean statusBean) {
         // A status of "200" plays the coin animation and shows the awarded score for one second.
-        if (bean2.getStatus().equals("200")) {
+        if (statusBean.getStatus().equals("200")) {
             if (animator == null) {
                 animator = new SilkyAnimation.Builder(mSurfaceView)
                         .setCacheCount(5)
@@ -1340,7 +1340,7 @@ public class NearVideoFragment extends BaseFragment implements NearAdapter.Click
             if (animator != null) {
                 animator.start("jinbi");
             }
-            startPlayGold(bean2.getScore());
+            startPlayGold(statusBean.getScore());
         }
 
     }
