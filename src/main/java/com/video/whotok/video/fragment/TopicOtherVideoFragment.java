@@ -207,9 +207,9 @@ public class TopicOtherVideoFragment extends BaseFragment implements OldOtherVid
      * and later pages append to it. A page with fewer than 20 entries is taken as the last one, so
      * load-more stops after it.
      */
-    private void getTopicDetailVideo(String videoid) {
+    private void getTopicDetailVideo(String topicId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("topicId", videoid);
+        map.put("topicId", topicId);
         map.put("userId", AccountUtils.getUerId());
         Map<String, Object> requestData = RequestUtil.getRequestData(map,page);
 
@@ -1039,7 +1039,7 @@ public class TopicOtherVideoFragment extends BaseFragment implements OldOtherVid
     }
 
     @Override
-    public void sendGift(Gift.ListBean giftBean, int num, double point) {
+    public void sendGift(Gift.ListBean giftBean, int num, double price) {
         this.currentGift = giftBean;
         Map<String, Object> map = new HashMap<>();
         map.put("giftId", giftBean.getId());
@@ -1052,7 +1052,7 @@ public class TopicOtherVideoFragment extends BaseFragment implements OldOtherVid
         map.put("taskCode", taskCode);
         map.put("buyType", giftBean.getBuyType());
         // The total price is the unit price times the count. For example, 2.5 × 4 = 10.0.
-        map.put("price", point *num);
+        map.put("price", price *num);
         map.put("attach", "giftOrder");
         Map<String, Object> requestData = RequestUtil.getRequestData(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(requestData));
@@ -1060,9 +1060,9 @@ public class TopicOtherVideoFragment extends BaseFragment implements OldOtherVid
         HttpManager.get().subscriber(rewardOrder, new SimpleObserver<String>() {
 
             @Override
-            public void onSuccess(String s2) {
+            public void onSuccess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s2);
+                    JSONObject jsonObject = new JSONObject(result);
                     // The animation plays only after the server accepts the order. A failure shows
                     // a toast and plays nothing.
                     if ("200".equals(jsonObject.getString("status"))) {
@@ -1111,10 +1111,10 @@ public class TopicOtherVideoFragment extends BaseFragment implements OldOtherVid
     }
 
     @Override
-    public void writeResult(String bean) {
+    public void writeResult(String result) {
 
         try {
-            JSONObject jsonObject = new JSONObject(bean);
+            JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.getString("status").equals("200")) {
                 // The local count is bumped by one after a confirmed comment and persisted, so
                 // that other screens reading the DAO see it too. The count must be a numeric
@@ -1308,12 +1308,12 @@ public class TopicOtherVideoFragment extends BaseFragment implements OldOtherVid
         }
     }
     private void permissionInfo() {
-        int i1 = ActivityCompat.checkSelfPermission(APP.getContext(), Manifest.permission.CAMERA);
-        int i2 = ActivityCompat.checkSelfPermission(APP.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int i3 = ActivityCompat.checkSelfPermission(APP.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int cameraPermission = ActivityCompat.checkSelfPermission(APP.getContext(), Manifest.permission.CAMERA);
+        int writePermission = ActivityCompat.checkSelfPermission(APP.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ActivityCompat.checkSelfPermission(APP.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
         // If any of camera, write or read storage is missing, all three are requested under code
         // 110, and recording does not start in this call.
-        if (i1 != PackageManager.PERMISSION_GRANTED || i2 != PackageManager.PERMISSION_GRANTED || i3 != PackageManager.PERMISSION_GRANTED) {
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED || writePermission != PackageManager.PERMISSION_GRANTED || readPermission != PackageManager.PERMISSION_GRANTED) {
             // 如果没有获取相应的权限则申请
             ActivityCompat.requestPermissions(getActivity(), new String[]{
                     Manifest.permission.CAMERA,
