@@ -768,8 +768,8 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
     private void getLiveData(String uid) {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", uid);
-        Map<String, Object> orderData = RequestUtil.getRequestData(params);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(orderData));
+        Map<String, Object> requestData = RequestUtil.getRequestData(params);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(requestData));
         Observable<RoomDetail> observable = HttpManager.get().getApiService(LiveApiService.class).findRoomInfo(requestBody);
         HttpManager.get().subscriber(observable, new SimpleObserver<RoomDetail>() {
             @Override
@@ -781,15 +781,15 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
                 // server message; other statuses are ignored.
                 if ("200".equals(roomDetail.getStatus())) {
                     RoomDetail.ObjBean obj = roomDetail.getObj();
-                    LiveRoom.ObjBean roo = new LiveRoom.ObjBean();
-                    roo.setLiveId(obj.getLiveId());
-                    roo.setRoomNo(obj.getRoomNo());
-                    roo.setUserId(obj.getUserId());
-                    roo.setRoomDescribe(obj.getRoomDescribe());
-                    roo.setPhoto(obj.getUserPhoto());
-                    roo.setNickName(obj.getUserNickname());
+                    LiveRoom.ObjBean liveRoom = new LiveRoom.ObjBean();
+                    liveRoom.setLiveId(obj.getLiveId());
+                    liveRoom.setRoomNo(obj.getRoomNo());
+                    liveRoom.setUserId(obj.getUserId());
+                    liveRoom.setRoomDescribe(obj.getRoomDescribe());
+                    liveRoom.setPhoto(obj.getUserPhoto());
+                    liveRoom.setNickName(obj.getUserNickname());
                     Intent intent = new Intent(getActivity(), ScrollLiveActivity.class);
-                    intent.putExtra("infor", roo);
+                    intent.putExtra("infor", liveRoom);
                     startActivity(intent);
                 } else if ("202".equals(roomDetail.getStatus())) {
                     ToastUtils.showShort(roomDetail.getMsg());
@@ -1047,8 +1047,8 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
         maps.put("attach", "giftOrder");
         Map<String, Object> orderData = RequestUtil.getRequestData(maps);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(orderData));
-        Observable<String> storesList = HttpManager.get().localBaseUrl(Constant.baseUrlP).getApiService(ApiService.class).getReWardOrder2(requestBody);
-        HttpManager.get().subscriber(storesList, new SimpleObserver<String>() {
+        Observable<String> rewardOrder = HttpManager.get().localBaseUrl(Constant.baseUrlP).getApiService(ApiService.class).getReWardOrder2(requestBody);
+        HttpManager.get().subscriber(rewardOrder, new SimpleObserver<String>() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -1268,8 +1268,8 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
     }
 
     @Override
-    public void success(StatusBean music) {
-        if (music.getStatus().equals("200")) {
+    public void success(StatusBean statusBean) {
+        if (statusBean.getStatus().equals("200")) {
             if (silkyAnimation == null) {
                 silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
                         .setCacheCount(5)
@@ -1282,7 +1282,7 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
             if (mSurfaceView != null)
                 mSurfaceView.setVisibility(View.VISIBLE);
             silkyAnimation.start("jinbi");
-            startPlayGold(music.getScore());
+            startPlayGold(statusBean.getScore());
         }
     }
 
@@ -1425,10 +1425,10 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
                 try {
                     // The download progress is a fraction from 0 to 1 and is shown as a percent;
                     // 0.37 becomes 37.
-                    int i = (int) (progress * 100);
+                    int percent = (int) (progress * 100);
                     if (centertext != null)
                         centertext.setText(APP.getContext().getString(R.string.str_pda_download_progress));
-                    mCircleProgressView.setProgress(i);
+                    mCircleProgressView.setProgress(percent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
