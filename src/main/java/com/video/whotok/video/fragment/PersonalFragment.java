@@ -1381,8 +1381,8 @@ public class PersonalFragment extends BaseFragment implements IGetPersonalIfoVIe
      * Maps a level index from getGradeLevelByDuanWei to a badge drawable; indices 0 and 1 share
      * the same lowest badge.
      */
-    private int getPic(int position) {
-        switch (position) {
+    private int getPic(int levelIndex) {
+        switch (levelIndex) {
             case 0:
                 return R.mipmap.icon_liv_1_9;
             case 1:
