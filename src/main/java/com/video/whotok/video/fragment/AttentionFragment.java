@@ -533,9 +533,9 @@ public class AttentionFragment extends BaseFragment implements OnItemClickListen
                         if (isDianZanNotify) {
                             return;
                         }
-                        ImageView sign1C = (ImageView) view.findViewById(R.id.iv_hai_videoState);
-                        sign1C.setVisibility(View.VISIBLE);
-                        sign1C.setSelected(false);
+                        ImageView videoState = (ImageView) view.findViewById(R.id.iv_hai_videoState);
+                        videoState.setVisibility(View.VISIBLE);
+                        videoState.setSelected(false);
                         getHandler().sendEmptyMessage(10);
                     }
                 } catch (Exception e) {
