@@ -174,11 +174,11 @@ public class NearFragment extends BaseFragment implements OnItemClickListener, V
             JSONArray jsonsonarry = jsonObject.getJSONArray("tbDistrictDict");
 
             for (int i = 0; i < jsonsonarry.length(); i++) {
-                Addressjaon.TbDistrictDictBean list = new Addressjaon.TbDistrictDictBean();
+                Addressjaon.TbDistrictDictBean district = new Addressjaon.TbDistrictDictBean();
                 JSONObject jsonObj = jsonsonarry.getJSONObject(i);
                 String districtName = jsonObj.getString("districtName");
-                list.setDistrictName(districtName);
-                mlist.add(list);
+                district.setDistrictName(districtName);
+                mlist.add(district);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -498,7 +498,7 @@ public class NearFragment extends BaseFragment implements OnItemClickListener, V
         final LinearLayout allone = (LinearLayout) dialogview.findViewById(R.id.allone);
         final TextView onetext = (TextView) dialogview.findViewById(R.id.onetext);
         final TextView oneline = (TextView) dialogview.findViewById(R.id.oneline);
-        final TextView view4 = (TextView) dialogview.findViewById(R.id.ok);
+        final TextView okView = (TextView) dialogview.findViewById(R.id.ok);
 
         for (int i = 0; i < mlist.size(); i++) {
             addlist1.add(mlist.get(i).getDistrictName());
@@ -532,7 +532,7 @@ public class NearFragment extends BaseFragment implements OnItemClickListener, V
                 listView1.setVisibility(View.VISIBLE);
             }
         });
-        view4.setOnClickListener(new View.OnClickListener() {
+        okView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The confirm button only closes the dialog.
