@@ -158,8 +158,8 @@ public class MusicFragment extends BaseFragment implements OnItemClickListener, 
                         onMusicSelected(new MusicFileBean(), position);
                         musicLoader.downloadMusicNew(musicFileBean, new FileDownloaderCallback() {
                             @Override
-                            public void onStart(int downloaderSpeed, long liveSpeed, long totalBytes, int process) {
-                                super.onStart(downloaderSpeed, liveSpeed, totalBytes, process);
+                            public void onStart(int downloadId, long soFarBytes, long totalBytes, int speed) {
+                                super.onStart(downloadId, soFarBytes, totalBytes, speed);
                                 // Progress is shown only for online lists; a local list has no
                                 // download rows to update.
                                 if (!isLocalMusic) {
@@ -169,19 +169,19 @@ public class MusicFragment extends BaseFragment implements OnItemClickListener, 
                             }
 
                             @Override
-                            public void onProgress(int downloaderSpeed, long process, long totalBytes, long liveSpeed, int totalProcess) {
-                                super.onProgress(downloaderSpeed, process, totalBytes, liveSpeed, totalProcess);
+                            public void onProgress(int downloadId, long soFarBytes, long totalBytes, long delta, int percent) {
+                                super.onProgress(downloadId, soFarBytes, totalBytes, delta, percent);
                                 if (!isLocalMusic) {
                                     // The holder is null when the row is scrolled off screen;
                                     // MusicAdapter has to accept that.
                                     mMusicAdapter.updateProcess((MusicAdapter.MusicViewHolder) recyclerView.findViewHolderForAdapterPosition(position),
-                                            totalProcess, position);
+                                            percent, position);
                                 }
                             }
 
                             @Override
-                            public void onFinish(int downloaderSpeed, String path) {
-                                super.onFinish(downloaderSpeed, path);
+                            public void onFinish(int downloadId, String path) {
+                                super.onFinish(downloadId, path);
                                 // The path is stored even when hidden, so a later selection of
                                 // this item plays the file without downloading again.
                                 effectBody.getData().setPath(path);
