@@ -212,10 +212,10 @@ public class TaskFragment extends BaseFragment {
         });
     }
 
-    public void startActivity(String key, String str1, Class<?> class1) {
+    public void startActivity(String key, String value, Class<?> cls) {
         Intent intent = new Intent();
-        intent.putExtra(key, str1);
-        intent.setClass(getActivity(), class1);
+        intent.putExtra(key, value);
+        intent.setClass(getActivity(), cls);
         startActivity(intent);
     }
     public String userId;
