@@ -132,10 +132,10 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull AttentionHolder viewHolder, int ii) {
+    public void onBindViewHolder(@NonNull AttentionHolder viewHolder, int pos) {
         // The tag must be the Integer position; onClick unboxes it with a cast.
-        viewHolder.itemView.setTag(ii);
-        HotVideo.DataBean item = mDatas.get(ii);
+        viewHolder.itemView.setTag(pos);
+        HotVideo.DataBean item = mDatas.get(pos);
 
         // 头像
         GlideUtil.setUserImgUrl(mContext, item.getPhoto(), viewHolder.ivHaiPubUserHead);
@@ -182,19 +182,19 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
         }
         // Registering the play-area views under this position is what lets the player find them
         // through the getters.
-        mapFrameLayout.put(ii, viewHolder.flHaiVideoLayout);
-        mapImageView.put(ii, viewHolder.ivHaiVideoState);
-        mThumbView.put(ii, viewHolder.rlHaiAllView);
+        mapFrameLayout.put(pos, viewHolder.flHaiVideoLayout);
+        mapImageView.put(pos, viewHolder.ivHaiVideoState);
+        mThumbView.put(pos, viewHolder.rlHaiAllView);
 
         viewHolder.ivHaiVideoState.setOnClickListener(v -> {
             if (startVideoInterface != null) {
-                startVideoInterface.startVideoOrPause(ii);
+                startVideoInterface.startVideoOrPause(pos);
             }
         });
 
         viewHolder.rlPauseState.setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(viewHolder.rlPauseState, ii);
+                onItemClickListener.onItemClick(viewHolder.rlPauseState, pos);
             }
         });
 
@@ -210,25 +210,25 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
                     // likeNum must be a decimal integer string; parseInt throws here otherwise.
                     // For example, "12" becomes 11 when unliking and 13 when liking.
                     int number = (Integer.parseInt(item.getLikeNum()) - 1);
-                    mDatas.get(ii).setLikeNum(number + "");
+                    mDatas.get(pos).setLikeNum(number + "");
                     viewHolder.ivHaiDzSelf.setSelected(false);
                     viewHolder.tvHaiDzNum.setText(number + "");
                 } else {
-                    mDatas.get(ii).setLike(true);
+                    mDatas.get(pos).setLike(true);
                     int number = (Integer.parseInt(item.getLikeNum()) + 1);
-                    mDatas.get(ii).setLikeNum(number + "");
+                    mDatas.get(pos).setLikeNum(number + "");
                     viewHolder.ivHaiDzSelf.setSelected(true);
                     viewHolder.tvHaiDzNum.setText(number + "");
                 }
                 // Failure to persist the toggled item is only logged; the UI and the in-memory
                 // item keep the new state.
                 try {
-                    AttentionDetailDao.getInstance().insertOrUpdate(mDatas.get(ii));
+                    AttentionDetailDao.getInstance().insertOrUpdate(mDatas.get(pos));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                startVideoInterface.dianZan(ii);
+                startVideoInterface.dianZan(pos);
             }
 
         });
@@ -237,7 +237,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
             @Override
             public void onClick(View view) {
                 if (startVideoInterface != null) {
-                    startVideoInterface.commentContent(ii);
+                    startVideoInterface.commentContent(pos);
                 }
             }
         });
@@ -246,28 +246,28 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
             @Override
             public void onClick(View view) {
                 if (startVideoInterface != null) {
-                    startVideoInterface.attentionVideoJuBao(ii);
+                    startVideoInterface.attentionVideoJuBao(pos);
                 }
             }
         });
 
         viewHolder.llHaiPinLun.setOnClickListener(v -> {
             if (startVideoInterface != null) {
-                startVideoInterface.commentContent(ii);
+                startVideoInterface.commentContent(pos);
             }
         });
 
 
         viewHolder.tv_comment.setOnClickListener(v -> {
             if (startVideoInterface != null) {
-                startVideoInterface.commentContent(ii);
+                startVideoInterface.commentContent(pos);
             }
         });
 
 
         viewHolder.llHaiMore.setOnClickListener(v -> {
             // mContext must be an Activity here, or the cast throws.
-            DropLeftPopupWindow mDropLeftPopupWindow = new DropLeftPopupWindow((Activity) mContext, ii, viewHolder.llHaiMore, 2);
+            DropLeftPopupWindow mDropLeftPopupWindow = new DropLeftPopupWindow((Activity) mContext, pos, viewHolder.llHaiMore, 2);
 
             mDropLeftPopupWindow.setCallBack(new DropLeftPopupWindow.PopCallBack() {
                 @Override
@@ -276,7 +276,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
                     intent.setClass(mContext, ReportActivity.class);
                     // The id is read when the popup callback runs, from the list's current item at
                     // this position.
-                    String id = mDatas.get(ii).getId();
+                    String id = mDatas.get(pos).getId();
                     intent.putExtra(ReportActivity.VIDEOID, id);
                     mContext.startActivity(intent);
 
@@ -302,7 +302,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
                         mContext.startActivity(mIntent);
                     } else {
                         if (startVideoInterface != null) {
-                            startVideoInterface.intentOtherHome(ii);
+                            startVideoInterface.intentOtherHome(pos);
                         }
                     }
                 }
@@ -320,7 +320,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Atte
                         mContext.startActivity(mIntent);
                     } else {
                         if (startVideoInterface != null) {
-                            startVideoInterface.intentOtherHome(ii);
+                            startVideoInterface.intentOtherHome(pos);
                         }
                     }
                 }

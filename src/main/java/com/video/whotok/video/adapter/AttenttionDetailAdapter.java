@@ -415,8 +415,8 @@ public class AttenttionDetailAdapter extends RecyclerView.Adapter<AttenttionDeta
     /**
      * No bounds check; an index outside 0..size-1 throws as List.get does.
      */
-    public HotVideo.DataBean getItem(int i) {
-        return videos.get(i);
+    public HotVideo.DataBean getItem(int position) {
+        return videos.get(position);
     }
 
     /**
