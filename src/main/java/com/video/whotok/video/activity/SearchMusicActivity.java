@@ -434,9 +434,9 @@ public class SearchMusicActivity extends BaseActivity implements MusicAdapter.On
         List<FileDownloaderModel> lists = DownloaderManager.getInstance().getDbController().getResourceByType(MusicFragment.EFFECT_MUSIC);
         for (MusicFileBean model : musicInfos) {
             EffectBody<MusicFileBean> musicInfoBeanEffectBody = new EffectBody<>(model, false);
-            for (FileDownloaderModel list : lists) {
-                if (model.getMusicId().equals(list.getDownload()) && new File(list.getPath()).exists()) {
-                    model.setPath(list.getPath());
+            for (FileDownloaderModel download : lists) {
+                if (model.getMusicId().equals(download.getDownload()) && new File(download.getPath()).exists()) {
+                    model.setPath(download.getPath());
                     musicInfoBeanEffectBody.setLocal(true);
                 }
             }
