@@ -447,8 +447,8 @@ public class VideoInfoActivity extends BaseActivity implements OnItemClickListen
     @Override
     public void writeResult(String s) {
         try {
-            JSONObject status = new JSONObject(s);
-            if (status.getString("status").equals("200")) {
+            JSONObject jsonObject = new JSONObject(s);
+            if (jsonObject.getString("status").equals("200")) {
                 edit.setText("");
                 comments.clear();
                 // The page resets to 1 along with the clear, so later load-more calls continue
@@ -458,7 +458,7 @@ public class VideoInfoActivity extends BaseActivity implements OnItemClickListen
             }
 
             // The server message is shown for success and for failure alike.
-            ToastUtils.showErrorCode(status.optString("msg"));
+            ToastUtils.showErrorCode(jsonObject.optString("msg"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
