@@ -313,16 +313,16 @@ public class ReleaseVideomainActivity extends BaseActivity implements STSView, U
         public void onUploadProgress(UploadFileInfo info, long uploadedSize, long totalSize) {
             /**这里进行上传进度的操作 */
             Log.d(TAG, "onUploadProgress" + (uploadedSize * 100 / totalSize));
-            String aaa = (uploadedSize * 100 / totalSize) + "";
-            Log.e("xx", aaa);
+            String percent = (uploadedSize * 100 / totalSize) + "";
+            Log.e("xx", percent);
             // Views are only touched on the UI thread. A NullPointerException from views already
             // gone is ignored.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        centertext.setText(aaa + "%");
-                        mCircleProgressView.setProgress(Float.parseFloat(aaa));
+                        centertext.setText(percent + "%");
+                        mCircleProgressView.setProgress(Float.parseFloat(percent));
                     } catch (NullPointerException e) {
 
                     }
@@ -618,10 +618,10 @@ public class ReleaseVideomainActivity extends BaseActivity implements STSView, U
         Map<String, Object> map = new HashMap<>();
         map.put("topicName", keyword);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
-        Observable<HotTopicBean> getPopular = HttpManager.get().localBaseUrl(Constant.baseUrl)
+        Observable<HotTopicBean> getVagueTopic = HttpManager.get().localBaseUrl(Constant.baseUrl)
                 .getApiService(MineServiceApi.class).getVagueTopic(body);
 
-        HttpManager.get().subscriber(getPopular, new SimpleObserver<HotTopicBean>() {
+        HttpManager.get().subscriber(getVagueTopic, new SimpleObserver<HotTopicBean>() {
             @Override
             public void onSuccess(HotTopicBean bean) {
                 // The suggestion list is replaced on "200". Any other status or a failure empties
