@@ -80,13 +80,13 @@ public class NearAdapter extends RecyclerView.Adapter<NearAdapter.HelpViewHolder
 				// The value is treated as metres. Example: 1534.567 becomes 1.534567, rounded
 				// half-up to 1.53, shown as "1.53km"; 850.126 shows as "850.13m".
 				if (distance > 1000) {
-					BigDecimal two = new BigDecimal(distance / 1000);
-					float f1 = two.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-					holder.tv_destance.setText(f1 + "km");
+					BigDecimal bigDecimal = new BigDecimal(distance / 1000);
+					float rounded = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+					holder.tv_destance.setText(rounded + "km");
 				} else {
-					BigDecimal two = new BigDecimal(distance);
-					float f1 = two.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-					holder.tv_destance.setText(f1 + "m");
+					BigDecimal bigDecimal = new BigDecimal(distance);
+					float rounded = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+					holder.tv_destance.setText(rounded + "m");
 				}
 
 			} else {
