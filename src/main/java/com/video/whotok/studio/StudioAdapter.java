@@ -94,7 +94,7 @@ public class StudioAdapter extends RecyclerView.Adapter<StudioAdapter.ViewHolder
                     latlng.put("destination", bean.getRoomName());
                     NavigationUtils.invokeAuToNaveMap(mContext, latlng);
                 } else if(isInstallByread("com.baidu.BaiduMap")){//百度地图
-                    String origin = "intent://map/direction?destination=latlng:"+bean.getLat()
+                    String uri = "intent://map/direction?destination=latlng:"+bean.getLat()
                             +","+bean.getLng()+
                             "|name:"+bean.getRoomName()+"&referer=Autohome|GasStation#Intent;" +
                             "scheme=bdapp;package=com.baidu.BaiduMap;end";
@@ -103,7 +103,7 @@ public class StudioAdapter extends RecyclerView.Adapter<StudioAdapter.ViewHolder
                     try {
                         // The URI is parsed into an intent. A URISyntaxException is logged and
                         // nothing is launched.
-                        intent = Intent.getIntent(origin);
+                        intent = Intent.getIntent(uri);
                         mContext.startActivity(intent); //启动调用
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
