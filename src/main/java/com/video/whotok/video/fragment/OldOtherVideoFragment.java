@@ -737,8 +737,8 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
         params.put("userId", AccountUtils.getUerId());
         params.put("videoId", list.get(position).getId());
         params.put("status", type);
-        VideoStatePresentImpl stateIy = new VideoStatePresentImpl(this);
-        stateIy.modifyVideoState(RequestUtil.getRequestData(params), getActivity());
+        VideoStatePresentImpl statePresent = new VideoStatePresentImpl(this);
+        statePresent.modifyVideoState(RequestUtil.getRequestData(params), getActivity());
     }
 
     @Override
