@@ -227,9 +227,9 @@ public class ApplyForAfterSaleStatusActivity extends BaseActivity {
         // The request uses baseUrlF together with ShopServiceApi. The same host and service are
         // used for revoke and solve, while seller shipping uses baseUrl.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(params)));
-        Observable topicist =
+        Observable observable =
                 HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(ShopServiceApi.class).afterSalesOrderContentTwo(requestBody);
-        HttpManager.get().subscriber(topicist, new ProgressObserver<ShouhouDetailinfo>(mActivity) {
+        HttpManager.get().subscriber(observable, new ProgressObserver<ShouhouDetailinfo>(mActivity) {
             @Override
             public void onSuccess(ShouhouDetailinfo orderRefInfo) {
                 try {
@@ -460,9 +460,9 @@ public class ApplyForAfterSaleStatusActivity extends BaseActivity {
 
         Map<String, Object> requestData = RequestUtil.getRequestData(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(requestData));
-        Observable blahs = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(SellerServiceApi.class).
+        Observable observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(SellerServiceApi.class).
                 buyerReturnConfirm(requestBody);
-        HttpManager.get().subscriber(blahs, new SimpleObserver<String>() {
+        HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -491,7 +491,7 @@ public class ApplyForAfterSaleStatusActivity extends BaseActivity {
     }
 
     private void getLogosticsInfo(String Phone, String LogosticsNum, String companyCode) {//查询物流信息
-        Observable blahs;
+        Observable observable;
         // For SF the tracking query appends ":" and the last four digits of the phone, for example
         // "SF123:5678". If the phone is missing or shorter than four characters, the suffix is
         // empty and the request becomes "SF123:".
@@ -503,13 +503,13 @@ public class ApplyForAfterSaleStatusActivity extends BaseActivity {
             } else {
                 s4 = Phone.substring(Phone.length() - 4, Phone.length());
             }
-            blahs = HttpManager.get().localBaseUrl(Constant.LOGISTICS).getApiService(MineServiceApi.class)
+            observable = HttpManager.get().localBaseUrl(Constant.LOGISTICS).getApiService(MineServiceApi.class)
                     .getLogisticsList("APPCODE " + Constant.LOGISTICSCODE, LogosticsNum + ":" + s4, companyCode);
         } else {
-            blahs = HttpManager.get().localBaseUrl(Constant.LOGISTICS).getApiService(MineServiceApi.class)
+            observable = HttpManager.get().localBaseUrl(Constant.LOGISTICS).getApiService(MineServiceApi.class)
                     .getLogisticsList("APPCODE " + Constant.LOGISTICSCODE, LogosticsNum, companyCode);
         }
-        HttpManager.get().subscriber(blahs, new SimpleObserver<String>() {
+        HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 Logistics logistics = GsonUtil.fromJson(s, Logistics.class);
@@ -546,8 +546,8 @@ public class ApplyForAfterSaleStatusActivity extends BaseActivity {
         params.put("logisticsname", companyCode);
         Map<String, Object> requestData = RequestUtil.getRequestData(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(requestData));
-        Observable blahs = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(SellerServiceApi.class).getLogisticsInfo(requestBody);
-        HttpManager.get().subscriber(blahs, new SimpleObserver<ExpressCompanyBean>() {
+        Observable observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(SellerServiceApi.class).getLogisticsInfo(requestBody);
+        HttpManager.get().subscriber(observable, new SimpleObserver<ExpressCompanyBean>() {
             @Override
             public void onSuccess(ExpressCompanyBean expressCompanyBean) {
                 if (expressCompanyBean != null) {
@@ -582,13 +582,13 @@ public class ApplyForAfterSaleStatusActivity extends BaseActivity {
         params.put("orderNum", orderNum);
         params.put("logisticsNum", objBean.getLogisticsNum());
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(params)));
-        Observable topicist =
+        Observable observable =
                 HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(ShopServiceApi.class).revokeReturn(requestBody);
-        HttpManager.get().subscriber(topicist, new ProgressObserver<String>(mActivity) {
+        HttpManager.get().subscriber(observable, new ProgressObserver<String>(mActivity) {
             @Override
-            public void onSuccess(String str0) {
+            public void onSuccess(String s) {
                 try {
-                    JSONObject json = new JSONObject(str0);
+                    JSONObject json = new JSONObject(s);
                     String code = json.getString("status");
                     switch (code) {
                         case "200":
@@ -854,13 +854,13 @@ public class ApplyForAfterSaleStatusActivity extends BaseActivity {
         params.put("orderNum", orderNum);
         params.put("logisticsNum", objBean.getLogisticsNum());
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(params)));
-        Observable topicist =
+        Observable observable =
                 HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(ShopServiceApi.class).buyerSolve(requestBody);
-        HttpManager.get().subscriber(topicist, new ProgressObserver<String>(mActivity) {
+        HttpManager.get().subscriber(observable, new ProgressObserver<String>(mActivity) {
             @Override
-            public void onSuccess(String str0) {
+            public void onSuccess(String s) {
                 try {
-                    JSONObject json = new JSONObject(str0);
+                    JSONObject json = new JSONObject(s);
                     String code = json.getString("status");
                     switch (code) {
                         case "200":
