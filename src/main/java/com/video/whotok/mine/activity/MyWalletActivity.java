@@ -200,12 +200,12 @@ public class MyWalletActivity extends BaseActivity implements CreatBTeamNumberDi
                             // compared with the device clock. An unparseable value is logged, and
                             // no countdown starts.
                             SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            long sysArgs = System.currentTimeMillis();
-                            long args = sd.parse((String) (fireEndTime.getObj().getTime())).getTime();
+                            long now = System.currentTimeMillis();
+                            long endTime = sd.parse((String) (fireEndTime.getObj().getTime())).getTime();
                             // A past or equal end time starts no timer. The row has already been
                             // made visible above, so it keeps whatever text fire_date held before.
-                            if (sysArgs < args) {
-                                MyWalletActivity.this.startDjs(fire_date, (args - sysArgs));
+                            if (now < endTime) {
+                                MyWalletActivity.this.startDjs(fire_date, (endTime - now));
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -373,13 +373,13 @@ public class MyWalletActivity extends BaseActivity implements CreatBTeamNumberDi
         // timer only when the end time is still in the future. Ticks are one second apart.
         countDownTimer = new CountDownTimer(msesg, 1000) {
             @Override
-            public void onTick(long arg0) {
+            public void onTick(long millisUntilFinished) {
                 // The remaining milliseconds are split into whole hours (held in day), then
-                // minutes, then seconds. For example, arg0 = 90,061,000 gives day = 25, min = 1
-                // and s = 1.
-                long day = arg0 / (60 * 60 * 1000);
-                long min = (arg0 - day * (60 * 60 * 1000)) / (60 * 1000);
-                long s = (arg0 - day * (60 * 60 * 1000) - min * (60 * 1000)) / 1000;
+                // minutes, then seconds. For example, millisUntilFinished = 90,061,000 gives day = 25,
+                // min = 1 and s = 1.
+                long day = millisUntilFinished / (60 * 60 * 1000);
+                long min = (millisUntilFinished - day * (60 * 60 * 1000)) / (60 * 1000);
+                long s = (millisUntilFinished - day * (60 * 60 * 1000) - min * (60 * 1000)) / 1000;
                 String strDay = "0";
                 String strD;
                 // Below 10 the hour count is zero-padded. At 24 or more it is split into days and
