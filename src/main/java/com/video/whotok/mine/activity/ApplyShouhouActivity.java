@@ -360,11 +360,11 @@ public class ApplyShouhouActivity extends BaseActivity implements ApplyForAfterS
 
     @Override
     public void dpdblbtLookPic(int position) {
-        ArrayList<String> bq = new ArrayList<>();
+        ArrayList<String> images = new ArrayList<>();
         for (PicturesInfoBean info : sqPicList) {
-            bq.add(info.getImgUrl());
+            images.add(info.getImgUrl());
         }
-        lookBigPic(bq, position);
+        lookBigPic(images, position);
     }
 
     /**
@@ -480,8 +480,8 @@ public class ApplyShouhouActivity extends BaseActivity implements ApplyForAfterS
      */
     private boolean hasBasePhoneAuth() {
         PackageManager pm = this.getPackageManager();
-        for (String aB : authBaseArr) {
-            boolean b = (pm.checkPermission(aB, this.getPackageName()) == PackageManager.PERMISSION_GRANTED);
+        for (String auth : authBaseArr) {
+            boolean b = (pm.checkPermission(auth, this.getPackageName()) == PackageManager.PERMISSION_GRANTED);
             if (!b) {
                 return false;
             }

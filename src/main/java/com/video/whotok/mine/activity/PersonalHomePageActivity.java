@@ -610,11 +610,11 @@ public class PersonalHomePageActivity extends SwipeBackActivity implements IGetP
     }
 
     @Override
-    public void cancelFollow(StatusBean str) {
+    public void cancelFollow(StatusBean statusBean) {
         if (imgGuanZhu != null) {
             imgGuanZhu.setEnabled(true);
         }
-        if (str.getStatus().equals("200")) {
+        if (statusBean.getStatus().equals("200")) {
             if (isClickGuanZhu)
                 EventBus.getDefault().post(new VideoPositionObj(true));
             if (userBean != null) {
@@ -641,12 +641,12 @@ public class PersonalHomePageActivity extends SwipeBackActivity implements IGetP
     }
 
     @Override
-    public void insertFollow(StatusBean str) {
+    public void insertFollow(StatusBean statusBean) {
         if (imgGuanZhu != null) {
             imgGuanZhu.setEnabled(true);
         }
 
-        if (str.getStatus().equals("200")) {
+        if (statusBean.getStatus().equals("200")) {
             imgGuanZhu.setBackground(getResources().getDrawable(R.mipmap.new_yiguanzhu));
             imgGuanZhu.setText(getResources().getString(R.string.str_gma_already_gz));
 

@@ -381,11 +381,11 @@ public class PersonalInfoActivity extends BaseActivity implements IGetPersonalIf
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 try {
-                    FrameLayout fl_img_videoLayout21 = (FrameLayout) view.findViewById(R.id.fl_hai_videoLayout);
+                    FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fl_hai_videoLayout);
                     Map<Integer, FrameLayout> mapFrameLayout = personalInfoAdapter.getMapFrameLayout();
 
                     // release the player when the playing item scrolls out of view
-                    if (mIjkVideoView != null && fl_img_videoLayout21 == mapFrameLayout.get(lastVideoPosition)) {
+                    if (mIjkVideoView != null && frameLayout == mapFrameLayout.get(lastVideoPosition)) {
 
                         ImageView iv_img_videoState = (ImageView) view.findViewById(R.id.iv_hai_videoState);
                         iv_img_videoState.setVisibility(View.VISIBLE);

@@ -480,9 +480,9 @@ public class SecondPasswordActivity extends BaseActivity implements CommonTipsDi
                     isShowPwd2 = true;
                     et_password2.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     image_see2.setImageResource(R.mipmap.eye);
-                    CharSequence text3 = et_password2.getText();
+                    CharSequence text2 = et_password2.getText();
                     //光标定位到最后
-                    et_password2.setSelection(text3.toString().length());
+                    et_password2.setSelection(text2.toString().length());
                 }
                 break;
             case R.id.image_see3:

@@ -301,15 +301,15 @@ public class VerifiedNormalInternationActivity extends BaseActivity implements V
                 break;
             //提交
             case R.id.tv_commit:
-                String trim1 = etName.getText().toString().trim();
-                String trim2 = etCardNumber.getText().toString().trim();
+                String name = etName.getText().toString().trim();
+                String cardNumber = etCardNumber.getText().toString().trim();
                 // The name and card number are trimmed, so input made only of whitespace counts as
                 // empty.
-                if (trim1.trim().isEmpty()) {
+                if (name.trim().isEmpty()) {
                     MyToast.show(mActivity, APP.getContext().getString(R.string.name_hint));
                     return;
                 }
-                if (trim2.isEmpty()) {
+                if (cardNumber.isEmpty()) {
                     MyToast.show(mActivity, APP.getContext().getString(R.string.str_eea_input_right_person_code));
                     return;
                 }

@@ -294,9 +294,9 @@ public class WorkorderAddActivity extends BaseActivity implements PicUploadAdapt
             public void onSuccess(String s) {
                 try {
                     try {
-                        JSONObject jj = new JSONObject(s);
-                        String status = jj.getString("status");
-                        String msg = jj.getString("msg");
+                        JSONObject json = new JSONObject(s);
+                        String status = json.getString("status");
+                        String msg = json.getString("msg");
 
                         switch (status) {
                             case "200":
