@@ -86,7 +86,7 @@ public class AuthorizeManagerActivity extends BaseActivity {
                         // another platform therefore reaches delWebAuth with an empty id.
                         if (TextUtils.isEmpty(obj.getTypeId())&& "1".equals(obj.getType())) {
                             AlibcLogin alibcLogin = AlibcLogin.getInstance();
-                            alibcLogin.showLogin((AlibcLoginCallback) new AlibcLoginCallback() {
+                            alibcLogin.showLogin(new AlibcLoginCallback() {
                                 @Override
                                 public void onSuccess(int i, String s, String s1) {
                                     // The callback's two strings are passed in swapped order: s1
@@ -199,7 +199,7 @@ public class AuthorizeManagerActivity extends BaseActivity {
                         AlibcLogin alibcLogin = AlibcLogin.getInstance();
                         // A logout failure is ignored, so the server unbind stands even if the
                         // local session remains.
-                        alibcLogin.logout((AlibcLoginCallback) new AlibcLoginCallback() {
+                        alibcLogin.logout(new AlibcLoginCallback() {
                             @Override
                             public void onSuccess(int i, String s, String s1) {
                                 if (i==3){

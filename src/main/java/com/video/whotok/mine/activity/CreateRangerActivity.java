@@ -274,7 +274,7 @@ public class CreateRangerActivity extends BaseActivity {
                     if (seq != uploadSeq) {
                         return;
                     }
-                    picUrl = (String) utils.getSuccessPath().get(0);
+                    picUrl = utils.getSuccessPath().get(0);
                     uploading = false;
                     name = pendingName;
                     info = pendingInfo;

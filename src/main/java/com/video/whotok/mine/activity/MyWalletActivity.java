@@ -201,7 +201,7 @@ public class MyWalletActivity extends BaseActivity implements CreatBTeamNumberDi
                             // no countdown starts.
                             SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             long now = System.currentTimeMillis();
-                            long endTime = sd.parse((String) (fireEndTime.getObj().getTime())).getTime();
+                            long endTime = sd.parse(fireEndTime.getObj().getTime()).getTime();
                             // A past or equal end time starts no timer. The row has already been
                             // made visible above, so it keeps whatever text fire_date held before.
                             if (now < endTime) {

@@ -56,7 +56,6 @@ import com.video.whotok.video.view.LoadingDialog;
 
 import io.reactivex.Observable;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -211,7 +210,7 @@ public class SearchActivity extends BaseActivity {
                     } else {
                         it.setClass(mActivity, ScrollDbLiveActivity.class);
                     }
-                    it.putExtra("infor", (Serializable) hotZbList.get(position));
+                    it.putExtra("infor", hotZbList.get(position));
                     startActivity(it);
                 }else{
                     LoginUtils.showLogin(mActivity);
