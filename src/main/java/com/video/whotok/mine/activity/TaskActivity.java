@@ -560,9 +560,8 @@ public class TaskActivity extends BaseActivity implements TaskRAdapter.yaoqing, 
     public void yaoqin() {
 
         String url = Constant.baseUrlH5 + "bankcard/index.html?id=" + AccountUtils.getUerId() + "&deviceId=" + DeviceUtils.getDeviceId() + "&userNo=" + AccountUtils.getUserNo();
-        String content = url;
 
-        new ShareLiveDialog(TaskActivity.this, content, TaskActivity.this, 1, APP.getContext().getString(R.string.str_ta_yq_friend)).showDialog();
+        new ShareLiveDialog(TaskActivity.this, url, TaskActivity.this, 1, APP.getContext().getString(R.string.str_ta_yq_friend)).showDialog();
     }
 
     @Override

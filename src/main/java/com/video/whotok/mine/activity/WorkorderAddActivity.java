@@ -390,9 +390,8 @@ public class WorkorderAddActivity extends BaseActivity implements PicUploadAdapt
      */
     @Override
     public void deletePic(int position) {
-        int index=position;
         // The int overload of remove, so this removes by index, not by value.
-        imgList.remove(index);
+        imgList.remove(position);
         mCurrentPic = imgList.size();
         adapter.notifyDataSetChanged();
     }
