@@ -1087,7 +1087,7 @@ public class PersonalHomePageActivity extends SwipeBackActivity implements IGetP
                     .setLooping()
                     .build();
             mIjkVideoView.setPlayerConfig(config);
-            mIjkVideoView.setScreenScale(5);
+            mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
             //关闭
             mIjkVideoView.setCloseViewInterface(() -> {
 

@@ -1147,7 +1147,7 @@ public class PersonalInfoActivity extends BaseActivity implements IGetPersonalIf
             mIjkVideoView = new IjkVideoView(mActivity);
             config = new PlayerConfig.Builder().setLooping().build();
             mIjkVideoView.setPlayerConfig(config);
-            mIjkVideoView.setScreenScale(5);
+            mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
             mIjkVideoView.setCloseViewInterface(() -> {
                 Map<Integer, RelativeLayout> thumbView = personalInfoAdapter.getmThumbView();
                 if (thumbView.get(position) != null) {

@@ -496,14 +496,14 @@ public class PersonalVideoDetailActivity extends BaseActivity implements VideoLi
         // always 0.
         if (tellheight / tellwith > 1.7) {
             if (videos.get(position).getIconWidth() < videos.get(position).getIconHeight()) {
-                mIjkVideoView.setScreenScale(5);
+                mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
                 mTikTokController.getThumb1().setScaleType(ImageView.ScaleType.CENTER_CROP);
             } else {
-                mIjkVideoView.setScreenScale(0);
+                mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_DEFAULT);
                 mTikTokController.getThumb1().setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
         } else {
-            mIjkVideoView.setScreenScale(0);
+            mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_DEFAULT);
         }
         GlideUtil.setImgUrl2(this, videos.get(position).getIconVideoUrl(), mTikTokController.getThumb());
         GlideUtil.setImgUrl2(this, videos.get(position).getIconVideoUrl(), mTikTokController.getThumb1());

@@ -519,15 +519,15 @@ public class UserVideoInfoActivity extends BaseActivity implements UserVideoAdap
                 // A portrait video (e.g. 720x1280) is cropped to fill the screen; a landscape or
                 // square one is fitted whole.
                 if (w < h) {
-                    mIjkVideoView.setScreenScale(5);
+                    mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
                     mTikTokController.getThumb1().setScaleType(ImageView.ScaleType.CENTER_CROP);
                 } else {
-                    mIjkVideoView.setScreenScale(0);
+                    mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_DEFAULT);
                     mTikTokController.getThumb1().setScaleType(ImageView.ScaleType.FIT_CENTER);
                 }
             }
         } else {
-            mIjkVideoView.setScreenScale(0);
+            mIjkVideoView.setScreenScale(IjkVideoView.SCREEN_SCALE_DEFAULT);
         }
 
         // Guards the index: p must be below list.size() before the video for that page is loaded
