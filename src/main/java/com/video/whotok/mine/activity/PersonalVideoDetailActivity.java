@@ -996,10 +996,10 @@ public class PersonalVideoDetailActivity extends BaseActivity implements VideoLi
                 silkyAnimation = new SilkyAnimation.Builder(mSurfaceView)
                         .setCacheCount(5)
                         .setFrameInterval(80)
-                        .setScaleType(3)
+                        .setScaleType(SilkyAnimation.SCALE_CENTER_CROP)
                         .build();
                 silkyAnimation.setSupportInBitmap(false);
-                silkyAnimation.setRepeatMode(1);
+                silkyAnimation.setRepeatMode(SilkyAnimation.MODE_ONCE);
             }
             mSurfaceView.setVisibility(View.VISIBLE);
             silkyAnimation.start("jinbi");

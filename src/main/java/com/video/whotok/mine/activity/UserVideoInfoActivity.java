@@ -177,9 +177,9 @@ public class UserVideoInfoActivity extends BaseActivity implements UserVideoAdap
     private void showGiftView(Gift.ListBean bean) {
         if (silkyAnimation == null) {
             // The animation is built once and reused for every later gift on the same SurfaceView.
-            silkyAnimation = new SilkyAnimation.Builder(mSurfaceView).setCacheCount(5).setFrameInterval(80).setScaleType(3).build();
+            silkyAnimation = new SilkyAnimation.Builder(mSurfaceView).setCacheCount(5).setFrameInterval(80).setScaleType(SilkyAnimation.SCALE_CENTER_CROP).build();
             silkyAnimation.setSupportInBitmap(false);
-            silkyAnimation.setRepeatMode(1);
+            silkyAnimation.setRepeatMode(SilkyAnimation.MODE_ONCE);
         }
         mSurfaceView.setVisibility(View.VISIBLE);
         // A gift name that is not listed leaves type at -1, and no animation starts, but the
