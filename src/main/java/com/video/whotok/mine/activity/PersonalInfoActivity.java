@@ -568,7 +568,7 @@ public class PersonalInfoActivity extends BaseActivity implements IGetPersonalIf
                         personalInfoAdapter.setDraftList(draftList, saveDraftList);
                     }
                     break;
-                case 101:
+                case RELEASEDYNAMIC:
                     // 1 means drafts changed, so only the draft section is reloaded; 2 means a
                     // post was released, so the first page is fetched again.
                     int isRefresh = data.getIntExtra("isReFresh", 0);

@@ -283,7 +283,7 @@ public class PicUploadActivity extends PermissionsActivity implements IAlbumView
         // return only leaves this method; addPic still opens the picker afterwards.
         if (Build.VERSION.SDK_INT >= 23) {
             if (!hasBasePhoneAuth()) {
-                this.requestPermissions(authBaseArr, 1);
+                this.requestPermissions(authBaseArr, authBaseRequestCode);
                 return;
             }
         }
@@ -298,7 +298,7 @@ public class PicUploadActivity extends PermissionsActivity implements IAlbumView
         initNavi();
         MultiImageSelector.create(this)
                 .showCamera(true) // 是否显示相机
-                .count(9 - mCurrentPic) // 最大选择图片数量
+                .count(mMaxPic - mCurrentPic) // 最大选择图片数量
                 .single() // 单选模式
                 .multi() // 多选模式
                 .origin(strings) // 默认已选择图片
