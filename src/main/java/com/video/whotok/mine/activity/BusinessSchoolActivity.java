@@ -71,7 +71,7 @@ public class BusinessSchoolActivity extends BaseActivity {
     protected void initView() {
         // A zero flag clears any system UI visibility flags the window was given before, such as
         // full screen or layout flags.
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         // The tabs and pager are set up inside the success callback, so the pager has no adapter
         // until the response arrives.
         getTabData();

@@ -132,7 +132,7 @@ public class DependingSystemActivity extends BaseActivity {
     protected void initView() {
         // Passing 0 clears any system UI flags the decor view held, so the status and navigation
         // bars return to their default visibility.
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         // The agreement checkbox starts ticked. The confirm button starts unselected until the
         // server reports isCheck == 1.
         ivAdsChooseImg.setSelected(true);

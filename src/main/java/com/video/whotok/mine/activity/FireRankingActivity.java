@@ -53,7 +53,7 @@ public class FireRankingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         tAdapter = new FireRankingAdapter(this, mlist);
         rvTudi.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false));

@@ -60,7 +60,7 @@ public class FireWebActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         url = getIntent().getStringExtra("url");
         id=getIntent().getStringExtra("id");
         from = getIntent().getStringExtra("from");

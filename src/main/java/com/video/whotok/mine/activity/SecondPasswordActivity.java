@@ -127,7 +127,7 @@ public class SecondPasswordActivity extends BaseActivity implements CommonTipsDi
     protected void initView() {
         // A flag value of 0 clears any system UI flags the window was given, restoring the normal
         // status and navigation bars.
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         from = getIntent().getStringExtra("from");
         // Any non-empty "from" extra switches the title to the set-password text. Without it the
         // layout's own title stays.
