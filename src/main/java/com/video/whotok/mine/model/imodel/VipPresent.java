@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
  * Loads VIP data from a prepared request body and hands the outcome to success or error.
  */
 public interface VipPresent {
-    void loadData(RequestBody object, Context context);
+    void loadData(RequestBody body, Context context);
     void success(VipBean result);
     void error(String msg);
 }

@@ -105,9 +105,9 @@ public class PersonalInfoPresenterImpl extends BasePresenter implements IPersona
      * RequestUtil.getRequestData before being serialized to JSON.
      */
     @Override
-    public void getPersonalInfo(String userId, String userId1) {
+    public void getPersonalInfo(String userId, String queryUserId) {
         Map<String, Object> params = new HashMap<>();
-        params.put("id", userId1);
+        params.put("id", queryUserId);
         params = RequestUtil.getRequestData(params);
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json;charset=utf-8"),

@@ -4,11 +4,11 @@ import com.video.whotok.mine.model.bean.respond.StatusBean;
 
 public interface ChangePwdView {
 
-    void successCode(StatusBean arg0);
+    void successCode(StatusBean bean);
 
-    void error(String arg0);
+    void error(String msg);
 
-    void successCheckPhone(StatusBean arg0);
+    void successCheckPhone(StatusBean bean);
 
-    void commitPwd(StatusBean arg0);
+    void commitPwd(StatusBean bean);
 }

@@ -4,9 +4,9 @@ import com.video.whotok.mine.model.bean.respond.StatusBean;
 
 public interface ExitView {
 
-    void fail(String arg0);
+    void fail(String msg);
 
-    void success(StatusBean arg0);
+    void success(StatusBean data);
 
     void complete();
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 public interface IAccountPresenter {
 
-    void login(Activity arg0, String arg1);
+    void login(Activity mActivity, String loginType);
 
     public void register();
 

@@ -2,7 +2,7 @@ package com.video.whotok.mine.present.ipresenter;
 
 public interface ICheckInAndSettlementPresenter {
 
-    void queryCheckInList(String arg0, int arg1);
+    void queryCheckInList(String userId, int page);
 
-    void querySettlementList(String arg0, int arg1);
+    void querySettlementList(String userId, int page);
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 public interface IMyPublishActivePresenter {
 
-    void cancelMyPublishActive(String arg0);
+    void cancelMyPublishActive(String activeId);
 
-    void getMyPublishActiveList(String arg0, int arg1);
+    void getMyPublishActiveList(String userId, int page);
 
     public void queryRegistrationList(String userId, Context mContext, int page);
 

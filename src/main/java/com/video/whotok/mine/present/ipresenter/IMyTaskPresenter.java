@@ -2,15 +2,15 @@ package com.video.whotok.mine.present.ipresenter;
 
 public interface IMyTaskPresenter {
 
-    void signInMyTask(String arg0);
+    void signInMyTask(String recordId);
 
-    void settleAccountsMyTask(String arg0);
+    void settleAccountsMyTask(String recordId);
 
-    void getMyTaskDetails(String arg0);
+    void getMyTaskDetails(String recordId);
 
-    void cancelMyTask(String arg0);
+    void cancelMyTask(String recordId);
 
-    void getMyTaskList(String arg0, String arg1, int arg2);
+    void getMyTaskList(String state, String cmd, int page);
 
     public void complainMyTask(String id, String compType, String content, String mobile);
 }

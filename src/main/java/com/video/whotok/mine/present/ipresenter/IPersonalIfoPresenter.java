@@ -5,7 +5,7 @@ import java.util.Map;
 
 public interface IPersonalIfoPresenter {
 
-    void getPersonalInfo(String arg0, String arg1);
+    void getPersonalInfo(String userId, String queryUserId);
 
     public void setPersonalInfo(String nikeName, String gender, String wechat, String label, String footMark, String signature);
 

@@ -6,11 +6,11 @@ import com.video.whotok.mine.model.bean.respond.MyPublishActiveResultBean;
 
 public interface InviteActorView {
 
-    void InviteActor(InviteActor arg0);
+    void InviteActor(InviteActor inviteActor);
 
-    void fail(String arg0);
+    void fail(String msg);
 
-    void getActiveList(MyPublishActiveResultBean arg0);
+    void getActiveList(MyPublishActiveResultBean bean);
 
-    void queryRecomAdtor(ArtistRecommendResult arg0);
+    void queryRecomAdtor(ArtistRecommendResult result);
 }

@@ -4,7 +4,7 @@ import com.video.whotok.mine.model.bean.Friend;
 
 public interface MyFriendView {
 
-    void friendData(Friend arg0);
+    void friendData(Friend friend);
 
-    void error(String arg0);
+    void error(String msg);
 }

@@ -6,11 +6,11 @@ import com.video.whotok.mine.model.bean.respond.StatusBean;
 
 public interface PrivateMsgView {
 
-    void getMsgList(SystemMsg arg0);
+    void getMsgList(SystemMsg systemMsg);
 
-    void fail(String arg0);
+    void fail(String msg);
 
-    void getMsgListInfo(ChatMsg arg0);
+    void getMsgListInfo(ChatMsg chatMsg);
 
-    void unReadMsgChangeState(StatusBean arg0);
+    void unReadMsgChangeState(StatusBean statusBean);
 }

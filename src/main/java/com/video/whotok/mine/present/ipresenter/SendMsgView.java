@@ -4,7 +4,7 @@ import com.video.whotok.mine.model.bean.respond.StatusBean;
 
 public interface SendMsgView {
 
-    void sendMsgResult(StatusBean arg0);
+    void sendMsgResult(StatusBean msg);
 
-    void failResult(String arg0);
+    void failResult(String msg);
 }

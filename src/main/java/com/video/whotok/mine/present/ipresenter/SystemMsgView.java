@@ -6,11 +6,11 @@ import com.video.whotok.mine.model.bean.respond.StatusBean;
 
 public interface SystemMsgView {
 
-    void systemMsgList(SystemMsg arg0);
+    void systemMsgList(SystemMsg systemMsg);
 
-    void fail(String arg0);
+    void fail(String msg);
 
-    void systemMsgInfo(ChatMsg arg0);
+    void systemMsgInfo(ChatMsg chatMsg);
 
-    void unReadMsgChangeState(StatusBean arg0);
+    void unReadMsgChangeState(StatusBean statusBean);
 }

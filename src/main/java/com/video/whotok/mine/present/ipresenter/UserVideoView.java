@@ -4,7 +4,7 @@ import com.video.whotok.mine.model.bean.UserVideo;
 
 public interface UserVideoView {
 
-    void UserVideo(UserVideo arg0);
+    void UserVideo(UserVideo userVideo);
 
-    void error(String arg0);
+    void error(String msg);
 }

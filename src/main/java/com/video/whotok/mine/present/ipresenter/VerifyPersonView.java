@@ -4,7 +4,7 @@ import com.video.whotok.mine.model.bean.respond.StatusBean;
 
 public interface VerifyPersonView {
 
-    void verifyPerson(StatusBean arg0);
+    void verifyPerson(StatusBean bean);
 
-    void error(String arg0);
+    void error(String msg);
 }

@@ -4,7 +4,7 @@ import com.video.whotok.mine.model.bean.respond.StatusBean;
 
 public interface VideoStateView {
 
-    void modifyResult(StatusBean arg0);
+    void modifyResult(StatusBean bean);
 
-    void fail(String arg0);
+    void fail(String msg);
 }

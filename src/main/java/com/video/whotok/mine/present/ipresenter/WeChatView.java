@@ -4,7 +4,7 @@ import com.video.whotok.mine.model.bean.WeChatLogin;
 
 public interface WeChatView {
 
-    void success(WeChatLogin arg0);
+    void success(WeChatLogin entity);
 
-    void error(String arg0);
+    void error(String error);
 }

@@ -4,5 +4,5 @@ import com.video.whotok.mine.model.bean.respond.DataDictionaryResult;
 
 public interface IActorTypesView {
 
-    void getActorTypes(DataDictionaryResult arg0);
+    void getActorTypes(DataDictionaryResult dataDictionaryResult);
 }

@@ -5,9 +5,9 @@ import com.video.whotok.mine.model.bean.respond.StatusBean;
 
 public interface IAlbumView {
 
-    void queryAlbum(QueryAlbumResult arg0);
+    void queryAlbum(QueryAlbumResult result);
 
-    void updateAlbum(StatusBean arg0);
+    void updateAlbum(StatusBean bean);
 
-    void deleteAlbum(StatusBean arg0);
+    void deleteAlbum(StatusBean bean);
 }

@@ -5,7 +5,7 @@ import com.video.whotok.mine.model.bean.respond.DataDictionaryResult;
 
 public interface IArtistRecommendView {
 
-    void queryArtistRecommendList(ArtistRecommendResult arg0);
+    void queryArtistRecommendList(ArtistRecommendResult result);
 
-    void queryDataDictionary(DataDictionaryResult arg0);
+    void queryDataDictionary(DataDictionaryResult dataDictionaryResult);
 }

@@ -4,5 +4,5 @@ import com.video.whotok.mine.model.bean.respond.CheckInAndSettlementResult;
 
 public interface ICheckInAndSettlementView {
 
-    void checkInOrSettlement(CheckInAndSettlementResult arg0);
+    void checkInOrSettlement(CheckInAndSettlementResult result);
 }

@@ -4,5 +4,5 @@ import com.video.whotok.mine.model.bean.respond.StatusBean;
 
 public interface IComplaintView {
 
-    void complaint(StatusBean arg0);
+    void complaint(StatusBean bean);
 }

@@ -5,7 +5,7 @@ import com.video.whotok.mine.model.bean.respond.UserInfoResult;
 
 public interface IGetPersonalIfoVIew {
 
-    void getPersonalInfo(UserInfoResult arg0);
+    void getPersonalInfo(UserInfoResult userInfoResult);
 
     public void queryActorTypes(DataDictionaryResult dataDictionaryResult);
 }

@@ -4,5 +4,5 @@ import com.video.whotok.mine.model.bean.respond.MyPublishActiveResultBean;
 
 public interface IInviteActorView {
 
-    void queryActiveList(MyPublishActiveResultBean arg0);
+    void queryActiveList(MyPublishActiveResultBean result);
 }

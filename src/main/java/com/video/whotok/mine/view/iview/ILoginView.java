@@ -10,5 +10,5 @@ public interface ILoginView {
 
     String getPhoneCode();
 
-    void loginResult(String arg0);
+    void loginResult(String msg);
 }

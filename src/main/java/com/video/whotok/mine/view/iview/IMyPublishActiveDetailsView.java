@@ -5,7 +5,7 @@ import com.video.whotok.mine.model.bean.respond.StatusBean;
 
 public interface IMyPublishActiveDetailsView {
 
-    void queryPublishDetails(MyPublishActiveDetailsResult arg0);
+    void queryPublishDetails(MyPublishActiveDetailsResult result);
 
-    void cancelActive(StatusBean arg0);
+    void cancelActive(StatusBean bean);
 }

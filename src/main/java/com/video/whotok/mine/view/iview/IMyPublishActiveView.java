@@ -5,7 +5,7 @@ import java.util.Map;
 
 public interface IMyPublishActiveView {
 
-    void myPublishActiveList(MyPublishActiveResultBean arg0);
+    void myPublishActiveList(MyPublishActiveResultBean bean);
 
-    void queryDataDictionary(Map<String,String> arg0);
+    void queryDataDictionary(Map<String,String> map);
 }

@@ -6,13 +6,13 @@ import com.video.whotok.mine.model.bean.respond.StatusBean;
 
 public interface IMyTaskDetailsView {
 
-    void getMyTaskDetails(GetMyTaskDetailsResult arg0);
+    void getMyTaskDetails(GetMyTaskDetailsResult myTaskDetailsResult);
 
-    void cancelSignUp(CancelMyTaskResultBean arg0);
+    void cancelSignUp(CancelMyTaskResultBean cancelMyTaskResultBean);
 
-    void onError(Throwable arg0);
+    void onError(Throwable e);
 
-    void signInMyTask(StatusBean arg0);
+    void signInMyTask(StatusBean statusBean);
 
-    void settleAccounts(StatusBean arg0);
+    void settleAccounts(StatusBean statusBean);
 }

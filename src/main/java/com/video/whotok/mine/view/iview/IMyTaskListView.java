@@ -4,5 +4,5 @@ import com.video.whotok.mine.model.bean.respond.GetMyTaskListResult;
 
 public interface IMyTaskListView {
 
-    void getMyTaskListView(GetMyTaskListResult arg0);
+    void getMyTaskListView(GetMyTaskListResult result);
 }

@@ -15,7 +15,7 @@ public interface IRegisterView {
 
     String getReferrerStr();
 
-    void registerResult(StatusBean arg0);
+    void registerResult(StatusBean bean);
 
-    void getCheckNum(GetIdentifyingCodeResultBean arg0);
+    void getCheckNum(GetIdentifyingCodeResultBean bean);
 }

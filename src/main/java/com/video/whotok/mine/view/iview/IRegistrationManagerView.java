@@ -4,7 +4,7 @@ import com.video.whotok.mine.model.bean.respond.RegistrationManagementBean;
 
 public interface IRegistrationManagerView {
 
-    void registrationResult(RegistrationManagementBean arg0);
+    void registrationResult(RegistrationManagementBean bean);
 
-    void fail(String arg0);
+    void fail(String msg);
 }

@@ -5,7 +5,7 @@ import com.video.whotok.mine.model.bean.respond.UserInfoResult;
 
 public interface ISetPersonalInfoView {
 
-    void storePersonalInfo(StatusBean arg0);
+    void storePersonalInfo(StatusBean bean);
 
-    void getPersonalInfo(UserInfoResult arg0);
+    void getPersonalInfo(UserInfoResult result);
 }

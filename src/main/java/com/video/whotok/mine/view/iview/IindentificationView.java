@@ -4,5 +4,5 @@ import com.video.whotok.mine.model.bean.respond.StatusBean;
 
 public interface IindentificationView {
 
-    void indenfitication(StatusBean arg0);
+    void indenfitication(StatusBean bean);
 }
