@@ -573,14 +573,9 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
         RelativeLayout rl_zfb_pay_yl = contentView.findViewById(R.id.rl_zfb_pay_yl);
         View vw_zfb_pay_yl = contentView.findViewById(R.id.vw_zfb_pay_yl);
 
-        RadioButton yunPay = yun;
-
         RelativeLayout rl_ysf_pay = contentView.findViewById(R.id.rl_ysf_pay);
-        RadioButton aliPayRadio = aliPay;
         View vw_ysf_pay = contentView.findViewById(R.id.vw_ysf_pay);
-        RadioButton weChatPayXiaoYinLian = btn_wechat_pay_xiao;
         RelativeLayout rl_wxPayXiao = contentView.findViewById(R.id.rl_wxPay_xiao);
-        RadioButton weChatPayRadio = weChatPay;
         RelativeLayout rl_yue = contentView.findViewById(R.id.rl_yue);
         RelativeLayout rl_usdt = contentView.findViewById(R.id.rl_usdt);
         //下面横线
@@ -707,23 +702,23 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
         rl_wxPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                weChatPayRadio.setChecked(true);
-                aliPayRadio.setChecked(false);
-                weChatPayXiaoYinLian.setChecked(false);
-                yunPay.setChecked(false);
+                weChatPay.setChecked(true);
+                aliPay.setChecked(false);
+                btn_wechat_pay_xiao.setChecked(false);
+                yun.setChecked(false);
                 ialiPay.setChecked(false);
                 yue.setChecked(false);
                 usdt.setChecked(false);
             }
         });
 
-        weChatPayRadio.setOnClickListener(new View.OnClickListener() {
+        weChatPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                weChatPayRadio.setChecked(true);
-                aliPayRadio.setChecked(false);
-                weChatPayXiaoYinLian.setChecked(false);
-                yunPay.setChecked(false);
+                weChatPay.setChecked(true);
+                aliPay.setChecked(false);
+                btn_wechat_pay_xiao.setChecked(false);
+                yun.setChecked(false);
                 ialiPay.setChecked(false);
                 yue.setChecked(false);
                 usdt.setChecked(false);
@@ -733,10 +728,10 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
         rl_wxPayXiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                weChatPayXiaoYinLian.setChecked(true);
-                weChatPayRadio.setChecked(false);
-                aliPayRadio.setChecked(false);
-                yunPay.setChecked(false);
+                btn_wechat_pay_xiao.setChecked(true);
+                weChatPay.setChecked(false);
+                aliPay.setChecked(false);
+                yun.setChecked(false);
                 ialiPay.setChecked(false);
                 yue.setChecked(false);
                 usdt.setChecked(false);
@@ -744,13 +739,13 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
         });
 
         // Like the other handlers, this one clears every other method, so only one is selected.
-        weChatPayXiaoYinLian.setOnClickListener(new View.OnClickListener() {
+        btn_wechat_pay_xiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                weChatPayXiaoYinLian.setChecked(true);
-                weChatPayRadio.setChecked(false);
-                aliPayRadio.setChecked(false);
-                yunPay.setChecked(false);
+                btn_wechat_pay_xiao.setChecked(true);
+                weChatPay.setChecked(false);
+                aliPay.setChecked(false);
+                yun.setChecked(false);
                 ialiPay.setChecked(false);
                 yue.setChecked(false);
                 usdt.setChecked(false);
@@ -760,22 +755,22 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
         rl_zfb_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                weChatPayXiaoYinLian.setChecked(false);
-                weChatPayRadio.setChecked(false);
-                yunPay.setChecked(false);
-                aliPayRadio.setChecked(true);
+                btn_wechat_pay_xiao.setChecked(false);
+                weChatPay.setChecked(false);
+                yun.setChecked(false);
+                aliPay.setChecked(true);
                 ialiPay.setChecked(false);
                 yue.setChecked(false);
                 usdt.setChecked(false);
             }
         });
-        aliPayRadio.setOnClickListener(new View.OnClickListener() {
+        aliPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                weChatPayXiaoYinLian.setChecked(false);
-                weChatPayRadio.setChecked(false);
-                yunPay.setChecked(false);
-                aliPayRadio.setChecked(true);
+                btn_wechat_pay_xiao.setChecked(false);
+                weChatPay.setChecked(false);
+                yun.setChecked(false);
+                aliPay.setChecked(true);
                 ialiPay.setChecked(false);
                 yue.setChecked(false);
                 usdt.setChecked(false);
@@ -786,23 +781,23 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
         rl_ysf_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                weChatPayXiaoYinLian.setChecked(false);
-                weChatPayRadio.setChecked(false);
-                yunPay.setChecked(true);
-                aliPayRadio.setChecked(false);
+                btn_wechat_pay_xiao.setChecked(false);
+                weChatPay.setChecked(false);
+                yun.setChecked(true);
+                aliPay.setChecked(false);
                 ialiPay.setChecked(false);
                 yue.setChecked(false);
                 usdt.setChecked(false);
             }
         });
 
-        yunPay.setOnClickListener(new View.OnClickListener() {
+        yun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                weChatPayXiaoYinLian.setChecked(false);
-                weChatPayRadio.setChecked(false);
-                yunPay.setChecked(true);
-                aliPayRadio.setChecked(false);
+                btn_wechat_pay_xiao.setChecked(false);
+                weChatPay.setChecked(false);
+                yun.setChecked(true);
+                aliPay.setChecked(false);
                 ialiPay.setChecked(false);
                 yue.setChecked(false);
                 usdt.setChecked(false);
@@ -812,10 +807,10 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
         rl_zfb_pay_yl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                weChatPayXiaoYinLian.setChecked(false);
-                weChatPayRadio.setChecked(false);
-                aliPayRadio.setChecked(false);
-                yunPay.setChecked(false);
+                btn_wechat_pay_xiao.setChecked(false);
+                weChatPay.setChecked(false);
+                aliPay.setChecked(false);
+                yun.setChecked(false);
                 ialiPay.setChecked(true);
                 yue.setChecked(false);
                 usdt.setChecked(false);
@@ -824,10 +819,10 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
         ialiPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                weChatPayXiaoYinLian.setChecked(false);
-                weChatPayRadio.setChecked(false);
-                aliPayRadio.setChecked(false);
-                yunPay.setChecked(false);
+                btn_wechat_pay_xiao.setChecked(false);
+                weChatPay.setChecked(false);
+                aliPay.setChecked(false);
+                yun.setChecked(false);
                 ialiPay.setChecked(true);
                 yue.setChecked(false);
                 usdt.setChecked(false);
@@ -841,10 +836,10 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
             @Override
             public void onClick(View v) {
                 tvPrice.setText(usdtAmount + "(USDT)");
-                weChatPayXiaoYinLian.setChecked(false);
-                weChatPayRadio.setChecked(false);
-                aliPayRadio.setChecked(false);
-                yunPay.setChecked(false);
+                btn_wechat_pay_xiao.setChecked(false);
+                weChatPay.setChecked(false);
+                aliPay.setChecked(false);
+                yun.setChecked(false);
                 ialiPay.setChecked(false);
                 yue.setChecked(false);
                 usdt.setChecked(true);
@@ -855,10 +850,10 @@ public class OrderFragment extends BaseLazyFragment implements OnRefreshListener
             public void onClick(View v) {
                 String str =APP.getContext().getString(R.string.str_all_money)+String.format(totalAmount+"");
                 tvPrice.setText(str);
-                weChatPayXiaoYinLian.setChecked(false);
-                weChatPayRadio.setChecked(false);
-                aliPayRadio.setChecked(false);
-                yunPay.setChecked(false);
+                btn_wechat_pay_xiao.setChecked(false);
+                weChatPay.setChecked(false);
+                aliPay.setChecked(false);
+                yun.setChecked(false);
                 ialiPay.setChecked(false);
                 yue.setChecked(true);
                 usdt.setChecked(false);
