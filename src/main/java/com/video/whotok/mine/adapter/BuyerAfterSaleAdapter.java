@@ -184,7 +184,7 @@ public class BuyerAfterSaleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Without a listener no click handler is set, so a recycled row keeps whatever handler it
         // had before.
         if (onClickListener != null) {
-            ((ViewHolder) viewHolder).itemView.setOnClickListener(new View.OnClickListener() {
+            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onClickListener.onItemClick(v, position);

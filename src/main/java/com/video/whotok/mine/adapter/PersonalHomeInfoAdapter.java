@@ -134,7 +134,7 @@ public class PersonalHomeInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
             // This field always holds the most recently bound holder. Listeners below capture the
             // method's position parameter, which stays fixed after binding.
             worksVh = (WorksViewholder) holder;
-            ((WorksViewholder) worksVh).itemView.setTag(position);
+            worksVh.itemView.setTag(position);
             String type = workList.get(position).getType();
             // type is compared with equals on the value itself, so a null type throws here.
             if (type.equals("1")) {
@@ -382,7 +382,7 @@ public class PersonalHomeInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
 
-            ((WorksViewholder) worksVh).itemView.setOnClickListener(new View.OnClickListener() {
+            worksVh.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mListener != null) {

@@ -120,7 +120,7 @@ public class ShangQuanVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof MiaoShaVideoHolder) {
             msViewHolder = ((MiaoShaVideoHolder) holder);
-            ((MiaoShaVideoHolder) msViewHolder).itemView.setTag(position);
+            msViewHolder.itemView.setTag(position);
             // The original-price text is drawn struck through. The flag replaces the paint's
             // existing flags rather than adding to them.
             msViewHolder.sq_yjg.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -234,7 +234,7 @@ public class ShangQuanVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             });
         } else if (holder instanceof VideoHolder) {
             VideoHolder viewHolder = (VideoHolder) holder;
-            ((VideoHolder) viewHolder).itemView.setTag(position);
+            viewHolder.itemView.setTag(position);
             if (!TextUtils.isEmpty(videos.get(position).getGoodsVideoWidth()) && !TextUtils.isEmpty(videos.get(position).getGoodsVideoHeight())) {
                 if (Integer.parseInt(videos.get(position).getGoodsVideoWidth()) < Integer.parseInt(videos.get(position).getGoodsVideoHeight())) {
                     viewHolder.ivBack.setScaleType(ImageView.ScaleType.CENTER_CROP);

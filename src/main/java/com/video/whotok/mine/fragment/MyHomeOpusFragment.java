@@ -251,7 +251,7 @@ public class MyHomeOpusFragment extends BaseFragment implements UserVideoView, O
         //用返回的列表刷新数据
         if (null != data && requestCode == PRESONINFO) {
             @SuppressWarnings("unchecked")
-            List<VideoInfoBean> fileList = (List<VideoInfoBean>) new ArrayList<VideoInfoBean>();
+            List<VideoInfoBean> fileList = new ArrayList<VideoInfoBean>();
             // A missing extra gives null here and then fails in addAll.
             fileList = (List<VideoInfoBean>) data.getSerializableExtra(LIST);
             list.clear();
