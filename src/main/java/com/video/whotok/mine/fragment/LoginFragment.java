@@ -23,6 +23,7 @@ import com.tencent.qcloud.uikit.common.IUIKitCallBack;
 import com.video.whotok.APP;
 import com.video.whotok.R;
 import com.video.whotok.base.BaseFragment;
+import com.video.whotok.constant.AccountConstants;
 import com.video.whotok.mine.activity.ChooseQhNumberActivity;
 import com.video.whotok.mine.activity.PhoneVerifyActivity;
 import com.video.whotok.mine.model.bean.respond.LoginIfoResult;
@@ -158,7 +159,7 @@ public class LoginFragment extends BaseFragment implements ILoginView, Verificat
                 // message to show.
                 String error = new AccountModelImpl().LoginInformationJudgment(phoneNum, pwd);
                 LogUtils.dTag(TAG, error);
-                if (StringUtils.equals(error,"100")) {
+                if (StringUtils.equals(error,AccountConstants.LOGING_INFO_CORRECT)) {
                     // "100" is passed through with the credentials, and the keyboard is hidden
                     // only once the check starts.
                     bvUtils.customVerity(phoneNum, "100", pwd, getClientId(), getPhoneCode());

@@ -92,9 +92,9 @@ public class AccountModelImpl extends BaseModel implements IAccountModel {
         if (!RegexUtils.isMobileExact(account)) return AccountConstants.ACCOUNT_NOT_PHONE_NUM;
         // Accepts 4 to 16 characters inclusive: "abcd" passes, "abc" and a 17-character password
         // fail.
-        if (password.length() < 4) return AccountConstants.PASSWORD_IS_TOO_SHORT;
-        if (password.length() > 16) return AccountConstants.PASSWORD_IS_TOO_LONG;
-        return "101";
+        if (password.length() < AccountConstants.PASSWORD_SHORTEST_LENGTH) return AccountConstants.PASSWORD_IS_TOO_SHORT;
+        if (password.length() > AccountConstants.PASSWORD_LONGEST_LENGTH) return AccountConstants.PASSWORD_IS_TOO_LONG;
+        return AccountConstants.REGISTER_INFO_CORRECT;
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AccountModelImpl extends BaseModel implements IAccountModel {
     public String LoginInformationJudgment(String account, String password) {
         if (StringUtils.isTrimEmpty(account)) return AccountConstants.ACCOUNT_IS_NULL;
         if (StringUtils.isTrimEmpty(password)) return AccountConstants.PASSWORD_IS_NULL;
-        return "100";
+        return AccountConstants.LOGING_INFO_CORRECT;
     }
 
     @Override

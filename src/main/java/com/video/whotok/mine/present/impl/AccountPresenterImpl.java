@@ -116,7 +116,7 @@ public class AccountPresenterImpl extends BasePresenter implements IAccountPrese
         // shown to the user as is.
         String jugeResult = mAccountModel.RegistrationInformationJudgment(account, password, identifyingCode);
 
-        if (!StringUtils.equals(jugeResult,"101")) {
+        if (!StringUtils.equals(jugeResult,AccountConstants.REGISTER_INFO_CORRECT)) {
             ToastUtils.showShort(jugeResult);
             return;
         }
