@@ -301,8 +301,8 @@ public class MyOpusFragment extends BaseFragment implements UserVideoView, OnIte
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data!=null) {
-            // 1000 equals PRESONINFO; the returned LIST extra replaces the local list wholesale.
-            if (requestCode == 1000) {
+            // The returned LIST extra replaces the local list wholesale.
+            if (requestCode == PRESONINFO) {
                 List<VideoInfoBean>  lists = new ArrayList<>();
                 lists = (List<VideoInfoBean> ) data.getSerializableExtra(LIST);
                 list.clear();
