@@ -50,10 +50,10 @@ public class BankCardManagementAdapter extends RecyclerView.Adapter<BankCardMana
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
         // Only the row whose adapter position equals selectPosition shows the check mark; the
         // initial -1 matches no row, so none is shown.
-        myViewHolder.checkImg.setVisibility(selectPosition == i ? View.VISIBLE : View.GONE);
+        myViewHolder.checkImg.setVisibility(selectPosition == position ? View.VISIBLE : View.GONE);
     }
 
     public void setSelectPosition(int selectPosition) {

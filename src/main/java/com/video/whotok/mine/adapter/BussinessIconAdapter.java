@@ -41,13 +41,13 @@ public class BussinessIconAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Tags the cell with its own grid index, which the click callback does not use.
-        viewHolder.itemView.setTag(i);
+        viewHolder.itemView.setTag(position);
 
         ViewHolder viewHolder1 = (ViewHolder) viewHolder;
 
-        GlideUtil.setImgUrl(mContext,iconList.get(i),R.mipmap.loading,viewHolder1.moreItemImg);
+        GlideUtil.setImgUrl(mContext,iconList.get(position),R.mipmap.loading,viewHolder1.moreItemImg);
 
 
         viewHolder1.moreItemImg.setOnClickListener(new View.OnClickListener() {

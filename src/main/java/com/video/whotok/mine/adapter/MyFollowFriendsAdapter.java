@@ -54,14 +54,14 @@ public class MyFollowFriendsAdapter extends RecyclerView.Adapter<MyFollowFriends
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyFollowFriendsHolder myFollowFriendsHolder, int i) {
-        // The tag is set, but clicks here use the captured index i, not the tag.
-        myFollowFriendsHolder.itemView.setTag(i);
+    public void onBindViewHolder(@NonNull MyFollowFriendsHolder myFollowFriendsHolder, int position) {
+        // The tag is set, but clicks here use the captured position, not the tag.
+        myFollowFriendsHolder.itemView.setTag(position);
         // Both visibilities are set on every bind, so the shared row layout always shows the time
         // and hides the rate.
         myFollowFriendsHolder.tvArrivalRate1.setVisibility(View.GONE);
         myFollowFriendsHolder.tvTime.setVisibility(View.VISIBLE);
-        Friend.ListBean listBean = mDatas.get(i);
+        Friend.ListBean listBean = mDatas.get(position);
         myFollowFriendsHolder.tvName.setText(listBean.getRelatedPersonNikeName());
         myFollowFriendsHolder.tvTime.setText(TimeUtils.millis2String(listBean.getRelateTime()));
         GlideUtil.setImgUrl(mContext, listBean.getRelatedPersonPhoto(), R.mipmap.user, myFollowFriendsHolder.ivHeadIcon);
@@ -80,9 +80,9 @@ public class MyFollowFriendsAdapter extends RecyclerView.Adapter<MyFollowFriends
             myFollowFriendsHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // i is the position at bind time and is not updated if items move without a
+                    // position is the one at bind time and is not updated if items move without a
                     // rebind.
-                    onItemClickListener.onItemClick(v, i);
+                    onItemClickListener.onItemClick(v, position);
                 }
             });
         }

@@ -53,13 +53,13 @@ public class TuihuanAdapter extends RecyclerView.Adapter<TuihuanAdapter.MyInvite
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TuihuanAdapter.MyInviteViewHolder holder, final int i) {
+    public void onBindViewHolder(@NonNull TuihuanAdapter.MyInviteViewHolder holder, final int position) {
         // The tag stores the bound position. It goes stale if items move without a rebind.
-        holder.itemView.setTag(i);
+        holder.itemView.setTag(position);
 
         // bean is captured once, so the click handlers below report the item that was bound here,
-        // not whatever sits at position i later.
-        final ShouhouDetailinfo.ObjBean.OrderGoodsListVOListBean bean = mlist.get(i);
+        // not whatever sits at that position later.
+        final ShouhouDetailinfo.ObjBean.OrderGoodsListVOListBean bean = mlist.get(position);
 
         // With no spec image the loading placeholder is shown, so a recycled row never keeps an
         // earlier product's picture.
@@ -70,10 +70,10 @@ public class TuihuanAdapter extends RecyclerView.Adapter<TuihuanAdapter.MyInvite
         }
 
 
-        holder.tv_title.setText(mlist.get(i).getGoodsName());
-        holder.tv_guige.setText(mlist.get(i).getGoodsSpeName());
-        holder.tv_num.setText("x" + mlist.get(i).getGoodsSpeNum());
-        holder.tv_price.setText(APP.getContext().getString(R.string.str_all_money) + mlist.get(i).getGoodsSpePrice());
+        holder.tv_title.setText(mlist.get(position).getGoodsName());
+        holder.tv_guige.setText(mlist.get(position).getGoodsSpeName());
+        holder.tv_num.setText("x" + mlist.get(position).getGoodsSpeNum());
+        holder.tv_price.setText(APP.getContext().getString(R.string.str_all_money) + mlist.get(position).getGoodsSpePrice());
 
 
         holder.yes_sq.setOnClickListener(new View.OnClickListener() {

@@ -192,9 +192,9 @@ public class CollectionActiveFragment extends BaseFragment implements OnItemClic
      * adapter shows.
      */
     @Override
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         Intent intent = new Intent(getActivity(), ActiveDetailActivity.class);
-        intent.putExtra(ActiveDetailActivity.ACTIVITYID, CollectionActives.get(i).getActivityId());
+        intent.putExtra(ActiveDetailActivity.ACTIVITYID, CollectionActives.get(position).getActivityId());
         startActivity(intent);
     }
 
