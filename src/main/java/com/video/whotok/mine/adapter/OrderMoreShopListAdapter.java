@@ -286,8 +286,8 @@ public class OrderMoreShopListAdapter extends RecyclerView.Adapter<OrderMoreShop
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                ToastUtils.showShort(s);
+            public void onFailure(int code, String msg) {
+                ToastUtils.showShort(msg);
             }
         });
     }

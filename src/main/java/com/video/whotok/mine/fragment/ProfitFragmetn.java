@@ -74,9 +74,9 @@ public class ProfitFragmetn extends BaseFragment implements OnLoadMoreListener, 
         getprofit();
         list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
+            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
                 Intent intent = new Intent(getActivity(), PersonalHomePageActivity.class);
-                intent.putExtra("user_id", mlist.get(i).getSeedList().get(i1).getUserId());
+                intent.putExtra("user_id", mlist.get(groupPosition).getSeedList().get(childPosition).getUserId());
                 startActivity(intent);
                 return true;
             }

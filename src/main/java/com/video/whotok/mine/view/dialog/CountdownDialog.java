@@ -85,9 +85,9 @@ public class CountdownDialog extends CustomDialog implements View.OnClickListene
 
             @SuppressLint("DefaultLocale")
             @Override
-            public void onTick(long paramLong) {
+            public void onTick(long millisUntilFinished) {
                 // 每隔countDownInterval毫秒会回调一次onTick()方法
-                tv_time.setText(String.format(" %ds",paramLong/1000));
+                tv_time.setText(String.format(" %ds",millisUntilFinished/1000));
             }
 
             @Override

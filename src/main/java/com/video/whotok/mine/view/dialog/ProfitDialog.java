@@ -391,19 +391,19 @@ public class ProfitDialog extends CustomDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_close) {
+        int id = view.getId();
+        if (id == R.id.iv_close) {
             dismiss();
             // Marks that a closed dialog had a timer, so the next data load starts timeRunnable1
             // again. Both timeRunnable and timeRunnable1 are removed here.
             isThread = true;
             mHandler.removeCallbacks(timeRunnable);
             mHandler.removeCallbacks(timeRunnable1);
-        } else if (i == R.id.noble_buy) {
+        } else if (id == R.id.noble_buy) {
             Intent intent = new Intent(mContext, NobleActivity.class);
             mContext.startActivity(intent);
 
-        } else if (i == R.id.tv_rule) {
+        } else if (id == R.id.tv_rule) {
             Intent intent = new Intent(mContext, TosigninActivity.class);
             intent.putExtra("from", "fenrunguize");
             mContext.startActivity(intent);
