@@ -144,8 +144,8 @@ public class MyGoodslistAdapter extends RecyclerView.Adapter<MyGoodslistAdapter.
      * Callbacks that receive the adapter position of the row whose button was tapped.
      */
     public interface zhding {
-        void ding(int ints);
+        void ding(int position);
 
-        void zhiding(int ints);
+        void zhiding(int position);
     }
 }

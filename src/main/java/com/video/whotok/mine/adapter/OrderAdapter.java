@@ -566,8 +566,8 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * 设置取消按钮是否有效
      */
-    public void setQxBtEnable(boolean bool) {
-        (qxView != null ? qxView : viewHolder.mTvCancel).setEnabled(bool);
+    public void setQxBtEnable(boolean enabled) {
+        (qxView != null ? qxView : viewHolder.mTvCancel).setEnabled(enabled);
     }
 
     @Override

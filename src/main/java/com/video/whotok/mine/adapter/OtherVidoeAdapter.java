@@ -127,15 +127,15 @@ public class OtherVidoeAdapter extends RecyclerView.Adapter<OtherVidoeAdapter.Vi
      */
     public interface Click {
         /**
-         * is is false when the comment layout is tapped and true when the shuo input is tapped.
+         * isInput is false when the comment layout is tapped and true when the shuo input is tapped.
          */
-        void commend(int page, boolean is);
+        void commend(int position, boolean isInput);
 
-        void thumb(int page);
+        void thumb(int position);
 
         void one();
 
-        void giftList(int page);
+        void giftList(int position);
 
         void click();
 

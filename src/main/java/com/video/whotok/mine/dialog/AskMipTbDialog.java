@@ -54,10 +54,10 @@ public class AskMipTbDialog extends CustomDialog implements View.OnClickListener
     private String usdtType = "";
     private int drewtype = 1;//默认选择第一个提现账户
 
-    public AskMipTbDialog(Context context, float al, int layoutId, String s, String hbnum, String coinaddress, String minHbNum, ArrayList<HbAssetsBean.DataBean.UsdtAddListBean> usdtList, String drew_ratio, String shengyubi) {
-        super(context, al, layoutId);
+    public AskMipTbDialog(Context context, float dimAmount, int gravity, String hbType, String hbnum, String coinaddress, String minHbNum, ArrayList<HbAssetsBean.DataBean.UsdtAddListBean> usdtList, String drew_ratio, String shengyubi) {
+        super(context, dimAmount, gravity);
         this.context = context;
-        this.mCurrentHbType = s;
+        this.mCurrentHbType = hbType;
         this.mCurrentHbNum = hbnum;
         this.address = coinaddress;
         this.mMinHbNum = minHbNum;

@@ -234,10 +234,10 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshListener
     if (delAllMessageDialog == null) {
       delAllMessageDialog = new DelAllMessageDialog(getActivity(), new DelAllMessageDialog.DeleteAllMsgInterface() {
         @Override
-        public void delAllMsg(int position1) {
+        public void delAllMsg(int clickFlag) {
           try {
             // Only the value 1 from the dialog triggers deletion; any other value does nothing.
-            if (position1 == 1) {
+            if (clickFlag == 1) {
               if (list.size() > 0) {
                 // Reads longClickPosition, not the dialog's argument, because the dialog and this
                 // listener are created once and reused; the field always holds the latest

@@ -23,11 +23,11 @@ public class InviterListActiveDetailDialog extends CustomDialog implements View.
     private RecyclerView recyclerView;
     private ArrayList<InviterListActiveModifyBean> objects;
 
-    public InviterListActiveDetailDialog(Context context, float dimAmount, int gravity, ArrayList<InviterListActiveModifyBean> o) {
+    public InviterListActiveDetailDialog(Context context, float dimAmount, int gravity, ArrayList<InviterListActiveModifyBean> list) {
         super(context, dimAmount, gravity);
         // The list is handed to the adapter as is and is not copied, so later changes by the
         // caller show up once the adapter is refreshed.
-        objects = o;
+        objects = list;
         initView();
     }
 

@@ -138,8 +138,8 @@ public class ProxyAuthorizationDialog extends CustomDialog implements View.OnCli
     /**
      * Call this before the user taps agree; the value is read only when the request is sent.
      */
-    public void setGrade(int t) {
-        this.grade = t;
+    public void setGrade(int grade) {
+        this.grade = grade;
     }
 
     @Override
