@@ -43,10 +43,10 @@ public class BussinessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private int BANNER=1300,ONEIMG=1301,MOREIMG=1302;
     private onClickListener onClickListener;
 
-    public BussinessAdapter(Context con, List<ArtcleListBean.ObjBean> list1,List<BannerBean.ObjBean> list2) {
+    public BussinessAdapter(Context con, List<ArtcleListBean.ObjBean> bussinessList,List<BannerBean.ObjBean> bannerList) {
         this.mContext = con;
-        this.bussinessList = list1;
-        this.bannerList = list2;
+        this.bussinessList = bussinessList;
+        this.bannerList = bannerList;
     }
     public void setOnItemClickListener(onClickListener onItemClickListener) {
         this.onClickListener = onItemClickListener;
@@ -101,10 +101,10 @@ public class BussinessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             more.bussiMoreTitle.setText(objBean.getTitle());
             SimpleDateFormat sdf= new SimpleDateFormat("yyyy-MM-dd");
-            long lcc = objBean.getUpdateDate();
+            long updateDate = objBean.getUpdateDate();
             // updateDate is read as epoch milliseconds and shown as a date only, such as
             // 2020-01-31.
-            String time = sdf.format(new Date(lcc));
+            String time = sdf.format(new Date(updateDate));
             more.bussiMoreUserTime.setText(objBean.getAuthor()+"   "+time);
             more.bussiMoreRead.setText(mContext.getResources().getString(R.string.str_adapter_read)+objBean.getReadTime()+mContext.getResources().getString(R.string.str_adapter_read_num));
 
@@ -143,8 +143,8 @@ public class BussinessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             one.bussiOneTitle.setText(objBean.getTitle());
             SimpleDateFormat sdf= new SimpleDateFormat("yyyy-MM-dd");
-            long lcc = objBean.getUpdateDate();
-            String time = sdf.format(new Date(lcc));
+            long updateDate = objBean.getUpdateDate();
+            String time = sdf.format(new Date(updateDate));
             one.bussiOneUserTime.setText(objBean.getAuthor()+"   "+time);
             one.bussiOneRead.setText(mContext.getResources().getString(R.string.str_adapter_read)+objBean.getReadTime()+mContext.getResources().getString(R.string.str_adapter_read_num));
 

@@ -201,19 +201,19 @@ public class VerifiedInternationalFragment extends BaseFragment implements Verif
     etName.setText(obj.getName());
     etCardNumber.setText(obj.getIdNumber());
     mCurrentTopPic = 2;
-    PicturesInfoBean p2 = new PicturesInfoBean();
-    p2.setImgUrl(obj.getIdNumberPhotoFaceUrl());
-    p2.setHeight("");
-    p2.setWidth("");
-    p2.setImgOrder("");
-    PicturesInfoBean p3 = new PicturesInfoBean();
-    p3.setImgUrl(obj.getIdNumberPhotoBackUrl());
-    p3.setHeight("");
-    p3.setWidth("");
-    p3.setImgOrder("");
+    PicturesInfoBean facePic = new PicturesInfoBean();
+    facePic.setImgUrl(obj.getIdNumberPhotoFaceUrl());
+    facePic.setHeight("");
+    facePic.setWidth("");
+    facePic.setImgOrder("");
+    PicturesInfoBean backPic = new PicturesInfoBean();
+    backPic.setImgUrl(obj.getIdNumberPhotoBackUrl());
+    backPic.setHeight("");
+    backPic.setWidth("");
+    backPic.setImgOrder("");
     picList.clear();
-    picList.add(p2);
-    picList.add(p3);
+    picList.add(facePic);
+    picList.add(backPic);
     mAdapter.setData(picList);
     state.setText(APP.getContext().getString(R.string.l_shenheshibai));
     reason.setText(APP.getContext().getString(R.string.ayd_fail_error) + obj.getCause());
@@ -238,16 +238,16 @@ public class VerifiedInternationalFragment extends BaseFragment implements Verif
   }
 
   @Override public void dpdblbtLookPic(int position) {
-    ArrayList<String> b = new ArrayList<>();
+    ArrayList<String> imgUrls = new ArrayList<>();
     for (PicturesInfoBean item : picList) {
-      b.add(item.getImgUrl());
+      imgUrls.add(item.getImgUrl());
     }
-    lookBigPic(b, position);
+    lookBigPic(imgUrls, position);
   }
 
-  public void lookBigPic(ArrayList<String> b, int position) {
+  public void lookBigPic(ArrayList<String> imgUrls, int position) {
     Intent intent = new Intent(mActivity, LookPicActivity2.class);
-    intent.putExtra("picUrl", b);
+    intent.putExtra("picUrl", imgUrls);
     intent.putExtra("position", position);
     startActivity(intent);
   }

@@ -310,10 +310,10 @@ public class WorkMsgFragment extends BaseFragment implements
 			public void onSuccess(String jsonObject) {
 				try {
 					JSONObject obj = new JSONObject(jsonObject);
-					String se = obj.optString("status", "");
+					String status = obj.optString("status", "");
 					// The row is removed locally only when the status is 200. Any other status, or
 					// a parse or network failure, leaves the list unchanged.
-					if ("200".equals(se)) {
+					if ("200".equals(status)) {
 						// Removes the first row whose id equals deleteId and stops there. An empty
 						// deleteId removes nothing.
 						for (int i = 0; i < list.size(); i++) {
