@@ -54,14 +54,14 @@ public class BussinessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        if (position == BANNER) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType == BANNER) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.bussiness_item_bannerimg, viewGroup, false);
             return new BannerViewHolder(view);
-        } else if (position == MOREIMG) {
+        } else if (viewType == MOREIMG) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.bussiness_item_moreimg, viewGroup, false);
             return new MoreViewHolder(view);
-        } else if (position == ONEIMG) {
+        } else if (viewType == ONEIMG) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.bussiness_item_oneimg, viewGroup, false);
             return new OneViewHolder(view);
         } else {
