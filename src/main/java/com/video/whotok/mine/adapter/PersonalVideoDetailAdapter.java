@@ -430,8 +430,8 @@ public class PersonalVideoDetailAdapter extends RecyclerView.Adapter<PersonalVid
     /**
      * No bounds check; the index must be in range for the current list.
      */
-    public PushMessageBean.ObjBean getItem(int i) {
-        return videos.get(i);
+    public PushMessageBean.ObjBean getItem(int position) {
+        return videos.get(position);
     }
 
     /**

@@ -449,7 +449,7 @@ public class UserVideoAdapter extends RecyclerView.Adapter<UserVideoAdapter.Vide
      * Host callbacks. Positions are the adapter positions captured when the row was bound.
      */
     public interface Click {
-        void commend(int i);
+        void commend(int position);
 
         void giftList(int position);
 
