@@ -71,7 +71,7 @@ public class FiatShopInfoBuyActivity extends BaseActivity {
     private FiatDealBean.ObjBean dataObj = null;
 
 
-    @Override // com.video.whotok.base.BaseActivity
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_usdt_buy_info;
     }
@@ -158,7 +158,7 @@ public class FiatShopInfoBuyActivity extends BaseActivity {
         this.etAubITotalMoney.setFilters(filters2);
         // Each watcher detaches the other while it writes, so the two fields don't update each other in a loop
         this.numWatcher = new TextWatcher() {
-            @Override // android.text.TextWatcher
+            @Override
             public void afterTextChanged(Editable editable) {
                 String tempInfo;
                 FiatShopInfoBuyActivity.this.etAubITotalMoney.removeTextChangedListener(FiatShopInfoBuyActivity.this.moneyWatcher);
@@ -175,16 +175,16 @@ public class FiatShopInfoBuyActivity extends BaseActivity {
                 FiatShopInfoBuyActivity.this.etAubITotalMoney.addTextChangedListener(FiatShopInfoBuyActivity.this.moneyWatcher);
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
             }
         };
         this.moneyWatcher = new TextWatcher() {
-            @Override // android.text.TextWatcher
+            @Override
             public void afterTextChanged(Editable editable) {
                 FiatShopInfoBuyActivity.this.etAubIInputNum.removeTextChangedListener(FiatShopInfoBuyActivity.this.numWatcher);
                 String info = editable.toString();
@@ -205,11 +205,11 @@ public class FiatShopInfoBuyActivity extends BaseActivity {
                 FiatShopInfoBuyActivity.this.etAubIInputNum.addTextChangedListener(FiatShopInfoBuyActivity.this.numWatcher);
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
             }
         };
@@ -271,7 +271,7 @@ public class FiatShopInfoBuyActivity extends BaseActivity {
     }
 
 
-    @Override // android.app.Activity
+    @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Action 0 is ACTION_DOWN; other events go directly to the window and then to
         // onTouchEvent, and the keyboard check is skipped.
