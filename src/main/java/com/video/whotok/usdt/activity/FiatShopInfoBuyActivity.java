@@ -95,9 +95,9 @@ public class FiatShopInfoBuyActivity extends BaseActivity {
                 if (LKAppUtil.getInstance().isNumeric(this.dataObj.getPrice())) {
                     // The label uses two decimals; for example a price of "6.5" shows as "6.50",
                     // while danJia keeps the full value.
-                    String str = new DecimalFormat("##0.00").format(Double.parseDouble(this.dataObj.getPrice()));
+                    String priceText = new DecimalFormat("##0.00").format(Double.parseDouble(this.dataObj.getPrice()));
                     this.danJia = Double.parseDouble(this.dataObj.getPrice());
-                    this.tvAubIPrice.setText(APP.getContext().getString(R.string.str_all_money) + " " + str);
+                    this.tvAubIPrice.setText(APP.getContext().getString(R.string.str_all_money) + " " + priceText);
                 }
                 if (LKAppUtil.getInstance().isNumeric(this.dataObj.getShopStock())) {
                     // Without a numeric minimum, one unit's price becomes the lowest allowed
@@ -119,9 +119,9 @@ public class FiatShopInfoBuyActivity extends BaseActivity {
                     }
                     // The stock is cut to 8 decimals with rounding mode 1 (ROUND_DOWN) and then
                     // reformatted without trailing zeros, so "1.500000009" shows as "1.5".
-                    String str2 = new DecimalFormat("##0.00000000#", new DecimalFormatSymbols(Locale.US)).format(BigDecimal.valueOf(Double.parseDouble(this.dataObj.getShopStock())).setScale(8, 1).doubleValue());
-                    String str3 = new DecimalFormat("##########.########").format(Double.parseDouble(str2));
-                    this.tvAubINum.setText(str3);
+                    String fullStock = new DecimalFormat("##0.00000000#", new DecimalFormatSymbols(Locale.US)).format(BigDecimal.valueOf(Double.parseDouble(this.dataObj.getShopStock())).setScale(8, 1).doubleValue());
+                    String stockText = new DecimalFormat("##########.########").format(Double.parseDouble(fullStock));
+                    this.tvAubINum.setText(stockText);
                 } else {
                     this.tvAubINum.setText(this.dataObj.getShopStock());
                 }
@@ -129,9 +129,9 @@ public class FiatShopInfoBuyActivity extends BaseActivity {
                     // The range label is formatted only when both limits are numeric; otherwise
                     // the raw strings are shown as given.
                     if (LKAppUtil.getInstance().isNumeric(this.dataObj.getMinMoney()) && LKAppUtil.getInstance().isNumeric(this.dataObj.getMaxMoney())) {
-                        String str4 = new DecimalFormat("##0.00").format(Double.parseDouble(this.dataObj.getMinMoney()));
-                        String str5 = new DecimalFormat("##0.00").format(Double.parseDouble(this.dataObj.getMaxMoney()));
-                        this.tvAubIJeXz.setText(str4 + " - " + str5);
+                        String minText = new DecimalFormat("##0.00").format(Double.parseDouble(this.dataObj.getMinMoney()));
+                        String maxText = new DecimalFormat("##0.00").format(Double.parseDouble(this.dataObj.getMaxMoney()));
+                        this.tvAubIJeXz.setText(minText + " - " + maxText);
                     } else {
                         this.tvAubIJeXz.setText(this.dataObj.getMinMoney() + " - " + this.dataObj.getMaxMoney());
                     }
@@ -141,8 +141,8 @@ public class FiatShopInfoBuyActivity extends BaseActivity {
                 this.tvAubISellerNo.setText(this.dataObj.getUserNo());
                 this.tvAubIRemand.setText(this.dataObj.getShopExplain());
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
