@@ -119,7 +119,7 @@ public class FiatShopInfoBuyActivity extends BaseActivity {
                     }
                     // The stock is cut to 8 decimals with rounding mode 1 (ROUND_DOWN) and then
                     // reformatted without trailing zeros, so "1.500000009" shows as "1.5".
-                    String fullStock = new DecimalFormat("##0.00000000#", new DecimalFormatSymbols(Locale.US)).format(BigDecimal.valueOf(Double.parseDouble(this.dataObj.getShopStock())).setScale(8, 1).doubleValue());
+                    String fullStock = new DecimalFormat("##0.00000000#", new DecimalFormatSymbols(Locale.US)).format(BigDecimal.valueOf(Double.parseDouble(this.dataObj.getShopStock())).setScale(8, BigDecimal.ROUND_DOWN).doubleValue());
                     String stockText = new DecimalFormat("##########.########").format(Double.parseDouble(fullStock));
                     this.tvAubINum.setText(stockText);
                 } else {
@@ -197,7 +197,7 @@ public class FiatShopInfoBuyActivity extends BaseActivity {
                 } else {
                     // The quantity is cut, not rounded, to 8 decimals, so the quantity never goes
                     // above what the money covers.
-                    Double numInfo = Double.valueOf(BigDecimal.valueOf(Double.parseDouble(info) / FiatShopInfoBuyActivity.this.danJia).setScale(8, 1).doubleValue());
+                    Double numInfo = Double.valueOf(BigDecimal.valueOf(Double.parseDouble(info) / FiatShopInfoBuyActivity.this.danJia).setScale(8, BigDecimal.ROUND_DOWN).doubleValue());
                     String tempinfo2 = new DecimalFormat("##0.00000000#", new DecimalFormatSymbols(Locale.US)).format(numInfo);
                     String tmepinfo3 = new DecimalFormat("##########.########").format(Double.parseDouble(tempinfo2));
                     FiatShopInfoBuyActivity.this.etAubIInputNum.setText(tmepinfo3);
@@ -275,7 +275,7 @@ public class FiatShopInfoBuyActivity extends BaseActivity {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Action 0 is ACTION_DOWN; other events go directly to the window and then to
         // onTouchEvent, and the keyboard check is skipped.
-        if (ev.getAction() != 0) {
+        if (ev.getAction() != MotionEvent.ACTION_DOWN) {
             if (getWindow().superDispatchTouchEvent(ev)) {
                 return true;
             }
