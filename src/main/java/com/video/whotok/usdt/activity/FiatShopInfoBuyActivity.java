@@ -24,7 +24,6 @@ import com.video.whotok.usdt.util.DealInputMoneyFilter;
 import com.video.whotok.usdt.util.DealInputNumFilter;
 import com.video.whotok.util.ToastUtils;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -89,8 +88,7 @@ public class FiatShopInfoBuyActivity extends BaseActivity {
         try {
             // Any bad or missing extra is caught by the outer try, leaving the fields at their
             // defaults.
-            Serializable serializable = getIntent().getSerializableExtra("dealData");
-            this.dataObj = (FiatDealBean.ObjBean) serializable;
+            this.dataObj = (FiatDealBean.ObjBean) getIntent().getSerializableExtra("dealData");
             if (this.dataObj != null) {
                 if (LKAppUtil.getInstance().isNumeric(this.dataObj.getPrice())) {
                     // The label uses two decimals; for example a price of "6.5" shows as "6.50",
