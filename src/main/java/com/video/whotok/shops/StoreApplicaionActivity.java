@@ -954,11 +954,11 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
      * 四个步骤标签的选中状态
      */
 
-    private void setViewBg(boolean b, boolean b1, boolean b2, boolean b3) {
-        tv_step_one.setSelected(b);
-        tv_step_two.setSelected(b1);
-        tv_step_three.setSelected(b2);
-        tv_step_four.setSelected(b3);
+    private void setViewBg(boolean one, boolean two, boolean three, boolean four) {
+        tv_step_one.setSelected(one);
+        tv_step_two.setSelected(two);
+        tv_step_three.setSelected(three);
+        tv_step_four.setSelected(four);
     }
 
     /**
@@ -974,11 +974,11 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
     /**
      * 设置布局的显示隐藏   view  等于   布局
      */
-    private void setLayoutVisiable(int i, int i1, int i2, int i3) {
-        rl_step_onelayout.setVisibility(i);
-        rl_step_twolayout.setVisibility(i1);
-        rl_step_threelayout.setVisibility(i2);
-        rl_step_fourlayout.setVisibility(i3);
+    private void setLayoutVisiable(int one, int two, int three, int four) {
+        rl_step_onelayout.setVisibility(one);
+        rl_step_twolayout.setVisibility(two);
+        rl_step_threelayout.setVisibility(three);
+        rl_step_fourlayout.setVisibility(four);
     }
 
     private void gettype() {
