@@ -239,8 +239,8 @@ public class ShopInfoActivity extends BaseActivity implements StoreApplicationAd
                 double re = Double.parseDouble(voBean.getOffCut());
                 // offCut is read as a fraction and shown as a whole percent, rounded half up. For
                 // example, "0.125" gives 12.5, which rounds to 13 and shows as "13 %".
-                double f2 = new BigDecimal(re * 100).setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
-                ed_yongjin.setText((int) (f2) + " %");
+                double percent = new BigDecimal(re * 100).setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
+                ed_yongjin.setText((int) (percent) + " %");
             } else {
                 cb_zhichi.setChecked(false);
                 rel_yongjin.setVisibility(View.GONE);
