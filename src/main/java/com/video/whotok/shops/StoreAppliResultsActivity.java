@@ -886,15 +886,15 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
                 }
                 // Index fields persist between selections, so going back to an earlier level and
                 // confirming can use leftover indices.
-                String str1 = addlist1.size() > 0 ? onelist.get(index1).getDistrictName() : "";
-                String str2 = addlist2.size() > 0 ? onelist.get(index1).getCity().get(index2).getDistrictName() : "";
-                String str3 = addlist3.size() > 0 ? onelist.get(index1).getCity().get(index2).getCity().get(index3).getDistrictName() : "";
+                String provinceName = addlist1.size() > 0 ? onelist.get(index1).getDistrictName() : "";
+                String cityName = addlist2.size() > 0 ? onelist.get(index1).getCity().get(index2).getDistrictName() : "";
+                String districtName = addlist3.size() > 0 ? onelist.get(index1).getCity().get(index2).getCity().get(index3).getDistrictName() : "";
                 // addressid is updated only when a third level exists. Otherwise it keeps its
                 // previous value.
                 if (addlist3.size() > 0) {
                     addressid = onelist.get(index1).getCity().get(index2).getCity().get(index3).getDistrictNumber();
                 }
-                edZhszd.setText(str1 + str2 + str3);
+                edZhszd.setText(provinceName + cityName + districtName);
                 dialog.dismiss();
             }
         });
