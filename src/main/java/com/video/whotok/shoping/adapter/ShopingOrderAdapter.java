@@ -34,20 +34,20 @@ public class ShopingOrderAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return mlist.get(arg0);
+	public Object getItem(int position) {
+		return mlist.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder h;
 		View v;
-		if (arg1 == null) {
+		if (convertView == null) {
 			h = new ViewHolder();
 			// The row is inflated with a null parent, so layout parameters from the root of the
 			// row layout are not applied.
@@ -61,21 +61,21 @@ public class ShopingOrderAdapter extends BaseAdapter {
 			// The holder is kept in the tag so recycled rows skip the findViewById calls.
 			v.setTag(h); // 把holder存入view的tag中
 		} else {
-			v = arg1;
+			v = convertView;
 			h = (ViewHolder) v.getTag(); // 通过tag取出存储的holder
 		}
 
-		GlideUtil.setUserImgUrl(constant, mlist.get(arg0).getGoodsPic(), h.pic);
-		h.des.setText(mlist.get(arg0).getGoodsTitle());
+		GlideUtil.setUserImgUrl(constant, mlist.get(position).getGoodsPic(), h.pic);
+		h.des.setText(mlist.get(position).getGoodsTitle());
 		// The price is shown with two decimals, for example 5 becomes "5.00" and 12.345 becomes
 		// "12.35".
 		DecimalFormat df = new DecimalFormat("##0.00");
 		h.money.setText(df
-				.format(new Double(mlist.get(arg0).getPrice())));
+				.format(new Double(mlist.get(position).getPrice())));
 		h.guige.setText(constant.getResources().getString(
-				R.string.str_order_specification) +  mlist.get(arg0).getCombo());
+				R.string.str_order_specification) +  mlist.get(position).getCombo());
 		// The quantity is shown as "X" followed by the number, for example "X3".
-		h.number.setText("X" + mlist.get(arg0).getGoodsSum());
+		h.number.setText("X" + mlist.get(position).getGoodsSum());
 		return v;
 	}
 
