@@ -20,12 +20,12 @@ import java.util.List;
  */
 public class ShopingOrderAdapter extends BaseAdapter {
 	private List<OrderBean> mlist;
-	private Context constant;
+	private Context context;
 
-	public ShopingOrderAdapter(List<OrderBean> mlist, Context constant) {
+	public ShopingOrderAdapter(List<OrderBean> mlist, Context context) {
 		super();
 		this.mlist = mlist;
-		this.constant = constant;
+		this.context = context;
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public class ShopingOrderAdapter extends BaseAdapter {
 			h = new ViewHolder();
 			// The row is inflated with a null parent, so layout parameters from the root of the
 			// row layout are not applied.
-			v = LayoutInflater.from(constant).inflate(
+			v = LayoutInflater.from(context).inflate(
 					R.layout.item_shoping_order, null);
 			h.pic = (ImageView) v.findViewById(R.id.pic);
 			h.des = (TextView) v.findViewById(R.id.des);
@@ -65,14 +65,14 @@ public class ShopingOrderAdapter extends BaseAdapter {
 			h = (ViewHolder) v.getTag(); // 通过tag取出存储的holder
 		}
 
-		GlideUtil.setUserImgUrl(constant, mlist.get(position).getGoodsPic(), h.pic);
+		GlideUtil.setUserImgUrl(context, mlist.get(position).getGoodsPic(), h.pic);
 		h.des.setText(mlist.get(position).getGoodsTitle());
 		// The price is shown with two decimals, for example 5 becomes "5.00" and 12.345 becomes
 		// "12.35".
 		DecimalFormat df = new DecimalFormat("##0.00");
 		h.money.setText(df
 				.format(new Double(mlist.get(position).getPrice())));
-		h.guige.setText(constant.getResources().getString(
+		h.guige.setText(context.getResources().getString(
 				R.string.str_order_specification) +  mlist.get(position).getCombo());
 		// The quantity is shown as "X" followed by the number, for example "X3".
 		h.number.setText("X" + mlist.get(position).getGoodsSum());

@@ -23,11 +23,11 @@ import java.util.List;
 public class VerificationAdapter extends BaseAdapter {
 
     private List<VerificationGoodsBean.ObjBean.GoodsListBean> mlist;
-    private Context constant;
+    private Context context;
 
-    public VerificationAdapter(List<VerificationGoodsBean.ObjBean.GoodsListBean> mlist, Context constant) {
+    public VerificationAdapter(List<VerificationGoodsBean.ObjBean.GoodsListBean> mlist, Context context) {
         this.mlist = mlist;
-        this.constant = constant;
+        this.context = context;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class VerificationAdapter extends BaseAdapter {
             holder = new ViewHolder();
             // The view is inflated with a null parent, so the root layout params of
             // item_verification are not applied to the row.
-            convertView = LayoutInflater.from(constant).inflate(R.layout.item_verification, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_verification, null);
             holder.img = (ImageView) convertView.findViewById(R.id.iv_itv_image);
             holder.title = (TextView) convertView.findViewById(R.id.tv_itv_shopTitle);
             holder.guige = (TextView) convertView.findViewById(R.id.tv_itv_guiGe);
@@ -65,9 +65,9 @@ public class VerificationAdapter extends BaseAdapter {
 
         //判断是否有图片路径
         if (!TextUtils.isEmpty(mlist.get(position).getGoodsSpeImg().getImgUrl())) {
-            GlideUtil.setImgUrl(constant, mlist.get(position).getGoodsSpeImg().getImgUrl(), holder.img);
+            GlideUtil.setImgUrl(context, mlist.get(position).getGoodsSpeImg().getImgUrl(), holder.img);
         } else {
-            GlideUtil.setLocalImgUrl(constant, R.mipmap.loading, holder.img);
+            GlideUtil.setLocalImgUrl(context, R.mipmap.loading, holder.img);
         }
 
         holder.title.setText(mlist.get(position).getGoodsName());
