@@ -371,10 +371,10 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
     private String twostr = "";
 
     /**
-     * Both spec menus share onelist. aaa picks which one opens: 1 opens the first menu, anything
+     * Both spec menus share onelist. level picks which one opens: 1 opens the first menu, anything
      * else opens the second.
      */
-    private void getGuigelist(final int aaa) {
+    private void getGuigelist(final int level) {
         Map<String, Object> map = new HashMap<>();
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
@@ -387,7 +387,7 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
                     // The results are appended, and the list is fetched only while it is empty, so
                     // repeated successful loads do not duplicate entries.
                     onelist.addAll(guiGeBean.getObj());
-                    if (aaa == 1) {
+                    if (level == 1) {
                         guigeOnePopMenu.setItems(onelist);
                         guigeOnePopMenu.showAsDropDown(allone);
                     } else {
