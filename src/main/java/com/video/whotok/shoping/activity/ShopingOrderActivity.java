@@ -155,7 +155,7 @@ public class ShopingOrderActivity extends BaseActivity implements PaymentView {
 
 
     private List<OrderBean> mlist =new ArrayList<>();
-    private double ccc = 0;
+    private double goodsTotal = 0;
     private double peisongfei = 0;
     @Override
     protected void initView() {
@@ -169,7 +169,7 @@ public class ShopingOrderActivity extends BaseActivity implements PaymentView {
             }
             double price1 = Double.parseDouble(mlist.get(i).getPrice());
             double sum = TextUtils.isEmpty(mlist.get(i).getGoodsSum()) ? 0 : Double.parseDouble(mlist.get(i).getGoodsSum());
-            ccc+= price1*sum;
+            goodsTotal+= price1*sum;
 
             if (peisongfei<Double.parseDouble(mlist.get(i).getFreight()))
                 peisongfei = Double.parseDouble(mlist.get(i).getFreight());
@@ -178,7 +178,7 @@ public class ShopingOrderActivity extends BaseActivity implements PaymentView {
             youfei.setText(APP.getContext().getString(R.string.kuaidikong) + peisongfei + APP.getContext().getString(R.string.str_pea_money_dw));
         }
         DecimalFormat decimalFormat=new DecimalFormat("##0.00", new DecimalFormatSymbols(Locale.US));
-        zongjiawei =decimalFormat.format(new Double(ccc+peisongfei));
+        zongjiawei =decimalFormat.format(new Double(goodsTotal+peisongfei));
         numbot.setText(APP.getContext().getString(R.string.str_order_total) + goodsnum + APP.getContext().getString(R.string.str_order_other_desc));
         total.setText(zongjiawei);
         GetAddress();
