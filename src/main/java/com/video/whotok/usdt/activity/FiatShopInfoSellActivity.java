@@ -115,9 +115,9 @@ public class FiatShopInfoSellActivity extends BaseActivity {
 
                     // Stock is truncated, not rounded, to 8 decimals before display, so
                     // 1.234567899 shows as 1.23456789 and never more than is held.
-                    Double abc = BigDecimal.valueOf(Double.parseDouble(dataObj.getShopStock())).setScale(8, BigDecimal.ROUND_DOWN).doubleValue();
+                    Double stock = BigDecimal.valueOf(Double.parseDouble(dataObj.getShopStock())).setScale(8, BigDecimal.ROUND_DOWN).doubleValue();
                     DecimalFormat dfNum = new DecimalFormat("##0.00000000#", new DecimalFormatSymbols(Locale.US));
-                    String newDMoney = dfNum.format(abc);
+                    String newDMoney = dfNum.format(stock);
                     double dMoney = Double.parseDouble(newDMoney);
                     // This second format drops trailing zeros, so a stock of 5.00000000 displays
                     // as "5".
@@ -172,15 +172,15 @@ public class FiatShopInfoSellActivity extends BaseActivity {
                 // Each watcher detaches the other before writing into its field. Otherwise the two
                 // fields would update each other in an endless loop.
                 etAusITotalMoney.removeTextChangedListener(moneyWatcher);
-                String anu = editable.toString();
-                if (TextUtils.isEmpty(anu)) {
+                String numText = editable.toString();
+                if (TextUtils.isEmpty(numText)) {
                     etAusITotalMoney.setText("");
                 } else {
                     // Quantity times unit price, shown to 2 decimals, e.g. 1.5 units at 7.00 gives
                     // "10.50". A lone "." in the field would throw here.
-                    double aaa = Double.parseDouble(anu) * danJia;
+                    double total = Double.parseDouble(numText) * danJia;
                     DecimalFormat df2 = new DecimalFormat("##0.00");
-                    String newDPrice = df2.format(aaa);
+                    String newDPrice = df2.format(total);
                     etAusITotalMoney.setText(newDPrice);
                 }
                 etAusITotalMoney.addTextChangedListener(moneyWatcher);
