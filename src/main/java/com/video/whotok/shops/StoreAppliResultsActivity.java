@@ -1128,7 +1128,7 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
                 // The server returns a relative path, and the full image URL is Constant.IMGURL
                 // followed by it. Only the first returned path is used because exactly one file
                 // was uploaded.
-                final String strPath = Constant.IMGURL + (String) utils.getSuccessPath().get(0);
+                final String strPath = Constant.IMGURL + utils.getSuccessPath().get(0);
                 // The success callback may arrive off the main thread, so the view updates are
                 // posted to the UI thread.
                 runOnUiThread(new Runnable() {

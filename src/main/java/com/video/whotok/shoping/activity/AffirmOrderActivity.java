@@ -824,16 +824,16 @@ public class AffirmOrderActivity extends BaseActivity implements View.OnClickLis
         RelativeLayout rl_zfb_pay = contentView.findViewById(R.id.rl_zfb_pay);
         View vw_pay_zfb = contentView.findViewById(R.id.vw_pay_zfb);
         RelativeLayout rl_zfb_pay_yl = contentView.findViewById(R.id.rl_zfb_pay_yl);
-        View vw_zfb_pay_yl = (View) contentView.findViewById(R.id.vw_zfb_pay_yl);
+        View vw_zfb_pay_yl = contentView.findViewById(R.id.vw_zfb_pay_yl);
         RelativeLayout rl_ysf_pay = contentView.findViewById(R.id.rl_ysf_pay);
-        View vw_ysf_pay = (View) contentView.findViewById(R.id.vw_ysf_pay);
+        View vw_ysf_pay = contentView.findViewById(R.id.vw_ysf_pay);
         RelativeLayout rl_wxPay = contentView.findViewById(R.id.rl_wxPay);
         RelativeLayout rl_wxPay_xiao = contentView.findViewById(R.id.rl_wxPay_xiao);
         View vw_wxPay = contentView.findViewById(R.id.vw_wxPay);
         RelativeLayout rl_yue = contentView.findViewById(R.id.rl_yue);
-        View yuelinerl = (View) contentView.findViewById(R.id.yueline);
+        View yuelinerl = contentView.findViewById(R.id.yueline);
         RelativeLayout rl_usdt = contentView.findViewById(R.id.rl_usdt);
-        View usdtlinerl = (View) contentView.findViewById(R.id.usdtline);
+        View usdtlinerl = contentView.findViewById(R.id.usdtline);
 
         // Each payment row is shown only when the server flag equals 1. A hidden WeChat option is
         // also unchecked so it cannot be submitted.

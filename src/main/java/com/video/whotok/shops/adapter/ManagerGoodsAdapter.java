@@ -188,7 +188,7 @@ public class ManagerGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             //进行点击
             if (onClickListener != null) {
-                ((ViewHolder) viewHolder).itemView.setOnClickListener(new View.OnClickListener() {
+                viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         onClickListener.onItemClick(view, position);
