@@ -51,7 +51,7 @@ public class SettlementAddressDialog extends CustomDialog implements View.OnClic
     private void initView() {
 
 
-        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_settlement_address, (ViewGroup) null);
+        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_settlement_address, null);
         TextView queren = (TextView) view.findViewById(R.id.queren);
         TextView qvxiao = (TextView) view.findViewById(R.id.qvxiao);
         this.kucuntext = (TextView) view.findViewById(R.id.kucun);

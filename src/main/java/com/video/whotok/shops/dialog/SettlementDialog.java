@@ -52,7 +52,7 @@ public class SettlementDialog extends CustomDialog implements View.OnClickListen
     private void initView() {
 
 
-        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_settlement, (ViewGroup) null);
+        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_settlement, null);
         TextView queren = (TextView) view.findViewById(R.id.queren);
         TextView money = (TextView) view.findViewById(R.id.money);
         TextView guanbi = (TextView) view.findViewById(R.id.guanbi);

@@ -12,7 +12,7 @@ import com.video.whotok.mine.view.dialog.CustomDialog;
 public class SettlementFinishDialog extends CustomDialog {
     public SettlementFinishDialog(Context context) {
         super(context);
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_settlement_finish, (ViewGroup) null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_settlement_finish, null);
         view.findViewById(R.id.tv_dsf_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

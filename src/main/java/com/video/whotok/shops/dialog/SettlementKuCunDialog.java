@@ -33,7 +33,7 @@ public class SettlementKuCunDialog extends CustomDialog implements View.OnClickL
 
 
     private void initView() {
-        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_settlement_kucun, (ViewGroup) null);
+        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_settlement_kucun, null);
         TextView queren = (TextView) view.findViewById(R.id.queren);
         TextView qvxiao = (TextView) view.findViewById(R.id.qvxiao);
         this.kucuntext = (TextView) view.findViewById(R.id.kucun);

@@ -12,7 +12,7 @@ import com.video.whotok.mine.view.dialog.CustomDialog;
 public class SettlementRuDialog extends CustomDialog {
     public SettlementRuDialog(Context context) {
         super(context);
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_settlement_ru, (ViewGroup) null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_settlement_ru, null);
         view.findViewById(R.id.tv_dsr_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -46,7 +46,7 @@ public class SettlementTiDialog extends CustomDialog implements View.OnClickList
     private void initView() {
 
 
-        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_settlement_ti, (ViewGroup) null);
+        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_settlement_ti, null);
         TextView queren = (TextView) view.findViewById(R.id.queren);
         TextView qvxiao = (TextView) view.findViewById(R.id.qvxiao);
         queren.setOnClickListener(this);
