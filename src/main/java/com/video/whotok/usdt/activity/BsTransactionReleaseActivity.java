@@ -33,7 +33,7 @@ import retrofit2.http.POST;
  */
 public class BsTransactionReleaseActivity extends BaseActivity {
 
-    /** Release endpoints of the dealer listings (to move into UsdtServiceApi). */
+    /** Release endpoints of the dealer listings. */
     interface ReleaseApi {
         @POST("insertShopGood")
         Observable<String> insertShopGood(@Body RequestBody body);
