@@ -472,7 +472,7 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
             case R.id.location:
                 Intent intent2 = new Intent();
                 intent2.setClass(StoreApplicaionActivity.this, ChooseAddressActivity.class);
-                startActivityForResult(intent2, 101);
+                startActivityForResult(intent2, REQUEST_LOCATION);
                 break;
             case R.id.tv_xy:
                 Intent intent = new Intent(this, WebAcitivity.class);
