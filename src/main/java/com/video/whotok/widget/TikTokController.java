@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.dueeeke.videoplayer.controller.BaseVideoController;
+import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.util.L;
 import com.video.whotok.R;
 
@@ -49,17 +50,17 @@ public class TikTokController extends BaseVideoController {
         // States are plain ints matching the logged names: 0 idle, 2 prepared, 3 playing, 4
         // paused, 5 completed; any other value only reaches super.
         switch (playState) {
-            case 0:
+            case IjkVideoView.STATE_IDLE:
                 L.e("STATE_IDLE");
                 // Both thumbnails come back on idle so a reused view does not show the last
                 // video's frame.
                 thumb.setVisibility(VISIBLE);
                 thumb1.setVisibility(VISIBLE);
                 break;
-            case 2:
+            case IjkVideoView.STATE_PREPARED:
                 L.e("STATE_PREPARED");
                 break;
-            case 3:
+            case IjkVideoView.STATE_PLAYING:
                 L.e("STATE_PLAYING");
                 setProgressPlay();
                 thumb.setVisibility(GONE);
@@ -71,10 +72,10 @@ public class TikTokController extends BaseVideoController {
                 }
                 thumb1.setVisibility(GONE);
                 break;
-            case 4:
+            case IjkVideoView.STATE_PAUSED:
                 L.e("STATE_PAUSED");
                 break;
-            case 5:
+            case IjkVideoView.STATE_PLAYBACK_COMPLETED:
                 L.e("STATE_PLAYBACK_COMPLETED");
 
                 break;
