@@ -168,7 +168,7 @@ public class NewsInfoActivity extends AppCompatActivity implements InviteScoreVi
         intent.putExtra(IS_COLLECTION, isCollection);
         // Always returns RESULT_OK with the current collection flag, which the share dialog may
         // have changed.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
