@@ -206,7 +206,7 @@ public class OneRegistUtils {
         RelativeLayout.LayoutParams layoutparmste = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutparmste.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        layoutparmste.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         layoutparmste.setMargins(0, DensityUtil.dip2px(context, 50), 0, 0);
         textView.setLayoutParams(layoutparmste);
 
@@ -217,8 +217,8 @@ public class OneRegistUtils {
         button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         RelativeLayout.LayoutParams layoutParams =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         layoutParams.setMargins(0, 0, 0, DensityUtil.dip2px(context, 100));
         button.setLayoutParams(layoutParams);
 
