@@ -173,7 +173,7 @@ public class OneRegistUtils {
         HttpManager.get().subscriber(call, new SimpleObserver<String>() {
             @Override
             public void onSuccess(String response) {
-                BaishiInfo baishiInfo = (BaishiInfo) GsonUtil.praseJsonToModel(response, BaishiInfo.class);
+                BaishiInfo baishiInfo = GsonUtil.praseJsonToModel(response, BaishiInfo.class);
                 if(baishiInfo!=null){
                     // Every outcome closes the auth page; only status "200" shows the password
                     // hint dialog.

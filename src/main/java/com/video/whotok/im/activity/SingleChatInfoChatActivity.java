@@ -27,7 +27,6 @@ import com.tencent.imsdk.friendship.TIMCheckFriendResult;
 import com.tencent.imsdk.friendship.TIMFriendCheckInfo;
 import com.tencent.imsdk.friendship.TIMFriendResult;
 import com.tencent.qcloud.uikit.TUIKit;
-import com.tencent.qcloud.uikit.greendao.SessionInfo;
 import com.tencent.qcloud.uikit.greendao.SessionInfoDaoUtil;
 import com.tencent.qcloud.uikit.operation.message.UIKitRequest;
 import com.tencent.qcloud.uikit.operation.message.UIKitRequestDispatcher;
@@ -244,7 +243,7 @@ public class SingleChatInfoChatActivity extends BaseActivity implements CommonTi
                         // catch keeps the toast and event 1425 firing anyway.
                         try {
                             SessionInfoDaoUtil sessionInfoDaoUtil = SessionInfoDaoUtil.getInstance(TUIKit.getAppContext());
-                            sessionInfoDaoUtil.deleteSessionInfo((SessionInfo) sessionInfoDaoUtil.querySessionInfo(userId).get(0));
+                            sessionInfoDaoUtil.deleteSessionInfo(sessionInfoDaoUtil.querySessionInfo(userId).get(0));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
