@@ -81,9 +81,9 @@ public class WorkorderPopMenu {
 	/**
 	 * Returns null for any out-of-range index, including on an empty list, instead of throwing.
 	 */
-	public SysDict.SysDictBean getItem(int paramInt) {
-		return paramInt >= 0 && paramInt <= itemList.size() - 1 ? itemList
-				.get(paramInt) : null;
+	public SysDict.SysDictBean getItem(int position) {
+		return position >= 0 && position <= itemList.size() - 1 ? itemList
+				.get(position) : null;
 	}
 
 	public void addItem(SysDict.SysDictBean listItem) {
