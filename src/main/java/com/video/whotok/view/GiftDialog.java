@@ -379,9 +379,9 @@ public class GiftDialog implements GiftView, View.OnClickListener, OnItemClickLi
                     }
                 }
                 // 用空白占位补满最后一页
-                int z = pageSize - size % pageSize;
-                if (z % pageSize != 0 || size == 0) {
-                    for (int i = 0; i < z; i++) {
+                int blankCount = pageSize - size % pageSize;
+                if (blankCount % pageSize != 0 || size == 0) {
+                    for (int i = 0; i < blankCount; i++) {
                         Gift.ListBean listBean = new Gift.ListBean();
                         listBean.setBanner("1");
                         listBean.setBuyType(1);
