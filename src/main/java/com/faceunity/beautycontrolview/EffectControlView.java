@@ -245,7 +245,7 @@ public class EffectControlView extends FrameLayout implements EffectAdapter.OnIt
 
     @Override
     public void onRemoteItemClick(int position, EffectList.ListBean data) {
-        Effect mEffect = new Effect(data.getEffectsName(), 1, data.getDownloadlink(), 4, 1,"");
+        Effect mEffect = new Effect(data.getEffectsName(), 1, data.getDownloadlink(), 4, EffectAdapter.EFFECT_TYPE_NORMAL,"");
         if (mOnFaceUnityControlListener != null) {
             mOnFaceUnityControlListener.onEffectSelected(mEffect);
         }
@@ -257,7 +257,7 @@ public class EffectControlView extends FrameLayout implements EffectAdapter.OnIt
 
         if (isOffline || position==0) {
             holder.ivDownloadIcon.setVisibility(INVISIBLE);
-            Effect mEffect = new Effect(data.getEffectsName(), 1, offPath, 4, 1,"");
+            Effect mEffect = new Effect(data.getEffectsName(), 1, offPath, 4, EffectAdapter.EFFECT_TYPE_NORMAL,"");
             if (mOnFaceUnityControlListener != null) {
                 mOnFaceUnityControlListener.onEffectSelected(mEffect);
             }
@@ -280,7 +280,7 @@ public class EffectControlView extends FrameLayout implements EffectAdapter.OnIt
                         handler.sendMessage(message);
                         isxiaing=true;
                         holder.ivDownloadIcon.setVisibility(INVISIBLE);
-                        Effect mEffect = new Effect(data.getEffectsName(), 1, path, 4, 1,"");
+                        Effect mEffect = new Effect(data.getEffectsName(), 1, path, 4, EffectAdapter.EFFECT_TYPE_NORMAL,"");
                         if (mOnFaceUnityControlListener != null) {
                             mOnFaceUnityControlListener.onEffectSelected(mEffect);
                         }
