@@ -91,8 +91,8 @@ public class AccountUtils {
         SPUtils.getInstance("account").put("VIP", vip);
     }
 
-    public static void setIsGuan(boolean vip) {
-        SPUtils.getInstance("account").put("Guan", vip);
+    public static void setIsGuan(boolean guan) {
+        SPUtils.getInstance("account").put("Guan", guan);
     }
 
     public static int getVipLive() {
@@ -232,11 +232,11 @@ public class AccountUtils {
         // The stored string is passed to ImageUtils.getBitmap as a path, so an empty or
         // whitespace-only value falls back to the bundled default avatar instead of loading
         // nothing.
-        String bitmap = SPUtils.getInstance("account").getString("user_photo");
-        if (StringUtils.isTrimEmpty(bitmap)) {
+        String path = SPUtils.getInstance("account").getString("user_photo");
+        if (StringUtils.isTrimEmpty(path)) {
             return ImageUtils.getBitmap(R.mipmap.user);
         }
-        return ImageUtils.getBitmap(bitmap);
+        return ImageUtils.getBitmap(path);
     }
 
     //获得本地uri地址
@@ -248,13 +248,13 @@ public class AccountUtils {
         return SPUtils.getInstance("account").getString("user_photo");
     }
 
-    public static void putUserPhotoString(String bitmap) {
-        SPUtils.getInstance("account").put("user_photo", bitmap);
+    public static void putUserPhotoString(String path) {
+        SPUtils.getInstance("account").put("user_photo", path);
     }
 
     //保存网络头像的地址
-    public static void putUserPhotoNetUri(String bitmap) {
-        SPUtils.getInstance("account").put("user_photo_net", bitmap);
+    public static void putUserPhotoNetUri(String uri) {
+        SPUtils.getInstance("account").put("user_photo_net", uri);
     }
 
     public static String getUserPhotoNexUri() {
@@ -513,40 +513,40 @@ public class AccountUtils {
         return SPUtils.getInstance("account").getString("user_total_money");
     }
 
-    public static void putUserMoneyLevel(String money) {
-        SPUtils.getInstance("account").put("user_money_level", money);
+    public static void putUserMoneyLevel(String level) {
+        SPUtils.getInstance("account").put("user_money_level", level);
     }
 
     public static String getUserMoneyLevel() {
         return SPUtils.getInstance("account").getString("user_money_level");
     }
 
-    public static void putUserMoneyGrade(String money) {
-        SPUtils.getInstance("account").put("user_money_grade", money);
+    public static void putUserMoneyGrade(String grade) {
+        SPUtils.getInstance("account").put("user_money_grade", grade);
     }
 
     public static String getUserMoneyGrade() {
         return SPUtils.getInstance("account").getString("user_money_grade");
     }
 
-    public static void putUserTotalExp(String money) {
-        SPUtils.getInstance("account").put("user_total_exp", money);
+    public static void putUserTotalExp(String exp) {
+        SPUtils.getInstance("account").put("user_total_exp", exp);
     }
 
     public static String getUserTotalExp() {
         return SPUtils.getInstance("account").getString("user_total_exp");
     }
 
-    public static void putUserExpLevel(String money) {
-        SPUtils.getInstance("account").put("user_exp_level", money);
+    public static void putUserExpLevel(String level) {
+        SPUtils.getInstance("account").put("user_exp_level", level);
     }
 
     public static String getUserExpLevel() {
         return SPUtils.getInstance("account").getString("user_exp_level");
     }
 
-    public static void putUserExpGrade(String money) {
-        SPUtils.getInstance("account").put("user_exp_grade", money);
+    public static void putUserExpGrade(String grade) {
+        SPUtils.getInstance("account").put("user_exp_grade", grade);
     }
 
     public static String getUserExpGrade() {
