@@ -87,7 +87,7 @@ public class TopicDao extends DBBaseTableDao<TopicTable, String> {
         try {
             // Pre-increment: the first call gives 1 and the third gives 3. Any sort number on the
             // bean is ignored.
-            int sortNum__ = ++sortNum;
+            ++sortNum;
             TopicTable tab = new TopicTable();
             tab.id_ = bean.getId();
             tab.userId = bean.getUserId();
@@ -99,7 +99,7 @@ public class TopicDao extends DBBaseTableDao<TopicTable, String> {
             tab.toNum = bean.getToNum();
             tab.commentNum = bean.getCommentNum();
             tab.isLike = bean.getIsLike();
-            tab.sortNum = sortNum__;
+            tab.sortNum = sortNum;
             createOrUpdate(tab);
         } catch (Exception e) {
             e.printStackTrace();
