@@ -207,7 +207,7 @@ public class LiveGiftPayDialog implements View.OnClickListener {
                                 // type. They must be set before the WeChat payment starts.
                                 Constant.PAY_WHERE = 3;
                                 Constant.CURRENT_ACTIVITY = type;
-                                WxPayInfo.DataBean wxPayInfo = (WxPayInfo.DataBean) GsonUtil.praseJsonToModel(data, WxPayInfo.DataBean.class);
+                                WxPayInfo.DataBean wxPayInfo = GsonUtil.praseJsonToModel(data, WxPayInfo.DataBean.class);
                                 weichatPay(wxPayInfo);
                                 break;
                             // Alipay gets an order but nothing here starts a payment, and the
