@@ -95,8 +95,8 @@ public class LivePersonInfoDialog implements UserInfoView, View.OnClickListener,
         void callta(UserInfo userBean);
     }
 
-    public void setClick(Click click1) {
-        this.click = click1;
+    public void setClick(Click click) {
+        this.click = click;
     }
 
     /**
@@ -160,8 +160,8 @@ public class LivePersonInfoDialog implements UserInfoView, View.OnClickListener,
      * Consumed once: showDialog() resets it to false, so it must be set again before every show
      * that needs the host controls.
      */
-    public void setShowLianMai(boolean b) {
-        showLianMai = b;
+    public void setShowLianMai(boolean showLianMai) {
+        this.showLianMai = showLianMai;
     }
 
     /**
