@@ -442,9 +442,9 @@ public class ShareDialog1 implements View.OnClickListener,CollectView,ShareView,
         map.put("userId", AccountUtils.getUerId());
         map.put("scoreCode","1007");
         // The request body is sent as UTF-8 JSON, whatever the variable name suggests.
-        MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json; charset=utf-8");
+        MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
         String json = GsonUtil.mapToJson(RequestUtil.getRequestData(map, -1));
-        RequestBody body = RequestBody.create(MEDIA_TYPE_MARKDOWN, json);
+        RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, json);
         Observable observable = HttpManager.get().localBaseUrl(Constant.baseUrl)
                 .getApiService(ApiService.class).getCoin(body);
         HttpManager.get().subscriber(observable, new ProgressObserver<StatusBean>(activity) {
