@@ -107,18 +107,18 @@ public class TagTextView extends AppCompatTextView {
         }
         spannableStream = new SpannableStringBuilder(newText);
         int currentIndex = 0;
-        int nundex;
+        int tagIndex;
         // Turn each collected tag into a clickable span, searching forward from the previous one
         for (TagTopicBean tagTopicBean : Contents) {
             // Searching from the end of the previous tag keeps tags in order, so two topics with
             // the same "#tag" text map to successive occurrences rather than both to the first.
-            nundex = newText.toString().indexOf(tagTopicBean.getValue(), currentIndex);
+            tagIndex = newText.toString().indexOf(tagTopicBean.getValue(), currentIndex);
             SpannableString sp = TagTextViewSpan.getSpan(tagColor, tagTopicBean.getValue(),tagTopicBean, getCallback());
             // Deleting and reinserting the same length keeps every later index valid for the next
             // iteration.
-            spannableStream = spannableStream.delete(nundex, nundex + tagTopicBean.getValue().length());
-            spannableStream = spannableStream.insert(nundex, sp);
-            currentIndex = nundex + tagTopicBean.getValue().length();
+            spannableStream = spannableStream.delete(tagIndex, tagIndex + tagTopicBean.getValue().length());
+            spannableStream = spannableStream.insert(tagIndex, sp);
+            currentIndex = tagIndex + tagTopicBean.getValue().length();
         }
         setText(spannableStream);
         setMovementMethod(LinkMovementMethod.getInstance());
