@@ -28,6 +28,7 @@ import com.video.whotok.util.LoginUtils;
 import com.video.whotok.view.GlideImageLoader;
 import com.video.whotok.widget.WordWrapView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -149,7 +150,7 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.HelpViewHolder
 
     private void setBanner(HelpViewHolder holder) {
         //设置样式
-        holder.banner.setBannerStyle(1);
+        holder.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         holder.banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -161,7 +162,7 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.HelpViewHolder
         //设置轮播时间
         holder.banner.setDelayTime(1500);
         //设置指示器位置（当banner模式中有指示器时）
-        holder.banner.setIndicatorGravity(7);
+        holder.banner.setIndicatorGravity(BannerConfig.RIGHT);
         //设置点击事件
         holder.banner.setOnBannerListener(new OnBannerListener() {
             @Override

@@ -26,6 +26,7 @@ import com.video.whotok.util.DateUtil;
 import com.video.whotok.util.GlideUtil;
 import com.video.whotok.view.GlideImageLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -274,7 +275,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      */
     private void setBanner(Banner banner) {
         // Raw style and gravity codes are passed straight to the Banner library.
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         // Starts the banner with the current imgs list; a later setImgs call has no effect until
@@ -286,7 +287,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         banner.isAutoPlay(true);
         //设置轮播时间
         banner.setDelayTime(3000);
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         //设置点击事件
         banner.setOnBannerClickListener(new OnBannerClickListener() {
             @Override
