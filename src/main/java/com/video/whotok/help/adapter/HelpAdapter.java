@@ -127,11 +127,11 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.HelpViewHolder
         if (position > 1) {
             // Takes off the banner and header rows to index into mDatas; for example, position 5
             // maps to mDatas.get(3).
-            int position1 = position - 2;
+            int dataIndex = position - 2;
             // The tag holds the data index, not the adapter position, so click listeners get
             // indexes into mDatas.
-            holder.itemView.setTag(position1);
-            ActiveListBean.ActivityInfoBean infoBean = mDatas.get(position1);
+            holder.itemView.setTag(dataIndex);
+            ActiveListBean.ActivityInfoBean infoBean = mDatas.get(dataIndex);
             GlideUtil.setRoundImg(mContext, infoBean.getImgUrl(), R.mipmap.default_bg, holder.CoverImg);
             holder.titleName.setText(infoBean.getActivityTitle());
             holder.time.setText(infoBean.getActivityDate());
