@@ -491,9 +491,9 @@ public class PersonnelInfoEditActivity extends BaseActivity implements CategoryV
             // The top-price label is split by position: the text before the currency-unit string
             // becomes topPrice; a label lacking that unit is handled as not on top above.
             int moneySymbol = topPrice.indexOf(APP.getContext().getString(R.string.str_pea_money_dw));
-            int individual = topPrice.indexOf("/");
+            int slashIndex = topPrice.indexOf("/");
             // Takes the single character right after the first "/" in the label as the unit.
-            String unit = topPrice.substring(individual + 1, individual + 2);
+            String unit = topPrice.substring(slashIndex + 1, slashIndex + 2);
             editor.putString("individual", unit);
             editor.putString("topPrice", topPrice.substring(0, moneySymbol));
             editor.putString("topToDateStr", topToDateStr);
