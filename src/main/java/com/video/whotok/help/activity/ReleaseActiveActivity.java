@@ -243,13 +243,13 @@ public class ReleaseActiveActivity extends BaseActivity implements ReleaseActive
             setTopPrice.setText("");
             setTopSum.setText("");
         } else {
-            double parseDouble = Double.parseDouble(topPrice);
+            double topFee = Double.parseDouble(topPrice);
             // The top fee is a flat amount added once, not multiplied by the number of top days.
             // With 600 from the lines and topPrice "50", sum becomes 650 and is shown as "650.00".
             // A topPrice that is not numeric throws NumberFormatException here.
-            sum = sum + parseDouble;
-            setTopPrice.setText(df.format(parseDouble) + APP.getContext().getString(R.string.str_pea_money_dw));
-            setTopSum.setText(df.format(parseDouble) + APP.getContext().getString(R.string.str_pea_money_dw));
+            sum = sum + topFee;
+            setTopPrice.setText(df.format(topFee) + APP.getContext().getString(R.string.str_pea_money_dw));
+            setTopSum.setText(df.format(topFee) + APP.getContext().getString(R.string.str_pea_money_dw));
         }
         // The same sum is formatted again in success() as the payment amount, so the submitted
         // total and the paid total come from one value.
