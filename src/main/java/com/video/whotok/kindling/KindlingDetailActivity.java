@@ -160,8 +160,8 @@ public class KindlingDetailActivity extends BaseActivity implements OnLoadMoreLi
         params.put("day", seedDate);
         params.put("currencyId", currencyCode);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(params, page)));
-        Observable<ReleaseTaskInfo> params1 = HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(ShopServiceApi.class).releaseFireList(body);
-        HttpManager.get().subscriber(params1, new SimpleObserver<ReleaseTaskInfo>() {
+        Observable<ReleaseTaskInfo> observable = HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(ShopServiceApi.class).releaseFireList(body);
+        HttpManager.get().subscriber(observable, new SimpleObserver<ReleaseTaskInfo>() {
             @Override
             public void onSuccess(ReleaseTaskInfo releaseTaskInfo) {
                 if (releaseTaskInfo != null) {

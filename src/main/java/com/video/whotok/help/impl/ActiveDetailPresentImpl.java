@@ -52,8 +52,8 @@ public class ActiveDetailPresentImpl implements ActiveDetailPresent {
         // The map is turned into JSON and sent as a UTF-8 JSON body, so its keys must be the
         // request fields the server expects.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(map));
-        Observable joinBean = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(ApiService.class).joinActive(requestBody);
-        HttpManager.get().subscriber(joinBean, new SimpleObserver<StatusBean>() {
+        Observable observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(ApiService.class).joinActive(requestBody);
+        HttpManager.get().subscriber(observable, new SimpleObserver<StatusBean>() {
             @Override
             public void onSuccess(StatusBean joinBean) {
                 joinActiveResult(joinBean);
