@@ -18,12 +18,12 @@ import okhttp3.RequestBody;
  */
 public class CertificationPresentImpl implements CertificationPresent {
     /**
-     * The field named View holds this presenter's CertificationView; success and error both report
+     * The field named view holds this presenter's CertificationView; success and error both report
      * through it.
      */
-    CertificationView View;
+    CertificationView view;
     public CertificationPresentImpl(CertificationView view) {
-        this.View = view;
+        this.view = view;
     }
 
     @Override
@@ -44,11 +44,11 @@ public class CertificationPresentImpl implements CertificationPresent {
 
     @Override
     public void success(CertificationBodyBean bean) {
-        View.success(bean);
+        view.success(bean);
     }
 
     @Override
     public void error(String msg) {
-        View.error(msg);
+        view.error(msg);
     }
 }
