@@ -210,10 +210,10 @@ public class KindlingPlanActivity extends BaseActivity implements View.OnClickLi
             case R.id.iv_kcdtsysm:
                 // The description page gets the account language as a query parameter, so its text
                 // follows the app language.
-                Intent intent2 = new Intent(this, WebAcitivity.class);
-                intent2.putExtra("INTENT_KEY_URL", Constant.DYNAMIC_ASSET_DESCRIPTION
+                Intent intent = new Intent(this, WebAcitivity.class);
+                intent.putExtra("INTENT_KEY_URL", Constant.DYNAMIC_ASSET_DESCRIPTION
                         + "?language=" + AccountUtils.getLanguage());
-                startActivity(intent2);
+                startActivity(intent);
                 break;
             case R.id.rel_task:
                 mNewsMainPager.setCurrentItem(0);
