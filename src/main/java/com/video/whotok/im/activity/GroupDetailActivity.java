@@ -11,6 +11,7 @@ import android.support.v7.widget.CardView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -720,13 +721,13 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
                 }
                 break;
             case R.id.ll_password:
-                GroupPasswordDialog passwordDialog = new GroupPasswordDialog(GroupDetailActivity.this, 1, 17);
+                GroupPasswordDialog passwordDialog = new GroupPasswordDialog(GroupDetailActivity.this, 1, Gravity.CENTER);
                 passwordDialog.show();
                 passwordDialog.mListener = this;
                 break;
             case R.id.ll_nickname:
                 type = 2;
-                GroupNameDialog nameDialog = new GroupNameDialog(GroupDetailActivity.this, 1, 17, type);
+                GroupNameDialog nameDialog = new GroupNameDialog(GroupDetailActivity.this, 1, Gravity.CENTER, type);
                 nameDialog.show();
                 nameDialog.mListener = this;
                 break;
@@ -777,7 +778,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
                 } else if (groupmode == 3) {
                     context = APP.getContext().getString(R.string.qrjy_im);
                 }
-                SureDialog cancelDialog = new SureDialog(GroupDetailActivity.this, 1, 17, context);
+                SureDialog cancelDialog = new SureDialog(GroupDetailActivity.this, 1, Gravity.CENTER, context);
                 cancelDialog.setClickListener(new SureDialog.OnClickListener() {
                     @Override
                     public void onSureClick() {
@@ -893,14 +894,14 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
                     case 1:
                     case 2://退出群
                         CommonTipsDialog dialog = new CommonTipsDialog(GroupDetailActivity.this,
-                                1, 17,
+                                1, Gravity.CENTER,
                                 APP.getContext().getString(R.string.str_gda_group_exit_ok));
                         dialog.show();
                         dialog.mListener = this;
                         break;
                     case 3://解散群
                         CommonTipsDialog overDialog = new CommonTipsDialog(GroupDetailActivity.this,
-                                1, 17,
+                                1, Gravity.CENTER,
                                 APP.getContext().getString(R.string.str_gda_group_dissolve));
                         overDialog.show();
                         overDialog.mListener = this;
