@@ -252,19 +252,19 @@ public class ChatDefaultMessageActivity extends BaseActivity {
              * 拒绝
              */
             @Override
-            public void onRefuseClick(View view, int i) {
+            public void onRefuseClick(View view, int position) {
 
                 // Response type 2 rejects and 1 accepts; these values are set directly on
                 // TIMFriendResponse.
-                doResponse(msgList2.get(i).getUserId(),2,i);
+                doResponse(msgList2.get(position).getUserId(),2,position);
             }
 
             /**
              * 接受
              */
             @Override
-            public void onAcceptClick(View view, int i) {
-                doResponse(msgList2.get(i).getUserId(),1,i);
+            public void onAcceptClick(View view, int position) {
+                doResponse(msgList2.get(position).getUserId(),1,position);
 
             }
         });

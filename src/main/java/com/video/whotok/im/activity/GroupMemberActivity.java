@@ -237,8 +237,8 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberAdap
 
     /** Mutes the member at the position, or lifts the mute. */
     @Override
-    public void onJinyanClick(View view, int i) {
-        final GroupMemberInfo.ObjBean member = members.get(i);
+    public void onJinyanClick(View view, int position) {
+        final GroupMemberInfo.ObjBean member = members.get(position);
         Map<String, Object> map = new HashMap<>();
         map.put("groupId", groupId);
         map.put("userId", AccountUtils.getUerId());

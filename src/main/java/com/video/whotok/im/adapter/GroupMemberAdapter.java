@@ -57,11 +57,11 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder viewHolder, final int position) {
         // The tag holds the adapter position at bind time. It goes stale if rows are inserted or
         // removed without rebinding.
-        viewHolder.itemView.setTag(i);
-        final GroupMemberInfo.ObjBean member = mDatas.get(i);
+        viewHolder.itemView.setTag(position);
+        final GroupMemberInfo.ObjBean member = mDatas.get(position);
         GlideUtil.setUserImgUrl(mContext, member.getUserPhoto(), viewHolder.iv_head);
         viewHolder.tv_name.setText(member.getNickName());
         // Every branch sets the visibility of both action buttons and iv_select. A recycled holder
@@ -197,7 +197,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onJinyanClick(v, i);
+                    onItemClickListener.onJinyanClick(v, position);
                 }
             }
         });
@@ -254,7 +254,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
     public interface OnItemClickListener {
         void onItemClick(View view, GroupMemberInfo.ObjBean objBean, boolean isSelect);
 
-        void onJinyanClick(View view, int i);
+        void onJinyanClick(View view, int position);
 
         void onTichuClick(View v, GroupMemberInfo.ObjBean objBean);
 

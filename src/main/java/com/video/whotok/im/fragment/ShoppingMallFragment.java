@@ -213,9 +213,9 @@ public class ShoppingMallFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onPageSelected(int i) {
+                            public void onPageSelected(int position) {
                                 if (mPosition != -1) {
-                                    if (i == mPosition) {
+                                    if (position == mPosition) {
                                         tabLayout.setTextSelectBacground(R.drawable.nianhuo, mPosition);
                                         // The highlighted tab has its own background, so the
                                         // indicator is hidden while it is selected and shown at
@@ -292,10 +292,10 @@ public class ShoppingMallFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
             // The list holds fragments as Object, so the cast relies on only fragments being
             // added.
-            return (Fragment) fragmentList.get(i);
+            return (Fragment) fragmentList.get(position);
         }
 
         @Override

@@ -155,11 +155,11 @@ public class JoinGroupSelectDialog extends CustomDialog implements View.OnClickL
         },90, 130);
         popMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // The position maps directly to mTypeMenu, whose order is password first, then
                 // paid.
-                tv_type.setText(mTypeMenu.get(i).getName());
-                mTypeId=mTypeMenu.get(i).getId();
+                tv_type.setText(mTypeMenu.get(position).getName());
+                mTypeId=mTypeMenu.get(position).getId();
                 popMenu.dismiss();
                 if("1".equals(mTypeId)){
                     etPssword.setVisibility(View.VISIBLE);
