@@ -124,8 +124,8 @@ public class ShoppingMallFragment extends BaseFragment {
         tabList.add(objBean);
         fragmentList.add(ShopingHomeFragment.getInstance());
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(null)));
-        Observable activity = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(ShopServiceApi.class).getActivity(body);
-        HttpManager.get().subscriber(activity, new SimpleObserver<HuodongInfo>() {
+        Observable observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(ShopServiceApi.class).getActivity(body);
+        HttpManager.get().subscriber(observable, new SimpleObserver<HuodongInfo>() {
             @Override
             public void onSuccess(HuodongInfo s) {
                     // On any status other than "200", an empty list or a failure, the category
