@@ -47,11 +47,11 @@ public class ActorAdapter extends RecyclerView.Adapter<ActorAdapter.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         // The position is stored as the item view's tag on every bind, so a recycled view carries
         // the tag of its current row.
-        viewHolder.itemView.setTag(i);
-        final ArtistRecommendResult.ActivityReleaseVoListBean.ActorDisplayVosBean item = list.get(i);
+        viewHolder.itemView.setTag(position);
+        final ArtistRecommendResult.ActivityReleaseVoListBean.ActorDisplayVosBean item = list.get(position);
         GlideUtil.setUserImgUrl(context, item.getHeadPortraitUrl(), viewHolder.ivHeadIcon);
         viewHolder.tvName.setText(item.getActorName());
         viewHolder.tvArrivalRate1.setText(context.getString(R.string.str_attendance_rate) + item.getArrivalRate());

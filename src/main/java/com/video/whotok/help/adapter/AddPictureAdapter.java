@@ -45,14 +45,14 @@ public class AddPictureAdapter extends RecyclerView.Adapter<AddPictureAdapter.Ad
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final AddPictureViewHolder addPictureViewHolder, final int i) {
+    public void onBindViewHolder(@NonNull final AddPictureViewHolder addPictureViewHolder, final int position) {
         addPictureViewHolder.pictureImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only while fewer than six pictures are held is there an extra "add" cell at
                 // index size; tapping it reports the click, other cells ignore taps.
                 if(mDatas.size() < 6){
-                    if (i == mDatas.size()) {
+                    if (position == mDatas.size()) {
                         onItemClickListener.onItemClick(v, v.getId());
                     }
                 }
@@ -61,13 +61,13 @@ public class AddPictureAdapter extends RecyclerView.Adapter<AddPictureAdapter.Ad
         // With under six pictures the last cell is the add button, shown stretched and without a
         // delete icon; earlier cells show the chosen images cropped with a delete icon.
         if(mDatas.size() < 6){
-            if (i == mDatas.size()) {
+            if (position == mDatas.size()) {
                 addPictureViewHolder.pictureImg.setScaleType(ImageView.ScaleType.FIT_XY);
                 GlideUtil.setLocalImgUrl(mContext, R.mipmap.fire_add_picture, addPictureViewHolder.pictureImg);
                 addPictureViewHolder.delete.setVisibility(View.GONE);
-            } else if (i < mDatas.size() && mDatas.size() >= 1) {
+            } else if (position < mDatas.size() && mDatas.size() >= 1) {
                 addPictureViewHolder.pictureImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                GlideUtil.setLocalImgUrl(mContext, UriUtil.getRealFilePath(mContext, mDatas.get(i)), addPictureViewHolder.pictureImg);
+                GlideUtil.setLocalImgUrl(mContext, UriUtil.getRealFilePath(mContext, mDatas.get(position)), addPictureViewHolder.pictureImg);
                 addPictureViewHolder.delete.setVisibility(View.VISIBLE);
             }
         }else{
@@ -75,7 +75,7 @@ public class AddPictureAdapter extends RecyclerView.Adapter<AddPictureAdapter.Ad
             // cells by getItemCount.
             if(mDatas.size() > 1){
                 addPictureViewHolder.pictureImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                GlideUtil.setLocalImgUrl(mContext, UriUtil.getRealFilePath(mContext, mDatas.get(i)), addPictureViewHolder.pictureImg);
+                GlideUtil.setLocalImgUrl(mContext, UriUtil.getRealFilePath(mContext, mDatas.get(position)), addPictureViewHolder.pictureImg);
                 addPictureViewHolder.delete.setVisibility(View.VISIBLE);
             }
         }
@@ -84,7 +84,7 @@ public class AddPictureAdapter extends RecyclerView.Adapter<AddPictureAdapter.Ad
             public void onClick(View v) {
                 // Captures the bound position, which becomes stale if items shift without
                 // rebinding.
-                remove(i);
+                remove(position);
             }
         });
     }

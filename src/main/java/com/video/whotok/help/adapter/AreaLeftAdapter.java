@@ -53,12 +53,12 @@ public class AreaLeftAdapter extends RecyclerView.Adapter<AreaLeftAdapter.Catego
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CategoryViewHolder categoryViewHolder, int i) {
-        categoryViewHolder.itemView.setTag(i);
-        categoryViewHolder.name.setText(mData.get(i).getDistrictName());
+    public void onBindViewHolder(@NonNull CategoryViewHolder categoryViewHolder, int position) {
+        categoryViewHolder.itemView.setTag(position);
+        categoryViewHolder.name.setText(mData.get(position).getDistrictName());
         // Highlight follows the shared static Constant.area, so the adapter must be refreshed
         // after that value changes.
-        if(Constant.area == i){
+        if(Constant.area == position){
             categoryViewHolder.name.setTextColor(mContext.getResources().getColor(R.color.yellow_ff671c));
         }else{
             categoryViewHolder.name.setTextColor(mContext.getResources().getColor(R.color.black));

@@ -53,12 +53,12 @@ public class AreaRightAdapter extends RecyclerView.Adapter<AreaRightAdapter.Cate
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CategoryRightHolder categoryRightHolder, int i) {
-        categoryRightHolder.itemView.setTag(i);
-        categoryRightHolder.name.setText(mData.get(i).getDistrictName());
+    public void onBindViewHolder(@NonNull CategoryRightHolder categoryRightHolder, int position) {
+        categoryRightHolder.itemView.setTag(position);
+        categoryRightHolder.name.setText(mData.get(position).getDistrictName());
         // Selection is read from the static Constant.city, so after it changes the list must be
         // notified to recolor rows.
-        if(Constant.city == i){
+        if(Constant.city == position){
             categoryRightHolder.name.setTextColor(mContext.getResources().getColor(R.color.yellow_ff671c));
         }else{
             categoryRightHolder.name.setTextColor(mContext.getResources().getColor(R.color.black));

@@ -39,10 +39,10 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ArtistViewHolder artistViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ArtistViewHolder artistViewHolder, int position) {
         // "0.00" always prints two decimals, e.g. 12.5 becomes 12.50.
         DecimalFormat format = new DecimalFormat("0.00");
-        ActiveBean.ObjBean.ActivityPersonnelBean bean = activeList.get(i);
+        ActiveBean.ObjBean.ActivityPersonnelBean bean = activeList.get(position);
         // Total is price times duration times head count, e.g. "100", "2" and "3" give 600.00. Any
         // unparsable or null field throws here.
         Double sum = Double.parseDouble(bean.getPrice()) * Double.parseDouble(bean.getTimelong()) * Integer.parseInt(bean.getPeopleNumber());

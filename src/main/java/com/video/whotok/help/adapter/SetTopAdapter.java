@@ -91,8 +91,8 @@ public class SetTopAdapter extends RecyclerView.Adapter<SetTopAdapter.SetTopView
      * Redraws every row so the old selection clears as well; any index not in range leaves none
      * selected.
      */
-    public void setSelectPosition(int i) {
-        mPosition = i;
+    public void setSelectPosition(int position) {
+        mPosition = position;
         notifyDataSetChanged();
     }
 
