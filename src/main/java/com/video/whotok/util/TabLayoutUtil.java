@@ -37,13 +37,13 @@ public class TabLayoutUtil {
         for (Fragment f : pages) list.add(f);
         viewPager.setAdapter(new FragmentPagerAdapter(fm) {
             @Override
-            public Fragment getItem(int i) { return list.get(i); }
+            public Fragment getItem(int position) { return list.get(position); }
 
             @Override
             public int getCount() { return list.size(); }
 
             @Override
-            public CharSequence getPageTitle(int i) { return tabs[i]; }
+            public CharSequence getPageTitle(int position) { return tabs[position]; }
         });
         tabLayout.setTabSpaceEqual(true);
         tabLayout.setIndicatorWidth(indicatorWidth);
