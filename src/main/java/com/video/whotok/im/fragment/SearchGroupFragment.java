@@ -151,9 +151,9 @@ public class SearchGroupFragment extends BaseFragment implements OnRefreshListen
                 APP.getContext().getString(R.string.str_ffm_apply_join)+ groupName + APP.getContext().getString(R.string.str_ffm_group)
                 , new TIMCallBack() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 //接口返回了错误码code和错误描述desc，可以用于定位请求失败原因
-                switch (i) {
+                switch (code) {
                     case 10003:
                         ToastUtils.showLong(APP.getContext().getString(R.string.str_ffm_you_already_group_member));//您已经是该群成员
                         break;
