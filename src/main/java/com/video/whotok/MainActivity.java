@@ -477,9 +477,9 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
     }
 
     public void data() {
-        Map<String, Object> map1 = new HashMap<>();
-        map1.put("userId", AccountUtils.getUerId());
-        Map<String, Object> requestData = RequestUtil.getRequestData(map1);
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", AccountUtils.getUerId());
+        Map<String, Object> requestData = RequestUtil.getRequestData(map);
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(requestData));
         Observable<RoomDetail> findRoomInfobservable = HttpManager.get().getApiService(LiveApiService.class)
@@ -511,8 +511,8 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
                     GlobalAPPData.USER_ID = AccountUtils.getUerId();
                     GlobalAPPData.ISVIP = AccountUtils.getIsVip();
                     if(!GlobalAPPData.islive){
-                        Intent intent_ = new Intent(MainActivity.this, ApplyAcivity.class);
-                        startActivity(intent_);
+                        Intent intent = new Intent(MainActivity.this, ApplyAcivity.class);
+                        startActivity(intent);
                     }else
                     {
                         Intent intent = new Intent(MainActivity.this, PKLivingActivity.class);
