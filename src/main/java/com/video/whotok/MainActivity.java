@@ -1241,10 +1241,10 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 GsonUtil.mapToJson(RequestUtil.getRequestData(map,1)));
-        Observable<String> IndexBanners = HttpManager.get().localBaseUrl(Constant.baseUrl)
+        Observable<String> observable = HttpManager.get().localBaseUrl(Constant.baseUrl)
                 .getApiService(MineServiceApi.class)
                 .ipToAddress(requestBody);
-        HttpManager.get().subscriber(IndexBanners, new SimpleObserver<String>() {
+        HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -1662,10 +1662,10 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 FireGsonUtil.mapToJson(requestData));
-        Observable<PushVideoInfoBean> IndexBanners = HttpManager.get().localBaseUrl(Constant.baseUrl)
+        Observable<PushVideoInfoBean> observable = HttpManager.get().localBaseUrl(Constant.baseUrl)
                 .getApiService(LiveApiService.class)
                 .getVideoObjById(requestBody);
-        HttpManager.get().subscriber(IndexBanners, new SimpleObserver<PushVideoInfoBean>() {
+        HttpManager.get().subscriber(observable, new SimpleObserver<PushVideoInfoBean>() {
             @Override
             public void onSuccess(PushVideoInfoBean response) {
                 if (response.getStatus().equals("200")) {
@@ -1707,10 +1707,10 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 FireGsonUtil.mapToJson(requestData));
-        Observable<PushMessageBean> IndexBanners = HttpManager.get().localBaseUrl(Constant.baseUrl)
+        Observable<PushMessageBean> observable = HttpManager.get().localBaseUrl(Constant.baseUrl)
                 .getApiService(LiveApiService.class)
                 .getLiveObjById(requestBody);
-        HttpManager.get().subscriber(IndexBanners, new SimpleObserver<PushMessageBean>() {
+        HttpManager.get().subscriber(observable, new SimpleObserver<PushMessageBean>() {
             @Override
             public void onSuccess(PushMessageBean response) {
                 if (response.getStatus().equals("200")) {
