@@ -1,6 +1,7 @@
 package com.video.whotok.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +44,7 @@ public class SpinerPopWindow<T> extends PopupWindow {
         setFocusable(true);
         // A background drawable is set so that a touch outside the popup dismisses it; a color of
         // 0 keeps it fully transparent.
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(dw);
         mListView = (ListView) view.findViewById(R.id.listview);
         mAdapter = new MyAdapter();
