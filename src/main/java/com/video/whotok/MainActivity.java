@@ -785,8 +785,8 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
         String resquestString = GsonUtil.mapToJson(requestData);
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), resquestString);
-        Observable<String> flowable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(MineServiceApi.class).getUserGoods(requestBody);
-        HttpManager.get().subscriber(flowable, new SimpleObserver<String>() {
+        Observable<String> observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(MineServiceApi.class).getUserGoods(requestBody);
+        HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
 
             @Override
             public void onSuccess(String response) {
@@ -1579,8 +1579,8 @@ public class MainActivity extends BaseActivity implements VideoFragment.ChangeLi
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 GsonUtil.mapToJson(requestData));
-        Observable<VersionBean> flowable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(MineServiceApi.class).getAppVersion(requestBody);
-        HttpManager.get().subscriber(flowable, new SimpleObserver<VersionBean>() {
+        Observable<VersionBean> observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(MineServiceApi.class).getAppVersion(requestBody);
+        HttpManager.get().subscriber(observable, new SimpleObserver<VersionBean>() {
 
             @Override
             public void onSuccess(VersionBean response) {

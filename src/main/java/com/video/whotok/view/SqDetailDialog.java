@@ -216,8 +216,8 @@ public class SqDetailDialog {
         requestData.put("userId", AccountUtils.getUerId());
         Map<String, Object> data = RequestUtil.getRequestData(requestData);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(data));
-        Observable<ShangQuanDetailBean> salespalists = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(ApiService.class).getShangQuanDetails(body);
-        HttpManager.get().subscriber(salespalists, new ProgressObserver<ShangQuanDetailBean>(activity) {
+        Observable<ShangQuanDetailBean> observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(ApiService.class).getShangQuanDetails(body);
+        HttpManager.get().subscriber(observable, new ProgressObserver<ShangQuanDetailBean>(activity) {
             @Override
             public void onSuccess(ShangQuanDetailBean object) {
                 if (TextUtils.equals("200", object.getStatus())) {

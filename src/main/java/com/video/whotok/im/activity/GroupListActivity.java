@@ -98,8 +98,8 @@ public class GroupListActivity extends BaseActivity implements OnRefreshListener
         map.put("userId", AccountUtils.getUerId());
         // The user id is wrapped by RequestUtil and sent as a JSON body, not as query parameters.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
-        Observable<GroupList> loginObservable = HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(ImServiceApi.class).myGroupNewList(body);
-        HttpManager.get().subscriber(loginObservable, new SimpleObserver<GroupList>() {
+        Observable<GroupList> observable = HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(ImServiceApi.class).myGroupNewList(body);
+        HttpManager.get().subscriber(observable, new SimpleObserver<GroupList>() {
             @Override
             public void onSuccess(GroupList getGroupList) {
                 ProgressHelp.get().dismissDialog();
