@@ -1254,12 +1254,12 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
     }
 
     //改变某个群的禁言状态
-    private void setSilenceAll(boolean b, boolean isGlobal) {
+    private void setSilenceAll(boolean silenceAll, boolean isGlobal) {
         // Changes the group-wide silence flag on the IM server first. The backend request only
         // follows once the IM side succeeds, so a failure there leaves the backend and the
         // on-screen state untouched.
         TIMGroupManagerExt.ModifyGroupInfoParam param = new TIMGroupManagerExt.ModifyGroupInfoParam(groupId);
-        param.setSilenceAll(b);
+        param.setSilenceAll(silenceAll);
         TIMGroupManagerExt.getInstance().modifyGroupInfo(param, new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
@@ -1272,17 +1272,17 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
                 // its own forbiddenWordsByGroup request, so the backend call is skipped to avoid a
                 // second request and a second groupmode update.
                 if (isGlobal) {//调用全局禁言接口
-                    forbiddenWordsByGroup(b, "");
+                    forbiddenWordsByGroup(silenceAll, "");
                 }
             }
         });
     }
 
-    private void forbiddenWordsByGroup(boolean b, String hostId) {
+    private void forbiddenWordsByGroup(boolean shutUp, String hostId) {
         Map<String, Object> map = new HashMap<>();
         map.put("groupId", groupId);
         map.put("userId", AccountUtils.getUerId());
-        map.put("shutUpTime", b ? 1 : 0);
+        map.put("shutUpTime", shutUp ? 1 : 0);
         map.put("hostId", hostId);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.tencent.qcloud.uikit.util.RequestUtil(mContext).getRequestData(map)));
         Observable observable = HttpManager.get()
@@ -1300,7 +1300,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
                         // On success the local mode follows the request: true stores 1 (all muted)
                         // and false stores 3 (not muted). The mute row is then redrawn to match,
                         // the same way setInfoData draws it.
-                        groupmode = b ? 1 : 3;
+                        groupmode = shutUp ? 1 : 3;
                         if (groupmode == 3) {
                             tv_jinyan.setTextColor(getResources().getColor(R.color.text_dark_gray));
                             iv_jinyan.setImageResource(R.mipmap.jinyan);
@@ -1324,14 +1324,14 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
         });
     }
 
-    private void zhuchirenMode(boolean b, String hostId) {
+    private void zhuchirenMode(boolean enable, String hostId) {
         Map<String, Object> map = new HashMap<>();
         map.put("groupId", groupId);
         map.put("userId", AccountUtils.getUerId());
         // This uses the same backend endpoint as group muting. Here hostId carries the chosen
         // member's user id when turning host mode on, and the literal "hostId" when turning it
         // off.
-        map.put("shutUpTime", b ? 1 : 0);
+        map.put("shutUpTime", enable ? 1 : 0);
         map.put("hostId", hostId);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.tencent.qcloud.uikit.util.RequestUtil(mContext).getRequestData(map)));
         Observable observable = HttpManager.get()
@@ -1350,7 +1350,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
                         // the backend again. Leaving host mode returns to 3 and unmutes. The
                         // backend was already told through shutUpTime and hostId in the request
                         // above.
-                        if (b) {//开启主持人模式
+                        if (enable) {//开启主持人模式
                             groupmode = 2;
                             iv_zhuchiren.setImageResource(R.mipmap.ic_cancel_zhuchi);
                             tv_zhuchiren.setText(APP.getContext().getString(R.string.qxzc));
