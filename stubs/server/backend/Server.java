@@ -223,8 +223,8 @@ public class Server {
         Map<String, Object> req = new LinkedHashMap<>();
         String q = ex.getRequestURI().getRawQuery();
         if (q != null) for (String kv : q.split("&")) {
-            String[] p = kv.split("=", 2);
-            req.put(URLDecoder.decode(p[0], "UTF-8"), p.length > 1 ? URLDecoder.decode(p[1], "UTF-8") : "");
+            String[] pair = kv.split("=", 2);
+            req.put(URLDecoder.decode(pair[0], "UTF-8"), pair.length > 1 ? URLDecoder.decode(pair[1], "UTF-8") : "");
         }
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         byte[] body = readAll(ex.getRequestBody());
@@ -245,10 +245,10 @@ public class Server {
     /** The request's own fields: the envelope's obj map merged over its other non-envelope fields. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> params(Map<String, Object> req) {
-        Map<String, Object> p = new LinkedHashMap<>();
-        req.forEach((k, v) -> { if (!ENVELOPE.contains(k)) p.put(k, v); });
-        if (req.get("obj") instanceof Map) p.putAll((Map<String, Object>) req.get("obj"));
-        return p;
+        Map<String, Object> params = new LinkedHashMap<>();
+        req.forEach((k, v) -> { if (!ENVELOPE.contains(k)) params.put(k, v); });
+        if (req.get("obj") instanceof Map) params.putAll((Map<String, Object>) req.get("obj"));
+        return params;
     }
 
     private List<Map<String, Object>> rows(String coll) {
@@ -256,79 +256,79 @@ public class Server {
     }
 
     private Object run(String[] route, Map<String, Object> req, Map<String, Object> reply) {
-        Map<String, Object> p = params(req);
+        Map<String, Object> params = params(req);
         String as = option(route, "as");
         if (as != null) for (String ft : as.split(",")) {
             String[] f = ft.split(":");
-            if (p.containsKey(f[0])) p.put(f[1], p.remove(f[0]));
+            if (params.containsKey(f[0])) params.put(f[1], params.remove(f[0]));
         }
         String coll = route[2];
         Map<String, Object> me = find(rows("user"), "id", tokens.get(str(req.get("token"))));
         if (option(route, "check") != null) {  // a money move: refused before anything moves unless the user's second password comes with it
-            Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
-            if (user.get("cipher") == null || !str(user.get("cipher")).equals(str(p.remove(option(route, "check"))))) throw new IllegalStateException("wrong password");
+            Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
+            if (user.get("cipher") == null || !str(user.get("cipher")).equals(str(params.remove(option(route, "check"))))) throw new IllegalStateException("wrong password");
         }
         if (option(route, "need") != null) for (String k : option(route, "need").split(","))
-            if (p.get(k) == null || str(p.get(k)).trim().isEmpty()) throw new IllegalStateException("a required field is empty");
+            if (params.get(k) == null || str(params.get(k)).trim().isEmpty()) throw new IllegalStateException("a required field is empty");
         switch (route[1]) {
             case "add": {
-                Map<String, Object> row = new LinkedHashMap<>(p);
+                Map<String, Object> row = new LinkedHashMap<>(params);
                 if (me != null) row.putIfAbsent("userId", me.get("id"));
                 return insert(coll, row);
             }
-            case "list": return page(select(route, rows(coll), p, me), req, p);
+            case "list": return page(select(route, rows(coll), params, me), req, params);
             case "newest": {  // getActive, getActiveList: the activities, newest first (the lists show them in the order given)
-                List<Map<String, Object>> out = select(route, rows(coll), p, me);
+                List<Map<String, Object>> out = select(route, rows(coll), params, me);
                 java.util.Collections.reverse(out);
-                return page(out, req, p);
+                return page(out, req, params);
             }
-            case "get": return required(byId(coll, p, true), "not found");
+            case "get": return required(byId(coll, params, true), "not found");
             case "update": {
-                Map<String, Object> row = required(byId(coll, p, false), "not found");
-                p.forEach((k, v) -> { if (!"id".equals(k)) row.put(k, v); });
+                Map<String, Object> row = required(byId(coll, params, false), "not found");
+                params.forEach((k, v) -> { if (!"id".equals(k)) row.put(k, v); });
                 return row;
             }
             case "delete": {
-                Map<String, Object> row = required(byId(coll, p, false), "not found");
+                Map<String, Object> row = required(byId(coll, params, false), "not found");
                 for (String c : coll.split(",")) rows(c).remove(row);
                 return row;
             }
             case "videoState": {  // modifyVideoState: the owner sets the video's status (3 deleted: out of the lists and feeds); the owner stays
-                Map<String, Object> row = required(byId(coll, p, false), "not found");
-                if (!str(row.get("userId")).equals(str(me != null ? me.get("id") : p.get("userId")))) throw new IllegalStateException("not your video");
-                row.put("status", required(p.get("status"), "status missing"));
+                Map<String, Object> row = required(byId(coll, params, false), "not found");
+                if (!str(row.get("userId")).equals(str(me != null ? me.get("id") : params.get("userId")))) throw new IllegalStateException("not your video");
+                row.put("status", required(params.get("status"), "status missing"));
                 if ("3".equals(str(row.get("status")))) rows("friendCircle").removeIf(c -> str(row.get("id")).equals(str(c.get("videoId"))));  // deleted: out of the works tab too
                 return row;
             }
             case "deleteAll": {  // deleteAllMessage: every row matching the request's fields (the receiver's messages of one type)
-                rows(coll).removeAll(filter(rows(coll), p));
+                rows(coll).removeAll(filter(rows(coll), params));
                 return null;
             }
             case "moveRow": {  // moveUpOrDown: the user's row (id) moves to place rank among their rows of its delFlag, as the list reads them
-                Map<String, Object> row = required(find(rows(coll), "id", p.get("id")), "not found"), key = new LinkedHashMap<>();
+                Map<String, Object> row = required(find(rows(coll), "id", params.get("id")), "not found"), key = new LinkedHashMap<>();
                 key.put("userId", row.get("userId"));
                 key.put("delFlag", row.get("delFlag"));
-                Map<String, Object> at = filter(rows(coll), key).get((int) num(p.get("rank")));
+                Map<String, Object> at = filter(rows(coll), key).get((int) num(params.get("rank")));
                 if (at != row && rows(coll).remove(row)) rows(coll).add(rows(coll).indexOf(at), row);
                 return row;
             }
             case "sendCode": {
-                String phone = str(required(first(p, "phone", "phoneNumber", "mobile", "account"), "phone missing"));
+                String phone = str(required(first(params, "phone", "phoneNumber", "mobile", "account"), "phone missing"));
                 String code = String.format("%06d", random.nextInt(1000000));
                 codes.put(phone, code);
                 System.out.println("[backend] sign-in code for " + phone + ": " + code);
                 return null;
             }
-            case "checkCode": checkCode(p, false); return null;
-            case "login": case "register": return signIn(route[1], p, reply);
+            case "checkCode": checkCode(params, false); return null;
+            case "login": case "register": return signIn(route[1], params, reply);
             case "resetPwd": {
-                Map<String, Object> user = me != null ? me : required(find(rows("user"), "phone", first(p, "phone", "account")), "no such user");
-                if (me == null) checkCode(p, true);
-                passwords.put(str(user.get("id")), str(required(first(p, "newPassword", "userPassword", "password", "pwd"), "password missing")));
+                Map<String, Object> user = me != null ? me : required(find(rows("user"), "phone", first(params, "phone", "account")), "no such user");
+                if (me == null) checkCode(params, true);
+                passwords.put(str(user.get("id")), str(required(first(params, "newPassword", "userPassword", "password", "pwd"), "password missing")));
                 return null;
             }
             case "me": {
-                Map<String, Object> user = find(rows("user"), "id", first(p, "userId", "id"));
+                Map<String, Object> user = find(rows("user"), "id", first(params, "userId", "id"));
                 return profile(required(user != null ? user : me, "not signed in"), reply);
             }
             case "income": {  // the user's income: restMoney withdrawable (the balance), unRestMoney not yet (their shop's paid orders not handed over), allMoney both, historyMoney all ever earned (maxIncome)
@@ -345,16 +345,16 @@ public class Server {
             case "updateMe": {
                 Map<String, Object> user = required(me, "not signed in");
                 // fields sent empty are the ones the form leaves as they are
-                p.forEach((k, v) -> { if (!Arrays.asList("id", "token", "balance", "password", "userPassword").contains(k) && !str(v).isEmpty()) user.put(k, v); });
+                params.forEach((k, v) -> { if (!Arrays.asList("id", "token", "balance", "password", "userPassword").contains(k) && !str(v).isEmpty()) user.put(k, v); });
                 return user;
             }
             case "withdraw": {
                 Map<String, Object> user = required(me, "not signed in");
-                double amount = amount(p, "money", "amount", "num", "outNum");
+                double amount = amount(params, "money", "amount", "num", "outNum");
                 debit(user, amount);
-                Map<String, Object> move = new LinkedHashMap<>(p);
+                Map<String, Object> move = new LinkedHashMap<>(params);
                 move.put("userId", user.get("id"));
-                move.put("seed", p.get("money"));  // the amount the withdrawal records (getTxDetail) show
+                move.put("seed", params.get("money"));  // the amount the withdrawal records (getTxDetail) show
                 insert(coll, move);
                 if (!route[0].equals("doTx")) return move;
                 Map<String, Object> o = new LinkedHashMap<>(move);  // the withdrawal screen reads its new figures from the reply
@@ -362,9 +362,9 @@ public class Server {
                 return o;
             }
             case "exchange": {  // exchangeMineral: exchangeNum of the user's fire seeds (fireSeed) for the currency (id) at its ratio, credited to the user's assets of it
-                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
-                Map<String, Object> currency = required(find(rows(coll), "id", p.get("id")), "no such currency");
-                double n = amount(p, "exchangeNum");
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
+                Map<String, Object> currency = required(find(rows(coll), "id", params.get("id")), "no such currency");
+                double n = amount(params, "exchangeNum");
                 if (n <= 0 || num(user.get("fireSeed")) < n) throw new IllegalStateException("insufficient balance");
                 double left = num(user.get("fireSeed")) - n;
                 user.put("fireSeed", left == Math.rint(left) ? (Object) (long) left : left);
@@ -377,51 +377,51 @@ public class Server {
             }
             case "transfer": {
                 Map<String, Object> user = required(me, "not signed in");
-                Object target = required(first(p, "targetUserNo", "toUserNo", "targetUserId", "toUserId"), "no target");
+                Object target = required(first(params, "targetUserNo", "toUserNo", "targetUserId", "toUserId"), "no target");
                 Map<String, Object> to = find(rows("user"), "userNo", target);
                 to = required(to != null ? to : find(rows("user"), "id", target), "no such user");
-                double amount = amount(p, "outNum", "money", "amount", "num");
+                double amount = amount(params, "outNum", "money", "amount", "num");
                 movePeas(user, to, amount, "peas transfer");  // transforPeas: the fire beans (peas) the recharge screen shows
-                Map<String, Object> move = new LinkedHashMap<>(p);
+                Map<String, Object> move = new LinkedHashMap<>(params);
                 move.put("userId", user.get("id"));
                 move.put("toUserId", to.get("id"));
                 return insert(coll, move);
             }
             // help activities, USDT trades
-            case "releaseActive": return releaseActive(coll, p, me);
+            case "releaseActive": return releaseActive(coll, params, me);
             case "settleTask": {  // settleMyTask: the participant (userId) scanned the activity's (recordId) settlement code: their sign-up is settled
-                Object user = me != null ? me.get("id") : p.get("userId");
+                Object user = me != null ? me.get("id") : params.get("userId");
                 Map<String, Object> signUp = null;
-                for (Map<String, Object> r : rows(coll)) if (str(p.get("recordId")).equals(str(r.get("activityId"))) && str(user).equals(str(r.get("userId")))) signUp = r;
+                for (Map<String, Object> r : rows(coll)) if (str(params.get("recordId")).equals(str(r.get("activityId"))) && str(user).equals(str(r.get("userId")))) signUp = r;
                 required(signUp, "not signed up").put("settleStatus", "1");
                 return signUp;
             }
             case "livePersonal": {  // a user's card in a live room (roomNo): the profile; isManager "0" for the room's manager, forbidden "1" when its host muted the user
-                Map<String, Object> out = profile(required(find(rows("user"), "id", p.get("id")), "no such user"), reply);
+                Map<String, Object> out = profile(required(find(rows("user"), "id", params.get("id")), "no such user"), reply);
                 Map<String, Object> room = null;
-                for (Map<String, Object> r : rows("liveRoom")) if ("1".equals(r.get("liveStatus")) && str(r.get("roomNo")).equals(str(p.get("roomNo")))) room = r;
-                Map<String, Object> v = room == null ? null : viewerRow(room.get("id"), p.get("id"));
+                for (Map<String, Object> r : rows("liveRoom")) if ("1".equals(r.get("liveStatus")) && str(r.get("roomNo")).equals(str(params.get("roomNo")))) room = r;
+                Map<String, Object> v = room == null ? null : viewerRow(room.get("id"), params.get("id"));
                 out.put("forbidden", v != null && Boolean.TRUE.equals(v.get("notSpeak")) ? "1" : "0");
                 out.putIfAbsent("isVip", "0");  // the card compares it: a user who bought no VIP
-                out.put("giftNum", rows("giftRecord").stream().filter(g -> str(g.get("receiverUserid")).equals(str(p.get("id")))).mapToLong(g -> (long) num(g.get("giftNum"))).sum());  // the gifts the user was given
-                out.put("isManager", rows("liveManager").stream().anyMatch(m -> str(m.get("roomNo")).equals(str(p.get("roomNo"))) && str(m.get("userId")).equals(str(p.get("id")))) ? "0" : "1");
+                out.put("giftNum", rows("giftRecord").stream().filter(g -> str(g.get("receiverUserid")).equals(str(params.get("id")))).mapToLong(g -> (long) num(g.get("giftNum"))).sum());  // the gifts the user was given
+                out.put("isManager", rows("liveManager").stream().anyMatch(m -> str(m.get("roomNo")).equals(str(params.get("roomNo"))) && str(m.get("userId")).equals(str(params.get("id")))) ? "0" : "1");
                 return out;
             }
             case "tradeOffer": {  // a dealer's offer: its side (messType "0" sells, "1" buys) is the type the offer lists ask for
                 Map<String, Object> user = required(me, "not signed in");
-                Map<String, Object> offer = new LinkedHashMap<>(p);
+                Map<String, Object> offer = new LinkedHashMap<>(params);
                 offer.put("userId", user.get("id"));
                 offer.put("userNo", user.get("userNo"));
-                offer.put("type", p.get("messType"));
+                offer.put("type", params.get("messType"));
                 insert(coll, offer);
                 offer.put("goodId", offer.get("id"));
                 return offer;
             }
-            case "tradeOrder": return tradeOrder(coll, p, me);
-            case "tradeDetail": return select(route, rows(coll), p, me).stream().map(o -> tradeDetail(o, me)).collect(Collectors.toList());
+            case "tradeOrder": return tradeOrder(coll, params, me);
+            case "tradeDetail": return select(route, rows(coll), params, me).stream().map(o -> tradeDetail(o, me)).collect(Collectors.toList());
             case "tradeCancel": case "tradePaid": {  // the paying side (the taker who buys, the dealer who buys) pays or calls off an unpaid order
                 Map<String, Object> user = required(me, "not signed in");
-                Map<String, Object> order = required(find(rows(coll), "id", first(p, "orderId", "transactionId")), "no such order");
+                Map<String, Object> order = required(find(rows(coll), "id", first(params, "orderId", "transactionId")), "no such order");
                 if (!str(user.get("id")).equals(str(order.get(num(order.get("type")) == 0 ? "userId" : "merchantId"))))
                     throw new IllegalStateException("not your order");
                 if (num(order.get("orderStatus")) != 0) throw new IllegalStateException("order is no longer waiting for payment");
@@ -432,28 +432,28 @@ public class Server {
             }
             case "tradeRelease": {  // the selling side (the dealer on a buy, the taker on a sell) releases the coins of a paid order with its second password
                 Map<String, Object> user = required(me, "not signed in");
-                Map<String, Object> order = required(find(rows(coll), "id", first(p, "orderId")), "no such order");
+                Map<String, Object> order = required(find(rows(coll), "id", first(params, "orderId")), "no such order");
                 if (!str(user.get("id")).equals(str(order.get(num(order.get("type")) == 0 ? "merchantId" : "userId"))))
                     throw new IllegalStateException("not your order");
-                if (user.get("cipher") == null || !str(user.get("cipher")).equals(str(p.get("cipher")))) throw new IllegalStateException("wrong password");
+                if (user.get("cipher") == null || !str(user.get("cipher")).equals(str(params.get("cipher")))) throw new IllegalStateException("wrong password");
                 if (num(order.get("orderStatus")) != 1) throw new IllegalStateException("order is not paid");
                 order.put("orderStatus", 2);
                 order.put("overTime", System.currentTimeMillis());
                 return order;
             }
             case "tradePayMode": {  // modfiyOrderPayMode: a party of the order changes the way it is paid
-                Map<String, Object> order = required(find(rows(coll), "id", p.get("orderId")), "no such order");
-                Object user = me != null ? me.get("id") : p.get("userId");
+                Map<String, Object> order = required(find(rows(coll), "id", params.get("orderId")), "no such order");
+                Object user = me != null ? me.get("id") : params.get("userId");
                 if (!str(user).equals(str(order.get("userId"))) && !str(user).equals(str(order.get("merchantId")))) throw new IllegalStateException("not your order");
-                order.put("payMode", (int) num(p.get("payMode")));
+                order.put("payMode", (int) num(params.get("payMode")));
                 return order;
             }
             case "tradeFeedback": {  // a party's problem report on an order: waits for review (auditStatus 1), the order shows it
                 Map<String, Object> user = required(me, "not signed in");
-                Map<String, Object> order = required(find(rows("usdtOrder"), "id", p.get("orderId")), "no such order");
+                Map<String, Object> order = required(find(rows("usdtOrder"), "id", params.get("orderId")), "no such order");
                 if (!str(user.get("id")).equals(str(order.get("userId"))) && !str(user.get("id")).equals(str(order.get("merchantId"))))
                     throw new IllegalStateException("not your order");
-                Map<String, Object> row = new LinkedHashMap<>(p);
+                Map<String, Object> row = new LinkedHashMap<>(params);
                 row.put("userId", user.get("id"));
                 row.put("auditStatus", "1");
                 order.put("feekbackStatus", 1);
@@ -463,13 +463,13 @@ public class Server {
                 Map<String, Object> user = required(me, "not signed in");
                 Map<String, Object> row = find(rows(coll), "userId", user.get("id"));
                 if (row == null) row = insert(coll, new LinkedHashMap<>());
-                row.putAll(p);
+                row.putAll(params);
                 row.put("userId", user.get("id"));
                 for (String[] kind : new String[][]{{"1", "wechatImg"}, {"2", "alipay"}, {"3", "bankCode"}}) {  // the history's tabs: each account saved once
-                    String account = p.get(kind[1]) == null ? "" : served(str(p.get(kind[1])));
+                    String account = params.get(kind[1]) == null ? "" : served(str(params.get(kind[1])));
                     if (account.isEmpty() || rows("userHistory").stream().anyMatch(h -> str(user.get("id")).equals(str(h.get("userId")))
                             && kind[0].equals(h.get("payType")) && account.equals(h.get(kind[1])))) continue;
-                    Map<String, Object> saved = new LinkedHashMap<>(p);
+                    Map<String, Object> saved = new LinkedHashMap<>(params);
                     saved.put("userId", user.get("id"));
                     saved.put("payType", kind[0]);
                     saved.put(kind[1], account);
@@ -484,73 +484,73 @@ public class Server {
                 return out;
             }
             case "tradeOrders": {  // the mall's and shops' order lists share these route names (their op: else=); the trade screens ask by status
-                if (!p.containsKey("status")) {
+                if (!params.containsKey("status")) {
                     String[] other = route.clone();
                     other[1] = option(route, "else");
-                    return other[1] == null ? page(select(route, rows(coll), p, me), req, p) : run(other, req, reply);
+                    return other[1] == null ? page(select(route, rows(coll), params, me), req, params) : run(other, req, reply);
                 }
                 Map<String, Object> user = required(me, "not signed in");
                 String side = route[0].equals("getSellerOrderList") ? "merchantId" : "userId";
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> o : rows("usdtOrder")) {
                     if (!str(user.get("id")).equals(str(o.get(side)))) continue;
-                    if (p.get("type") != null && !str(p.get("type")).isEmpty() && !str(p.get("type")).equals(str(o.get("type")))) continue;
+                    if (params.get("type") != null && !str(params.get("type")).isEmpty() && !str(params.get("type")).equals(str(o.get("type")))) continue;
                     // status "0" the orders in trade (waiting for payment or release), "2" the ended ones (done, cancelled)
-                    if (!str(p.get("status")).isEmpty() && (num(p.get("status")) >= 2) != (num(o.get("orderStatus")) >= 2)) continue;
-                    if (p.get("search") != null && !str(o.get("orderNum")).contains(str(p.get("search")))) continue;
+                    if (!str(params.get("status")).isEmpty() && (num(params.get("status")) >= 2) != (num(o.get("orderStatus")) >= 2)) continue;
+                    if (params.get("search") != null && !str(o.get("orderNum")).contains(str(params.get("search")))) continue;
                     Map<String, Object> view = tradeView(o);
                     if (side.equals("merchantId") && num(o.get("type")) == 1) view.put("buyerNo", o.get("sellerNo"));  // the dealer's rows show buyerNo as the other side's id (under "Seller ID" when the dealer buys)
                     list.add(view);
                 }
                 Map<String, Object> obj = new LinkedHashMap<>();
                 obj.put("isMercery", user.containsKey("isMercery") ? str(user.get("isMercery")) : "0");
-                obj.put("list", page(list, req, p));
+                obj.put("list", page(list, req, params));
                 return obj;
             }
             // chat
-            case "friendAdd": case "friendDelete": return friendship(route[1].equals("friendAdd"), p, me);
-            case "groupCreate": return groupCreate(p, me);
-            case "groupList": return page(groupList(route, p, me), req, p);
-            case "groupDetail": return groupDetail(group(p), viewer(p, me));
-            case "groupUpdate": return groupUpdate(p);
-            case "groupApply": return groupApply(p, me);
+            case "friendAdd": case "friendDelete": return friendship(route[1].equals("friendAdd"), params, me);
+            case "groupCreate": return groupCreate(params, me);
+            case "groupList": return page(groupList(route, params, me), req, params);
+            case "groupDetail": return groupDetail(group(params), viewer(params, me));
+            case "groupUpdate": return groupUpdate(params);
+            case "groupApply": return groupApply(params, me);
             case "groupExamine": {
-                Map<String, Object> g = group(p);
-                if (memberType(g, first(p, "groupUserId")) < 1) throw new IllegalStateException("only managers can admit members");
-                Map<String, Object> ask = application(g, p.get("userId"));
+                Map<String, Object> g = group(params);
+                if (memberType(g, first(params, "groupUserId")) < 1) throw new IllegalStateException("only managers can admit members");
+                Map<String, Object> ask = application(g, params.get("userId"));
                 if (ask != null) rows("groupApply").remove(ask);
-                if ("1".equals(str(p.get("status")))) addMember(g, p.get("userId"), 0);
+                if ("1".equals(str(params.get("status")))) addMember(g, params.get("userId"), 0);
                 return g;
             }
             case "groupOut": {
-                Map<String, Object> g = group(p);
-                Object who = first(p, "outUserId", "userId");
-                if (!str(who).equals(str(p.get("userId"))) && memberType(g, p.get("userId")) <= memberType(g, who))
+                Map<String, Object> g = group(params);
+                Object who = first(params, "outUserId", "userId");
+                if (!str(who).equals(str(params.get("userId"))) && memberType(g, params.get("userId")) <= memberType(g, who))
                     throw new IllegalStateException("only managers can remove members");
                 Map<String, Object> m = required(member(g, who), "not a member");
                 rows("groupMember").remove(m);
                 im("leaveGroup", str(g.get("id")), str(who));
                 return m;
             }
-            case "groupMute": return groupMute(p);
+            case "groupMute": return groupMute(params);
             case "groupHandOver": {  // makeOverNewGroup: the owner (oldUserId) hands the group to a member (newUserId) and stays a member
-                Map<String, Object> g = group(p);
-                if (memberType(g, p.get("oldUserId")) != 3) throw new IllegalStateException("only the owner can hand the group over");
-                Map<String, Object> to = required(member(g, p.get("newUserId")), "not a member");
-                member(g, p.get("oldUserId")).put("type", 0);
+                Map<String, Object> g = group(params);
+                if (memberType(g, params.get("oldUserId")) != 3) throw new IllegalStateException("only the owner can hand the group over");
+                Map<String, Object> to = required(member(g, params.get("newUserId")), "not a member");
+                member(g, params.get("oldUserId")).put("type", 0);
                 to.put("type", 3);
                 g.put("userId", to.get("userId"));
                 return g;
             }
             case "clanGroups": {  // the clan groups (isClan 1) the user asked about (userId) is a member of
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> g : rows("group")) if ((int) num(g.get("isClan")) == 1 && member(g, p.get("userId")) != null) out.add(g);
-                return page(out, req, p);
+                for (Map<String, Object> g : rows("group")) if ((int) num(g.get("isClan")) == 1 && member(g, params.get("userId")) != null) out.add(g);
+                return page(out, req, params);
             }
-            case "groupAdmin": return groupAdmin(route[0].startsWith("cancel") ? 0 : -1, p);
+            case "groupAdmin": return groupAdmin(route[0].startsWith("cancel") ? 0 : -1, params);
             case "groupAdmins": {
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> m : members(group(p))) if ((int) num(m.get("type")) == 1 || (int) num(m.get("type")) == 2) out.add(memberView(m));
+                for (Map<String, Object> m : members(group(params))) if ((int) num(m.get("type")) == 1 || (int) num(m.get("type")) == 2) out.add(memberView(m));
                 return out;
             }
             case "peas": {
@@ -558,17 +558,17 @@ public class Server {
                 user.putIfAbsent("peas", 0);
                 return user;
             }
-            case "redSend": return redSend(p, me);
-            case "redGrab": return redGrab(p, me);
+            case "redSend": return redSend(params, me);
+            case "redGrab": return redGrab(params, me);
             case "redRecords": {  // queryGroupRedRecord: the user's takings a page at a time, beside the sum of them all (the records' total)
-                List<Map<String, Object>> out = select(route, rows(coll), p, me);
+                List<Map<String, Object>> out = select(route, rows(coll), params, me);
                 reply.put("peas", out.stream().mapToLong(r -> (long) num(r.get("peas"))).sum());
-                return page(out, req, p);
+                return page(out, req, params);
             }
             case "voteAdd": {
-                Map<String, Object> vote = new LinkedHashMap<>(p);
+                Map<String, Object> vote = new LinkedHashMap<>(params);
                 List<Map<String, Object>> options = new ArrayList<>();
-                for (Object name : (List<?>) required(p.get("options"), "no options")) {
+                for (Object name : (List<?>) required(params.get("options"), "no options")) {
                     Map<String, Object> o = new LinkedHashMap<>();
                     o.put("name", name);
                     o.put("count", 0);
@@ -579,11 +579,11 @@ public class Server {
                 vote.put("voters", new ArrayList<String>());
                 return insert(coll, vote);
             }
-            case "voteCast": return voteCast(p, me);
+            case "voteCast": return voteCast(params, me);
             case "users": {  // findUser, queryEcRegUsersList: users as the search rows read them, with their fans and whether the viewer follows each (isAttention 1)
-                Object viewer = me != null ? me.get("id") : p.get("userId");
+                Object viewer = me != null ? me.get("id") : params.get("userId");
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> u : page(select(route, rows(coll), p, me), req, p)) {
+                for (Map<String, Object> u : page(select(route, rows(coll), params, me), req, params)) {
                     Map<String, Object> row = new LinkedHashMap<>(u);
                     row.remove("cipher");
                     row.put("numberFans", rows("follow").stream().filter(f -> str(u.get("id")).equals(str(f.get("relatedPerson")))).count());
@@ -595,39 +595,39 @@ public class Server {
             case "thread": {  // a private conversation both ways, oldest first; isMe "1" marks the messages of the asked sender (the other side)
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> m : rows(coll)) {
-                    boolean theirs = str(m.get("senderId")).equals(str(p.get("senderId"))) && str(m.get("receiverId")).equals(str(p.get("receiverId")));
-                    boolean mine = str(m.get("senderId")).equals(str(p.get("receiverId"))) && str(m.get("receiverId")).equals(str(p.get("senderId")));
-                    if (!(theirs || mine) || !str(m.get("type")).equals(str(p.get("type")))) continue;
+                    boolean theirs = str(m.get("senderId")).equals(str(params.get("senderId"))) && str(m.get("receiverId")).equals(str(params.get("receiverId")));
+                    boolean mine = str(m.get("senderId")).equals(str(params.get("receiverId"))) && str(m.get("receiverId")).equals(str(params.get("senderId")));
+                    if (!(theirs || mine) || !str(m.get("type")).equals(str(params.get("type")))) continue;
                     Map<String, Object> row = new LinkedHashMap<>(m);
                     row.put("isMe", theirs ? "1" : "0");
                     out.add(row);
                 }
-                return page(out, req, p);
+                return page(out, req, params);
             }
             // mall
-            case "cartList": return cartList(coll, p, me);
+            case "cartList": return cartList(coll, params, me);
             case "rushBuy": {  // qryRushBuyGoodsInfo: the flash sale's goods, each with the server's clock its countdown starts from
-                List<Map<String, Object>> out = page(select(route, rows(coll), p, me), req, p);
+                List<Map<String, Object>> out = page(select(route, rows(coll), params, me), req, params);
                 for (Map<String, Object> row : out) row.put("nowTime", System.currentTimeMillis());
                 for (Map<String, Object> row : out) row.put("goodsSpecStock", str(num(first(row, "goodsStock", "stock"))));  // the goods' stock left, which the row reads as sold out at "0"
                 return out;
             }
             case "shopState": {  // the user's shop; status 202: none applied for, 203: under review, 200: open
-                Map<String, Object> shop = find(rows(coll), "userId", p.get("userId") != null ? p.get("userId") : me == null ? null : me.get("id"));
+                Map<String, Object> shop = find(rows(coll), "userId", params.get("userId") != null ? params.get("userId") : me == null ? null : me.get("id"));
                 if (shop == null || !"1".equals(str(shop.get("auditStatus")))) reply.put(route[3], shop == null ? "202" : "203");
                 return shop;
             }
             case "goodsAdd": {  // a seller's goods, new or edited: goodsStatus 0 on sale (or the route's goodsStatus=, 4 a draft)
-                Map<String, Object> row = byId(coll, java.util.Collections.singletonMap("id", str(p.getOrDefault("id", ""))), false);
+                Map<String, Object> row = byId(coll, java.util.Collections.singletonMap("id", str(params.getOrDefault("id", ""))), false);
                 if (row == null) row = insert(coll, new LinkedHashMap<>());
                 String id = str(row.get("id"));
-                row.putAll(p);
+                row.putAll(params);
                 row.put("id", id);
                 for (String k : new String[]{"goodsImg", "goodsImgUrl", "goodsDescImgUrl", "goodsExplain"})  // the push's JSON strings, kept as their readers parse them ("": none)
-                    if (p.get(k) instanceof String) row.put(k, str(p.get(k)).isEmpty() ? new LinkedHashMap<>() : GSON.fromJson(str(p.get(k)), Object.class));
-                if ("".equals(p.get("goodsPostage"))) row.put("goodsPostage", "0");  // free postage (no courier fee given), as the order screens parse it
-                if (p.get("goodsSpecInfo") instanceof String) {  // the specs, and the price, original price and stock the detail screen shows of them
-                    row.put("storeGoodsSpecInfos", specGroups(str(p.get("goodsSpecInfo")), row.get("sellerId")));
+                    if (params.get(k) instanceof String) row.put(k, str(params.get(k)).isEmpty() ? new LinkedHashMap<>() : GSON.fromJson(str(params.get(k)), Object.class));
+                if ("".equals(params.get("goodsPostage"))) row.put("goodsPostage", "0");  // free postage (no courier fee given), as the order screens parse it
+                if (params.get("goodsSpecInfo") instanceof String) {  // the specs, and the price, original price and stock the detail screen shows of them
+                    row.put("storeGoodsSpecInfos", specGroups(str(params.get("goodsSpecInfo")), row.get("sellerId")));
                     List<Map<String, Object>> specs = specList(row);
                     row.put("priceBlock", range(specs, "goodsSpecPrice"));
                     row.put("originalPriceBlock", range(specs, "originalPrice"));
@@ -643,7 +643,7 @@ public class Server {
             }
             case "agentGoods": {  // firstClassGoods: a category's goods on sale as the goods picker of the live/video release reads them
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> g : select(route, rows(coll), p, me)) {
+                for (Map<String, Object> g : select(route, rows(coll), params, me)) {
                     Map<String, Object> row = goodsSummary(g);
                     row.put("goodsId", g.get("id"));
                     row.putIfAbsent("title", g.get("goodsName"));
@@ -652,17 +652,17 @@ public class Server {
                     row.put("shopRoastingPic", ((Map<?, ?>) row.get("goodsImg")).get("imgUrl"));
                     out.add(row);
                 }
-                return page(out, req, p);
+                return page(out, req, params);
             }
             case "goodsPictures": {  // qryGoodsInfoImg: the goods' carousel pictures and video
-                Map<String, Object> goods = required(byId(coll, p, true), "not found");
+                Map<String, Object> goods = required(byId(coll, params, true), "not found");
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("vidroUrl", goods.get("goodsVideoUrl"));
                 out.put("imgList", goods.get("goodsImgUrl") instanceof List ? goods.get("goodsImgUrl") : new ArrayList<>());
                 return out;
             }
             case "goodsToEdit": {  // qryGoodsInfoById: the goods with its specs in one list, one a row of the seller's editor (a seeded goods: itself its one spec; no pictures, explanation or ways: none)
-                Map<String, Object> goods = new LinkedHashMap<>(required(byId(coll, p, true), "not found"));
+                Map<String, Object> goods = new LinkedHashMap<>(required(byId(coll, params, true), "not found"));
                 List<Map<String, Object>> specs = specList(goods);
                 if (specs.isEmpty()) {
                     Map<String, Object> spec = new LinkedHashMap<>();
@@ -683,7 +683,7 @@ public class Server {
                 return goods;
             }
             case "goodsDetail": {  // selectGoodsInfoById: the goods as its detail screen reads it, with its shop's phone and address (a seeded goods: itself its one spec, with its price (a flash sale's goods: the sale's price and times), stock and contribution)
-                Map<String, Object> goods = new LinkedHashMap<>(required(byId(coll, p, true), "not found"));
+                Map<String, Object> goods = new LinkedHashMap<>(required(byId(coll, params, true), "not found"));
                 Map<String, Object> shop = find(rows("shop"), "id", goods.get("sellerId"));
                 if (shop != null) { goods.put("sellerPhone", shop.get("phone")); goods.put("sellerAddress", shop.get("detailedAddress")); }
                 if (!specList(goods).isEmpty()) return goods;
@@ -703,62 +703,62 @@ public class Server {
                 return goods;
             }
             case "specStock": {  // addGoodsSpecStockById: the spec's stock is stockNum (a seeded goods' own stock), the goods' stock their sum
-                Map<String, Object> goods = required(goodsOfSpec(p.get("specId")), "not found");
-                Map<String, Object> spec = spec(goods, p.get("specId"));
-                if (spec == null) goods.put("stock", amount(p, "stockNum"));
+                Map<String, Object> goods = required(goodsOfSpec(params.get("specId")), "not found");
+                Map<String, Object> spec = spec(goods, params.get("specId"));
+                if (spec == null) goods.put("stock", amount(params, "stockNum"));
                 else {
-                    spec.put("goodsSpecStock", str(p.get("stockNum")));
+                    spec.put("goodsSpecStock", str(params.get("stockNum")));
                     goods.put("goodsStock", stock(specList(goods)));
                 }
                 return goods;
             }
             case "sellerGoods": {  // the seller's goods in the state qryType names (0 on sale, 1 off sale, 2 in review, 3 refused, 4 drafts)
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> g : select(route, rows(coll), p, me))
-                    if (str(p.get("qryType")).equals(str(g.getOrDefault("goodsStatus", "0")))) out.add(goodsSummary(g));
+                for (Map<String, Object> g : select(route, rows(coll), params, me))
+                    if (str(params.get("qryType")).equals(str(g.getOrDefault("goodsStatus", "0")))) out.add(goodsSummary(g));
                 java.util.Collections.reverse(out);  // newest first, pinned ones before the rest
                 out.sort((a, b) -> str(b.get("goodsLabel")).compareTo(str(a.get("goodsLabel"))));
-                return page(out, req, p);
+                return page(out, req, params);
             }
             case "goodsState": {  // updatePutInStatus: type 1 takes the goods off sale, 0 puts it on sale; toppingStoreGoods: label 1 pins it
-                Map<String, Object> row = required(byId(coll, java.util.Collections.singletonMap("id", str(p.get("id"))), false), "not found");
-                if (p.get("type") != null) row.put("goodsStatus", str(p.get("type")));
-                if (p.get("label") != null) row.put("goodsLabel", str(p.get("label")));
+                Map<String, Object> row = required(byId(coll, java.util.Collections.singletonMap("id", str(params.get("id"))), false), "not found");
+                if (params.get("type") != null) row.put("goodsStatus", str(params.get("type")));
+                if (params.get("label") != null) row.put("goodsLabel", str(params.get("label")));
                 return row;
             }
             case "sellerOrders": case "sellerOrderByCode": {  // the seller's part of each order (sweepCode: the one whose pick-up code is asked)
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> order : rows(coll)) for (Map<String, Object> part : sellerParts(order)) {
-                    boolean ok = p.get("sellerId") == null || str(p.get("sellerId")).isEmpty() || str(p.get("sellerId")).equals(str(part.get("sellerId")));
+                    boolean ok = params.get("sellerId") == null || str(params.get("sellerId")).isEmpty() || str(params.get("sellerId")).equals(str(part.get("sellerId")));
                     for (String k : new String[]{"orderStatus", "code:pickCode"}) {
                         String[] kf = (k + ":" + k).split(":");
-                        if (p.get(kf[0]) != null && !str(p.get(kf[0])).isEmpty()) ok &= str(p.get(kf[0])).equals(str(part.get(kf[1])));
+                        if (params.get(kf[0]) != null && !str(params.get(kf[0])).isEmpty()) ok &= str(params.get(kf[0])).equals(str(part.get(kf[1])));
                     }
-                    if (p.get("search") != null) ok &= (str(part.get("totalOrderNum")) + " " + part.get("goodsList")).contains(str(p.get("search")));
+                    if (params.get("search") != null) ok &= (str(part.get("totalOrderNum")) + " " + part.get("goodsList")).contains(str(params.get("search")));
                     if (ok) out.add(0, part);
                 }
                 if (route[1].equals("sellerOrderByCode")) return required(out.isEmpty() ? null : out.get(0), "not found");
-                return page(out, req, p);
+                return page(out, req, params);
             }
             case "sellerOrder": {  // getSellerOrderInfo: the seller's part of the order as its detail screen reads it, with the order's courier and the buyer's address
-                Map<String, Object> order = required(order(coll, p), "no such order");
+                Map<String, Object> order = required(order(coll, params), "no such order");
                 Map<String, Object> out = new LinkedHashMap<>(order);
-                for (Map<String, Object> part : sellerParts(order)) if (str(part.get("sellerId")).equals(str(p.get("sellerId")))) out.putAll(part);
+                for (Map<String, Object> part : sellerParts(order)) if (str(part.get("sellerId")).equals(str(params.get("sellerId")))) out.putAll(part);
                 out.put("buyerNo", out.get("userNo"));  // the buyer's number, as the rows have it
                 receiver(out, order);
                 return out;
             }
             case "pickUp": {  // sellerConfirm: a paid order handed over at the shop, on its pick-up code
-                Map<String, Object> order = move(coll, p, "paid", "received");
-                if (!str(p.get("code")).equals(str(order.get("orderNum")))) throw new IllegalStateException("wrong code");
+                Map<String, Object> order = move(coll, params, "paid", "received");
+                if (!str(params.get("code")).equals(str(order.get("orderNum")))) throw new IllegalStateException("wrong code");
                 order.put("orderState", "received");
                 order.put("signTime", System.currentTimeMillis());
                 return order;
             }
             case "shopCreate": {  // createStoreShops: the user's shop application; a shop's id is its owner's user id (the goods' sellerId)
-                Object owner = required(p.get("userId") != null ? p.get("userId") : me == null ? null : me.get("id"), "not signed in");
+                Object owner = required(params.get("userId") != null ? params.get("userId") : me == null ? null : me.get("id"), "not signed in");
                 if (find(rows(coll), "id", owner) != null) throw new IllegalStateException("already applied");
-                Map<String, Object> shop = new LinkedHashMap<>(p);
+                Map<String, Object> shop = new LinkedHashMap<>(params);
                 shop.put("userId", str(owner));
                 shop.put("createTime", System.currentTimeMillis());
                 shop.put("id", str(owner));
@@ -766,12 +766,12 @@ public class Server {
                 return shop;
             }
             case "shopInfo": {  // queryStore: the user's shop as its info page reads it (the ID card pictures as cerImgList)
-                Map<String, Object> shop = new LinkedHashMap<>(required(find(rows(coll), "userId", p.get("userId") != null ? p.get("userId") : me == null ? null : me.get("id")), "no shop"));
+                Map<String, Object> shop = new LinkedHashMap<>(required(find(rows(coll), "userId", params.get("userId") != null ? params.get("userId") : me == null ? null : me.get("id")), "no shop"));
                 shop.putIfAbsent("cerImgList", new ArrayList<>());
                 return shop;
             }
             case "goodsShop": {  // getShopsImage: the shop of the goods (imUserId: its owner to chat with) with the shop's goods on sale
-                Map<String, Object> goods = required(find(rows("goods"), "id", p.get("goodsId")), "not found");
+                Map<String, Object> goods = required(find(rows("goods"), "id", params.get("goodsId")), "not found");
                 Map<String, Object> shop = new LinkedHashMap<>(required(find(rows(coll), "id", goods.get("sellerId")), "no shop"));
                 shop.put("imUserId", str(shop.get("userId")));
                 List<Map<String, Object>> list = new ArrayList<>();
@@ -786,28 +786,28 @@ public class Server {
                 return shop;
             }
             case "shopOf": {  // queryUserShops: the seller's shop, type 1 if the viewer follows it
-                Map<String, Object> shop = new LinkedHashMap<>(required(find(rows(coll), "id", p.get("sellerId")), "not found"));
+                Map<String, Object> shop = new LinkedHashMap<>(required(find(rows(coll), "id", params.get("sellerId")), "not found"));
                 shop.putIfAbsent("videoImgList", new ArrayList<>());
                 Map<String, Object> viewer = new LinkedHashMap<>();
-                viewer.put("userId", str(p.get("userId") != null ? p.get("userId") : me == null ? "" : me.get("id")));
+                viewer.put("userId", str(params.get("userId") != null ? params.get("userId") : me == null ? "" : me.get("id")));
                 viewer.put("sellerId", str(shop.get("id")));
                 shop.put("type", viewer.get("userId").toString().isEmpty() || filter(rows("followShops"), viewer).isEmpty() ? 0 : 1);
                 return shop;
             }
             case "followShop": case "followedShops": {  // followShops: type 1 follows the shop once, 2 unfollows; qryFollowShopsList: the shops followed
                 Map<String, Object> key = new LinkedHashMap<>();
-                key.put("userId", str(required(p.get("userId") != null ? p.get("userId") : me == null ? null : me.get("id"), "not signed in")));
+                key.put("userId", str(required(params.get("userId") != null ? params.get("userId") : me == null ? null : me.get("id"), "not signed in")));
                 if (route[1].equals("followedShops")) {
                     List<Map<String, Object>> shops = new ArrayList<>();
                     for (Map<String, Object> f : filter(rows(coll), key)) {
                         Map<String, Object> shop = find(rows("shop"), "id", f.get("sellerId"));
                         if (shop != null) shops.add(shop);
                     }
-                    return page(shops, req, p);
+                    return page(shops, req, params);
                 }
-                key.put("sellerId", str(required(p.get("sellerId"), "no shop")));
+                key.put("sellerId", str(required(params.get("sellerId"), "no shop")));
                 List<Map<String, Object>> had = filter(rows(coll), key);
-                if ("2".equals(str(p.get("type")))) rows(coll).removeAll(had);
+                if ("2".equals(str(params.get("type")))) rows(coll).removeAll(had);
                 else if (had.isEmpty()) insert(coll, key);
                 return key;
             }
@@ -817,11 +817,11 @@ public class Server {
                     Map<String, Object> order = null;
                     for (String k : ORDER_KEYS) if (order == null) order = find(rows("order"), k, a.get("orderNum"));
                     if (order != null) for (Map<String, Object> part : sellerParts(order)) {
-                        if (p.get("sellerId") != null && !str(p.get("sellerId")).isEmpty() && !str(p.get("sellerId")).equals(str(part.get("sellerId")))) continue;
+                        if (params.get("sellerId") != null && !str(params.get("sellerId")).isEmpty() && !str(params.get("sellerId")).equals(str(part.get("sellerId")))) continue;
                         Map<String, Object> item = new LinkedHashMap<>(a);
                         item.putIfAbsent("auditStatus", "1");
-                        if (p.get("auditStatus") != null && !str(p.get("auditStatus")).isEmpty() && !str(p.get("auditStatus")).equals(str(item.get("auditStatus")))) continue;
-                        if (p.get("search") != null && !str(part.get("sellerOrderNum")).contains(str(p.get("search")))) continue;
+                        if (params.get("auditStatus") != null && !str(params.get("auditStatus")).isEmpty() && !str(params.get("auditStatus")).equals(str(item.get("auditStatus")))) continue;
+                        if (params.get("search") != null && !str(part.get("sellerOrderNum")).contains(str(params.get("search")))) continue;
                         item.put("sellerOrderNum", part.get("sellerOrderNum"));
                         item.put("buyerNo", part.get("userNo"));
                         item.put("logisticsNum", part.get("logisticsNum"));
@@ -832,17 +832,17 @@ public class Server {
                         out.add(0, item);
                     }
                 }
-                return page(out, req, p);
+                return page(out, req, params);
             }
-            case "settlementSum": return settlementSum(p.get("sellerId"));
+            case "settlementSum": return settlementSum(params.get("sellerId"));
             case "buyerAddress": {  // updateBuyerAddress: the seller corrects the order's delivery address, as its detail shows it
-                Map<String, Object> order = required(orderByNum(p.get("sellerOrderNum")), "no such order");
-                order.put("totalAddressDetail", required(first(p, "address"), "address missing"));
+                Map<String, Object> order = required(orderByNum(params.get("sellerOrderNum")), "no such order");
+                order.put("totalAddressDetail", required(first(params, "address"), "address missing"));
                 return order;
             }
             case "settle": {  // settlement: the seller's settleable money paid out to the shop's bank account, recorded
-                Map<String, Object> shop = required(find(rows("shop"), "id", p.get("sellerId")), "no such shop");
-                double cash = amount(p, "cash");
+                Map<String, Object> shop = required(find(rows("shop"), "id", params.get("sellerId")), "no such shop");
+                double cash = amount(params, "cash");
                 if (cash <= 0 || cash > num(settlementSum(shop.get("id")).get("rightSettlement"))) throw new IllegalStateException("bad amount");
                 Map<String, Object> record = new LinkedHashMap<>();
                 record.put("sellerId", shop.get("id"));
@@ -856,12 +856,12 @@ public class Server {
                 return insert(coll, record);
             }
             case "cartAdd": case "cartReduce": {
-                Map<String, Object> row = find(filter(rows(coll), buyer(p, me)), "goodsSpeId", p.get("goodsSpeId"));
-                int n = route[1].equals("cartReduce") ? -1 : p.get("goodsNum") != null ? (int) num(p.get("goodsNum")) : 1;
+                Map<String, Object> row = find(filter(rows(coll), buyer(params, me)), "goodsSpeId", params.get("goodsSpeId"));
+                int n = route[1].equals("cartReduce") ? -1 : params.get("goodsNum") != null ? (int) num(params.get("goodsNum")) : 1;
                 if (row == null) {
                     if (n < 1) throw new IllegalStateException("not in the cart");
-                    row = new LinkedHashMap<>(p);
-                    row.putAll(buyer(p, me));
+                    row = new LinkedHashMap<>(params);
+                    row.putAll(buyer(params, me));
                     row.put("goodsNum", 0);
                     insert(coll, row);
                 }
@@ -870,12 +870,12 @@ public class Server {
                 return row;
             }
             case "buyAgain": {  // orderBuyAgain: the order's goods go into the buyer's cart again, as many as were ordered
-                Map<String, Object> order = required(order("order", p), "no such order");
+                Map<String, Object> order = required(order("order", params), "no such order");
                 for (Map<String, Object> seller : order.get("sellerList") instanceof List ? (List<Map<String, Object>>) order.get("sellerList") : Arrays.asList(order)) {
                     for (Map<String, Object> line : seller.get("sellerGoods") instanceof List ? (List<Map<String, Object>>) seller.get("sellerGoods") : Arrays.asList(seller)) {
-                        Map<String, Object> row = find(filter(rows(coll), buyer(p, me)), "goodsSpeId", line.get("goodsSpeId"));
+                        Map<String, Object> row = find(filter(rows(coll), buyer(params, me)), "goodsSpeId", line.get("goodsSpeId"));
                         if (row == null) {
-                            row = insert(coll, buyer(p, me));
+                            row = insert(coll, buyer(params, me));
                             row.put("goodsId", required(goodsOfSpec(line.get("goodsSpeId")), "no such goods").get("id"));
                             row.put("goodsSpeId", str(line.get("goodsSpeId")));
                         }
@@ -885,22 +885,22 @@ public class Server {
                 return null;
             }
             case "orderToPay": {  // placeOrderByOrderNum: the unpaid order's pay figures, its number (unitNo) and total
-                Map<String, Object> order = move(coll, p, "created", "created");
+                Map<String, Object> order = move(coll, params, "created", "created");
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("unitNo", order.get("unitNo"));
                 out.put("totalAmount", str(charge(order)));
                 return out;
             }
             case "cartRemove": {
-                List<String> specs = Arrays.asList(str(required(p.get("goodsSpeIdList"), "nothing chosen")).split(","));
-                List<Map<String, Object>> gone = filter(rows(coll), buyer(p, me));
+                List<String> specs = Arrays.asList(str(required(params.get("goodsSpeIdList"), "nothing chosen")).split(","));
+                List<Map<String, Object>> gone = filter(rows(coll), buyer(params, me));
                 gone.removeIf(r -> !specs.contains(str(r.get("goodsSpeId"))));
                 rows(coll).removeAll(gone);
                 return gone;
             }
             // live
             case "liveHost": {  // a verified host's room: the last one they started, else their own numbered by their user number
-                Map<String, Object> user = required(p.get("userId") != null ? find(rows("user"), "id", p.get("userId")) : me, "not signed in");
+                Map<String, Object> user = required(params.get("userId") != null ? find(rows("user"), "id", params.get("userId")) : me, "not signed in");
                 if (!"2".equals(user.get("authenticateState"))) {  // not verified: no room (the app offers the host application)
                     reply.put(route[3], "201");
                     return new LinkedHashMap<>();
@@ -917,26 +917,26 @@ public class Server {
             }
             case "liveManagers": {  // findManagers: the room's admins (createLiveManager's rows), each as the admin's user row (its id the admin's user id)
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> m : rows(coll)) if (str(m.get("roomNo")).equals(str(p.get("roomNo")))) out.add(roomUser(m.get("userId")));
+                for (Map<String, Object> m : rows(coll)) if (str(m.get("roomNo")).equals(str(params.get("roomNo")))) out.add(roomUser(m.get("userId")));
                 return out;
             }
             case "liveRooms": {  // the rooms that are live
-                p.put("liveStatus", "1");
-                return page(select(route, rows(coll), p, me), req, p);
+                params.put("liveStatus", "1");
+                return page(select(route, rows(coll), params, me), req, params);
             }
             case "liveStart": {
-                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
                 for (Map<String, Object> r : rows(coll)) if (str(user.get("id")).equals(str(r.get("userId")))) r.put("liveStatus", "0");
-                Map<String, Object> room = new LinkedHashMap<>(p);
+                Map<String, Object> room = new LinkedHashMap<>(params);
                 room.put("userId", user.get("id"));
                 room.put("liveUserId", user.get("id"));
                 room.put("roomNo", user.get("userNo"));
                 room.put("roomId", user.get("userNo"));
                 room.put("nickName", user.get("nickname"));
                 room.put("photo", user.get("photo"));
-                boolean locked = p.get("livePassWord") != null && !str(p.get("livePassWord")).isEmpty();
-                room.put("liveType", String.valueOf((num(p.get("liveMoney")) > 0 ? 1 : 0) + (locked ? 2 : 0)));
-                if (locked) room.put("livePassWord", str(p.get("livePassWord")).toLowerCase());  // the viewer's screen compares it with its own lower-case MD5
+                boolean locked = params.get("livePassWord") != null && !str(params.get("livePassWord")).isEmpty();
+                room.put("liveType", String.valueOf((num(params.get("liveMoney")) > 0 ? 1 : 0) + (locked ? 2 : 0)));
+                if (locked) room.put("livePassWord", str(params.get("livePassWord")).toLowerCase());  // the viewer's screen compares it with its own lower-case MD5
                 room.put("liveStatus", "1");
                 room.put("likeNum", "0");
                 room.put("startTime", System.currentTimeMillis());
@@ -946,27 +946,27 @@ public class Server {
                 room.put("flv", "rtmp://127.0.0.1/live/" + room.get("roomNo"));
                 return roomInfo(room, user.get("id"));
             }
-            case "liveOn": return liveRoom(coll, first(p, "liveRecId", "liveId", "recordId"));
+            case "liveOn": return liveRoom(coll, first(params, "liveRecId", "liveId", "recordId"));
             case "liveJudge": {  // findJudgeBlocked: a viewer may enter a live room unless its host barred them from it
-                Map<String, Object> v = viewerRow(p.get("liveRecId"), p.get("viewerId"));
+                Map<String, Object> v = viewerRow(params.get("liveRecId"), params.get("viewerId"));
                 if (v != null && Boolean.TRUE.equals(v.get("barred"))) throw new IllegalStateException("barred from the room");
-                return liveRoom(coll, p.get("liveRecId"));
+                return liveRoom(coll, params.get("liveRecId"));
             }
             case "livePws": {  // the host's live room as a viewer may enter it
                 Map<String, Object> room = null;
-                for (Map<String, Object> r : rows(coll)) if ("1".equals(r.get("liveStatus")) && str(r.get("userId")).equals(str(p.get("liveUserId")))) room = r;
+                for (Map<String, Object> r : rows(coll)) if ("1".equals(r.get("liveStatus")) && str(r.get("userId")).equals(str(params.get("liveUserId")))) room = r;
                 Map<String, Object> out = new LinkedHashMap<>(required(room, "live ended"));
-                boolean passed = rows("livePass").stream().anyMatch(r -> str(r.get("liveId")).equals(str(out.get("id"))) && str(r.get("viewerId")).equals(str(p.get("viewUserId"))));
-                out.put("isPass", passed || "0".equals(out.get("liveType")) || str(out.get("userId")).equals(str(p.get("viewUserId"))) ? "1" : "0");
+                boolean passed = rows("livePass").stream().anyMatch(r -> str(r.get("liveId")).equals(str(out.get("id"))) && str(r.get("viewerId")).equals(str(params.get("viewUserId"))));
+                out.put("isPass", passed || "0".equals(out.get("liveType")) || str(out.get("userId")).equals(str(params.get("viewUserId"))) ? "1" : "0");
                 return out;
             }
             case "livePass": {  // a viewer enters a locked or paid room: the password must match, the price is paid to the host once
                 Map<String, Object> room = null;  // the live room of the number asked for (the viewer's screen sends the host's id as liveRecId)
-                for (Map<String, Object> r : rows(coll)) if ("1".equals(r.get("liveStatus")) && str(r.get("roomNo")).equals(str(p.get("roomId")))) room = r;
+                for (Map<String, Object> r : rows(coll)) if ("1".equals(r.get("liveStatus")) && str(r.get("roomNo")).equals(str(params.get("roomId")))) room = r;
                 required(room, "live ended");
-                Object viewer = me != null ? me.get("id") : p.get("viewerId");
+                Object viewer = me != null ? me.get("id") : params.get("viewerId");
                 String type = str(room.get("liveType"));
-                if (("2".equals(type) || "3".equals(type)) && !md5(str(p.get("livePassWard"))).equals(room.get("livePassWord")))
+                if (("2".equals(type) || "3".equals(type)) && !md5(str(params.get("livePassWard"))).equals(room.get("livePassWord")))
                     throw new IllegalStateException("wrong password");
                 Map<String, Object> pass = null;
                 for (Map<String, Object> r : rows("livePass")) if (str(r.get("liveId")).equals(str(room.get("id"))) && str(r.get("viewerId")).equals(str(viewer))) pass = r;
@@ -984,8 +984,8 @@ public class Server {
                 return insert("livePass", pass);
             }
             case "livePull": {  // a viewer joins: counted once, answered with the room's stream, notices and goods
-                Map<String, Object> room = liveRoom(coll, first(p, "liveRecId", "liveId"));
-                Object viewer = me != null ? me.get("id") : p.get("viewerId");
+                Map<String, Object> room = liveRoom(coll, first(params, "liveRecId", "liveId"));
+                Object viewer = me != null ? me.get("id") : params.get("viewerId");
                 Map<String, Object> v = viewerRow(room.get("id"), viewer);
                 if (v == null) {
                     v = new LinkedHashMap<>();
@@ -998,12 +998,12 @@ public class Server {
                 return roomInfo(room, viewer);
             }
             case "liveLeave": {  // a viewer leaves: still counted, no longer in the room's list
-                Map<String, Object> v = required(viewerRow(p.get("liveRecId"), me != null ? me.get("id") : p.get("viewerId")), "not found");
+                Map<String, Object> v = required(viewerRow(params.get("liveRecId"), me != null ? me.get("id") : params.get("viewerId")), "not found");
                 v.put("inRoom", "0");
                 return v;
             }
             case "liveUsers": {  // the viewers in the room now, as the viewer lists read them, biggest givers first
-                Map<String, Object> room = required(find(rows(coll), "id", first(p, "liveRecId", "liveId")), "not found");
+                Map<String, Object> room = required(find(rows(coll), "id", first(params, "liveRecId", "liveId")), "not found");
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> v : rows("liveViewer")) {
                     if (!str(v.get("liveId")).equals(str(room.get("id"))) || !"1".equals(v.get("inRoom"))) continue;
@@ -1030,39 +1030,39 @@ public class Server {
                 return out;
             }
             case "liveMute": {  // the host's option (type) on a viewer of the room: LiveOpition's type 2 mutes, 3 bars from the room (out of its list); delViewerStatus and delViewerStatuByAnchor lift them (type 1 keeps nothing)
-                Map<String, Object> v = required(viewerRow(p.get("liveRecId"), p.get("viewerId")), "not in the room");
-                if ("2".equals(str(p.get("type")))) v.put("notSpeak", route[0].equals("LiveOpition"));
-                if ("3".equals(str(p.get("type")))) v.put("barred", route[0].equals("LiveOpition"));
+                Map<String, Object> v = required(viewerRow(params.get("liveRecId"), params.get("viewerId")), "not in the room");
+                if ("2".equals(str(params.get("type")))) v.put("notSpeak", route[0].equals("LiveOpition"));
+                if ("3".equals(str(params.get("type")))) v.put("barred", route[0].equals("LiveOpition"));
                 if (Boolean.TRUE.equals(v.get("barred"))) v.put("inRoom", "0");
                 Map<String, Object> out = new LinkedHashMap<>(v);
-                out.put("type", p.get("type"));
+                out.put("type", params.get("type"));
                 return out;
             }
             case "liveBarred": {  // the room's viewers the host muted (type 2) or barred (type 3), as the host's list reads them
                 Map<String, Object> room = null;
-                for (Map<String, Object> r : rows("liveRoom")) if ("1".equals(r.get("liveStatus")) && str(r.get("roomNo")).equals(str(p.get("roomId")))) room = r;
+                for (Map<String, Object> r : rows("liveRoom")) if ("1".equals(r.get("liveStatus")) && str(r.get("roomNo")).equals(str(params.get("roomId")))) room = r;
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> v : rows("liveViewer"))
-                    if (room != null && str(v.get("liveId")).equals(str(room.get("id"))) && Boolean.TRUE.equals(v.get("3".equals(str(p.get("type"))) ? "barred" : "notSpeak"))) list.add(roomUser(v.get("viewerId")));
+                    if (room != null && str(v.get("liveId")).equals(str(room.get("id"))) && Boolean.TRUE.equals(v.get("3".equals(str(params.get("type"))) ? "barred" : "notSpeak"))) list.add(roomUser(v.get("viewerId")));
                 return list;
             }
             case "liveStop": {
-                Map<String, Object> room = liveRoom(coll, first(p, "liveId", "liveRecId"));
+                Map<String, Object> room = liveRoom(coll, first(params, "liveId", "liveRecId"));
                 room.put("liveStatus", "0");
                 room.put("endTime", System.currentTimeMillis());
-                if (p.get("likeNum") != null) room.put("likeNum", p.get("likeNum"));
+                if (params.get("likeNum") != null) room.put("likeNum", params.get("likeNum"));
                 return room;
             }
             case "liveCount": {  // the room's viewers so far, and whether its host is in a PK
-                Map<String, Object> room = required(find(rows(coll), "id", first(p, "liveRecId", "liveId")), "not found");
+                Map<String, Object> room = required(find(rows(coll), "id", first(params, "liveRecId", "liveId")), "not found");
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("count", String.valueOf(rows("liveViewer").stream().filter(v -> str(v.get("liveId")).equals(str(room.get("id")))).count()));
                 out.put("pkNoOrOff", rows("pk").stream().anyMatch(k -> "1".equals(k.get("pkState")) && str(k.get("ownRoomNo")).equals(str(room.get("roomNo")))) ? "1" : "0");
                 return out;
             }
-            case "liveSummary": return liveSummary(required(find(rows(coll), "id", first(p, "recordId", "liveId")), "not found"));
+            case "liveSummary": return liveSummary(required(find(rows(coll), "id", first(params, "recordId", "liveId")), "not found"));
             case "keywordFilter": {  // the chat line with each seeded word masked
-                String text = str(required(p.get("chatValue"), "chatValue missing"));
+                String text = str(required(params.get("chatValue"), "chatValue missing"));
                 for (Map<String, Object> w : rows(coll)) if (w.get("word") != null && !str(w.get("word")).isEmpty())
                     text = text.replace(str(w.get("word")), new String(new char[str(w.get("word")).length()]).replace('\0', '*'));
                 Map<String, Object> out = new LinkedHashMap<>();
@@ -1070,24 +1070,24 @@ public class Server {
                 return out;
             }
             case "giftSend": {  // the sender pays the gifts' price in peas, the receiver gains it, the record is kept
-                Map<String, Object> sender = required(me != null ? me : find(rows("user"), "id", p.get("sender")), "not signed in");
-                Map<String, Object> receiver = required(find(rows("user"), "id", p.get("receiverUserid")), "no such user");
-                Map<String, Object> gift = required(find(rows("gift"), "id", p.get("giftId")), "no such gift");
-                double price = amount(p, "price");
+                Map<String, Object> sender = required(me != null ? me : find(rows("user"), "id", params.get("sender")), "not signed in");
+                Map<String, Object> receiver = required(find(rows("user"), "id", params.get("receiverUserid")), "no such user");
+                Map<String, Object> gift = required(find(rows("gift"), "id", params.get("giftId")), "no such gift");
+                double price = amount(params, "price");
                 double peas = num(sender.get("peas"));
                 if (price <= 0) throw new IllegalStateException("bad amount");
                 if (peas < price) throw new IllegalStateException("insufficient balance");
                 movePeas(sender, receiver, price, "gift");
-                Map<String, Object> record = new LinkedHashMap<>(p);
+                Map<String, Object> record = new LinkedHashMap<>(params);
                 record.put("sender", sender.get("id"));
                 record.put("giftName", gift.get("name"));
                 record.put("icon", gift.get("iconUrl"));
                 return insert(coll, record);
             }
             case "barrage": {  // sendBarrage: a paid line in a room, the sender's peas debited at its type's price (barrageConfig)
-                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
-                movePeas(user, null, num(required(find(rows("barrageConfig"), "barrageType", p.get("barrageType")), "no price").get("price")), "barrage");
-                Map<String, Object> row = new LinkedHashMap<>(p);
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
+                movePeas(user, null, num(required(find(rows("barrageConfig"), "barrageType", params.get("barrageType")), "no price").get("price")), "barrage");
+                Map<String, Object> row = new LinkedHashMap<>(params);
                 row.put("userId", user.get("id"));
                 return insert(coll, row);
             }
@@ -1095,7 +1095,7 @@ public class Server {
                 List<Map<String, Object>> gifts = new ArrayList<>();
                 Map<String, Map<String, Object>> givers = new LinkedHashMap<>();
                 double total = 0;
-                for (Map<String, Object> g : rows(coll)) if (str(g.get("recordId")).equals(str(p.get("recordId")))) {
+                for (Map<String, Object> g : rows(coll)) if (str(g.get("recordId")).equals(str(params.get("recordId")))) {
                     Map<String, Object> row = new LinkedHashMap<>(g);
                     row.putAll(roomUser(g.get("sender")));
                     row.put("id", g.get("id"));
@@ -1107,12 +1107,12 @@ public class Server {
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("rewardNumber", String.valueOf(givers.size()));
                 out.put("totalFire", str(total));
-                out.put("giftList", page(gifts, req, p));
+                out.put("giftList", page(gifts, req, params));
                 out.put("rewarList", new ArrayList<>(givers.values()));
                 return out;
             }
             case "roomFire": {  // liveGiftNum: what a room (liveRecId) was given, its gift records' sum; getLiveInfoForAudience: its three biggest givers (recordId), as the viewer's end screen reads them
-                Object live = first(p, "liveRecId", "recordId");
+                Object live = first(params, "liveRecId", "recordId");
                 Map<String, Double> sums = new LinkedHashMap<>();
                 for (Map<String, Object> g : rows(coll)) if (live != null && str(g.get("recordId")).equals(str(live))) sums.merge(str(g.get("sender")), num(g.get("price")), Double::sum);
                 if (route[0].equals("liveGiftNum")) {
@@ -1132,12 +1132,12 @@ public class Server {
             }
             case "rankReceivers": case "rankSenders": return giftRank(coll, route[1].equals("rankReceivers") ? "receiverUserid" : "sender", null);
             case "rankGivers": {  // a host's (userId) givers, biggest first, as a room's contribution list reads them
-                List<Map<String, Object>> out = giftRank(coll, "sender", p.get("userId"));
+                List<Map<String, Object>> out = giftRank(coll, "sender", params.get("userId"));
                 out.forEach(r -> r.put("totalMoney", r.get("totalPeas")));
                 return out;
             }
             case "pkStart": {
-                Map<String, Object> pk = new LinkedHashMap<>(p);
+                Map<String, Object> pk = new LinkedHashMap<>(params);
                 pk.put("pkState", "1");
                 pk.put("startTime", System.currentTimeMillis());
                 pk.put("serverTime", System.currentTimeMillis());
@@ -1151,10 +1151,10 @@ public class Server {
             case "pkStop": {  // either host ends the PK; each side's fire is what its host was given since the start
                 Map<String, Object> pk = null;
                 for (Map<String, Object> r : rows(coll))
-                    if ("1".equals(r.get("pkState")) && (str(r.get("ownRoomNo")).equals(str(p.get("ownRoomNo"))) || str(r.get("rivalRoomNo")).equals(str(p.get("ownRoomNo"))))) pk = r;
+                    if ("1".equals(r.get("pkState")) && (str(r.get("ownRoomNo")).equals(str(params.get("ownRoomNo"))) || str(r.get("rivalRoomNo")).equals(str(params.get("ownRoomNo"))))) pk = r;
                 required(pk, "no PK running");
                 pk.put("pkState", "0");
-                boolean mine = str(pk.get("ownRoomNo")).equals(str(p.get("ownRoomNo")));
+                boolean mine = str(pk.get("ownRoomNo")).equals(str(params.get("ownRoomNo")));
                 long since = (long) num(pk.get("startTime"));
                 Map<String, Object> out = new LinkedHashMap<>(pk);
                 out.put("ownFire", str(fireSince(mine ? pk.get("ownUserId") : pk.get("rivalUserId"), since)));
@@ -1162,8 +1162,8 @@ public class Server {
                 return out;
             }
             case "rechargeOrder": {  // an order for one peas tier, paid through the payment routes
-                Map<String, Object> tier = required(find(rows("generalTbPeasConfig"), "id", p.get("peasId")), "no such tier");
-                Map<String, Object> order = new LinkedHashMap<>(p);
+                Map<String, Object> tier = required(find(rows("generalTbPeasConfig"), "id", params.get("peasId")), "no such tier");
+                Map<String, Object> order = new LinkedHashMap<>(params);
                 if (me != null) order.put("userId", me.get("id"));
                 order.put("unitNo", "R" + System.currentTimeMillis() + random.nextInt(1000));
                 order.put("subject", str(tier.get("peas")));
@@ -1183,7 +1183,7 @@ public class Server {
                 return out;
             }
             case "orderCreate": {
-                Map<String, Object> order = new LinkedHashMap<>(p);
+                Map<String, Object> order = new LinkedHashMap<>(params);
                 if (me != null) order.putIfAbsent("buyerId", me.get("id"));
                 String num = "O" + System.currentTimeMillis() + random.nextInt(1000);
                 for (String k : new String[]{"orderNum", "totalOrderNum", "sysBookId", "unitNo"}) order.putIfAbsent(k, num);
@@ -1213,15 +1213,15 @@ public class Server {
                     seller.put("sellerPostage", str(postage));  // kept with the seller's part, as its details read it
                     order.put("totalMoney", String.valueOf(total += money + postage));
                 }
-                Map<String, Object> comboGoods = find(rows("goods"), "id", p.get("goodsId")), combo = combo(comboGoods, p.get("commodityComboId"));
-                if (combo != null) takeCombo(combo, p);
-                if (combo != null) order.put("totalPrice", comboTotal(comboGoods, combo, me != null && "1".equals(str(me.get("isVip"))) ? "vipPrice" : "price", p));  // a combo's order (live shopping), charged as OrderActivity shows it: a VIP (isVip "1", as sign-in reads it) at the vipPrice
+                Map<String, Object> comboGoods = find(rows("goods"), "id", params.get("goodsId")), combo = combo(comboGoods, params.get("commodityComboId"));
+                if (combo != null) takeCombo(combo, params);
+                if (combo != null) order.put("totalPrice", comboTotal(comboGoods, combo, me != null && "1".equals(str(me.get("isVip"))) ? "vipPrice" : "price", params));  // a combo's order (live shopping), charged as OrderActivity shows it: a VIP (isVip "1", as sign-in reads it) at the vipPrice
                 order.put("usdtAmount", usdt(charge(order)));  // its price in USDT, as a USDT payment takes it
                 return insert(coll, order);
             }
             case "orderPay": case "usdtPay": {  // usdtPay: its usdtAmount paid from the USDT the user holds (usdtHeld)
-                boolean recharge = find(rows("rechargeOrder"), "unitNo", p.get("sysBookId")) != null;  // a recharge tier's order (getInsertYUn): paid, its peas (subject) are credited
-                Map<String, Object> order = move(recharge ? "rechargeOrder" : coll, p, "created", "paid");
+                boolean recharge = find(rows("rechargeOrder"), "unitNo", params.get("sysBookId")) != null;  // a recharge tier's order (getInsertYUn): paid, its peas (subject) are credited
+                Map<String, Object> order = move(recharge ? "rechargeOrder" : coll, params, "created", "paid");
                 Object total = route[1].equals("usdtPay") ? order.get("usdtAmount") : first(order, "totalMoney", "totalPrice", "money", "totalAmount");
                 double amount = total != null ? num(total) : num(order.get("price")) * (order.containsKey("quantity") ? num(order.get("quantity")) : 1);
                 Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", order.get("buyerId")), "not signed in");
@@ -1235,25 +1235,25 @@ public class Server {
             }
             case "orderShip": case "orderReceive": case "orderCancel": {  // queRenOrder (orderReceive): orderStatus 1 cancels the unpaid order, 4 confirms its receipt
                 String[] move = route[1].equals("orderShip") ? new String[]{"paid", "shipped"}
-                        : route[1].equals("orderReceive") && !"1".equals(str(p.get("orderStatus"))) ? new String[]{"shipped", "received"} : new String[]{"created", "cancelled"};
-                Map<String, Object> order = move(coll, p, move[0], move[1]);
-                p.forEach((k, v) -> { if (!Arrays.asList(ORDER_KEYS).contains(k)) order.putIfAbsent(k, v); });
+                        : route[1].equals("orderReceive") && !"1".equals(str(params.get("orderStatus"))) ? new String[]{"shipped", "received"} : new String[]{"created", "cancelled"};
+                Map<String, Object> order = move(coll, params, move[0], move[1]);
+                params.forEach((k, v) -> { if (!Arrays.asList(ORDER_KEYS).contains(k)) order.putIfAbsent(k, v); });
                 order.put("orderState", move[1]);
                 if (!move[1].equals("cancelled")) order.put(move[1].equals("shipped") ? "sendTime" : "signTime", System.currentTimeMillis());  // as the order's detail reads them
                 return order;
             }
             // server (the stand-in's own: orders' pay state, payment requests, the requester's address)
-            case "orderGet": return required(order(coll, p), "no such order");
+            case "orderGet": return required(order(coll, params), "no such order");
             case "payRequest": {
-                Map<String, Object> pay = new LinkedHashMap<>(p);
+                Map<String, Object> pay = new LinkedHashMap<>(params);
                 if (me != null) pay.putIfAbsent("userId", me.get("id"));
-                Object unitNo = required(first(p, ORDER_KEYS), "order number missing");
+                Object unitNo = required(first(params, ORDER_KEYS), "order number missing");
                 pay.put("unitNo", unitNo);
                 pay.put("orderState", "created");
                 insert(coll, pay);
-                Object amount = first(p, "totalAmount", "price", "money", "totalMoney");
+                Object amount = first(params, "totalAmount", "price", "money", "totalMoney");
                 pay.put("orderString", "out_trade_no=" + unitNo + "&total_amount=" + (amount == null ? "" : str(amount))
-                        + "&subject=" + (p.get("subject") == null ? "" : str(p.get("subject"))) + "&pay_id=" + pay.get("id"));
+                        + "&subject=" + (params.get("subject") == null ? "" : str(params.get("subject"))) + "&pay_id=" + pay.get("id"));
                 Map<String, Object> app = new LinkedHashMap<>();
                 app.put("partnerid", "");
                 app.put("prepayid", pay.get("id"));
@@ -1273,8 +1273,8 @@ public class Server {
                 return find(rows("order"), "recordNum", request.get("unitNo")) != null ? request : request.get("orderString");
             }
             case "payFlags": {
-                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")) != null
-                        ? find(rows("user"), "id", first(p, "userId")) : me, "not signed in");
+                Map<String, Object> user = required(find(rows("user"), "id", first(params, "userId")) != null
+                        ? find(rows("user"), "id", first(params, "userId")) : me, "not signed in");
                 Map<String, Object> flags = new LinkedHashMap<>();
                 flags.put("isCipher", user.get("cipher") != null ? 1 : 0);
                 flags.put("isuserAuth", "2".equals(str(user.get("authenticateState"))) ? 1 : 0);
@@ -1294,11 +1294,11 @@ public class Server {
             }
             case "fireOut": {  // getFireOut: fireValue of the user's fire seeds sent out to its chain address (check=paw)
                 Map<String, Object> user = required(me, "not signed in");
-                double value = amount(p, "fireValue");
+                double value = amount(params, "fireValue");
                 if (value <= 0) throw new IllegalStateException("bad amount");
                 if (num(user.get("fireSeed")) < value) throw new IllegalStateException("insufficient fire seeds");
                 user.put("fireSeed", num(user.get("fireSeed")) - value);
-                Map<String, Object> out = new LinkedHashMap<>(p);  // the fire seeds' record, as FireActivity lists it (valDate its day)
+                Map<String, Object> out = new LinkedHashMap<>(params);  // the fire seeds' record, as FireActivity lists it (valDate its day)
                 out.put("userId", user.get("id"));
                 out.put("address", user.get("address"));
                 out.put("remark", "fire out");
@@ -1308,7 +1308,7 @@ public class Server {
                 return insert(coll, out);
             }
             case "inviterRank": {  // getTbRecomTop30: the 30 users who brought in most new users (their referrer) this day (type 1), week (2) or month (3)
-                long since = System.currentTimeMillis() - 86400000L * ("3".equals(str(p.get("type"))) ? 30 : "2".equals(str(p.get("type"))) ? 7 : 1);
+                long since = System.currentTimeMillis() - 86400000L * ("3".equals(str(params.get("type"))) ? 30 : "2".equals(str(params.get("type"))) ? 7 : 1);
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> u : rows(coll)) {
                     long n = rows(coll).stream().filter(v -> str(u.get("userNo")).equals(str(v.get("referrer"))) && num(v.get("createTime")) >= since).count();
@@ -1330,7 +1330,7 @@ public class Server {
                             row.put("value", str(u.get("fireSeed")));
                             out.add(row);
                         });
-                return page(out, req, p);
+                return page(out, req, params);
             }
             case "ipAddress": {
                 Map<String, Object> place = find(rows(coll), "ip", clientIp);
@@ -1348,13 +1348,13 @@ public class Server {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> c : rows("collect")) {
                     Map<String, Object> row = find(rows(coll), "id", c.get("resId"));
-                    if (row != null && str(c.get("userId")).equals(str(p.get("userId")))) out.add(row);
+                    if (row != null && str(c.get("userId")).equals(str(params.get("userId")))) out.add(row);
                 }
-                return page(out, req, p);
+                return page(out, req, params);
             }
             case "follows": {  // follow rows (firstRelatePerson follows relatedPerson) with both users' names and photos
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                for (Map<String, Object> row : page(select(route, rows(coll), params, me), req, params)) {
                     Map<String, Object> copy = new LinkedHashMap<>(row);
                     for (String side : new String[]{"firstRelatePerson", "relatedPerson"}) {
                         Map<String, Object> user = find(rows("user"), "id", row.get(side));
@@ -1370,14 +1370,14 @@ public class Server {
             }
             case "addBankCard": {  // the code sent to the card's phone (captcha) must match; the card is listed by cardNo
                 Map<String, Object> sms = new HashMap<>();
-                sms.put("phone", p.get("mobile"));
-                sms.put("code", p.get("captcha"));
+                sms.put("phone", params.get("mobile"));
+                sms.put("code", params.get("captcha"));
                 checkCode(sms, true);
-                Map<String, Object> card = new LinkedHashMap<>(p);
+                Map<String, Object> card = new LinkedHashMap<>(params);
                 card.remove("captcha");
-                card.put("cardNo", p.get("card_no"));
+                card.put("cardNo", params.get("card_no"));
                 for (Map<String, Object> bin : rows("cardBin"))  // the issuing bank and card type, by the card number's first digits
-                    if (str(p.get("card_no")).startsWith(str(bin.get("bin")))) for (String k : new String[]{"bankName", "cardType"}) card.put(k, bin.get(k));
+                    if (str(params.get("card_no")).startsWith(str(bin.get("bin")))) for (String k : new String[]{"bankName", "cardType"}) card.put(k, bin.get(k));
                 if (me != null) card.putIfAbsent("userId", me.get("id"));
                 return insert(coll, card);
             }
@@ -1386,40 +1386,40 @@ public class Server {
                 boolean en = "userAuthEn".equals(route[0]);
                 Map<String, Object> row = find(rows(coll), "userId", user.get("id"));
                 if (row == null) row = insert(coll, new LinkedHashMap<>());
-                for (Map.Entry<String, Object> e : p.entrySet()) if (!"id".equals(e.getKey())) row.put(e.getKey(), e.getValue());
+                for (Map.Entry<String, Object> e : params.entrySet()) if (!"id".equals(e.getKey())) row.put(e.getKey(), e.getValue());
                 row.put("userId", user.get("id"));
-                row.put("idNumberPhotoFaceUrl", p.get("idNumberPhotoPositiveUrl"));
-                row.put("idNumberPhotoBackUrl", p.get("idNumberPhotoOppositeUrl"));
+                row.put("idNumberPhotoFaceUrl", params.get("idNumberPhotoPositiveUrl"));
+                row.put("idNumberPhotoBackUrl", params.get("idNumberPhotoOppositeUrl"));
                 row.put("isEn", en ? "1" : "0");
                 row.put("isAuth", en ? "1" : "2");
                 user.put("authenticateState", en ? "1" : "2");
                 return row;
             }
             case "verification": {  // the user's verification row; none yet: status 201 and an empty row
-                Map<String, Object> row = find(rows(coll), "userId", first(p, "userId"));
+                Map<String, Object> row = find(rows(coll), "userId", first(params, "userId"));
                 if (row == null) reply.put(route[3], "201");
                 return row != null ? row : new LinkedHashMap<>();
             }
             case "teamInfo": {  // the user's team: everyone invited below them (register's referrer is the inviter's userNo)
-                Map<String, Object> user = required(find(rows("user"), "id", first(p, "id", "userId")), "no such user");
+                Map<String, Object> user = required(find(rows("user"), "id", first(params, "id", "userId")), "no such user");
                 return team(user);
             }
             case "teamList": {  // the users the user invited, each with their own team; userNo narrows them
-                Map<String, Object> user = required(find(rows("user"), "id", first(p, "id", "userId")), "no such user");
+                Map<String, Object> user = required(find(rows("user"), "id", first(params, "id", "userId")), "no such user");
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> u : rows("user")) {
                     if (!str(user.get("userNo")).equals(str(u.get("referrer")))) continue;
-                    if (p.get("userNo") != null && !str(u.get("userNo")).contains(str(p.get("userNo")))) continue;
+                    if (params.get("userNo") != null && !str(u.get("userNo")).contains(str(params.get("userNo")))) continue;
                     Map<String, Object> m = team(u);
                     m.put("id", u.get("id"));
                     m.put("userNo", u.get("userNo"));
                     m.put("nickName", u.get("nickname"));
                     out.add(m);
                 }
-                return page(out, req, p);
+                return page(out, req, params);
             }
             case "invited": {  // getPrentice: the users who registered with the user's number (getGrandson: the ones they invited); userNo narrows them, time names their day
-                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")), "no such user");
+                Map<String, Object> user = required(find(rows("user"), "id", first(params, "userId")), "no such user");
                 List<Map<String, Object>> layer = new ArrayList<>(Arrays.asList(user));
                 for (int level = route[0].equals("getGrandson") ? 2 : 1; level > 0; level--) {
                     List<Map<String, Object>> next = new ArrayList<>();
@@ -1429,24 +1429,24 @@ public class Server {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> u : layer) {
                     String day = u.get("createTime") == null ? "" : java.time.Instant.ofEpochMilli((long) num(u.get("createTime"))).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
-                    if (!str(u.get("userNo")).contains(str(p.getOrDefault("userNo", ""))) || !str(p.getOrDefault("time", "")).isEmpty() && !day.equals(p.get("time"))) continue;
+                    if (!str(u.get("userNo")).contains(str(params.getOrDefault("userNo", ""))) || !str(params.getOrDefault("time", "")).isEmpty() && !day.equals(params.get("time"))) continue;
                     Map<String, Object> m = new LinkedHashMap<>(u);
                     m.remove("cipher");
                     m.put("createDate", u.get("createTime"));
                     m.putIfAbsent("isVip", "0");
                     out.add(m);
                 }
-                return page(out, req, p);
+                return page(out, req, params);
             }
             case "invitedTitle": {  // getPrenticeTitle: how many users registered with the user's number
-                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")), "no such user");
+                Map<String, Object> user = required(find(rows("user"), "id", first(params, "userId")), "no such user");
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("title", String.valueOf(rows("user").stream().filter(u -> str(user.get("userNo")).equals(str(u.get("referrer")))).count()));
                 return o;
             }
             case "giftsReceived": {  // getUserGoodReward: the gifts sent to the user (live and feed gifts), newest first, in the gift list's row
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> g : rows(coll)) if (str(first(p, "userId")).equals(str(g.get("receiverUserid")))) {
+                for (Map<String, Object> g : rows(coll)) if (str(first(params, "userId")).equals(str(g.get("receiverUserid")))) {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("goodsId", g.get("giftId"));
                     m.put("goodsPhoto", g.get("icon"));
@@ -1457,12 +1457,12 @@ public class Server {
                 return out;
             }
             case "txData": {  // the withdrawal's figures: the balance, the fee and the USDT rate (dictionary rows app_withdraw_poundage, app_withdraw_rate)
-                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")) != null ? find(rows("user"), "id", first(p, "userId")) : me, "not signed in");
+                Map<String, Object> user = required(find(rows("user"), "id", first(params, "userId")) != null ? find(rows("user"), "id", first(params, "userId")) : me, "not signed in");
                 return txData(user);
             }
             case "rangerInfo": {  // the user's own team (myteam: waits for review, auditStatus 0, until approved) and the team joined (myJointeam); "" for none
-                Map<String, Object> own = find(rows(coll), "groupLeaderId", first(p, "userId"));
-                Map<String, Object> joined = find(rows("joinTeam"), "userId", first(p, "userId"));
+                Map<String, Object> own = find(rows(coll), "groupLeaderId", first(params, "userId"));
+                Map<String, Object> joined = find(rows("joinTeam"), "userId", first(params, "userId"));
                 joined = joined == null ? null : find(rows(coll), "id", joined.get("teamNo"));
                 for (Map<String, Object> team : Arrays.asList(own, joined)) if (team != null) {
                     team.putIfAbsent("auditStatus", "0");
@@ -1474,13 +1474,13 @@ public class Server {
                 return o;
             }
             case "joinTeam": {  // the team number (teamNo) must name a team (a ranger row)
-                required(find(rows("ranger"), "id", p.get("teamNo")), "no such team");
-                Map<String, Object> row = new LinkedHashMap<>(p);
+                required(find(rows("ranger"), "id", params.get("teamNo")), "no such team");
+                Map<String, Object> row = new LinkedHashMap<>(params);
                 if (me != null) row.putIfAbsent("userId", me.get("id"));
                 return insert(coll, row);
             }
             case "rangerMembers": {  // the members who joined the leader's team (joinTeam by its number), with count and vipCount
-                Map<String, Object> team = find(rows("ranger"), "groupLeaderId", p.get("groupLeaderId"));
+                Map<String, Object> team = find(rows("ranger"), "groupLeaderId", params.get("groupLeaderId"));
                 List<Map<String, Object>> members = new ArrayList<>();
                 int vips = 0;
                 for (Map<String, Object> j : rows(coll)) if (team != null && str(team.get("id")).equals(str(j.get("teamNo")))) {
@@ -1493,14 +1493,14 @@ public class Server {
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("count", String.valueOf(members.size()));
                 o.put("vipCount", String.valueOf(vips));
-                o.put("list", page(members, req, p));
+                o.put("list", page(members, req, params));
                 return o;
             }
             case "buyerOrders": {  // the buyer's orders with their status code, seller's shop, count and goods (a cart order's from its sellers' parts, else from the spec it names)
-                Object status = p.remove("orderStatus");
-                String keyWord = java.util.Objects.toString(p.remove("keyWord"), "").toLowerCase();  // the order search: an order number or a goods name
+                Object status = params.remove("orderStatus");
+                String keyWord = java.util.Objects.toString(params.remove("keyWord"), "").toLowerCase();  // the order search: an order number or a goods name
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> row : select(route, rows(coll), p, me)) {
+                for (Map<String, Object> row : select(route, rows(coll), params, me)) {
                     Map<String, Object> o = new LinkedHashMap<>(row);
                     String code = String.valueOf(Arrays.asList("created", "cancelled", "paid", "shipped", "received").indexOf(str(row.get("orderState"))));
                     o.put("orderStatus", code);
@@ -1518,15 +1518,15 @@ public class Server {
                             .stream().noneMatch(g -> str(g.get("goodsName")).toLowerCase().contains(keyWord))) continue;
                     out.add(0, o);  // newest first
                 }
-                return page(out, req, p);
+                return page(out, req, params);
             }
             case "workOrder": {  // a work order, or (workId given) a further message in its thread; the type's label names it
-                Map<String, Object> row = new LinkedHashMap<>(p);
+                Map<String, Object> row = new LinkedHashMap<>(params);
                 if (me != null) row.putIfAbsent("userId", me.get("id"));
-                Map<String, Object> type = find(rows("sysDict"), "value", p.get("type"));
+                Map<String, Object> type = find(rows("sysDict"), "value", params.get("type"));
                 row.put("typeName", type != null && "tb_work_type".equals(type.get("type")) ? type.get("label") : null);
-                row.put("workCon", p.get("explainCon"));
-                row.put("content", p.get("explainCon"));
+                row.put("workCon", params.get("explainCon"));
+                row.put("content", params.get("explainCon"));
                 row.put("isOk", "0");
                 insert(coll, row);
                 if (row.get("workId") == null || str(row.get("workId")).isEmpty()) row.put("workId", row.get("id"));
@@ -1534,13 +1534,13 @@ public class Server {
             }
             case "workOrders": {  // the threads (first messages) of the request's user; with id, the messages of that thread
                 List<Map<String, Object>> out = new ArrayList<>();
-                Object thread = p.remove("id");
-                for (Map<String, Object> row : select(route, rows(coll), p, me))
+                Object thread = params.remove("id");
+                for (Map<String, Object> row : select(route, rows(coll), params, me))
                     if (thread != null ? str(thread).equals(str(row.get("workId"))) : str(row.get("id")).equals(str(row.get("workId")))) out.add(row);
-                return page(out, req, p);
+                return page(out, req, params);
             }
             case "tasks": {  // the user's level, the sign-in week, and the level's tasks with whether each is done
-                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")), "no such user");
+                Map<String, Object> user = required(find(rows("user"), "id", first(params, "userId")), "no such user");
                 String level = user.get("userLevel") == null ? "1" : str(user.get("userLevel"));
                 int streak = signStreak(user);
                 boolean today = java.time.LocalDate.now().toString().equals(user.get("lastSignDate"));
@@ -1571,7 +1571,7 @@ public class Server {
                 return o;
             }
             case "signInDay": {  // today's sign-in: the next day of the week's run (a missed day starts it again), its score credited
-                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")), "no such user");
+                Map<String, Object> user = required(find(rows("user"), "id", first(params, "userId")), "no such user");
                 String today = java.time.LocalDate.now().toString();
                 if (today.equals(user.get("lastSignDate"))) throw new IllegalStateException("already signed in today");
                 int day = signStreak(user) % 7 + 1;
@@ -1593,7 +1593,7 @@ public class Server {
                 return row;
             }
             case "levelUp": {  // all the level's tasks done: the user goes up one level
-                Map<String, Object> user = required(find(rows("user"), "id", first(p, "userId")), "no such user");
+                Map<String, Object> user = required(find(rows("user"), "id", first(params, "userId")), "no such user");
                 String level = user.get("userLevel") == null ? "1" : str(user.get("userLevel"));
                 for (Map<String, Object> t : rows("scoreTask"))
                     if (level.equals(str(t.get("taskLevel"))) && taskProgress(user, str(t.get("taskCode"))) < num(t.get("mustFinishNum")))
@@ -1604,47 +1604,47 @@ public class Server {
                 return o;
             }
             case "vipOrder": {  // an order of VIP days (a yuan a day, as the card screen counts) or of a noble level (its price), paid through the payment routes
-                Map<String, Object> noble = p.containsKey("nobleId") ? required(find(rows("noble"), "id", p.get("nobleId")), "no such level") : null;
-                Map<String, Object> order = new LinkedHashMap<>(p);
-                String subject = noble != null ? str(noble.get("nobleName")) : "VIP " + str(p.get("vipDays"));
+                Map<String, Object> noble = params.containsKey("nobleId") ? required(find(rows("noble"), "id", params.get("nobleId")), "no such level") : null;
+                Map<String, Object> order = new LinkedHashMap<>(params);
+                String subject = noble != null ? str(noble.get("nobleName")) : "VIP " + str(params.get("vipDays"));
                 order.put("body", subject);
-                order.put("totalAmount", noble != null ? str(noble.get("price")) : str(num(p.get("vipDays"))));
+                order.put("totalAmount", noble != null ? str(noble.get("price")) : str(num(params.get("vipDays"))));
                 return unpaidOrder(coll, order, subject, me);
             }
             case "adLooks": {  // how many ads of the type the user has watched
-                long n = rows(coll).stream().filter(r -> str(r.get("userId")).equals(str(p.get("userId"))) && str(r.get("type")).equals(str(p.get("type")))).count();
+                long n = rows(coll).stream().filter(r -> str(r.get("userId")).equals(str(params.get("userId"))) && str(r.get("type")).equals(str(params.get("type")))).count();
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("lookNum", String.valueOf(n));
                 return o;
             }
             case "joinActive": {  // a sign-up to an activity; its issuer's work tab tells of it (messageType 1: the user's name and the activity)
-                Map<String, Object> row = new LinkedHashMap<>(p);
+                Map<String, Object> row = new LinkedHashMap<>(params);
                 if (me != null) row.putIfAbsent("userId", me.get("id"));
-                Map<String, Object> active = find(rows("active"), "id", p.get("activityId"));
-                if (active != null) notice(active.get("issuerId"), find(rows("user"), "id", row.get("userId")), "1", p.get("activityId"), " signed up for your activity " + str(active.get("title")));
+                Map<String, Object> active = find(rows("active"), "id", params.get("activityId"));
+                if (active != null) notice(active.get("issuerId"), find(rows("user"), "id", row.get("userId")), "1", params.get("activityId"), " signed up for your activity " + str(active.get("title")));
                 return insert(coll, row);
             }
             case "invite": {  // the activities' issuer invites a user to them (activityIds, comma-separated); answers status 280 when each invitation was made already
                 Map<String, Object> made = null;
-                next: for (String id : str(p.get("activityIds")).split(",")) {
+                next: for (String id : str(params.get("activityIds")).split(",")) {
                     for (Map<String, Object> r : rows(coll))
-                        if (str(r.get("activityId")).equals(id) && str(r.get("userId")).equals(str(p.get("userId")))) continue next;
+                        if (str(r.get("activityId")).equals(id) && str(r.get("userId")).equals(str(params.get("userId")))) continue next;
                     made = new LinkedHashMap<>();
                     made.put("activityId", id);
-                    made.put("userId", p.get("userId"));
-                    made.put("activityUserId", p.get("activityUserId"));
+                    made.put("userId", params.get("userId"));
+                    made.put("activityUserId", params.get("activityUserId"));
                     insert(coll, made);
-                    Map<String, Object> issuer = find(rows("user"), "id", p.get("activityUserId")), active = find(rows("active"), "id", id);
-                    notice(p.get("userId"), issuer, "2", id, (issuer != null ? str(issuer.get("nickname")) : "") + " invited you to their activity " + (active != null ? str(active.get("title")) : ""));  // the work tab's invitation (messageType 2)
+                    Map<String, Object> issuer = find(rows("user"), "id", params.get("activityUserId")), active = find(rows("active"), "id", id);
+                    notice(params.get("userId"), issuer, "2", id, (issuer != null ? str(issuer.get("nickname")) : "") + " invited you to their activity " + (active != null ? str(active.get("title")) : ""));  // the work tab's invitation (messageType 2)
                 }
                 if (made == null) reply.put(route[3], "280");
                 return made;
             }
             case "albumAdd": {  // the uploaded photos join the user's album, each a row served back at its address
                 List<Map<String, Object>> out = new ArrayList<>();
-                if (p.get("photos") instanceof List) for (Object o : (List<Object>) p.get("photos")) {
+                if (params.get("photos") instanceof List) for (Object o : (List<Object>) params.get("photos")) {
                     Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("userId", p.get("userId"));
+                    row.put("userId", params.get("userId"));
                     row.put("photoOldName", ((Map<String, Object>) o).get("photoOldName"));
                     row.put("photoUrl", served(str(((Map<String, Object>) o).get("photoUrl"))));
                     row.put("uploadTime", System.currentTimeMillis());
@@ -1654,7 +1654,7 @@ public class Server {
                 return out;
             }
             case "artistRecommend": {  // for each artist type the activity asks for, the users whose actor types (storePersonalInfo) name it
-                Map<String, Object> active = required(find(rows(coll), "id", p.get("activityId")), "no such activity");
+                Map<String, Object> active = required(find(rows(coll), "id", params.get("activityId")), "no such activity");
                 List<Map<String, Object>> out = new ArrayList<>();
                 if (active.get("artist") instanceof List) for (Object type : (List<Object>) active.get("artist")) {
                     List<Map<String, Object>> actors = new ArrayList<>();
@@ -1683,7 +1683,7 @@ public class Server {
             }
             case "signUps": {  // the viewer's activities (the route's selection), each with how many have signed up to it (enrollPeoNum)
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                for (Map<String, Object> row : page(select(route, rows(coll), params, me), req, params)) {
                     Map<String, Object> copy = new LinkedHashMap<>(row);
                     copy.put("enrollPeoNum", String.valueOf(filter(rows("activeSignUp"), java.util.Collections.singletonMap("activityId", row.get("id"))).size()));
                     out.add(copy);
@@ -1692,7 +1692,7 @@ public class Server {
             }
             case "phasePeas": {  // getPhasePeas: the phases, and the one running now with its snatch figures (peas left; the viewer's peas of it as peasValue); querySeedStatus: 201 while none runs
                 Map<String, Object> out = new LinkedHashMap<>();
-                out.put("list", page(rows(coll), req, p));
+                out.put("list", page(rows(coll), req, params));
                 Map<String, Object> now = null;
                 for (Map<String, Object> ph : rows(coll))
                     if (num(ph.get("startTime")) <= System.currentTimeMillis() && System.currentTimeMillis() < num(ph.get("endTime"))) now = ph;
@@ -1707,31 +1707,31 @@ public class Server {
                 return out;
             }
             case "snatchOrder": {  // grabPeasOrder: an unpaid order for number peas of the phase at its price; pay: {data: its pay request (type 2 Alipay's order string)} as text
-                Map<String, Object> phase = required(find(rows("phasePeas"), "phase", p.get("phase")), "no such phase");
-                Map<String, Object> order = new LinkedHashMap<>(p);
-                order.put("totalAmount", num(phase.get("price")) * num(p.get("number")));
+                Map<String, Object> phase = required(find(rows("phasePeas"), "phase", params.get("phase")), "no such phase");
+                Map<String, Object> order = new LinkedHashMap<>(params);
+                order.put("totalAmount", num(phase.get("price")) * num(params.get("number")));
                 Map<String, Object> pay = orderPay(coll, order, "peas", req, me);
-                return GSON.toJson(java.util.Collections.singletonMap("data", pay.get("2".equals(str(p.get("type"))) ? "orderString" : "appPayRequest")));
+                return GSON.toJson(java.util.Collections.singletonMap("data", pay.get("2".equals(str(params.get("type"))) ? "orderString" : "appPayRequest")));
             }
             case "regardOrder": {  // userRegardOrder: an unpaid order for the business's opening fee (the dictionary's app_depend_business row) and its pay request
                 Map<String, Object> fee = required(find(rows("sysDict"), "type", "app_depend_business"), "no fee");
-                Map<String, Object> order = new LinkedHashMap<>(p);
+                Map<String, Object> order = new LinkedHashMap<>(params);
                 order.put("totalAmount", str(fee.get("value")));
                 return orderPay(coll, order, str(fee.get("label")), req, me);
             }
             // video
-            case "thumb": return thumb(coll, p, required(me, "not signed in"), reply);
+            case "thumb": return thumb(coll, params, required(me, "not signed in"), reply);
             case "comment": {  // commendVideo: the comment with its date (millis, as the screens format it) and no likes yet
-                Map<String, Object> row = new LinkedHashMap<>(p);
+                Map<String, Object> row = new LinkedHashMap<>(params);
                 if (me != null) row.putIfAbsent("userId", me.get("id"));
                 row.put("commentDate", System.currentTimeMillis());
                 row.put("likeNum", 0);
                 return insert(coll, row);
             }
             case "comments": {  // getCommend: the resource's comments, isLike 1 where the viewer likes one
-                Object viewer = me != null ? me.get("id") : p.get("userId");
+                Object viewer = me != null ? me.get("id") : params.get("userId");
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                for (Map<String, Object> row : page(select(route, rows(coll), params, me), req, params)) {
                     Map<String, Object> copy = new LinkedHashMap<>(row);
                     copy.put("isLike", rows("commentLike").stream().anyMatch(r -> str(row.get("id")).equals(str(r.get("commentId"))) && str(viewer).equals(str(r.get("userId")))) ? 1 : 0);
                     out.add(copy);
@@ -1739,8 +1739,8 @@ public class Server {
                 return out;
             }
             case "commentLike": {  // commentLikeOrCancle: the viewer likes the comment, or takes the like back; its likeNum follows
-                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
-                Map<String, Object> comment = required(find(rows("commend"), "id", p.get("commentId")), "no such comment");
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
+                Map<String, Object> comment = required(find(rows("commend"), "id", params.get("commentId")), "no such comment");
                 Map<String, Object> like = null;
                 for (Map<String, Object> r : rows(coll)) if (str(comment.get("id")).equals(str(r.get("commentId"))) && str(user.get("id")).equals(str(r.get("userId")))) like = r;
                 if (like == null) {
@@ -1755,30 +1755,30 @@ public class Server {
                 return like;
             }
             case "isFocus": {  // isAttention: 1 when the viewer (myUserId) follows attentionerId
-                Object from = p.get("myUserId") != null ? p.get("myUserId") : me == null ? null : me.get("id");
+                Object from = params.get("myUserId") != null ? params.get("myUserId") : me == null ? null : me.get("id");
                 boolean follows = rows(coll).stream().anyMatch(r -> str(from).equals(str(r.get("firstRelatePerson")))
-                        && str(p.get("attentionerId")).equals(str(r.get("relatedPerson"))));
+                        && str(params.get("attentionerId")).equals(str(r.get("relatedPerson"))));
                 reply.put("isAttention", follows ? 1 : 0);
                 return null;
             }
             case "circleReplies": {  // discussList: a post's comments (replyFriendCircle rows) with their writer, likes (doLikeDiscuss rows) and whether the viewer liked each
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> r : rows(coll)) if (str(r.get("circleId")).equals(str(p.get("circleId")))) {
+                for (Map<String, Object> r : rows(coll)) if (str(r.get("circleId")).equals(str(params.get("circleId")))) {
                     Map<String, Object> u = find(rows("user"), "id", r.get("userId")), row = new LinkedHashMap<>(r);
                     List<Map<String, Object>> likes = rows("doLikeDiscuss").stream().filter(l -> str(l.get("discussId")).equals(str(r.get("id")))).collect(Collectors.toList());
                     row.put("content", r.get("replyContent"));
                     row.put("nickName", u != null ? u.get("nickname") : null);
                     row.put("photo", u != null ? u.get("photo") : null);
                     row.put("likeNum", String.valueOf(likes.size()));
-                    row.put("isLike", likes.stream().anyMatch(l -> str(l.get("userId")).equals(str(p.get("userId")))) ? 1 : 0);
+                    row.put("isLike", likes.stream().anyMatch(l -> str(l.get("userId")).equals(str(params.get("userId")))) ? 1 : 0);
                     out.add(row);
                 }
-                return page(out, req, p);
+                return page(out, req, params);
             }
             case "circles": {  // a user's posts as the observer sees them: myLike, likeNum (circleLike rows), createTimeLong
-                Object observer = p.get("observer") != null ? p.get("observer") : me == null ? null : me.get("id");
+                Object observer = params.get("observer") != null ? params.get("observer") : me == null ? null : me.get("id");
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                for (Map<String, Object> row : page(select(route, rows(coll), params, me), req, params)) {
                     Map<String, Object> copy = new LinkedHashMap<>(row);
                     List<Map<String, Object>> likes = rows("circleLike").stream().filter(r -> str(row.get("id")).equals(str(r.get("circleId")))).collect(Collectors.toList());
                     copy.put("likeNum", String.valueOf(likes.size()));
@@ -1789,54 +1789,54 @@ public class Server {
                 return out;
             }
             case "markOrder": {  // an order of one goods row's combo (commodityComboId): recordNum, totalPrice = the combo's price * quantity + postage
-                Map<String, Object> goods = required(find(rows("goods"), "id", p.get("goodsId")), "no such goods");
-                Map<String, Object> combo = required(combo(goods, p.get("commodityComboId")), "no such combo");
-                Map<String, Object> order = new LinkedHashMap<>(p);
+                Map<String, Object> goods = required(find(rows("goods"), "id", params.get("goodsId")), "no such goods");
+                Map<String, Object> combo = required(combo(goods, params.get("commodityComboId")), "no such combo");
+                Map<String, Object> order = new LinkedHashMap<>(params);
                 if (me != null) order.putIfAbsent("buyerId", me.get("id"));
                 String num = "M" + System.currentTimeMillis() + random.nextInt(1000);
                 order.put("recordNum", num);
                 order.put("orderNum", num);
-                takeCombo(combo, p);
+                takeCombo(combo, params);
                 order.put("price", num(combo.get("price")));
-                order.put("totalPrice", comboTotal(goods, combo, "price", p));
+                order.put("totalPrice", comboTotal(goods, combo, "price", params));
                 order.put("orderState", "created");
                 return insert(coll, order);
             }
             case "near": {  // rows with their distance in whole metres from the request's lat/lng
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                for (Map<String, Object> row : page(select(route, rows(coll), params, me), req, params)) {
                     Map<String, Object> copy = new LinkedHashMap<>(row);
-                    if (p.get("lat") != null && p.get("lng") != null && row.get("lat") != null && row.get("lng") != null)
-                        copy.put("distance", String.valueOf(Math.round(metres(num(p.get("lat")), num(p.get("lng")), num(row.get("lat")), num(row.get("lng"))))));
+                    if (params.get("lat") != null && params.get("lng") != null && row.get("lat") != null && row.get("lng") != null)
+                        copy.put("distance", String.valueOf(Math.round(metres(num(params.get("lat")), num(params.get("lng")), num(row.get("lat")), num(row.get("lng"))))));
                     out.add(copy);
                 }
                 return out;
             }
             case "goodsList": {  // the mall's goods lists (a category's, a collection's, the followed, the search's, a shop's): the goods, each at the price it sells at (a flash sale's goods at the sale's)
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> row : select(route, rows(coll), p, me)) {
+                for (Map<String, Object> row : select(route, rows(coll), params, me)) {
                     Map<String, Object> copy = new LinkedHashMap<>(row);
                     copy.put("goodsPrice", salePrice(row.get("id"), row.get("goodsPrice")));
                     out.add(copy);
                 }
-                return page(out, req, p);
+                return page(out, req, params);
             }
             case "nearGoods": {  // qryRecommendListByType: the goods, each at the price it sells at and with its shop's distance in km (one decimal) from the request's latitude/longitude
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                for (Map<String, Object> row : page(select(route, rows(coll), params, me), req, params)) {
                     Map<String, Object> copy = new LinkedHashMap<>(row), shop = find(rows("shop"), "id", row.get("sellerId"));
                     copy.put("goodsPrice", salePrice(row.get("id"), row.get("goodsPrice")));
-                    if (first(p, "latitude") != null && first(p, "longitude") != null && shop != null && first(shop, "latitude") != null && first(shop, "longitude") != null)
-                        copy.put("distance", String.valueOf(Math.round(metres(num(p.get("latitude")), num(p.get("longitude")), num(shop.get("latitude")), num(shop.get("longitude"))) / 100) / 10.0));
+                    if (first(params, "latitude") != null && first(params, "longitude") != null && shop != null && first(shop, "latitude") != null && first(shop, "longitude") != null)
+                        copy.put("distance", String.valueOf(Math.round(metres(num(params.get("latitude")), num(params.get("longitude")), num(shop.get("latitude")), num(shop.get("longitude"))) / 100) / 10.0));
                     out.add(copy);
                 }
                 return out;
             }
-            case "payScroll": return payScroll(coll, p, required(me, "not signed in"));
+            case "payScroll": return payScroll(coll, params, required(me, "not signed in"));
             case "scrolls": {  // showScroll: the scrolls, each with isOrderScroll 1 where the user has one of it in progress (booked)
-                Object user = me != null ? me.get("id") : p.get("userId");
+                Object user = me != null ? me.get("id") : params.get("userId");
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> row : page(rows(coll), req, p)) {
+                for (Map<String, Object> row : page(rows(coll), req, params)) {
                     Map<String, Object> copy = new LinkedHashMap<>(row);
                     copy.put("isOrderScroll", rows("orderScroll").stream().anyMatch(o -> str(user).equals(str(o.get("userId"))) && str(row.get("scrollCode")).equals(str(o.get("scrollCode")))) ? 1 : 0);
                     out.add(copy);
@@ -1844,7 +1844,7 @@ public class Server {
                 return out;
             }
             case "scrollLevels": {  // queryUserChange: the user's redeemed scrolls (in progress or finished) of each level, silver, gold and diamond, and the highest level of them (1-3, 0 none); dynamic earnings: none, nothing here pays them
-                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("scrollHighLevel", 0);
                 String[][] levels = {{"silverNum", "scroll_silver"}, {"goldNum", "scroll_gold"}, {"drillNum", "scroll_drill"}};
@@ -1858,9 +1858,9 @@ public class Server {
                 return out;
             }
             case "scrollExchanges": {  // showScrollDetail: the user's redemptions of the scroll asked, in progress and finished, as the exchange records read them: the day redeemed, one scroll each, the day its task ends (its taskDay days on, or the day it finished) and okEnd 1 once finished
-                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> o : redeemed(coll, user, p.get("scrollCode"))) {
+                for (Map<String, Object> o : redeemed(coll, user, params.get("scrollCode"))) {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("payDay", localDay(o.get("createTime")).toString());
                     row.put("scrollCount", 1);
@@ -1868,19 +1868,19 @@ public class Server {
                     row.put("okEnd", rows("okScroll").contains(o) ? 1 : 0);
                     out.add(row);
                 }
-                return page(out, req, p);
+                return page(out, req, params);
             }
             case "fireSum": {  // showSumFire: the user's fire as stored (its sumFire row); a user with no row has none: 0 of each
-                Map<String, Object> sum = find(rows(coll), "userId", p.get("userId") != null ? p.get("userId") : me == null ? null : me.get("id"));
+                Map<String, Object> sum = find(rows(coll), "userId", params.get("userId") != null ? params.get("userId") : me == null ? null : me.get("id"));
                 if (sum != null) return sum;
                 Map<String, Object> none = new LinkedHashMap<>();
                 for (String k : new String[]{"activeFire", "frozenFire", "conductScroll"}) none.put(k, 0);
                 return none;
             }
             case "scrollCancel": {  // cancleOrderScrollByUserId: the user's booking of the scroll (scrollCode) is undone before any day of it was released: its needFire back to the active fire, one scroll less in progress
-                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
                 Map<String, Object> order = null;
-                for (Map<String, Object> o : rows(coll)) if (str(user.get("id")).equals(str(o.get("userId"))) && str(p.get("scrollCode")).equals(str(o.get("scrollCode")))) order = o;
+                for (Map<String, Object> o : rows(coll)) if (str(user.get("id")).equals(str(o.get("userId"))) && str(params.get("scrollCode")).equals(str(o.get("scrollCode")))) order = o;
                 if (num(required(order, "not booked").get("readyNum")) > 0) throw new IllegalStateException("days of the scroll were released already");
                 rows(coll).remove(order);
                 Map<String, Object> sum = required(find(rows("sumFire"), "userId", user.get("id")), "no fire");
@@ -1889,13 +1889,13 @@ public class Server {
                 return order;
             }
             case "dayTasks": {  // showDayTask, showOtherDayTask: the day's tasks (seeded), each with what the user did that day (readNum); isCheckOk 0 not done, 1 done, 2 claimed
-                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
-                String day = p.get("day") == null || str(p.get("day")).isEmpty() ? java.time.LocalDate.now().toString() : str(p.get("day"));
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
+                String day = params.get("day") == null || str(params.get("day")).isEmpty() ? java.time.LocalDate.now().toString() : str(params.get("day"));
                 reply.put("isCheckOk", dayClaimed(user, day) ? "2" : dayDone(user, day) == rows(coll).size() ? "1" : "0");
                 return dayTasks(coll, user, day);
             }
             case "supplyDays": {  // supplyTaskList: the past days of the user's scrolls in progress that were not claimed, each with its tasks done (finishNum) of taskNum
-                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
                 List<Map<String, Object>> out = new ArrayList<>();
                 java.time.LocalDate today = java.time.LocalDate.now(), from = today;
                 for (Map<String, Object> o : rows("orderScroll")) if (str(user.get("id")).equals(str(o.get("userId")))) {
@@ -1909,11 +1909,11 @@ public class Server {
                     row.put("taskNum", rows(coll).size());
                     out.add(row);
                 }
-                return page(out, req, p);
+                return page(out, req, params);
             }
             case "scrollFire": {  // checkScrollFire: the day's tasks all done and not yet claimed, each scroll in progress releases its dayFire to the user's active fire (a scrollRelease row: the day in millis, the dayFire); one that reached its taskDay is finished (okScroll)
-                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
-                String day = p.get("day") == null || str(p.get("day")).isEmpty() ? java.time.LocalDate.now().toString() : str(p.get("day"));
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
+                String day = params.get("day") == null || str(params.get("day")).isEmpty() ? java.time.LocalDate.now().toString() : str(params.get("day"));
                 if (dayClaimed(user, day)) throw new IllegalStateException("already claimed");
                 if (dayDone(user, day) < rows("dayTask").size()) throw new IllegalStateException("tasks not finished");
                 Map<String, Object> sum = find(rows("sumFire"), "userId", user.get("id"));  // none: the user bought no scroll (payScroll needs it), the claim releases nothing
@@ -1939,7 +1939,7 @@ public class Server {
                 return insert(coll, row);
             }
             case "publish": {  // the uploaded video's row (made from its upload ticket) gains what the publisher sent (an outside link, naming no video, is a new row); its counts start at 0
-                Object id = first(p, "id", "videoId");
+                Object id = first(params, "id", "videoId");
                 boolean fresh = id == null || find(rows(coll), "id", id) == null;
                 Map<String, Object> video = id == null ? insert(coll, new LinkedHashMap<>()) : find(rows(coll), "id", id) != null ? find(rows(coll), "id", id)
                         : new LinkedHashMap<>(required(find(rows("uploadTicket"), "id", id), "no such video"));
@@ -1948,7 +1948,7 @@ public class Server {
                     rows(coll).add(video);
                 }
                 if (me != null) video.putIfAbsent("userId", me.get("id"));
-                p.forEach((k, v) -> { if (!"id".equals(k)) video.put(k, v); });
+                params.forEach((k, v) -> { if (!"id".equals(k)) video.put(k, v); });
                 for (String k : new String[]{"likeNum", "commentNum", "toNum"}) video.putIfAbsent(k, "0");
                 if (me != null) video.putIfAbsent("nickName", me.get("nickname"));
                 if (fresh) {  // a new work: its entry (type 2) in its author's works tab (fetchFriendCircleUpdates)
@@ -1960,11 +1960,11 @@ public class Server {
                 return video;
             }
             case "feed": case "followedFeed": {  // videos as the viewer sees them, newest first: like (a thumb row of the viewer), relate (the viewer follows the author), live (the author's room is live); followedFeed: only the followed authors'
-                Object viewer = me != null ? me.get("id") : p.get("userId");
-                List<Map<String, Object>> out = new ArrayList<>(), newest = select(route, rows(coll), p, me);
+                Object viewer = me != null ? me.get("id") : params.get("userId");
+                List<Map<String, Object>> out = new ArrayList<>(), newest = select(route, rows(coll), params, me);
                 if (route[1].equals("followedFeed")) newest.removeIf(row -> rows("follow").stream().noneMatch(r -> str(viewer).equals(str(r.get("firstRelatePerson"))) && str(row.get("userId")).equals(str(r.get("relatedPerson")))));
                 java.util.Collections.reverse(newest);
-                for (Map<String, Object> row : page(newest, req, p)) {
+                for (Map<String, Object> row : page(newest, req, params)) {
                     Map<String, Object> copy = new LinkedHashMap<>(row);
                     copy.put("like", rows("thumb").stream().anyMatch(r -> str(row.get("id")).equals(str(r.get("videoId"))) && str(viewer).equals(str(r.get("userId")))));
                     copy.put("relate", rows("follow").stream().anyMatch(r -> str(viewer).equals(str(r.get("firstRelatePerson"))) && str(row.get("userId")).equals(str(r.get("relatedPerson")))));
@@ -1974,9 +1974,9 @@ public class Server {
                 return out;
             }
             case "music": {  // the songs of the type ("0" every type), by a part of the name; a song file kept by the stand-in (playurl files/...) is given at its address here
-                if ("0".equals(str(p.get("musicType")))) p.remove("musicType");
+                if ("0".equals(str(params.get("musicType")))) params.remove("musicType");
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> row : page(select(route, rows(coll), p, me), req, p)) {
+                for (Map<String, Object> row : page(select(route, rows(coll), params, me), req, params)) {
                     Map<String, Object> copy = new LinkedHashMap<>(row);
                     if (str(row.get("playurl")).startsWith("files/")) copy.put("playurl", getUrl() + row.get("playurl"));
                     out.add(copy);
@@ -1984,43 +1984,43 @@ public class Server {
                 return out;
             }
             case "topicVideos": {  // videos whose description names the topic (a deleted one, status 3, aside)
-                Map<String, Object> topic = required(find(rows("topic"), "id", p.get("topicId")), "no such topic");
+                Map<String, Object> topic = required(find(rows("topic"), "id", params.get("topicId")), "no such topic");
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> row : rows(coll)) if (row.get("videoDescribe") != null && str(row.get("videoDescribe")).contains(str(topic.get("topicName"))) && !"3".equals(str(row.get("status")))) out.add(row);
-                return page(out, req, p);
+                return page(out, req, params);
             }
             case "cipher": {  // the second (payment) password, kept on the user: set once freely, changed with the phone's code
-                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
-                if (user.get("cipher") != null || p.get("checkNum") != null) checkCode(p, true);
-                user.put("cipher", required(first(p, "cipher"), "password missing"));
+                Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
+                if (user.get("cipher") != null || params.get("checkNum") != null) checkCode(params, true);
+                user.put("cipher", required(first(params, "cipher"), "password missing"));
                 return null;
             }
             case "afterSaleApply": {  // the buyer's after-sale request for an order; the order carries its number (logisticsNum) and state
-                Map<String, Object> order = required(orderByNum(p.get("orderNum")), "no such order");
-                if (!str(order.get("buyerId")).equals(str(me != null ? me.get("id") : p.get("buyerId"))) || !Arrays.asList("paid", "shipped", "received").contains(str(order.get("orderState"))))
+                Map<String, Object> order = required(orderByNum(params.get("orderNum")), "no such order");
+                if (!str(order.get("buyerId")).equals(str(me != null ? me.get("id") : params.get("buyerId"))) || !Arrays.asList("paid", "shipped", "received").contains(str(order.get("orderState"))))
                     throw new IllegalStateException("after-sale only on your own paid orders");
                 if (num(order.get("returnAudit")) != 0) throw new IllegalStateException("after-sale already requested");
-                Map<String, Object> row = new LinkedHashMap<>(p);
-                row.put("sellerOrderNum", p.get("orderNum"));
+                Map<String, Object> row = new LinkedHashMap<>(params);
+                row.put("sellerOrderNum", params.get("orderNum"));
                 row.put("sellerId", order.get("sellerId"));
                 row.put("logisticsNum", "R" + System.currentTimeMillis() + random.nextInt(1000));
                 row.put("auditStatus", 1);  // 1 waiting for the seller, 2 agreed, 3 refused
                 insert(coll, row);
                 order.put("returnAudit", 1);
-                order.put("returnStatus", p.get("returnStatus"));
+                order.put("returnStatus", params.get("returnStatus"));
                 order.put("logisticsNum", row.get("logisticsNum"));
                 return row;
             }
             case "afterSaleInfo": {  // an order's after-sale request with the order's goods
-                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", p.get("orderNum")), "no after-sale request");
+                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", params.get("orderNum")), "no after-sale request");
                 Map<String, Object> o = new LinkedHashMap<>(row);
-                Map<String, Object> order = orderByNum(p.get("orderNum"));
+                Map<String, Object> order = orderByNum(params.get("orderNum"));
                 o.put("orderGoodsListVOList", order != null ? boughtLines(order) : new ArrayList<>());
                 o.put("nowTime", System.currentTimeMillis());
                 return o;
             }
             case "orderDetail": {  // one order of the buyer as the detail and after-sale screens read it: its totals, times and receiver, its seller and the goods lines it was bought with
-                Map<String, Object> order = required(orderByNum(first(p, "sellerOrderNum", "totalOrderNum")), "no such order");
+                Map<String, Object> order = required(orderByNum(first(params, "sellerOrderNum", "totalOrderNum")), "no such order");
                 List<Map<String, Object>> lines = boughtLines(order);
                 List<Map<String, Object>> parts = sellerParts(order);
                 double postage = 0;  // the postage the order charged its sellers' parts; each line carries its own seller's (a line's refund adds it)
@@ -2073,9 +2073,9 @@ public class Server {
                 return o;
             }
             case "afterSaleRevoke": {  // the buyer withdraws the request: the order is as before it
-                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", p.get("orderNum")), "no after-sale request");
+                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", params.get("orderNum")), "no after-sale request");
                 rows(coll).remove(row);
-                Map<String, Object> order = orderByNum(p.get("orderNum"));
+                Map<String, Object> order = orderByNum(params.get("orderNum"));
                 if (order != null) {
                     order.put("returnAudit", 0);
                     order.remove("returnStatus");
@@ -2084,33 +2084,33 @@ public class Server {
                 return row;
             }
             case "afterSaleAnswer": {  // the seller's answer: 2 agreed (sellerMsg the return address "address<->name<->phone"), 3 refused (noPassCause); a refund (returnPrice) settles the money (overStatus 1)
-                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", p.get("orderNum")), "no after-sale request");
+                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", params.get("orderNum")), "no after-sale request");
                 if (num(row.get("auditStatus")) == 1) row.put("auditTime", System.currentTimeMillis());
-                row.put("auditStatus", (int) num(p.get("auditStatus")));
-                if (p.get("returnPrice") != null && num(row.get("overStatus")) != 1) {  // the refund: the buyer is credited what they asked for, at most what was paid for the order
-                    Map<String, Object> order = required(orderByNum(p.get("orderNum")), "no such order");
+                row.put("auditStatus", (int) num(params.get("auditStatus")));
+                if (params.get("returnPrice") != null && num(row.get("overStatus")) != 1) {  // the refund: the buyer is credited what they asked for, at most what was paid for the order
+                    Map<String, Object> order = required(orderByNum(params.get("orderNum")), "no such order");
                     Map<String, Object> buyer = required(find(rows("user"), "id", order.get("buyerId")), "no such user");
                     double credited = Math.min(num(row.get("returnPrice")), num(first(order, "totalMoney", "totalPrice", "money", "totalAmount")));
                     buyer.put("balance", num(buyer.get("balance")) + credited);
                     row.put("returnPrice", str(credited));  // the record keeps what was credited
                     order.put("returnAudit", 2);  // the buyer's order rows read the after-sale as done
                 }
-                for (String k : new String[]{"sellerMsg", "noPassCause"}) if (p.get(k) != null) row.put(k, p.get(k));
-                if (p.get("returnPrice") != null) row.put("overStatus", 1);
+                for (String k : new String[]{"sellerMsg", "noPassCause"}) if (params.get(k) != null) row.put(k, params.get(k));
+                if (params.get("returnPrice") != null) row.put("overStatus", 1);
                 return row;
             }
             case "afterSaleReturned": {  // the buyer's parcel back to the seller: its courier and tracking number
-                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", p.get("orderNum")), "no after-sale request");
+                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", params.get("orderNum")), "no after-sale request");
                 row.put("buyerSendStatus", 1);
-                row.put("buyerLogiName", p.get("logisticsName"));
-                row.put("buyerLogiCode", p.get("logisticsCode"));
-                row.put("buyerLogiNum", p.get("logisticsNum"));
+                row.put("buyerLogiName", params.get("logisticsName"));
+                row.put("buyerLogiCode", params.get("logisticsCode"));
+                row.put("buyerLogiNum", params.get("logisticsNum"));
                 return row;
             }
             case "afterSaleSolved": {  // the buyer confirms it solved: the order's after-sale is over (returnAudit 2)
-                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", p.get("orderNum")), "no after-sale request");
+                Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", params.get("orderNum")), "no after-sale request");
                 row.put("solve", 1);
-                Map<String, Object> order = orderByNum(p.get("orderNum"));
+                Map<String, Object> order = orderByNum(params.get("orderNum"));
                 if (order != null) order.put("returnAudit", 2);
                 return row;
             }
@@ -2118,25 +2118,25 @@ public class Server {
         }
     }
 
-    private Map<String, Object> signIn(String op, Map<String, Object> p, Map<String, Object> reply) {
-        String phone = str(required(first(p, "phone", "phoneNumber", "mobile", "account"), "phone missing"));
+    private Map<String, Object> signIn(String op, Map<String, Object> params, Map<String, Object> reply) {
+        String phone = str(required(first(params, "phone", "phoneNumber", "mobile", "account"), "phone missing"));
         Map<String, Object> user = find(rows("user"), "phone", phone);
-        Object password = first(p, "userPassword", "password", "pwd");
+        Object password = first(params, "userPassword", "password", "pwd");
         Object referrer = null;
         if (op.equals("register")) {  // the app's register sends the SMS code as userPassword, the referrer as identifyingCode
             if (user != null) throw new IllegalStateException("phone already registered");
             Map<String, Object> sms = new HashMap<>();
             sms.put("phone", phone);
-            sms.put("code", p.get("userPassword"));
+            sms.put("code", params.get("userPassword"));
             checkCode(sms, true);
-            password = p.get("password");
-            referrer = p.get("identifyingCode");
+            password = params.get("password");
+            referrer = params.get("identifyingCode");
         } else if (password != null && user != null && str(password).equals(passwords.get(str(user.get("id"))))) {
             // password sign-in
-        } else if (password != null && first(p, CODE_KEYS) == null) {
+        } else if (password != null && first(params, CODE_KEYS) == null) {
             throw new IllegalStateException("wrong password");
         } else {
-            checkCode(p, true);
+            checkCode(params, true);
         }
         if (user == null) {
             user = new LinkedHashMap<>();
@@ -2162,17 +2162,17 @@ public class Server {
         return user;
     }
 
-    private void checkCode(Map<String, Object> p, boolean consume) {
-        String phone = str(first(p, "phone", "phoneNumber", "mobile", "account"));
-        Object code = first(p, CODE_KEYS);
+    private void checkCode(Map<String, Object> params, boolean consume) {
+        String phone = str(first(params, "phone", "phoneNumber", "mobile", "account"));
+        Object code = first(params, CODE_KEYS);
         if (code == null || !str(code).equals(codes.get(phone))) throw new IllegalStateException("wrong verification code");
         if (consume) codes.remove(phone);
     }
 
-    private Map<String, Object> move(String coll, Map<String, Object> p, String from, String to) {
+    private Map<String, Object> move(String coll, Map<String, Object> params, String from, String to) {
         Map<String, Object> order = null;
-        for (String k : ORDER_KEYS) if (order == null && p.get(k) != null) for (String k2 : ORDER_KEYS) {
-            if (order == null) order = find(rows(coll), k2, p.get(k));
+        for (String k : ORDER_KEYS) if (order == null && params.get(k) != null) for (String k2 : ORDER_KEYS) {
+            if (order == null) order = find(rows(coll), k2, params.get(k));
         }
         required(order, "no such order");
         if (!from.equals(order.get("orderState")))
@@ -2195,8 +2195,8 @@ public class Server {
         return held;
     }
 
-    private static double amount(Map<String, Object> p, String... keys) {
-        return num(required(first(p, keys), "amount missing"));
+    private static double amount(Map<String, Object> params, String... keys) {
+        return num(required(first(params, keys), "amount missing"));
     }
 
     private Map<String, Object> insert(String coll, Map<String, Object> row) {
@@ -2210,12 +2210,12 @@ public class Server {
      * The row with the id the request names (id or <collection>Id) in the route's collection(s); else the
      * first row matching the request's fields (for update/delete at least one of them must be a field of the row).
      */
-    private Map<String, Object> byId(String colls, Map<String, Object> p, boolean loose) {
+    private Map<String, Object> byId(String colls, Map<String, Object> params, boolean loose) {
         for (String coll : colls.split(",")) {
-            Object id = first(p, "id", coll + "Id");
+            Object id = first(params, "id", coll + "Id");
             Map<String, Object> row = id != null ? find(rows(coll), "id", id) : null;
-            if (row == null) for (Map<String, Object> r : filter(rows(coll), p)) {
-                if (loose || p.keySet().stream().anyMatch(k -> r.containsKey(k) && !str(p.get(k)).isEmpty())) {
+            if (row == null) for (Map<String, Object> r : filter(rows(coll), params)) {
+                if (loose || params.keySet().stream().anyMatch(k -> r.containsKey(k) && !str(params.get(k)).isEmpty())) {
                     row = r;
                     break;
                 }
@@ -2232,8 +2232,8 @@ public class Server {
     }
 
     /** The rows a list route answers: its by/like/mine filters, then its joins (on copies, the store stays as it is). */
-    private List<Map<String, Object>> select(String[] route, List<Map<String, Object>> rows, Map<String, Object> p, Map<String, Object> me) {
-        Map<String, Object> keys = new LinkedHashMap<>(p);
+    private List<Map<String, Object>> select(String[] route, List<Map<String, Object>> rows, Map<String, Object> params, Map<String, Object> me) {
+        Map<String, Object> keys = new LinkedHashMap<>(params);
         keys.keySet().removeAll(NEVER_FILTER);
         String by = option(route, "by");
         if (by != null) keys.keySet().retainAll(Arrays.asList(by.split(",")));
@@ -2244,7 +2244,7 @@ public class Server {
                 if (route[i].startsWith("like=")) {
                     String[] kf = route[i].substring(5).split(":");
                     keys.remove(kf[0]);
-                    Object v = p.get(kf[0]);
+                    Object v = params.get(kf[0]);
                     if (v != null && !str(v).isEmpty())
                         ok &= Arrays.stream(kf[1].split(",")).anyMatch(f -> row.get(f) != null && str(row.get(f)).toLowerCase().contains(str(v).toLowerCase()));
                 } else if (route[i].startsWith("only=")) {
@@ -2279,11 +2279,11 @@ public class Server {
     }
 
     /** Equal-match on the request fields that the stored rows have; empty values match all. */
-    private static List<Map<String, Object>> filter(List<Map<String, Object>> rows, Map<String, Object> p) {
+    private static List<Map<String, Object>> filter(List<Map<String, Object>> rows, Map<String, Object> params) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> row : rows) {
             boolean ok = true;
-            for (Map.Entry<String, Object> e : p.entrySet()) {
+            for (Map.Entry<String, Object> e : params.entrySet()) {
                 Object v = e.getValue();
                 if (v == null || v instanceof Map || v instanceof List || str(v).isEmpty() || !row.containsKey(e.getKey())) continue;
                 ok &= str(v).equals(str(row.get(e.getKey())));
@@ -2293,10 +2293,10 @@ public class Server {
         return out;
     }
 
-    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, Map<String, Object> req, Map<String, Object> p) {
+    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, Map<String, Object> req, Map<String, Object> params) {
         Object pg = first(req, "page", "pageNo", "pageNum");
-        if (pg == null) pg = first(p, "page", "pageNo", "pageNum");
-        Object size = first(p, "pageSize", "rows", "limit");
+        if (pg == null) pg = first(params, "page", "pageNo", "pageNum");
+        Object size = first(params, "pageSize", "rows", "limit");
         if (size == null) size = first(req, "pageSize", "rows", "limit");
         int n = size == null || str(size).isEmpty() ? 10 : (int) num(size);
         int from = (Math.max(1, pg == null || str(pg).isEmpty() ? 1 : (int) num(pg)) - 1) * n;
@@ -2334,8 +2334,8 @@ public class Server {
      * order number is issued for its fee, and the detail's fields are filled from the request's.
      */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> releaseActive(String coll, Map<String, Object> p, Map<String, Object> me) {
-        Map<String, Object> active = new LinkedHashMap<>(p);
+    private Map<String, Object> releaseActive(String coll, Map<String, Object> params, Map<String, Object> me) {
+        Map<String, Object> active = new LinkedHashMap<>(params);
         Map<String, Object> user = required(me, "not signed in");
         active.put("issuerId", user.get("id"));
         active.put("nikeName", user.get("nickname"));
@@ -2344,15 +2344,15 @@ public class Server {
         insert(coll, active);
         active.put("activityId", active.get("id"));
         active.put("orderNumber", "A" + System.currentTimeMillis() + random.nextInt(1000));
-        active.put("activityTitle", p.get("title"));
-        active.put("activityDesc", p.get("illustrate"));
-        active.put("activityDate", p.get("startTimeStr"));
-        active.put("activityEnrollEndDate", p.get("singupEndTimeStr"));
-        active.put("countCost", p.get("countCon"));
-        active.put("activityCost", p.get("countCon"));
+        active.put("activityTitle", params.get("title"));
+        active.put("activityDesc", params.get("illustrate"));
+        active.put("activityDate", params.get("startTimeStr"));
+        active.put("activityEnrollEndDate", params.get("singupEndTimeStr"));
+        active.put("countCost", params.get("countCon"));
+        active.put("activityCost", params.get("countCon"));
         List<Map<String, Object>> costs = new ArrayList<>();
         List<Object> types = new ArrayList<>();
-        if (p.get("activityPersonnel") instanceof List) for (Object o : (List<Object>) p.get("activityPersonnel")) {
+        if (params.get("activityPersonnel") instanceof List) for (Object o : (List<Object>) params.get("activityPersonnel")) {
             Map<String, Object> line = (Map<String, Object>) o;
             Map<String, Object> cost = new LinkedHashMap<>();
             cost.put("artistId", active.get("id") + "-" + (costs.size() + 1));
@@ -2373,7 +2373,7 @@ public class Server {
         active.put("peopleNumber", str(costs.stream().mapToDouble(c -> num(c.get("peopleNumber"))).sum()));  // the people its lines ask for
         active.put("artist", types);
         List<Object> photos = new ArrayList<>();
-        if (p.get("jsonPhotos") instanceof List) for (Object o : (List<Object>) p.get("jsonPhotos")) photos.add(served(str(((Map<String, Object>) o).get("photoUrl"))));
+        if (params.get("jsonPhotos") instanceof List) for (Object o : (List<Object>) params.get("jsonPhotos")) photos.add(served(str(((Map<String, Object>) o).get("photoUrl"))));
         active.put("photoUrls", photos);
         if (!photos.isEmpty()) active.put("imgUrl", photos.get(0));
         return active;
@@ -2390,23 +2390,23 @@ public class Server {
      * A trade order on a dealer's offer (goodsId): the taker is the viewer, the offer's owner the merchant; the
      * amount comes off the offer's stock. orderStatus 0 waits for payment; type 0 the taker buys, 1 sells.
      */
-    private Map<String, Object> tradeOrder(String coll, Map<String, Object> p, Map<String, Object> me) {
+    private Map<String, Object> tradeOrder(String coll, Map<String, Object> params, Map<String, Object> me) {
         Map<String, Object> user = required(me, "not signed in");
-        Map<String, Object> offer = required(find(rows("shopGood"), "id", p.get("goodsId")), "no such offer");
-        double number = amount(p, "sellerNum");
+        Map<String, Object> offer = required(find(rows("shopGood"), "id", params.get("goodsId")), "no such offer");
+        double number = amount(params, "sellerNum");
         if (number > num(offer.get("shopStock"))) throw new IllegalStateException("not enough in stock");
         offer.put("shopStock", num(offer.get("shopStock")) - number);
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("goodsId", offer.get("id"));
         order.put("userId", user.get("id"));
-        boolean buys = num(p.get("type")) == 0;  // the taker buys from the offer's owner, else sells to it
+        boolean buys = num(params.get("type")) == 0;  // the taker buys from the offer's owner, else sells to it
         order.put("buyerNo", (buys ? user : offer).get("userNo"));
         order.put("merchantId", offer.get("userId"));
         order.put("sellerNo", (buys ? offer : user).get("userNo"));
-        order.put("type", (int) num(p.get("type")));
-        order.put("payMode", (int) num(p.get("payMode")));
+        order.put("type", (int) num(params.get("type")));
+        order.put("payMode", (int) num(params.get("payMode")));
         order.put("price", offer.get("price"));
-        order.put("number", str(p.get("sellerNum")));
+        order.put("number", str(params.get("sellerNum")));
         order.put("totalPrice", String.format("%.2f", number * num(offer.get("price"))));
         order.put("orderNum", "U" + System.currentTimeMillis() + random.nextInt(1000));
         order.put("orderStatus", 0);
@@ -2442,9 +2442,9 @@ public class Server {
 
     // server
     /** The order (in any of the route's collections) that any order number of the request names. */
-    private Map<String, Object> order(String colls, Map<String, Object> p) {
-        for (String coll : colls.split(",")) for (String k : ORDER_KEYS) if (p.get(k) != null) for (String k2 : ORDER_KEYS) {
-            Map<String, Object> order = find(rows(coll), k2, p.get(k));
+    private Map<String, Object> order(String colls, Map<String, Object> params) {
+        for (String coll : colls.split(",")) for (String k : ORDER_KEYS) if (params.get(k) != null) for (String k2 : ORDER_KEYS) {
+            Map<String, Object> order = find(rows(coll), k2, params.get(k));
             if (order != null) return order;
         }
         return null;
@@ -2583,13 +2583,13 @@ public class Server {
 
     // video
     /** Likes a video, or takes the viewer's like back; the video's likeNum follows; msg tells which (the app's Constant.THUMB_SUCCESS). */
-    private Map<String, Object> thumb(String coll, Map<String, Object> p, Map<String, Object> me, Map<String, Object> reply) {
-        Object videoId = required(p.get("videoId"), "no video");
+    private Map<String, Object> thumb(String coll, Map<String, Object> params, Map<String, Object> me, Map<String, Object> reply) {
+        Object videoId = required(params.get("videoId"), "no video");
         Map<String, Object> video = required(find(rows("video"), "id", videoId), "no such video");
         Map<String, Object> like = null;
         for (Map<String, Object> r : rows(coll)) if (str(videoId).equals(str(r.get("videoId"))) && str(me.get("id")).equals(str(r.get("userId")))) like = r;
         if (like == null) {
-            like = new LinkedHashMap<>(p);
+            like = new LinkedHashMap<>(params);
             like.put("userId", me.get("id"));
             insert(coll, like);
         } else rows(coll).remove(like);
@@ -2606,15 +2606,15 @@ public class Server {
     }
 
     /** Redeems a scroll: the viewer's second password (cipher rows), needFire moved from active fire, an orderScroll row (the task in progress). */
-    private Map<String, Object> payScroll(String coll, Map<String, Object> p, Map<String, Object> me) {
-        if (me.get("cipher") == null || !str(me.get("cipher")).equals(str(p.get("cipher")))) throw new IllegalStateException("wrong password");
-        Map<String, Object> scroll = required(find(rows("scroll"), "scrollCode", p.get("scrollCode")), "no such scroll");
+    private Map<String, Object> payScroll(String coll, Map<String, Object> params, Map<String, Object> me) {
+        if (me.get("cipher") == null || !str(me.get("cipher")).equals(str(params.get("cipher")))) throw new IllegalStateException("wrong password");
+        Map<String, Object> scroll = required(find(rows("scroll"), "scrollCode", params.get("scrollCode")), "no such scroll");
         Map<String, Object> sum = required(find(rows("sumFire"), "userId", me.get("id")), "no fire");
         double need = num(scroll.get("needFire"));
         if (num(sum.get("activeFire")) < need) throw new IllegalStateException("insufficient fire");
         sum.put("activeFire", num(sum.get("activeFire")) - need);
         sum.put("conductScroll", (long) num(sum.get("conductScroll")) + 1);
-        Map<String, Object> order = new LinkedHashMap<>(p);
+        Map<String, Object> order = new LinkedHashMap<>(params);
         order.remove("cipher");
         scroll.forEach((k, v) -> { if (!"id".equals(k)) order.put(k, v); });
         order.put("userId", me.get("id"));
@@ -2789,9 +2789,9 @@ public class Server {
 
     // mall
     /** The buyer whose cart a request names: its buyerId, else the signed-in viewer. */
-    private static Map<String, Object> buyer(Map<String, Object> p, Map<String, Object> me) {
+    private static Map<String, Object> buyer(Map<String, Object> params, Map<String, Object> me) {
         Map<String, Object> b = new LinkedHashMap<>();
-        b.put("buyerId", str(required(p.get("buyerId") != null ? p.get("buyerId") : me == null ? null : me.get("id"), "not signed in")));
+        b.put("buyerId", str(required(params.get("buyerId") != null ? params.get("buyerId") : me == null ? null : me.get("id"), "not signed in")));
         return b;
     }
 
@@ -2808,10 +2808,10 @@ public class Server {
 
     /** The buyer's cart grouped by seller: {list: [{sellerId, sellerName, goodsCardListVOList}], goodsSum}. */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> cartList(String coll, Map<String, Object> p, Map<String, Object> me) {
+    private Map<String, Object> cartList(String coll, Map<String, Object> params, Map<String, Object> me) {
         Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
         int sum = 0;
-        for (Map<String, Object> row : filter(rows(coll), buyer(p, me))) {
+        for (Map<String, Object> row : filter(rows(coll), buyer(params, me))) {
             Map<String, Object> goods = find(rows("goods"), "id", row.get("goodsId"));
             if (goods == null) continue;
             Map<String, Object> spec = spec(goods, row.get("goodsSpeId"));
@@ -2965,13 +2965,13 @@ public class Server {
     }
 
     /** A combo's order total in cents: the combo's price (its key: price, or vipPrice) × the quantity (1 when none is given) + the order's postage (the goods' when it sends none). */
-    private static double comboTotal(Map<String, Object> goods, Map<String, Object> combo, String price, Map<String, Object> p) {
-        return Math.round((num(combo.get(price)) * (p.get("quantity") == null ? 1 : num(p.get("quantity"))) + num(p.get("postage") == null ? goods.get("postage") : p.get("postage"))) * 100) / 100.0;
+    private static double comboTotal(Map<String, Object> goods, Map<String, Object> combo, String price, Map<String, Object> params) {
+        return Math.round((num(combo.get(price)) * (params.get("quantity") == null ? 1 : num(params.get("quantity"))) + num(params.get("postage") == null ? goods.get("postage") : params.get("postage"))) * 100) / 100.0;
     }
 
     /** A combo's order takes its quantity (1 when none is given) from the combo's own stock (goodsSum, what its spec sheet offers); refused above it. */
-    private static void takeCombo(Map<String, Object> combo, Map<String, Object> p) {
-        double n = p.get("quantity") == null ? 1 : num(p.get("quantity")), held = num(combo.get("goodsSum"));
+    private static void takeCombo(Map<String, Object> combo, Map<String, Object> params) {
+        double n = params.get("quantity") == null ? 1 : num(params.get("quantity")), held = num(combo.get("goodsSum"));
         if (n < 1 || held < n) throw new IllegalStateException("insufficient stock");
         combo.put("goodsSum", str(held - n));
     }
@@ -3077,8 +3077,8 @@ public class Server {
     // chat
 
     /** Stores a friendship both ways (each row with the friend's nickname and photo) or removes both rows. */
-    private Map<String, Object> friendship(boolean add, Map<String, Object> p, Map<String, Object> me) {
-        Object a = required(first(p, "userId"), "no user"), b = required(first(p, "friendId"), "no friend");
+    private Map<String, Object> friendship(boolean add, Map<String, Object> params, Map<String, Object> me) {
+        Object a = required(first(params, "userId"), "no user"), b = required(first(params, "friendId"), "no friend");
         if (me != null && !str(me.get("id")).equals(str(a))) throw new IllegalStateException("not your friendship");
         Map<String, Object> result = null;
         for (Object[] pair : new Object[][]{{a, b}, {b, a}}) {
@@ -3101,12 +3101,12 @@ public class Server {
         return result;
     }
 
-    private Object viewer(Map<String, Object> p, Map<String, Object> me) {
-        return me != null ? me.get("id") : p.get("userId");
+    private Object viewer(Map<String, Object> params, Map<String, Object> me) {
+        return me != null ? me.get("id") : params.get("userId");
     }
 
-    private Map<String, Object> group(Map<String, Object> p) {
-        return required(find(rows("group"), "id", first(p, "groupId", "groupid", "id")), "no such group");
+    private Map<String, Object> group(Map<String, Object> params) {
+        return required(find(rows("group"), "id", first(params, "groupId", "groupid", "id")), "no such group");
     }
 
     private List<Map<String, Object>> members(Map<String, Object> g) {
@@ -3160,21 +3160,21 @@ public class Server {
     private static final List<String> GROUP_NUMBERS = Arrays.asList("chargePeas", "isCharge", "isPass", "isClan", "groupMod", "type");
 
     /** Group fields as stored: numbers for the flags and the charge ("" is 0), the type as its dictionary value. */
-    private void groupFields(Map<String, Object> g, Map<String, Object> p) {
-        p.forEach((k, v) -> { if (!Arrays.asList("id", "groupId", "userId").contains(k)) g.put(k, v); });
-        if (p.get("type") != null) for (Map<String, Object> d : rows("sysDict"))
-            if ("group_type".equals(d.get("type")) && str(p.get("type")).equals(str(d.get("label")))) g.put("type", d.get("value"));
+    private void groupFields(Map<String, Object> g, Map<String, Object> params) {
+        params.forEach((k, v) -> { if (!Arrays.asList("id", "groupId", "userId").contains(k)) g.put(k, v); });
+        if (params.get("type") != null) for (Map<String, Object> d : rows("sysDict"))
+            if ("group_type".equals(d.get("type")) && str(params.get("type")).equals(str(d.get("label")))) g.put("type", d.get("value"));
         for (String k : GROUP_NUMBERS) if (g.get(k) != null) g.put(k, str(g.get(k)).isEmpty() ? 0 : (int) num(g.get(k)));
-        if (find(rows("uploadTicket"), "id", p.get("videoPath")) != null) g.put("video", getUrl() + "files/" + p.get("videoPath"));  // the uploaded video's id, answered as its file's address
+        if (find(rows("uploadTicket"), "id", params.get("videoPath")) != null) g.put("video", getUrl() + "files/" + params.get("videoPath"));  // the uploaded video's id, answered as its file's address
         g.put("groupName", g.get("name"));
         g.put("groupPhoto", g.get("photo"));
         g.put("groupContent", g.get("content"));
     }
 
-    private Map<String, Object> groupCreate(Map<String, Object> p, Map<String, Object> me) {
-        Map<String, Object> owner = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+    private Map<String, Object> groupCreate(Map<String, Object> params, Map<String, Object> me) {
+        Map<String, Object> owner = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
         Map<String, Object> g = new LinkedHashMap<>();
-        groupFields(g, p);
+        groupFields(g, params);
         g.put("userId", owner.get("id"));
         g.putIfAbsent("groupMode", 3);
         g.put("status", 1);  // approved: no one here reviews new groups
@@ -3185,19 +3185,19 @@ public class Server {
         return g;
     }
 
-    private Map<String, Object> groupUpdate(Map<String, Object> p) {
-        Map<String, Object> g = group(p);
-        if (memberType(g, p.get("userId")) < 1) throw new IllegalStateException("only managers can change the group");
-        groupFields(g, p);
+    private Map<String, Object> groupUpdate(Map<String, Object> params) {
+        Map<String, Object> g = group(params);
+        if (memberType(g, params.get("userId")) < 1) throw new IllegalStateException("only managers can change the group");
+        groupFields(g, params);
         return g;
     }
 
     /** Groups (the viewer's own with the route option "member"), each with isInGroup for the viewer. */
-    private List<Map<String, Object>> groupList(String[] route, Map<String, Object> p, Map<String, Object> me) {
-        Object viewer = viewer(p, me);
+    private List<Map<String, Object>> groupList(String[] route, Map<String, Object> params, Map<String, Object> me) {
+        Object viewer = viewer(params, me);
         boolean mine = Arrays.asList(route).contains("member");
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> g : select(route, rows("group"), p, me)) {
+        for (Map<String, Object> g : select(route, rows("group"), params, me)) {
             int type = memberType(g, viewer);
             if (mine && type < 0) continue;
             Map<String, Object> row = new LinkedHashMap<>(g);
@@ -3226,16 +3226,16 @@ public class Server {
      * takes its peas (to the owner); either lets the user in at once, a free open group keeps the request for its
      * managers (examineGroupUserId answers it).
      */
-    private Map<String, Object> groupApply(Map<String, Object> p, Map<String, Object> me) {
-        Map<String, Object> g = group(p);
-        Object userId = required(first(p, "userId"), "no user");
+    private Map<String, Object> groupApply(Map<String, Object> params, Map<String, Object> me) {
+        Map<String, Object> g = group(params);
+        Object userId = required(first(params, "userId"), "no user");
         if (member(g, userId) != null) throw new IllegalStateException("already a member");
-        if ("1".equals(str(p.get("statue")))) {
+        if ("1".equals(str(params.get("statue")))) {
             if (me != null && memberType(g, me.get("id")) < 0) throw new IllegalStateException("only members can add members");
             return addMember(g, userId, 0);
         }
         boolean pass = (int) num(g.get("isPass")) == 1, charge = (int) num(g.get("isCharge")) == 1;
-        if (pass && !str(g.get("password")).equals(str(p.get("password")))) throw new IllegalStateException("wrong password");
+        if (pass && !str(g.get("password")).equals(str(params.get("password")))) throw new IllegalStateException("wrong password");
         if (!pass && !charge) {
             Map<String, Object> ask = application(g, userId);
             if (ask != null) return ask;
@@ -3270,30 +3270,30 @@ public class Server {
     }
 
     /** A manager mutes the group (shutUpTime 1; with a hostId the host mode) or one member (memberId). */
-    private Map<String, Object> groupMute(Map<String, Object> p) {
-        Map<String, Object> g = group(p);
-        int role = memberType(g, p.get("userId"));
+    private Map<String, Object> groupMute(Map<String, Object> params) {
+        Map<String, Object> g = group(params);
+        int role = memberType(g, params.get("userId"));
         if (role < 1) throw new IllegalStateException("only managers can mute");
-        boolean on = (int) num(p.get("shutUpTime")) == 1;
-        if (p.get("memberId") != null) {
-            Map<String, Object> m = required(member(g, p.get("memberId")), "not a member");
-            if (role <= memberType(g, p.get("memberId"))) throw new IllegalStateException("only managers can mute");
+        boolean on = (int) num(params.get("shutUpTime")) == 1;
+        if (params.get("memberId") != null) {
+            Map<String, Object> m = required(member(g, params.get("memberId")), "not a member");
+            if (role <= memberType(g, params.get("memberId"))) throw new IllegalStateException("only managers can mute");
             m.put("forbiddenStatus", on ? 1 : 0);
             return m;
         }
-        String host = str(p.get("hostId"));
+        String host = str(params.get("hostId"));
         g.put("groupMode", on ? (host.isEmpty() || host.equals("null") ? 1 : 2) : 3);
         g.put("hostId", on ? host : "");
         return g;
     }
 
     /** The owner makes the members (administratorId, comma-separated) administrators of the type (1 or 2), or plain members (type 0). */
-    private List<Map<String, Object>> groupAdmin(int type, Map<String, Object> p) {
-        Map<String, Object> g = group(p);
-        if (memberType(g, p.get("userId")) != 3) throw new IllegalStateException("only the owner sets administrators");
-        if (type < 0) type = (int) num(required(first(p, "type"), "no type"));
+    private List<Map<String, Object>> groupAdmin(int type, Map<String, Object> params) {
+        Map<String, Object> g = group(params);
+        if (memberType(g, params.get("userId")) != 3) throw new IllegalStateException("only the owner sets administrators");
+        if (type < 0) type = (int) num(required(first(params, "type"), "no type"));
         List<Map<String, Object>> out = new ArrayList<>();
-        for (String id : str(required(first(p, "administratorId"), "no member")).split(",")) {
+        for (String id : str(required(first(params, "administratorId"), "no member")).split(",")) {
             Map<String, Object> m = required(member(g, id), "not a member");
             if ((int) num(m.get("type")) == 3) throw new IllegalStateException("the owner stays owner");
             m.put("type", type);
@@ -3304,14 +3304,14 @@ public class Server {
     }
 
     /** The sender pays the envelope (redType 1: redPeas each) from its peas; redId names it. */
-    private Map<String, Object> redSend(Map<String, Object> p, Map<String, Object> me) {
-        Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
-        int count = (int) num(required(first(p, "redNumber"), "no count")), each = (int) num(required(first(p, "redPeas"), "no amount"));
-        int total = "1".equals(str(p.get("redType"))) ? each * count : each;
+    private Map<String, Object> redSend(Map<String, Object> params, Map<String, Object> me) {
+        Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
+        int count = (int) num(required(first(params, "redNumber"), "no count")), each = (int) num(required(first(params, "redPeas"), "no amount"));
+        int total = "1".equals(str(params.get("redType"))) ? each * count : each;
         if (count <= 0 || total < count) throw new IllegalStateException("bad amount");
         if (num(user.get("peas")) < total) throw new IllegalStateException("8011");  // above the balance: the code the envelope screen answers with its message
         movePeas(user, null, total, "red envelope");
-        Map<String, Object> red = new LinkedHashMap<>(p);
+        Map<String, Object> red = new LinkedHashMap<>(params);
         red.put("userId", user.get("id"));
         red.put("redSum", count);
         red.put("total", total);
@@ -3324,9 +3324,9 @@ public class Server {
 
     /** Opens the envelope: a first grab takes a share of what is left (the last one all of it) into the grabber's peas. */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> redGrab(Map<String, Object> p, Map<String, Object> me) {
-        Map<String, Object> red = required(find(rows("redEnvelope"), "id", p.get("id")), "no such envelope");
-        Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", p.get("userId")), "not signed in");
+    private Map<String, Object> redGrab(Map<String, Object> params, Map<String, Object> me) {
+        Map<String, Object> red = required(find(rows("redEnvelope"), "id", params.get("id")), "no such envelope");
+        Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
         List<Map<String, Object>> grabs = (List<Map<String, Object>>) red.get("grabs");
         Map<String, Object> mine = find(grabs, "userId", user.get("id"));
         int left = (int) num(red.get("left")), slots = (int) num(red.get("redSum")) - grabs.size();
@@ -3363,13 +3363,13 @@ public class Server {
 
     /** The viewer's one vote: one option (voteType 2: one or more, comma-separated indexes) counts once more. */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> voteCast(Map<String, Object> p, Map<String, Object> me) {
-        Map<String, Object> vote = required(find(rows("vote"), "id", p.get("id")), "no such vote");
-        String voter = str(required(viewer(p, me), "not signed in"));
+    private Map<String, Object> voteCast(Map<String, Object> params, Map<String, Object> me) {
+        Map<String, Object> vote = required(find(rows("vote"), "id", params.get("id")), "no such vote");
+        String voter = str(required(viewer(params, me), "not signed in"));
         List<Object> voters = (List<Object>) vote.get("voters");
         if (voters.stream().anyMatch(v -> str(v).equals(voter))) throw new IllegalStateException("already voted");
         List<Map<String, Object>> options = (List<Map<String, Object>>) vote.get("options");
-        String[] picked = str(required(first(p, "option"), "no option")).split(",");
+        String[] picked = str(required(first(params, "option"), "no option")).split(",");
         if (picked.length > 1 && !"2".equals(str(vote.get("voteType")))) throw new IllegalStateException("one option only");
         for (String i : picked) {
             int n = (int) num(i);
