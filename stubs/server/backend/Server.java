@@ -70,8 +70,8 @@ public class Server {
 
     public Server(int port) throws IOException {
         for (String line : resource("routes.txt").split("\n")) {
-            String[] f = line.trim().split("\\s+");
-            if (f.length >= 7 && !f[0].startsWith("#")) routes.put(f[0], f);
+            String[] fields = line.trim().split("\\s+");
+            if (fields.length >= 7 && !fields[0].startsWith("#")) routes.put(fields[0], fields);
         }
         Map<String, List<Map<String, Object>>> seed = GSON.fromJson(resource("seed.json"),
                 new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
@@ -114,8 +114,8 @@ public class Server {
     }
 
     public static void main(String[] args) throws IOException {
-        Server s = new Server(args.length > 0 ? Integer.parseInt(args[0]) : 8080).start();
-        System.out.println("backend listening on " + s.getUrl());
+        Server server = new Server(args.length > 0 ? Integer.parseInt(args[0]) : 8080).start();
+        System.out.println("backend listening on " + server.getUrl());
     }
 
     private static String resource(String name) throws IOException {
@@ -131,12 +131,12 @@ public class Server {
             if ("PUT".equals(ex.getRequestMethod())) {  // the upload client's object PUT (Host <bucket>.<this server>), kept as <bucket>/<key>
                 String host = String.valueOf(ex.getRequestHeaders().getFirst("Host"));
                 String bucket = host.endsWith("." + getUrl().substring(7, getUrl().length() - 1)) ? host.substring(0, host.indexOf('.')) : "";
-                File f = new File(new File(uploads, bucket), path.replaceFirst("^/+", ""));
-                if (!f.getCanonicalPath().startsWith(uploads.getCanonicalPath() + File.separator)) send(ex, 403, new byte[0]);
+                File file = new File(new File(uploads, bucket), path.replaceFirst("^/+", ""));
+                if (!file.getCanonicalPath().startsWith(uploads.getCanonicalPath() + File.separator)) send(ex, 403, new byte[0]);
                 else {
-                    f.getParentFile().mkdirs();
+                    file.getParentFile().mkdirs();
                     byte[] body = readAll(ex.getRequestBody());
-                    Files.write(f.toPath(), body);
+                    Files.write(file.toPath(), body);
                     ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(body)) + "\"");
                     ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
                     send(ex, 200, new byte[0]);
@@ -149,9 +149,9 @@ public class Server {
                 return;
             }
             if (path.startsWith("/files/")) {
-                File f = new File(uploads, path.substring(7));
-                if (!f.isFile() || !f.getCanonicalPath().startsWith(uploads.getCanonicalPath())) send(ex, 404, new byte[0]);
-                else send(ex, 200, Files.readAllBytes(f.toPath()));
+                File file = new File(uploads, path.substring(7));
+                if (!file.isFile() || !file.getCanonicalPath().startsWith(uploads.getCanonicalPath())) send(ex, 404, new byte[0]);
+                else send(ex, 200, Files.readAllBytes(file.toPath()));
                 return;
             }
             String[] route = routes.get(path.substring(path.lastIndexOf('/') + 1));
@@ -183,18 +183,18 @@ public class Server {
             reply.putIfAbsent(route[3], ok);
             reply.putIfAbsent("msg", "success");
             if (!"-".equals(route[6]) && !"one".equals(route[6]) && payload instanceof List) {
-                Map<String, Object> w = new LinkedHashMap<>();
-                w.put(route[6], payload);
-                w.put("total", ((List<?>) payload).size());
-                w.put(route[3], ok);
-                payload = w;
+                Map<String, Object> wrapped = new LinkedHashMap<>();
+                wrapped.put(route[6], payload);
+                wrapped.put("total", ((List<?>) payload).size());
+                wrapped.put(route[3], ok);
+                payload = wrapped;
             }
             if ("parameter".equals(route[5]) && payload instanceof Map && !((Map<?, ?>) payload).containsKey(route[3])) {
                 // the dynamics' replies: their callers read the status inside "parameter"
-                Map<String, Object> w = new LinkedHashMap<>((Map<String, Object>) payload);
-                w.put(route[3], ok);
-                w.put("msg", "success");
-                payload = w;
+                Map<String, Object> wrapped = new LinkedHashMap<>((Map<String, Object>) payload);
+                wrapped.put(route[3], ok);
+                wrapped.put("msg", "success");
+                payload = wrapped;
             }
             String pick = option(route, "pick");
             if (pick != null && payload instanceof Map) payload = ((Map<?, ?>) payload).get(pick);
@@ -221,16 +221,16 @@ public class Server {
 
     private static Map<String, Object> parse(HttpExchange ex) throws IOException {
         Map<String, Object> req = new LinkedHashMap<>();
-        String q = ex.getRequestURI().getRawQuery();
-        if (q != null) for (String kv : q.split("&")) {
+        String query = ex.getRequestURI().getRawQuery();
+        if (query != null) for (String kv : query.split("&")) {
             String[] pair = kv.split("=", 2);
             req.put(URLDecoder.decode(pair[0], "UTF-8"), pair.length > 1 ? URLDecoder.decode(pair[1], "UTF-8") : "");
         }
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         byte[] body = readAll(ex.getRequestBody());
         if (!type.contains("multipart") && body.length > 0 && body[0] == '{') {
-            Map<String, Object> m = GSON.fromJson(new String(body, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {}.getType());
-            if (m != null) req.putAll(m);
+            Map<String, Object> json = GSON.fromJson(new String(body, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {}.getType());
+            if (json != null) req.putAll(json);
         }
         return req;
     }
@@ -259,8 +259,8 @@ public class Server {
         Map<String, Object> params = params(req);
         String as = option(route, "as");
         if (as != null) for (String ft : as.split(",")) {
-            String[] f = ft.split(":");
-            if (params.containsKey(f[0])) params.put(f[1], params.remove(f[0]));
+            String[] fromTo = ft.split(":");
+            if (params.containsKey(fromTo[0])) params.put(fromTo[1], params.remove(fromTo[0]));
         }
         String coll = route[2];
         Map<String, Object> me = find(rows("user"), "id", tokens.get(str(req.get("token"))));
@@ -357,22 +357,22 @@ public class Server {
                 move.put("seed", params.get("money"));  // the amount the withdrawal records (getTxDetail) show
                 insert(coll, move);
                 if (!route[0].equals("doTx")) return move;
-                Map<String, Object> o = new LinkedHashMap<>(move);  // the withdrawal screen reads its new figures from the reply
-                o.putAll(txData(user));
-                return o;
+                Map<String, Object> out = new LinkedHashMap<>(move);  // the withdrawal screen reads its new figures from the reply
+                out.putAll(txData(user));
+                return out;
             }
             case "exchange": {  // exchangeMineral: exchangeNum of the user's fire seeds (fireSeed) for the currency (id) at its ratio, credited to the user's assets of it
                 Map<String, Object> user = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
                 Map<String, Object> currency = required(find(rows(coll), "id", params.get("id")), "no such currency");
-                double n = amount(params, "exchangeNum");
-                if (n <= 0 || num(user.get("fireSeed")) < n) throw new IllegalStateException("insufficient balance");
-                double left = num(user.get("fireSeed")) - n;
+                double seeds = amount(params, "exchangeNum");
+                if (seeds <= 0 || num(user.get("fireSeed")) < seeds) throw new IllegalStateException("insufficient balance");
+                double left = num(user.get("fireSeed")) - seeds;
                 user.put("fireSeed", left == Math.rint(left) ? (Object) (long) left : left);
                 Map<String, Object> key = new LinkedHashMap<>();
                 key.put("userId", str(user.get("id")));
                 key.put("cur_type", str(currency.get("id")));
                 Map<String, Object> assets = filter(rows("hbAssets"), key).isEmpty() ? insert("hbAssets", key) : filter(rows("hbAssets"), key).get(0);
-                assets.put("money_value", str(num(assets.get("money_value")) + n * num(currency.get("currencyRatio"))));
+                assets.put("money_value", str(num(assets.get("money_value")) + seeds * num(currency.get("currencyRatio"))));
                 return assets;
             }
             case "transfer": {
@@ -400,8 +400,8 @@ public class Server {
                 Map<String, Object> out = profile(required(find(rows("user"), "id", params.get("id")), "no such user"), reply);
                 Map<String, Object> room = null;
                 for (Map<String, Object> r : rows("liveRoom")) if ("1".equals(r.get("liveStatus")) && str(r.get("roomNo")).equals(str(params.get("roomNo")))) room = r;
-                Map<String, Object> v = room == null ? null : viewerRow(room.get("id"), params.get("id"));
-                out.put("forbidden", v != null && Boolean.TRUE.equals(v.get("notSpeak")) ? "1" : "0");
+                Map<String, Object> visit = room == null ? null : viewerRow(room.get("id"), params.get("id"));
+                out.put("forbidden", visit != null && Boolean.TRUE.equals(visit.get("notSpeak")) ? "1" : "0");
                 out.putIfAbsent("isVip", "0");  // the card compares it: a user who bought no VIP
                 out.put("giftNum", rows("giftRecord").stream().filter(g -> str(g.get("receiverUserid")).equals(str(params.get("id")))).mapToLong(g -> (long) num(g.get("giftNum"))).sum());  // the gifts the user was given
                 out.put("isManager", rows("liveManager").stream().anyMatch(m -> str(m.get("roomNo")).equals(str(params.get("roomNo"))) && str(m.get("userId")).equals(str(params.get("id")))) ? "0" : "1");
@@ -515,32 +515,32 @@ public class Server {
             case "groupUpdate": return groupUpdate(params);
             case "groupApply": return groupApply(params, me);
             case "groupExamine": {
-                Map<String, Object> g = group(params);
-                if (memberType(g, first(params, "groupUserId")) < 1) throw new IllegalStateException("only managers can admit members");
-                Map<String, Object> ask = application(g, params.get("userId"));
+                Map<String, Object> group = group(params);
+                if (memberType(group, first(params, "groupUserId")) < 1) throw new IllegalStateException("only managers can admit members");
+                Map<String, Object> ask = application(group, params.get("userId"));
                 if (ask != null) rows("groupApply").remove(ask);
-                if ("1".equals(str(params.get("status")))) addMember(g, params.get("userId"), 0);
-                return g;
+                if ("1".equals(str(params.get("status")))) addMember(group, params.get("userId"), 0);
+                return group;
             }
             case "groupOut": {
-                Map<String, Object> g = group(params);
+                Map<String, Object> group = group(params);
                 Object who = first(params, "outUserId", "userId");
-                if (!str(who).equals(str(params.get("userId"))) && memberType(g, params.get("userId")) <= memberType(g, who))
+                if (!str(who).equals(str(params.get("userId"))) && memberType(group, params.get("userId")) <= memberType(group, who))
                     throw new IllegalStateException("only managers can remove members");
-                Map<String, Object> m = required(member(g, who), "not a member");
-                rows("groupMember").remove(m);
-                im("leaveGroup", str(g.get("id")), str(who));
-                return m;
+                Map<String, Object> member = required(member(group, who), "not a member");
+                rows("groupMember").remove(member);
+                im("leaveGroup", str(group.get("id")), str(who));
+                return member;
             }
             case "groupMute": return groupMute(params);
             case "groupHandOver": {  // makeOverNewGroup: the owner (oldUserId) hands the group to a member (newUserId) and stays a member
-                Map<String, Object> g = group(params);
-                if (memberType(g, params.get("oldUserId")) != 3) throw new IllegalStateException("only the owner can hand the group over");
-                Map<String, Object> to = required(member(g, params.get("newUserId")), "not a member");
-                member(g, params.get("oldUserId")).put("type", 0);
+                Map<String, Object> group = group(params);
+                if (memberType(group, params.get("oldUserId")) != 3) throw new IllegalStateException("only the owner can hand the group over");
+                Map<String, Object> to = required(member(group, params.get("newUserId")), "not a member");
+                member(group, params.get("oldUserId")).put("type", 0);
                 to.put("type", 3);
-                g.put("userId", to.get("userId"));
-                return g;
+                group.put("userId", to.get("userId"));
+                return group;
             }
             case "clanGroups": {  // the clan groups (isClan 1) the user asked about (userId) is a member of
                 List<Map<String, Object>> out = new ArrayList<>();
@@ -569,10 +569,10 @@ public class Server {
                 Map<String, Object> vote = new LinkedHashMap<>(params);
                 List<Map<String, Object>> options = new ArrayList<>();
                 for (Object name : (List<?>) required(params.get("options"), "no options")) {
-                    Map<String, Object> o = new LinkedHashMap<>();
-                    o.put("name", name);
-                    o.put("count", 0);
-                    options.add(o);
+                    Map<String, Object> option = new LinkedHashMap<>();
+                    option.put("name", name);
+                    option.put("count", 0);
+                    options.add(option);
                 }
                 if (options.size() < 2) throw new IllegalStateException("a vote needs two options");
                 vote.put("options", options);
@@ -857,16 +857,16 @@ public class Server {
             }
             case "cartAdd": case "cartReduce": {
                 Map<String, Object> row = find(filter(rows(coll), buyer(params, me)), "goodsSpeId", params.get("goodsSpeId"));
-                int n = route[1].equals("cartReduce") ? -1 : params.get("goodsNum") != null ? (int) num(params.get("goodsNum")) : 1;
+                int delta = route[1].equals("cartReduce") ? -1 : params.get("goodsNum") != null ? (int) num(params.get("goodsNum")) : 1;
                 if (row == null) {
-                    if (n < 1) throw new IllegalStateException("not in the cart");
+                    if (delta < 1) throw new IllegalStateException("not in the cart");
                     row = new LinkedHashMap<>(params);
                     row.putAll(buyer(params, me));
                     row.put("goodsNum", 0);
                     insert(coll, row);
                 }
-                if (num(row.get("goodsNum")) + n < 1) throw new IllegalStateException("at least one");
-                row.put("goodsNum", (int) num(row.get("goodsNum")) + n);
+                if (num(row.get("goodsNum")) + delta < 1) throw new IllegalStateException("at least one");
+                row.put("goodsNum", (int) num(row.get("goodsNum")) + delta);
                 return row;
             }
             case "buyAgain": {  // orderBuyAgain: the order's goods go into the buyer's cart again, as many as were ordered
@@ -948,8 +948,8 @@ public class Server {
             }
             case "liveOn": return liveRoom(coll, first(params, "liveRecId", "liveId", "recordId"));
             case "liveJudge": {  // findJudgeBlocked: a viewer may enter a live room unless its host barred them from it
-                Map<String, Object> v = viewerRow(params.get("liveRecId"), params.get("viewerId"));
-                if (v != null && Boolean.TRUE.equals(v.get("barred"))) throw new IllegalStateException("barred from the room");
+                Map<String, Object> visit = viewerRow(params.get("liveRecId"), params.get("viewerId"));
+                if (visit != null && Boolean.TRUE.equals(visit.get("barred"))) throw new IllegalStateException("barred from the room");
                 return liveRoom(coll, params.get("liveRecId"));
             }
             case "livePws": {  // the host's live room as a viewer may enter it
@@ -986,40 +986,40 @@ public class Server {
             case "livePull": {  // a viewer joins: counted once, answered with the room's stream, notices and goods
                 Map<String, Object> room = liveRoom(coll, first(params, "liveRecId", "liveId"));
                 Object viewer = me != null ? me.get("id") : params.get("viewerId");
-                Map<String, Object> v = viewerRow(room.get("id"), viewer);
-                if (v == null) {
-                    v = new LinkedHashMap<>();
-                    v.put("liveId", room.get("id"));
-                    v.put("viewerId", viewer);
-                    insert("liveViewer", v);
+                Map<String, Object> visit = viewerRow(room.get("id"), viewer);
+                if (visit == null) {
+                    visit = new LinkedHashMap<>();
+                    visit.put("liveId", room.get("id"));
+                    visit.put("viewerId", viewer);
+                    insert("liveViewer", visit);
                     im("joinGroup", str(room.get("id")), null, str(viewer), 200);
                 }
-                v.put("inRoom", "1");
+                visit.put("inRoom", "1");
                 return roomInfo(room, viewer);
             }
             case "liveLeave": {  // a viewer leaves: still counted, no longer in the room's list
-                Map<String, Object> v = required(viewerRow(params.get("liveRecId"), me != null ? me.get("id") : params.get("viewerId")), "not found");
-                v.put("inRoom", "0");
-                return v;
+                Map<String, Object> visit = required(viewerRow(params.get("liveRecId"), me != null ? me.get("id") : params.get("viewerId")), "not found");
+                visit.put("inRoom", "0");
+                return visit;
             }
             case "liveUsers": {  // the viewers in the room now, as the viewer lists read them, biggest givers first
                 Map<String, Object> room = required(find(rows(coll), "id", first(params, "liveRecId", "liveId")), "not found");
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> v : rows("liveViewer")) {
                     if (!str(v.get("liveId")).equals(str(room.get("id"))) || !"1".equals(v.get("inRoom"))) continue;
-                    Map<String, Object> u = find(rows("user"), "id", v.get("viewerId"));
-                    if (u == null) continue;
+                    Map<String, Object> user = find(rows("user"), "id", v.get("viewerId"));
+                    if (user == null) continue;
                     Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("id", u.get("id"));
-                    row.put("nickname", u.get("nickname"));
-                    row.put("userNo", u.get("userNo"));
-                    row.put("photo", u.get("photo"));
-                    row.put("sex", u.get("sex"));
+                    row.put("id", user.get("id"));
+                    row.put("nickname", user.get("nickname"));
+                    row.put("userNo", user.get("userNo"));
+                    row.put("photo", user.get("photo"));
+                    row.put("sex", user.get("sex"));
                     row.put("notSpeak", Boolean.TRUE.equals(v.get("notSpeak")));
-                    row.put("isVip", u.get("isVip") != null ? u.get("isVip") : "0");
-                    row.put("nobleLevel", u.get("nobleLevel") != null ? u.get("nobleLevel") : 0);
-                    row.put("numberFans", String.valueOf(rows("follow").stream().filter(f -> str(u.get("id")).equals(str(f.get("relatedPerson")))).count()));
-                    row.put("giftNum", str(rows("giftRecord").stream().filter(g -> str(g.get("recordId")).equals(str(room.get("id"))) && str(g.get("sender")).equals(str(u.get("id"))))
+                    row.put("isVip", user.get("isVip") != null ? user.get("isVip") : "0");
+                    row.put("nobleLevel", user.get("nobleLevel") != null ? user.get("nobleLevel") : 0);
+                    row.put("numberFans", String.valueOf(rows("follow").stream().filter(f -> str(user.get("id")).equals(str(f.get("relatedPerson")))).count()));
+                    row.put("giftNum", str(rows("giftRecord").stream().filter(g -> str(g.get("recordId")).equals(str(room.get("id"))) && str(g.get("sender")).equals(str(user.get("id"))))
                             .mapToDouble(g -> num(g.get("price"))).sum()));
                     list.add(row);
                 }
@@ -1030,11 +1030,11 @@ public class Server {
                 return out;
             }
             case "liveMute": {  // the host's option (type) on a viewer of the room: LiveOpition's type 2 mutes, 3 bars from the room (out of its list); delViewerStatus and delViewerStatuByAnchor lift them (type 1 keeps nothing)
-                Map<String, Object> v = required(viewerRow(params.get("liveRecId"), params.get("viewerId")), "not in the room");
-                if ("2".equals(str(params.get("type")))) v.put("notSpeak", route[0].equals("LiveOpition"));
-                if ("3".equals(str(params.get("type")))) v.put("barred", route[0].equals("LiveOpition"));
-                if (Boolean.TRUE.equals(v.get("barred"))) v.put("inRoom", "0");
-                Map<String, Object> out = new LinkedHashMap<>(v);
+                Map<String, Object> visit = required(viewerRow(params.get("liveRecId"), params.get("viewerId")), "not in the room");
+                if ("2".equals(str(params.get("type")))) visit.put("notSpeak", route[0].equals("LiveOpition"));
+                if ("3".equals(str(params.get("type")))) visit.put("barred", route[0].equals("LiveOpition"));
+                if (Boolean.TRUE.equals(visit.get("barred"))) visit.put("inRoom", "0");
+                Map<String, Object> out = new LinkedHashMap<>(visit);
                 out.put("type", params.get("type"));
                 return out;
             }
@@ -1122,9 +1122,9 @@ public class Server {
                 }
                 List<Map<String, Object>> top = new ArrayList<>();
                 sums.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).limit(3).forEach(e -> {
-                    Map<String, Object> u = find(rows("user"), "id", e.getKey()), row = new LinkedHashMap<>();
-                    row.put("photo", u != null ? u.get("photo") : null);
-                    row.put("nickName", u != null ? u.get("nickname") : null);
+                    Map<String, Object> user = find(rows("user"), "id", e.getKey()), row = new LinkedHashMap<>();
+                    row.put("photo", user != null ? user.get("photo") : null);
+                    row.put("nickName", user != null ? user.get("nickname") : null);
                     row.put("basicPrice", str(e.getValue()));
                     top.add(row);
                 });
@@ -1191,14 +1191,14 @@ public class Server {
                 for (int take = 0; take < 2; take++) for (Map<String, Object> line : orderLines(order)) {  // every line checked before any stock is taken
                     Map<String, Object> goods = required(goodsOfSpec(line.get("goodsSpeId")), "no such goods");
                     Map<String, Object> spec = spec(goods, line.get("goodsSpeId"));
-                    double n = num(line.getOrDefault("goodsSpeNum", 1)), held = num(spec != null ? spec.get("goodsSpecStock") : goods.get("stock"));
+                    double count = num(line.getOrDefault("goodsSpeNum", 1)), held = num(spec != null ? spec.get("goodsSpecStock") : goods.get("stock"));
                     if (!"0".equals(str(goods.getOrDefault("goodsStatus", "0")))) throw new IllegalStateException("goods off sale");
-                    if (n < 1 || held < n) throw new IllegalStateException("insufficient stock");
+                    if (count < 1 || held < count) throw new IllegalStateException("insufficient stock");
                     if (take == 0) continue;
-                    if (spec != null) spec.put("goodsSpecStock", str(held - n));
+                    if (spec != null) spec.put("goodsSpecStock", str(held - count));
                     if (spec != null) goods.put("goodsStock", stock(specList(goods)));
-                    else goods.put("stock", (long) (held - n));
-                    goods.put("purchaseNum", str(num(goods.get("purchaseNum")) + n));
+                    else goods.put("stock", (long) (held - count));
+                    goods.put("purchaseNum", str(num(goods.get("purchaseNum")) + count));
                     if (order.get("sellerList") instanceof List)  // ordered from the cart: the line leaves it
                         rows("shopcart").removeIf(c -> str(c.get("buyerId")).equals(str(order.get("buyerId"))) && str(c.get("goodsSpeId")).equals(str(line.get("goodsSpeId"))));
                 }
@@ -1311,11 +1311,11 @@ public class Server {
                 long since = System.currentTimeMillis() - 86400000L * ("3".equals(str(params.get("type"))) ? 30 : "2".equals(str(params.get("type"))) ? 7 : 1);
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> u : rows(coll)) {
-                    long n = rows(coll).stream().filter(v -> str(u.get("userNo")).equals(str(v.get("referrer"))) && num(v.get("createTime")) >= since).count();
-                    if (n == 0) continue;
+                    long invited = rows(coll).stream().filter(v -> str(u.get("userNo")).equals(str(v.get("referrer"))) && num(v.get("createTime")) >= since).count();
+                    if (invited == 0) continue;
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("nickname", u.get("nickname"));
-                    row.put("inviteNum", n);
+                    row.put("inviteNum", invited);
                     out.add(row);
                 }
                 out.sort((a, b) -> Long.compare((long) b.get("inviteNum"), (long) a.get("inviteNum")));
@@ -1410,11 +1410,11 @@ public class Server {
                 for (Map<String, Object> u : rows("user")) {
                     if (!str(user.get("userNo")).equals(str(u.get("referrer")))) continue;
                     if (params.get("userNo") != null && !str(u.get("userNo")).contains(str(params.get("userNo")))) continue;
-                    Map<String, Object> m = team(u);
-                    m.put("id", u.get("id"));
-                    m.put("userNo", u.get("userNo"));
-                    m.put("nickName", u.get("nickname"));
-                    out.add(m);
+                    Map<String, Object> row = team(u);
+                    row.put("id", u.get("id"));
+                    row.put("userNo", u.get("userNo"));
+                    row.put("nickName", u.get("nickname"));
+                    out.add(row);
                 }
                 return page(out, req, params);
             }
@@ -1430,29 +1430,29 @@ public class Server {
                 for (Map<String, Object> u : layer) {
                     String day = u.get("createTime") == null ? "" : java.time.Instant.ofEpochMilli((long) num(u.get("createTime"))).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
                     if (!str(u.get("userNo")).contains(str(params.getOrDefault("userNo", ""))) || !str(params.getOrDefault("time", "")).isEmpty() && !day.equals(params.get("time"))) continue;
-                    Map<String, Object> m = new LinkedHashMap<>(u);
-                    m.remove("cipher");
-                    m.put("createDate", u.get("createTime"));
-                    m.putIfAbsent("isVip", "0");
-                    out.add(m);
+                    Map<String, Object> row = new LinkedHashMap<>(u);
+                    row.remove("cipher");
+                    row.put("createDate", u.get("createTime"));
+                    row.putIfAbsent("isVip", "0");
+                    out.add(row);
                 }
                 return page(out, req, params);
             }
             case "invitedTitle": {  // getPrenticeTitle: how many users registered with the user's number
                 Map<String, Object> user = required(find(rows("user"), "id", first(params, "userId")), "no such user");
-                Map<String, Object> o = new LinkedHashMap<>();
-                o.put("title", String.valueOf(rows("user").stream().filter(u -> str(user.get("userNo")).equals(str(u.get("referrer")))).count()));
-                return o;
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("title", String.valueOf(rows("user").stream().filter(u -> str(user.get("userNo")).equals(str(u.get("referrer")))).count()));
+                return out;
             }
             case "giftsReceived": {  // getUserGoodReward: the gifts sent to the user (live and feed gifts), newest first, in the gift list's row
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> g : rows(coll)) if (str(first(params, "userId")).equals(str(g.get("receiverUserid")))) {
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("goodsId", g.get("giftId"));
-                    m.put("goodsPhoto", g.get("icon"));
-                    m.put("goodsDescribe", g.get("giftName"));
-                    m.put("endRewardDateStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date((long) num(g.get("createTime")))));
-                    out.add(0, m);
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("goodsId", g.get("giftId"));
+                    row.put("goodsPhoto", g.get("icon"));
+                    row.put("goodsDescribe", g.get("giftName"));
+                    row.put("endRewardDateStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date((long) num(g.get("createTime")))));
+                    out.add(0, row);
                 }
                 return out;
             }
@@ -1468,10 +1468,10 @@ public class Server {
                     team.putIfAbsent("auditStatus", "0");
                     team.put("teamNo", team.get("id"));
                 }
-                Map<String, Object> o = new LinkedHashMap<>();
-                o.put("myteam", own != null ? own : "");
-                o.put("myJointeam", joined != null ? joined : "");
-                return o;
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("myteam", own != null ? own : "");
+                out.put("myJointeam", joined != null ? joined : "");
+                return out;
             }
             case "joinTeam": {  // the team number (teamNo) must name a team (a ranger row)
                 required(find(rows("ranger"), "id", params.get("teamNo")), "no such team");
@@ -1484,39 +1484,39 @@ public class Server {
                 List<Map<String, Object>> members = new ArrayList<>();
                 int vips = 0;
                 for (Map<String, Object> j : rows(coll)) if (team != null && str(team.get("id")).equals(str(j.get("teamNo")))) {
-                    Map<String, Object> u = find(rows("user"), "id", j.get("userId"));
-                    Map<String, Object> m = team(u != null ? u : j);
-                    m.put("nickName", j.get("userAlias"));
-                    members.add(m);
-                    if (u != null && "1".equals(str(u.get("isVip")))) vips++;
+                    Map<String, Object> user = find(rows("user"), "id", j.get("userId"));
+                    Map<String, Object> member = team(user != null ? user : j);
+                    member.put("nickName", j.get("userAlias"));
+                    members.add(member);
+                    if (user != null && "1".equals(str(user.get("isVip")))) vips++;
                 }
-                Map<String, Object> o = new LinkedHashMap<>();
-                o.put("count", String.valueOf(members.size()));
-                o.put("vipCount", String.valueOf(vips));
-                o.put("list", page(members, req, params));
-                return o;
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("count", String.valueOf(members.size()));
+                out.put("vipCount", String.valueOf(vips));
+                out.put("list", page(members, req, params));
+                return out;
             }
             case "buyerOrders": {  // the buyer's orders with their status code, seller's shop, count and goods (a cart order's from its sellers' parts, else from the spec it names)
                 Object status = params.remove("orderStatus");
                 String keyWord = java.util.Objects.toString(params.remove("keyWord"), "").toLowerCase();  // the order search: an order number or a goods name
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> row : select(route, rows(coll), params, me)) {
-                    Map<String, Object> o = new LinkedHashMap<>(row);
+                    Map<String, Object> copy = new LinkedHashMap<>(row);
                     String code = String.valueOf(Arrays.asList("created", "cancelled", "paid", "shipped", "received").indexOf(str(row.get("orderState"))));
-                    o.put("orderStatus", code);
+                    copy.put("orderStatus", code);
                     if (status != null && !str(status).isEmpty() && !str(status).equals(code)) continue;
                     List<Map<String, Object>> parts = sellerParts(row);
                     Map<String, Object> shop = find(rows("shop"), "id", parts.isEmpty() ? row.get("sellerId") : parts.get(0).get("sellerId"));  // the (first) seller's shop
-                    if (shop != null) o.putIfAbsent("sellerName", shop.get("shopsName"));
-                    for (Map<String, Object> part : parts) o.put("goodsNum", (int) num(o.get("goodsNum")) + (int) num(part.get("goodsNum")));
+                    if (shop != null) copy.putIfAbsent("sellerName", shop.get("shopsName"));
+                    for (Map<String, Object> part : parts) copy.put("goodsNum", (int) num(copy.get("goodsNum")) + (int) num(part.get("goodsNum")));
                     if (row.get("sellerList") instanceof List) for (Map<String, Object> part : parts)
-                        ((List<Object>) o.computeIfAbsent("goodsList", k -> new ArrayList<>())).addAll((List<Object>) part.get("goodsList"));
-                    else if (!(row.get("goodsList") instanceof List)) o.put("goodsList", boughtLines(row));  // the spec, or the goods row a mark or combo order names
-                    o.putIfAbsent("orderPrice", charge(row));
-                    o.putIfAbsent("sellerOrderNum", row.get("orderNum"));
-                    if (!keyWord.isEmpty() && !str(row.get("orderNum")).toLowerCase().contains(keyWord) && ((List<Map<String, Object>>) o.getOrDefault("goodsList", new ArrayList<>()))
+                        ((List<Object>) copy.computeIfAbsent("goodsList", k -> new ArrayList<>())).addAll((List<Object>) part.get("goodsList"));
+                    else if (!(row.get("goodsList") instanceof List)) copy.put("goodsList", boughtLines(row));  // the spec, or the goods row a mark or combo order names
+                    copy.putIfAbsent("orderPrice", charge(row));
+                    copy.putIfAbsent("sellerOrderNum", row.get("orderNum"));
+                    if (!keyWord.isEmpty() && !str(row.get("orderNum")).toLowerCase().contains(keyWord) && ((List<Map<String, Object>>) copy.getOrDefault("goodsList", new ArrayList<>()))
                             .stream().noneMatch(g -> str(g.get("goodsName")).toLowerCase().contains(keyWord))) continue;
-                    out.add(0, o);  // newest first
+                    out.add(0, copy);  // newest first
                 }
                 return page(out, req, params);
             }
@@ -1544,31 +1544,31 @@ public class Server {
                 String level = user.get("userLevel") == null ? "1" : str(user.get("userLevel"));
                 int streak = signStreak(user);
                 boolean today = java.time.LocalDate.now().toString().equals(user.get("lastSignDate"));
-                Map<String, Object> o = new LinkedHashMap<>();
-                o.put("userLevel", level);
-                o.put("isSingUp", today ? 1 : 0);
-                o.put("isUserAuthen", "2".equals(str(user.get("authenticateState"))) ? "1" : "0");
-                o.put("isUserAddress", find(rows("address"), "regUserId", user.get("id")) != null ? "1" : "0");
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("userLevel", level);
+                out.put("isSingUp", today ? 1 : 0);
+                out.put("isUserAuthen", "2".equals(str(user.get("authenticateState"))) ? "1" : "0");
+                out.put("isUserAddress", find(rows("address"), "regUserId", user.get("id")) != null ? "1" : "0");
                 Map<String, Object> inviter = find(rows("user"), "userNo", user.get("referrer"));
-                o.put("toUserId", inviter != null ? inviter.get("id") : null);
+                out.put("toUserId", inviter != null ? inviter.get("id") : null);
                 List<Map<String, Object>> days = new ArrayList<>();
                 for (Map<String, Object> d : rows("signDay")) {
                     Map<String, Object> day = new LinkedHashMap<>(d);
                     day.put("isSingUpDay", num(d.get("DAY")) <= streak ? "1" : "0");
                     days.add(day);
                 }
-                o.put("listSeDay", days);
+                out.put("listSeDay", days);
                 List<Map<String, Object>> tasks = new ArrayList<>();
                 for (Map<String, Object> t : rows("scoreTask")) if (level.equals(str(t.get("taskLevel")))) {
                     Map<String, Object> task = new LinkedHashMap<>(t);
                     task.put("isUpgrade", taskProgress(user, str(t.get("taskCode"))) >= num(t.get("mustFinishNum")) ? "1" : "0");
                     tasks.add(task);
                 }
-                o.put("tbScoreTaskList", tasks);
+                out.put("tbScoreTaskList", tasks);
                 List<Map<String, Object>> videos = new ArrayList<>();  // the inviter's two newest videos, which the reward tasks open
                 for (Map<String, Object> v : rows("video")) if (inviter != null && str(inviter.get("id")).equals(str(v.get("userId")))) videos.add(0, v);
-                o.put("resourceVideo", new ArrayList<>(videos.subList(0, Math.min(2, videos.size()))));
-                return o;
+                out.put("resourceVideo", new ArrayList<>(videos.subList(0, Math.min(2, videos.size()))));
+                return out;
             }
             case "signInDay": {  // today's sign-in: the next day of the week's run (a missed day starts it again), its score credited
                 Map<String, Object> user = required(find(rows("user"), "id", first(params, "userId")), "no such user");
@@ -1577,8 +1577,8 @@ public class Server {
                 int day = signStreak(user) % 7 + 1;
                 user.put("signDays", day);
                 user.put("lastSignDate", today);
-                Map<String, Object> d = find(rows("signDay"), "DAY", day);
-                user.put("score", num(user.get("score")) + (d != null ? num(d.get("score")) : 0));
+                Map<String, Object> signDay = find(rows("signDay"), "DAY", day);
+                user.put("score", num(user.get("score")) + (signDay != null ? num(signDay.get("score")) : 0));
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("userId", user.get("id"));
                 row.put("day", day);
@@ -1586,7 +1586,7 @@ public class Server {
                 Map<String, Object> val = new LinkedHashMap<>();  // the contribution records list the sign-in with its score
                 val.put("userId", user.get("id"));
                 val.put("remark", "Sign-in");
-                val.put("value", "+" + (d != null ? str(d.get("score")) : "0"));
+                val.put("value", "+" + (signDay != null ? str(signDay.get("score")) : "0"));
                 val.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 insert("val", val);
                 reply.put("day", day);
@@ -1599,9 +1599,9 @@ public class Server {
                     if (level.equals(str(t.get("taskLevel"))) && taskProgress(user, str(t.get("taskCode"))) < num(t.get("mustFinishNum")))
                         throw new IllegalStateException("tasks not complete");
                 user.put("userLevel", String.valueOf((int) num(level) + 1));
-                Map<String, Object> o = new LinkedHashMap<>();
-                o.put("upgradeLevel", user.get("userLevel"));
-                return o;
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("upgradeLevel", user.get("userLevel"));
+                return out;
             }
             case "vipOrder": {  // an order of VIP days (a yuan a day, as the card screen counts) or of a noble level (its price), paid through the payment routes
                 Map<String, Object> noble = params.containsKey("nobleId") ? required(find(rows("noble"), "id", params.get("nobleId")), "no such level") : null;
@@ -1612,10 +1612,10 @@ public class Server {
                 return unpaidOrder(coll, order, subject, me);
             }
             case "adLooks": {  // how many ads of the type the user has watched
-                long n = rows(coll).stream().filter(r -> str(r.get("userId")).equals(str(params.get("userId"))) && str(r.get("type")).equals(str(params.get("type")))).count();
-                Map<String, Object> o = new LinkedHashMap<>();
-                o.put("lookNum", String.valueOf(n));
-                return o;
+                long looks = rows(coll).stream().filter(r -> str(r.get("userId")).equals(str(params.get("userId"))) && str(r.get("type")).equals(str(params.get("type")))).count();
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("lookNum", String.valueOf(looks));
+                return out;
             }
             case "joinActive": {  // a sign-up to an activity; its issuer's work tab tells of it (messageType 1: the user's name and the activity)
                 Map<String, Object> row = new LinkedHashMap<>(params);
@@ -1661,17 +1661,17 @@ public class Server {
                     for (Map<String, Object> u : rows("user")) {
                         String types = str(u.get("actorType"));
                         if (!Arrays.asList(types.split(",")).contains(str(type))) continue;
-                        Map<String, Object> a = new LinkedHashMap<>();
-                        a.put("actorId", u.get("id"));
-                        a.put("actorName", u.get("nickname"));
-                        a.put("headPortraitUrl", u.get("photo"));
-                        a.put("isVip", String.valueOf("true".equals(str(u.get("isVip")))));
-                        a.put("actorType", types);
-                        a.put("actorTypeStr", types);
+                        Map<String, Object> actor = new LinkedHashMap<>();
+                        actor.put("actorId", u.get("id"));
+                        actor.put("actorName", u.get("nickname"));
+                        actor.put("headPortraitUrl", u.get("photo"));
+                        actor.put("isVip", String.valueOf("true".equals(str(u.get("isVip")))));
+                        actor.put("actorType", types);
+                        actor.put("actorTypeStr", types);
                         long signed = rows("activeSignUp").stream().filter(r -> str(u.get("id")).equals(str(r.get("userId")))).count();
                         long arrived = rows("signInMyTask").stream().filter(r -> str(u.get("id")).equals(str(r.get("userId")))).count();
-                        a.put("arrivalRate", (signed == 0 ? 0 : Math.round(100.0 * arrived / signed)) + "%");  // the activities signed up to that the artist checked in at
-                        actors.add(a);
+                        actor.put("arrivalRate", (signed == 0 ? 0 : Math.round(100.0 * arrived / signed)) + "%");  // the activities signed up to that the artist checked in at
+                        actors.add(actor);
                     }
                     Map<String, Object> group = new LinkedHashMap<>();
                     group.put("actorType", type);
@@ -1764,11 +1764,11 @@ public class Server {
             case "circleReplies": {  // discussList: a post's comments (replyFriendCircle rows) with their writer, likes (doLikeDiscuss rows) and whether the viewer liked each
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> r : rows(coll)) if (str(r.get("circleId")).equals(str(params.get("circleId")))) {
-                    Map<String, Object> u = find(rows("user"), "id", r.get("userId")), row = new LinkedHashMap<>(r);
+                    Map<String, Object> user = find(rows("user"), "id", r.get("userId")), row = new LinkedHashMap<>(r);
                     List<Map<String, Object>> likes = rows("doLikeDiscuss").stream().filter(l -> str(l.get("discussId")).equals(str(r.get("id")))).collect(Collectors.toList());
                     row.put("content", r.get("replyContent"));
-                    row.put("nickName", u != null ? u.get("nickname") : null);
-                    row.put("photo", u != null ? u.get("photo") : null);
+                    row.put("nickName", user != null ? user.get("nickname") : null);
+                    row.put("photo", user != null ? user.get("photo") : null);
                     row.put("likeNum", String.valueOf(likes.size()));
                     row.put("isLike", likes.stream().anyMatch(l -> str(l.get("userId")).equals(str(params.get("userId")))) ? 1 : 0);
                     out.add(row);
@@ -1850,9 +1850,9 @@ public class Server {
                 String[][] levels = {{"silverNum", "scroll_silver"}, {"goldNum", "scroll_gold"}, {"drillNum", "scroll_drill"}};
                 for (int i = 0; i < levels.length; i++) {
                     String code = levels[i][1];
-                    long n = redeemed(coll, user, code).size();
-                    out.put(levels[i][0], String.valueOf(n));
-                    if (n > 0) out.put("scrollHighLevel", i + 1);
+                    long count = redeemed(coll, user, code).size();
+                    out.put(levels[i][0], String.valueOf(count));
+                    if (count > 0) out.put("scrollHighLevel", i + 1);
                 }
                 out.put("changeProfit", "0");
                 return out;
@@ -2013,11 +2013,11 @@ public class Server {
             }
             case "afterSaleInfo": {  // an order's after-sale request with the order's goods
                 Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", params.get("orderNum")), "no after-sale request");
-                Map<String, Object> o = new LinkedHashMap<>(row);
+                Map<String, Object> out = new LinkedHashMap<>(row);
                 Map<String, Object> order = orderByNum(params.get("orderNum"));
-                o.put("orderGoodsListVOList", order != null ? boughtLines(order) : new ArrayList<>());
-                o.put("nowTime", System.currentTimeMillis());
-                return o;
+                out.put("orderGoodsListVOList", order != null ? boughtLines(order) : new ArrayList<>());
+                out.put("nowTime", System.currentTimeMillis());
+                return out;
             }
             case "orderDetail": {  // one order of the buyer as the detail and after-sale screens read it: its totals, times and receiver, its seller and the goods lines it was bought with
                 Map<String, Object> order = required(orderByNum(first(params, "sellerOrderNum", "totalOrderNum")), "no such order");
@@ -2066,11 +2066,11 @@ public class Server {
                 top.put("goodsType", order.get("goodsType"));
                 top.put("signTime", order.get("signTime"));  // a pick-up order's, as its completion line reads it
                 receiver(top, order);
-                Map<String, Object> o = new LinkedHashMap<>();
-                o.put("bottomObj", bottom);
-                o.put("topObj", top);
-                o.put("middleList", new ArrayList<>(Arrays.asList(middle)));
-                return o;
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("bottomObj", bottom);
+                out.put("topObj", top);
+                out.put("middleList", new ArrayList<>(Arrays.asList(middle)));
+                return out;
             }
             case "afterSaleRevoke": {  // the buyer withdraws the request: the order is as before it
                 Map<String, Object> row = required(find(rows(coll), "sellerOrderNum", params.get("orderNum")), "no after-sale request");
@@ -2244,9 +2244,9 @@ public class Server {
                 if (route[i].startsWith("like=")) {
                     String[] kf = route[i].substring(5).split(":");
                     keys.remove(kf[0]);
-                    Object v = params.get(kf[0]);
-                    if (v != null && !str(v).isEmpty())
-                        ok &= Arrays.stream(kf[1].split(",")).anyMatch(f -> row.get(f) != null && str(row.get(f)).toLowerCase().contains(str(v).toLowerCase()));
+                    Object value = params.get(kf[0]);
+                    if (value != null && !str(value).isEmpty())
+                        ok &= Arrays.stream(kf[1].split(",")).anyMatch(f -> row.get(f) != null && str(row.get(f)).toLowerCase().contains(str(value).toLowerCase()));
                 } else if (route[i].startsWith("only=")) {
                     String[] fv = route[i].substring(5).split(":");
                     ok &= fv[1].equals(str(row.getOrDefault(fv[0], fv[1])));
@@ -2284,9 +2284,9 @@ public class Server {
         for (Map<String, Object> row : rows) {
             boolean ok = true;
             for (Map.Entry<String, Object> e : params.entrySet()) {
-                Object v = e.getValue();
-                if (v == null || v instanceof Map || v instanceof List || str(v).isEmpty() || !row.containsKey(e.getKey())) continue;
-                ok &= str(v).equals(str(row.get(e.getKey())));
+                Object value = e.getValue();
+                if (value == null || value instanceof Map || value instanceof List || str(value).isEmpty() || !row.containsKey(e.getKey())) continue;
+                ok &= str(value).equals(str(row.get(e.getKey())));
             }
             if (ok) out.add(row);
         }
@@ -2298,9 +2298,9 @@ public class Server {
         if (pg == null) pg = first(params, "page", "pageNo", "pageNum");
         Object size = first(params, "pageSize", "rows", "limit");
         if (size == null) size = first(req, "pageSize", "rows", "limit");
-        int n = size == null || str(size).isEmpty() ? 10 : (int) num(size);
-        int from = (Math.max(1, pg == null || str(pg).isEmpty() ? 1 : (int) num(pg)) - 1) * n;
-        return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + n, rows.size())));
+        int perPage = size == null || str(size).isEmpty() ? 10 : (int) num(size);
+        int from = (Math.max(1, pg == null || str(pg).isEmpty() ? 1 : (int) num(pg)) - 1) * perPage;
+        return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + perPage, rows.size())));
     }
 
     private static Map<String, Object> find(List<Map<String, Object>> rows, String key, Object value) {
@@ -2309,8 +2309,8 @@ public class Server {
         return null;
     }
 
-    private static Object first(Map<String, Object> m, String... keys) {
-        for (String k : keys) if (m.get(k) != null && !str(m.get(k)).isEmpty()) return m.get(k);
+    private static Object first(Map<String, Object> map, String... keys) {
+        for (String k : keys) if (map.get(k) != null && !str(map.get(k)).isEmpty()) return map.get(k);
         return null;
     }
 
@@ -2319,11 +2319,11 @@ public class Server {
         return value;
     }
 
-    private static double num(Object o) {
+    private static double num(Object value) {
         try {
-            return o == null ? 0 : Double.parseDouble(str(o));
+            return value == null ? 0 : Double.parseDouble(str(value));
         } catch (NumberFormatException e) {
-            throw new IllegalStateException("not a number: " + o);
+            throw new IllegalStateException("not a number: " + value);
         }
     }
 
@@ -2435,9 +2435,9 @@ public class Server {
     }
 
     /** Text of a JSON value; whole numbers without the ".0" that Gson's doubles carry. */
-    private static String str(Object o) {
-        if (o instanceof Double && (Double) o == Math.rint((Double) o)) return String.valueOf(((Double) o).longValue());
-        return String.valueOf(o);
+    private static String str(Object value) {
+        if (value instanceof Double && (Double) value == Math.rint((Double) value)) return String.valueOf(((Double) value).longValue());
+        return String.valueOf(value);
     }
 
     // server
@@ -2459,7 +2459,7 @@ public class Server {
         String id = str(user.get("id"));  // the header's counts: fans, follows, and the likes of the user's videos
         out.put("numberFans", rows("follow").stream().filter(f -> id.equals(str(f.get("relatedPerson")))).count());
         out.put("attention", rows("follow").stream().filter(f -> id.equals(str(f.get("firstRelatePerson")))).count());
-        out.put("likeNum", rows("thumb").stream().filter(t -> { Map<String, Object> v = find(rows("video"), "id", t.get("videoId")); return v != null && id.equals(str(v.get("userId"))); }).count());
+        out.put("likeNum", rows("thumb").stream().filter(t -> { Map<String, Object> video = find(rows("video"), "id", t.get("videoId")); return video != null && id.equals(str(video.get("userId"))); }).count());
         Map<String, Object> world = new LinkedHashMap<>();
         for (String k : new String[]{"isCharge", "worldTurn", "worldLevel", "worldMiner"})
             world.put(k, user.get(k) == null ? "0" : str(user.get(k)));
@@ -2485,22 +2485,22 @@ public class Server {
             level++;
             layer = next;
         }
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("teamNum", String.valueOf(num));
-        m.put("maxLevel", String.valueOf(level));
-        return m;
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("teamNum", String.valueOf(num));
+        out.put("maxLevel", String.valueOf(level));
+        return out;
     }
 
     /** A work message (type 2) of this messageType to the receiver, from the sender, about the row messageId names. */
     private void notice(Object receiverId, Map<String, Object> sender, String messageType, Object messageId, String content) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (String[] kv : new String[][]{{"type", "2"}, {"messageType", messageType}, {"status", "0"}, {"content", content}}) m.put(kv[0], kv[1]);
-        m.put("receiverId", receiverId);
-        m.put("messageId", messageId);
-        m.put("senderId", sender != null ? sender.get("id") : null);
-        m.put("senderNickname", sender != null ? sender.get("nickname") : null);
-        m.put("senderPhoto", sender != null ? sender.get("photo") : null);
-        insert("message", m);
+        Map<String, Object> message = new LinkedHashMap<>();
+        for (String[] kv : new String[][]{{"type", "2"}, {"messageType", messageType}, {"status", "0"}, {"content", content}}) message.put(kv[0], kv[1]);
+        message.put("receiverId", receiverId);
+        message.put("messageId", messageId);
+        message.put("senderId", sender != null ? sender.get("id") : null);
+        message.put("senderNickname", sender != null ? sender.get("nickname") : null);
+        message.put("senderPhoto", sender != null ? sender.get("photo") : null);
+        insert("message", message);
     }
 
     /** A CNY amount in USDT at the withdrawal's rate (dictionary row app_withdraw_rate), to 8 places. */
@@ -2511,12 +2511,12 @@ public class Server {
     /** The withdrawal's figures: resultMoney the balance, poundage the fee's share, rateStr the CNY of one USDT and rate its label (dictionary rows). */
     private Map<String, Object> txData(Map<String, Object> user) {
         Map<String, Object> rate = required(find(rows("sysDict"), "type", "app_withdraw_rate"), "no rate");
-        Map<String, Object> o = new LinkedHashMap<>();
-        o.put("resultMoney", str(user.get("balance")));
-        o.put("poundage", str(required(find(rows("sysDict"), "type", "app_withdraw_poundage"), "no fee").get("value")));
-        o.put("rateStr", str(rate.get("value")));
-        o.put("rate", rate.get("label"));
-        return o;
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("resultMoney", str(user.get("balance")));
+        out.put("poundage", str(required(find(rows("sysDict"), "type", "app_withdraw_poundage"), "no fee").get("value")));
+        out.put("rateStr", str(rate.get("value")));
+        out.put("rate", rate.get("label"));
+        return out;
     }
 
     /** The goods spec with this id (a spec in a product's storeGoodsSpecInfos, or a product itself), with its product's name. */
@@ -2528,9 +2528,9 @@ public class Server {
                 if (info instanceof Map && ((Map<String, Object>) info).get("goodsList") instanceof List)
                     for (Object sp : (List<Object>) ((Map<String, Object>) info).get("goodsList"))
                         if (sp instanceof Map && id.equals(str(((Map<String, Object>) sp).get("id")))) {
-                            Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) sp);
-                            m.put("goodsName", g.get("goodsName"));
-                            return m;
+                            Map<String, Object> copy = new LinkedHashMap<>((Map<String, Object>) sp);
+                            copy.put("goodsName", g.get("goodsName"));
+                            return copy;
                         }
         }
         return new LinkedHashMap<>();
@@ -2554,11 +2554,11 @@ public class Server {
 
     /** The peas of the phase's paid snatch orders: the user's, or everyone's (userId null). */
     private long snatched(Map<String, Object> phase, String userId) {
-        long n = 0;
+        long peas = 0;
         for (Map<String, Object> o : rows("grabPeasOrder"))
             if (str(phase.get("phase")).equals(str(o.get("phase"))) && "paid".equals(o.get("orderState"))
-                    && (userId == null || userId.equals(str(o.get("userId"))))) n += (long) num(o.get("number"));
-        return n;
+                    && (userId == null || userId.equals(str(o.get("userId"))))) peas += (long) num(o.get("number"));
+        return peas;
     }
 
     /** Stores the order unpaid, the viewer's, with a number and subject. */
@@ -2709,10 +2709,10 @@ public class Server {
         info.put("liveSeed", str(seed));
         List<Map<String, Object>> seedUsers = new ArrayList<>();
         bySender.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).forEach(e -> {
-            Map<String, Object> u = find(rows("user"), "id", e.getKey());
+            Map<String, Object> user = find(rows("user"), "id", e.getKey());
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("nickName", u != null ? u.get("nickname") : null);
-            row.put("photo", u != null ? u.get("photo") : null);
+            row.put("nickName", user != null ? user.get("nickname") : null);
+            row.put("photo", user != null ? user.get("photo") : null);
             row.put("basicPrice", str(e.getValue()));
             seedUsers.add(row);
         });
@@ -2725,8 +2725,8 @@ public class Server {
 
     /** A user as a room's lists of muted or barred viewers (RoomAdminBean) read them. */
     private Map<String, Object> roomUser(Object id) {
-        Map<String, Object> u = find(rows("user"), "id", id), row = new LinkedHashMap<>();
-        for (String k : new String[]{"id", "nickname", "photo", "userNo", "sex"}) row.put(k, u != null ? u.get(k) : null);
+        Map<String, Object> user = find(rows("user"), "id", id), row = new LinkedHashMap<>();
+        for (String k : new String[]{"id", "nickname", "photo", "userNo", "sex"}) row.put(k, user != null ? user.get(k) : null);
         return row;
     }
 
@@ -2736,14 +2736,14 @@ public class Server {
         for (Map<String, Object> g : rows(coll)) if (receiver == null || str(receiver).equals(str(g.get("receiverUserid")))) sums.merge(str(g.get(key)), num(g.get("price")), Double::sum);
         List<Map<String, Object>> out = new ArrayList<>();
         sums.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).forEach(e -> {
-            Map<String, Object> u = find(rows("user"), "id", e.getKey());
+            Map<String, Object> user = find(rows("user"), "id", e.getKey());
             Map<String, Object> live = null;
             for (Map<String, Object> r : rows("liveRoom")) if ("1".equals(r.get("liveStatus")) && str(r.get("userId")).equals(e.getKey())) live = r;
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("rankNum", String.valueOf(out.size() + 1));
             row.put("userId", e.getKey());
-            row.put("nickname", u != null ? u.get("nickname") : null);
-            row.put("photo", u != null ? u.get("photo") : null);
+            row.put("nickname", user != null ? user.get("nickname") : null);
+            row.put("photo", user != null ? user.get("photo") : null);
             row.put("totalPeas", str(e.getValue()));
             row.put("isLive", live != null ? 1 : 0);
             row.put("roomPojo", live);
@@ -2771,10 +2771,10 @@ public class Server {
         for (String[] file : new String[][]{{"effects", "downloadlink"}, {"wechars", "wechars_community"}})
             for (Map<String, Object> row : rows(file[0])) {
                 String link = str(row.get(file[1]));
-                File f = new File(uploads, link);
-                f.getParentFile().mkdirs();
+                File stored = new File(uploads, link);
+                stored.getParentFile().mkdirs();
                 try (InputStream in = Server.class.getResourceAsStream(link)) {
-                    Files.copy(in, f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    Files.copy(in, stored.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
                 }
                 row.put(file[1], getUrl() + link);
             }
@@ -2790,9 +2790,9 @@ public class Server {
     // mall
     /** The buyer whose cart a request names: its buyerId, else the signed-in viewer. */
     private static Map<String, Object> buyer(Map<String, Object> params, Map<String, Object> me) {
-        Map<String, Object> b = new LinkedHashMap<>();
-        b.put("buyerId", str(required(params.get("buyerId") != null ? params.get("buyerId") : me == null ? null : me.get("id"), "not signed in")));
-        return b;
+        Map<String, Object> key = new LinkedHashMap<>();
+        key.put("buyerId", str(required(params.get("buyerId") != null ? params.get("buyerId") : me == null ? null : me.get("id"), "not signed in")));
+        return key;
     }
 
     /** The spec of a goods row (its storeGoodsSpecInfos[].goodsList[] entry with that id), or null. */
@@ -2829,16 +2829,16 @@ public class Server {
             Object sellerId = goods.get("sellerId");
             Map<String, Object> group = groups.computeIfAbsent(str(sellerId), k -> {
                 Map<String, Object> shop = find(rows("shop"), "id", sellerId);
-                Map<String, Object> g = new LinkedHashMap<>();
-                g.put("sellerId", sellerId);
+                Map<String, Object> seller = new LinkedHashMap<>();
+                seller.put("sellerId", sellerId);
                 if (shop != null) {
-                    g.put("sellerName", shop.get("shopsName"));
-                    g.put("sellerLogo", shop.get("shopsLogo"));
-                    g.put("sellerPhone", shop.get("phone"));
-                    g.put("sellerDetailAddress", shop.get("detailedAddress"));
+                    seller.put("sellerName", shop.get("shopsName"));
+                    seller.put("sellerLogo", shop.get("shopsLogo"));
+                    seller.put("sellerPhone", shop.get("phone"));
+                    seller.put("sellerDetailAddress", shop.get("detailedAddress"));
                 }
-                g.put("goodsCardListVOList", new ArrayList<Object>());
-                return g;
+                seller.put("goodsCardListVOList", new ArrayList<Object>());
+                return seller;
             });
             ((List<Object>) group.get("goodsCardListVOList")).add(item);
             sum += (int) num(row.get("goodsNum"));
@@ -2851,21 +2851,21 @@ public class Server {
 
     /** A goods row as the seller's goods list reads it: its label, image, spec count and price range. */
     private static Map<String, Object> goodsSummary(Map<String, Object> goods) {
-        Map<String, Object> g = new LinkedHashMap<>(goods);
-        g.putIfAbsent("goodsLabel", "0");
-        g.putIfAbsent("goodsStatus", "0");
-        if (!(g.get("goodsImg") instanceof Map)) g.put("goodsImg", new LinkedHashMap<>());
+        Map<String, Object> summary = new LinkedHashMap<>(goods);
+        summary.putIfAbsent("goodsLabel", "0");
+        summary.putIfAbsent("goodsStatus", "0");
+        if (!(summary.get("goodsImg") instanceof Map)) summary.put("goodsImg", new LinkedHashMap<>());
         List<Double> prices = new ArrayList<>();
         if (goods.get("storeGoodsSpecInfos") instanceof List) for (Object group : (List<?>) goods.get("storeGoodsSpecInfos"))
             if (group instanceof Map && ((Map<?, ?>) group).get("goodsList") instanceof List)
                 for (Object s : (List<?>) ((Map<?, ?>) group).get("goodsList")) prices.add(num(((Map<?, ?>) s).get("goodsSpecPrice")));
         if (prices.isEmpty() && first(goods, "price", "priceBlock") != null) prices.add(num(first(goods, "price", "priceBlock")));
-        g.put("specCount", prices.size());
+        summary.put("specCount", prices.size());
         if (!prices.isEmpty()) {
-            g.put("minPrice", str(prices.stream().min(Double::compare).get()));
-            g.put("maxPirce", str(prices.stream().max(Double::compare).get()));
+            summary.put("minPrice", str(prices.stream().min(Double::compare).get()));
+            summary.put("maxPirce", str(prices.stream().max(Double::compare).get()));
         }
-        return g;
+        return summary;
     }
 
     /** The specs of a goods row: its storeGoodsSpecInfos' goodsList entries in one list. */
@@ -2971,9 +2971,9 @@ public class Server {
 
     /** A combo's order takes its quantity (1 when none is given) from the combo's own stock (goodsSum, what its spec sheet offers); refused above it. */
     private static void takeCombo(Map<String, Object> combo, Map<String, Object> params) {
-        double n = params.get("quantity") == null ? 1 : num(params.get("quantity")), held = num(combo.get("goodsSum"));
-        if (n < 1 || held < n) throw new IllegalStateException("insufficient stock");
-        combo.put("goodsSum", str(held - n));
+        double quantity = params.get("quantity") == null ? 1 : num(params.get("quantity")), held = num(combo.get("goodsSum"));
+        if (quantity < 1 || held < quantity) throw new IllegalStateException("insufficient stock");
+        combo.put("goodsSum", str(held - quantity));
     }
 
     /** The goods row that has a spec with this id (or, for goods without specs, this id). */
@@ -3078,10 +3078,10 @@ public class Server {
 
     /** Stores a friendship both ways (each row with the friend's nickname and photo) or removes both rows. */
     private Map<String, Object> friendship(boolean add, Map<String, Object> params, Map<String, Object> me) {
-        Object a = required(first(params, "userId"), "no user"), b = required(first(params, "friendId"), "no friend");
-        if (me != null && !str(me.get("id")).equals(str(a))) throw new IllegalStateException("not your friendship");
+        Object userId = required(first(params, "userId"), "no user"), friendId = required(first(params, "friendId"), "no friend");
+        if (me != null && !str(me.get("id")).equals(str(userId))) throw new IllegalStateException("not your friendship");
         Map<String, Object> result = null;
-        for (Object[] pair : new Object[][]{{a, b}, {b, a}}) {
+        for (Object[] pair : new Object[][]{{userId, friendId}, {friendId, userId}}) {
             Map<String, Object> row = null;
             for (Map<String, Object> r : rows("friend"))
                 if (str(pair[0]).equals(str(r.get("userId"))) && str(pair[1]).equals(str(r.get("friendId")))) row = r;
@@ -3109,87 +3109,87 @@ public class Server {
         return required(find(rows("group"), "id", first(params, "groupId", "groupid", "id")), "no such group");
     }
 
-    private List<Map<String, Object>> members(Map<String, Object> g) {
+    private List<Map<String, Object>> members(Map<String, Object> group) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> m : rows("groupMember")) if (str(g.get("id")).equals(str(m.get("groupId")))) out.add(m);
+        for (Map<String, Object> m : rows("groupMember")) if (str(group.get("id")).equals(str(m.get("groupId")))) out.add(m);
         return out;
     }
 
-    private Map<String, Object> member(Map<String, Object> g, Object userId) {
-        return userId == null ? null : find(members(g), "userId", userId);
+    private Map<String, Object> member(Map<String, Object> group, Object userId) {
+        return userId == null ? null : find(members(group), "userId", userId);
     }
 
     /** The member's role: 3 owner, 1 and 2 administrators, 0 member, -1 not in the group. */
-    private int memberType(Map<String, Object> g, Object userId) {
-        Map<String, Object> m = member(g, userId);
-        return m == null ? -1 : (int) num(m.get("type"));
+    private int memberType(Map<String, Object> group, Object userId) {
+        Map<String, Object> member = member(group, userId);
+        return member == null ? -1 : (int) num(member.get("type"));
     }
 
-    private Map<String, Object> addMember(Map<String, Object> g, Object userId, int type) {
+    private Map<String, Object> addMember(Map<String, Object> group, Object userId, int type) {
         Map<String, Object> user = required(find(rows("user"), "id", userId), "no such user");
-        if (member(g, userId) != null) throw new IllegalStateException("already a member");
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("groupId", g.get("id"));
-        m.put("userId", user.get("id"));
-        m.put("type", type);
-        m.put("forbiddenStatus", 0);
-        insert("groupMember", m);
-        im("joinGroup", str(g.get("id")), str(g.get("name")), str(user.get("id")), type == 3 ? 400 : type > 0 ? 300 : 200);
-        return m;
+        if (member(group, userId) != null) throw new IllegalStateException("already a member");
+        Map<String, Object> member = new LinkedHashMap<>();
+        member.put("groupId", group.get("id"));
+        member.put("userId", user.get("id"));
+        member.put("type", type);
+        member.put("forbiddenStatus", 0);
+        insert("groupMember", member);
+        im("joinGroup", str(group.get("id")), str(group.get("name")), str(user.get("id")), type == 3 ? 400 : type > 0 ? 300 : 200);
+        return member;
     }
 
     /** The user's request to join the group that its managers have not answered yet. */
-    private Map<String, Object> application(Map<String, Object> g, Object userId) {
+    private Map<String, Object> application(Map<String, Object> group, Object userId) {
         for (Map<String, Object> a : rows("groupApply"))
-            if (str(g.get("id")).equals(str(a.get("groupId"))) && str(userId).equals(str(a.get("userId")))) return a;
+            if (str(group.get("id")).equals(str(a.get("groupId"))) && str(userId).equals(str(a.get("userId")))) return a;
         return null;
     }
 
     /** A member row as the screens read it: the user's current nickname, photo and number. */
-    private Map<String, Object> memberView(Map<String, Object> m) {
-        Map<String, Object> v = new LinkedHashMap<>(m);
-        Map<String, Object> user = find(rows("user"), "id", m.get("userId"));
+    private Map<String, Object> memberView(Map<String, Object> member) {
+        Map<String, Object> view = new LinkedHashMap<>(member);
+        Map<String, Object> user = find(rows("user"), "id", member.get("userId"));
         if (user != null) {
-            v.put("nickName", user.get("nickname"));
-            v.put("userPhoto", user.get("photo"));
-            v.put("userNo", user.get("userNo"));
+            view.put("nickName", user.get("nickname"));
+            view.put("userPhoto", user.get("photo"));
+            view.put("userNo", user.get("userNo"));
         }
-        return v;
+        return view;
     }
 
     private static final List<String> GROUP_NUMBERS = Arrays.asList("chargePeas", "isCharge", "isPass", "isClan", "groupMod", "type");
 
     /** Group fields as stored: numbers for the flags and the charge ("" is 0), the type as its dictionary value. */
-    private void groupFields(Map<String, Object> g, Map<String, Object> params) {
-        params.forEach((k, v) -> { if (!Arrays.asList("id", "groupId", "userId").contains(k)) g.put(k, v); });
+    private void groupFields(Map<String, Object> group, Map<String, Object> params) {
+        params.forEach((k, v) -> { if (!Arrays.asList("id", "groupId", "userId").contains(k)) group.put(k, v); });
         if (params.get("type") != null) for (Map<String, Object> d : rows("sysDict"))
-            if ("group_type".equals(d.get("type")) && str(params.get("type")).equals(str(d.get("label")))) g.put("type", d.get("value"));
-        for (String k : GROUP_NUMBERS) if (g.get(k) != null) g.put(k, str(g.get(k)).isEmpty() ? 0 : (int) num(g.get(k)));
-        if (find(rows("uploadTicket"), "id", params.get("videoPath")) != null) g.put("video", getUrl() + "files/" + params.get("videoPath"));  // the uploaded video's id, answered as its file's address
-        g.put("groupName", g.get("name"));
-        g.put("groupPhoto", g.get("photo"));
-        g.put("groupContent", g.get("content"));
+            if ("group_type".equals(d.get("type")) && str(params.get("type")).equals(str(d.get("label")))) group.put("type", d.get("value"));
+        for (String k : GROUP_NUMBERS) if (group.get(k) != null) group.put(k, str(group.get(k)).isEmpty() ? 0 : (int) num(group.get(k)));
+        if (find(rows("uploadTicket"), "id", params.get("videoPath")) != null) group.put("video", getUrl() + "files/" + params.get("videoPath"));  // the uploaded video's id, answered as its file's address
+        group.put("groupName", group.get("name"));
+        group.put("groupPhoto", group.get("photo"));
+        group.put("groupContent", group.get("content"));
     }
 
     private Map<String, Object> groupCreate(Map<String, Object> params, Map<String, Object> me) {
         Map<String, Object> owner = required(me != null ? me : find(rows("user"), "id", params.get("userId")), "not signed in");
-        Map<String, Object> g = new LinkedHashMap<>();
-        groupFields(g, params);
-        g.put("userId", owner.get("id"));
-        g.putIfAbsent("groupMode", 3);
-        g.put("status", 1);  // approved: no one here reviews new groups
-        insert("group", g);
-        g.put("groupId", g.get("id"));
-        g.put("groupNo", String.valueOf(100000 + (long) num(g.get("id"))));
-        addMember(g, owner.get("id"), 3);
-        return g;
+        Map<String, Object> group = new LinkedHashMap<>();
+        groupFields(group, params);
+        group.put("userId", owner.get("id"));
+        group.putIfAbsent("groupMode", 3);
+        group.put("status", 1);  // approved: no one here reviews new groups
+        insert("group", group);
+        group.put("groupId", group.get("id"));
+        group.put("groupNo", String.valueOf(100000 + (long) num(group.get("id"))));
+        addMember(group, owner.get("id"), 3);
+        return group;
     }
 
     private Map<String, Object> groupUpdate(Map<String, Object> params) {
-        Map<String, Object> g = group(params);
-        if (memberType(g, params.get("userId")) < 1) throw new IllegalStateException("only managers can change the group");
-        groupFields(g, params);
-        return g;
+        Map<String, Object> group = group(params);
+        if (memberType(group, params.get("userId")) < 1) throw new IllegalStateException("only managers can change the group");
+        groupFields(group, params);
+        return group;
     }
 
     /** Groups (the viewer's own with the route option "member"), each with isInGroup for the viewer. */
@@ -3208,17 +3208,17 @@ public class Server {
         return out;
     }
 
-    private Map<String, Object> groupDetail(Map<String, Object> g, Object viewer) {
-        Map<String, Object> d = new LinkedHashMap<>(g);
-        d.remove("password");
+    private Map<String, Object> groupDetail(Map<String, Object> group, Object viewer) {
+        Map<String, Object> detail = new LinkedHashMap<>(group);
+        detail.remove("password");
         List<Map<String, Object>> vos = new ArrayList<>();
-        for (Map<String, Object> m : members(g)) vos.add(memberView(m));
-        d.put("groupMemberVos", vos);
-        d.put("groupMemberVosSize", vos.size());
-        d.put("groupMemberType", memberType(g, viewer));
+        for (Map<String, Object> m : members(group)) vos.add(memberView(m));
+        detail.put("groupMemberVos", vos);
+        detail.put("groupMemberVosSize", vos.size());
+        detail.put("groupMemberType", memberType(group, viewer));
         for (Map<String, Object> row : rows("sysDict"))
-            if ("group_type".equals(row.get("type")) && str(row.get("value")).equals(str(g.get("type")))) d.put("typeName", row.get("label"));
-        return d;
+            if ("group_type".equals(row.get("type")) && str(row.get("value")).equals(str(group.get("type")))) detail.put("typeName", row.get("label"));
+        return detail;
     }
 
     /**
@@ -3227,29 +3227,29 @@ public class Server {
      * managers (examineGroupUserId answers it).
      */
     private Map<String, Object> groupApply(Map<String, Object> params, Map<String, Object> me) {
-        Map<String, Object> g = group(params);
+        Map<String, Object> group = group(params);
         Object userId = required(first(params, "userId"), "no user");
-        if (member(g, userId) != null) throw new IllegalStateException("already a member");
+        if (member(group, userId) != null) throw new IllegalStateException("already a member");
         if ("1".equals(str(params.get("statue")))) {
-            if (me != null && memberType(g, me.get("id")) < 0) throw new IllegalStateException("only members can add members");
-            return addMember(g, userId, 0);
+            if (me != null && memberType(group, me.get("id")) < 0) throw new IllegalStateException("only members can add members");
+            return addMember(group, userId, 0);
         }
-        boolean pass = (int) num(g.get("isPass")) == 1, charge = (int) num(g.get("isCharge")) == 1;
-        if (pass && !str(g.get("password")).equals(str(params.get("password")))) throw new IllegalStateException("wrong password");
+        boolean pass = (int) num(group.get("isPass")) == 1, charge = (int) num(group.get("isCharge")) == 1;
+        if (pass && !str(group.get("password")).equals(str(params.get("password")))) throw new IllegalStateException("wrong password");
         if (!pass && !charge) {
-            Map<String, Object> ask = application(g, userId);
+            Map<String, Object> ask = application(group, userId);
             if (ask != null) return ask;
             ask = new LinkedHashMap<>();
-            ask.put("groupId", g.get("id"));
+            ask.put("groupId", group.get("id"));
             ask.put("userId", str(userId));
             return insert("groupApply", ask);
         }
         if (charge) {
             Map<String, Object> user = required(find(rows("user"), "id", userId), "no such user");
-            int peas = (int) num(g.get("chargePeas"));
-            movePeas(user, required(find(rows("user"), "id", g.get("userId")), "no owner"), peas, "group fee");
+            int peas = (int) num(group.get("chargePeas"));
+            movePeas(user, required(find(rows("user"), "id", group.get("userId")), "no owner"), peas, "group fee");
         }
-        return addMember(g, userId, 0);
+        return addMember(group, userId, 0);
     }
 
     /** Moves peas from one user to another (either null: an envelope's), each side's move a row of its peas history (getDouDetail; type 6 shows "-", 0 "+"), newest first. */
@@ -3271,34 +3271,34 @@ public class Server {
 
     /** A manager mutes the group (shutUpTime 1; with a hostId the host mode) or one member (memberId). */
     private Map<String, Object> groupMute(Map<String, Object> params) {
-        Map<String, Object> g = group(params);
-        int role = memberType(g, params.get("userId"));
+        Map<String, Object> group = group(params);
+        int role = memberType(group, params.get("userId"));
         if (role < 1) throw new IllegalStateException("only managers can mute");
         boolean on = (int) num(params.get("shutUpTime")) == 1;
         if (params.get("memberId") != null) {
-            Map<String, Object> m = required(member(g, params.get("memberId")), "not a member");
-            if (role <= memberType(g, params.get("memberId"))) throw new IllegalStateException("only managers can mute");
-            m.put("forbiddenStatus", on ? 1 : 0);
-            return m;
+            Map<String, Object> member = required(member(group, params.get("memberId")), "not a member");
+            if (role <= memberType(group, params.get("memberId"))) throw new IllegalStateException("only managers can mute");
+            member.put("forbiddenStatus", on ? 1 : 0);
+            return member;
         }
         String host = str(params.get("hostId"));
-        g.put("groupMode", on ? (host.isEmpty() || host.equals("null") ? 1 : 2) : 3);
-        g.put("hostId", on ? host : "");
-        return g;
+        group.put("groupMode", on ? (host.isEmpty() || host.equals("null") ? 1 : 2) : 3);
+        group.put("hostId", on ? host : "");
+        return group;
     }
 
     /** The owner makes the members (administratorId, comma-separated) administrators of the type (1 or 2), or plain members (type 0). */
     private List<Map<String, Object>> groupAdmin(int type, Map<String, Object> params) {
-        Map<String, Object> g = group(params);
-        if (memberType(g, params.get("userId")) != 3) throw new IllegalStateException("only the owner sets administrators");
+        Map<String, Object> group = group(params);
+        if (memberType(group, params.get("userId")) != 3) throw new IllegalStateException("only the owner sets administrators");
         if (type < 0) type = (int) num(required(first(params, "type"), "no type"));
         List<Map<String, Object>> out = new ArrayList<>();
         for (String id : str(required(first(params, "administratorId"), "no member")).split(",")) {
-            Map<String, Object> m = required(member(g, id), "not a member");
-            if ((int) num(m.get("type")) == 3) throw new IllegalStateException("the owner stays owner");
-            m.put("type", type);
-            im("joinGroup", str(g.get("id")), null, id, type > 0 ? 300 : 200);
-            out.add(m);
+            Map<String, Object> member = required(member(group, id), "not a member");
+            if ((int) num(member.get("type")) == 3) throw new IllegalStateException("the owner stays owner");
+            member.put("type", type);
+            im("joinGroup", str(group.get("id")), null, id, type > 0 ? 300 : 200);
+            out.add(member);
         }
         return out;
     }
@@ -3372,8 +3372,8 @@ public class Server {
         String[] picked = str(required(first(params, "option"), "no option")).split(",");
         if (picked.length > 1 && !"2".equals(str(vote.get("voteType")))) throw new IllegalStateException("one option only");
         for (String i : picked) {
-            int n = (int) num(i);
-            if (n < 0 || n >= options.size()) throw new IllegalStateException("no such option");
+            int index = (int) num(i);
+            if (index < 0 || index >= options.size()) throw new IllegalStateException("no such option");
         }
         for (String i : picked) options.get((int) num(i)).put("count", (int) num(options.get((int) num(i)).get("count")) + 1);
         voters.add(voter);
