@@ -2762,7 +2762,6 @@ public class Server {
         }
     }
 
-    /** What a host has been given since a time. */
     /**
      * The seeded files (the effect bundles, the WeChat community's picture) are kept in the bucket; their rows name them at
      * this server's address, which the app downloads.
@@ -2780,6 +2779,7 @@ public class Server {
             }
     }
 
+    /** What a host has been given since a time. */
     private double fireSince(Object userId, long since) {
         double sum = 0;
         for (Map<String, Object> g : rows("giftRecord"))
