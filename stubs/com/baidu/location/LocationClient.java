@@ -33,8 +33,8 @@ public class LocationClient {
 
     public void setLocOption(LocationClientOption option) { this.option = option; }
     public LocationClientOption getLocOption() { return option; }
-    public void registerLocationListener(BDAbstractLocationListener l) { if (!listeners.contains(l)) listeners.add(l); }
-    public void unRegisterLocationListener(BDAbstractLocationListener l) { listeners.remove(l); }
+    public void registerLocationListener(BDAbstractLocationListener listener) { if (!listeners.contains(listener)) listeners.add(listener); }
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) { listeners.remove(listener); }
     public boolean isStarted() { return started; }
 
     public void start() {
@@ -60,23 +60,23 @@ public class LocationClient {
         BDLocation fix = new BDLocation();
         String setting = System.getProperty("app.location");
         if (setting == null || setting.trim().isEmpty()) return fix;
-        String[] p = setting.split(",", -1);
+        String[] parts = setting.split(",", -1);
         try {
-            fix.latitude = Double.parseDouble(p[0].trim());
-            fix.longitude = Double.parseDouble(p[1].trim());
+            fix.latitude = Double.parseDouble(parts[0].trim());
+            fix.longitude = Double.parseDouble(parts[1].trim());
         } catch (RuntimeException e) {
             return fix;
         }
         fix.locType = BDLocation.TypeGpsLocation;
-        fix.city = part(p, 2);
-        fix.province = part(p, 3);
-        fix.cityCode = part(p, 4);
-        fix.adCode = part(p, 5);
-        fix.addrStr = part(p, 6);
+        fix.city = part(parts, 2);
+        fix.province = part(parts, 3);
+        fix.cityCode = part(parts, 4);
+        fix.adCode = part(parts, 5);
+        fix.addrStr = part(parts, 6);
         return fix;
     }
 
-    private static String part(String[] p, int i) {
-        return i < p.length ? p[i].trim() : null;
+    private static String part(String[] parts, int index) {
+        return index < parts.length ? parts[index].trim() : null;
     }
 }

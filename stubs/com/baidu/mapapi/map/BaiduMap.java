@@ -50,9 +50,9 @@ public class BaiduMap {
     public UiSettings getUiSettings() { return uiSettings; }
     public void setMyLocationEnabled(boolean enabled) { myLocationEnabled = enabled; }
     public boolean isMyLocationEnabled() { return myLocationEnabled; }
-    public void setOnMapStatusChangeListener(OnMapStatusChangeListener l) { statusListener = l; }
-    public void setOnMapClickListener(OnMapClickListener l) { clickListener = l; }
-    public void setOnMarkerClickListener(OnMarkerClickListener l) { markerListener = l; }
+    public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) { statusListener = listener; }
+    public void setOnMapClickListener(OnMapClickListener listener) { clickListener = listener; }
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerListener = listener; }
     public Projection getProjection() { return new Projection(status, view.getWidth(), view.getHeight()); }
     public List<Overlay> getOverlays() { return new ArrayList<>(overlays); }
     public InfoWindow getInfoWindow() { return infoWindow; }
@@ -63,16 +63,16 @@ public class BaiduMap {
 
     public void animateMapStatus(MapStatusUpdate update) {
         status = update.apply(status, view.getWidth(), view.getHeight());
-        final MapStatus s = status;
-        final OnMapStatusChangeListener l = statusListener;
-        if (l != null) {
+        final MapStatus newStatus = status;
+        final OnMapStatusChangeListener listener = statusListener;
+        if (listener != null) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    l.onMapStatusChangeStart(s);
-                    l.onMapStatusChangeStart(s, REASON_DEVELOPER_ANIMATION);
-                    l.onMapStatusChange(s);
-                    l.onMapStatusChangeFinish(s);
+                    listener.onMapStatusChangeStart(newStatus);
+                    listener.onMapStatusChangeStart(newStatus, REASON_DEVELOPER_ANIMATION);
+                    listener.onMapStatusChange(newStatus);
+                    listener.onMapStatusChangeFinish(newStatus);
                 }
             });
         }

@@ -15,10 +15,10 @@ public class MapStatusUpdate {
         this.bounds = bounds;
     }
 
-    MapStatus apply(MapStatus s, int width, int height) {
+    MapStatus apply(MapStatus current, int width, int height) {
         if (bounds != null) {
-            return new MapStatus(bounds.getCenter(), Projection.zoomToFit(bounds, width, height, s.zoom));
+            return new MapStatus(bounds.getCenter(), Projection.zoomToFit(bounds, width, height, current.zoom));
         }
-        return new MapStatus(target != null ? target : s.target, zoom != null ? zoom : s.zoom);
+        return new MapStatus(target != null ? target : current.target, zoom != null ? zoom : current.zoom);
     }
 }

@@ -18,11 +18,11 @@ public class LatLngBounds {
         private double n = -90, s = 90, e = -180, w = 180;
         private boolean any;
 
-        public Builder include(LatLng p) {
-            n = Math.max(n, p.latitude);
-            s = Math.min(s, p.latitude);
-            e = Math.max(e, p.longitude);
-            w = Math.min(w, p.longitude);
+        public Builder include(LatLng point) {
+            n = Math.max(n, point.latitude);
+            s = Math.min(s, point.latitude);
+            e = Math.max(e, point.longitude);
+            w = Math.min(w, point.longitude);
             any = true;
             return this;
         }
