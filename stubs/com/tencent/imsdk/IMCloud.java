@@ -56,8 +56,8 @@ public final class IMCloud {
         return System.currentTimeMillis() / 1000;
     }
 
-    public static void post(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
+    public static void post(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 
     private static String describe(int code) {
@@ -121,8 +121,8 @@ public final class IMCloud {
         return friends.computeIfAbsent(id, k -> new LinkedHashSet<>());
     }
 
-    synchronized boolean isOwner(TIMConversation c) {
-        return c.owner != null && c.owner.equals(loginUser);
+    synchronized boolean isOwner(TIMConversation conversation) {
+        return conversation.owner != null && conversation.owner.equals(loginUser);
     }
 
     synchronized TIMConversation conversation(String owner, TIMConversationType type, String peer) {
@@ -143,62 +143,62 @@ public final class IMCloud {
         return loginUser != null && convs.containsKey(loginUser) && convs.get(loginUser).remove(type + ":" + peer) != null;
     }
 
-    synchronized void send(TIMConversation c, TIMMessage m, TIMValueCallBack<TIMMessage> cb) {
-        if (!isOwner(c) || m == null || c.peer == null || c.peer.isEmpty()) {
-            fail(cb, isOwner(c) ? ERR_PARAM : ERR_NO_LOGIN);
+    synchronized void send(TIMConversation conversation, TIMMessage message, TIMValueCallBack<TIMMessage> cb) {
+        if (!isOwner(conversation) || message == null || conversation.peer == null || conversation.peer.isEmpty()) {
+            fail(cb, isOwner(conversation) ? ERR_PARAM : ERR_NO_LOGIN);
             return;
         }
         Set<String> to = new LinkedHashSet<>();
         to.add(loginUser);
-        if (c.type == TIMConversationType.C2C) {
-            to.add(c.peer);
+        if (conversation.type == TIMConversationType.C2C) {
+            to.add(conversation.peer);
         } else {
-            Group g = groups.get(c.peer);
-            Integer role = g == null ? null : g.roles.get(loginUser);
-            int err = g == null ? ERR_NO_GROUP : role == null ? ERR_DENIED : g.silenceAll && role < ROLE_ADMIN
-                    || g.silencedUntil.getOrDefault(loginUser, 0L) > now() ? ERR_MUTED : 0;
+            Group group = groups.get(conversation.peer);
+            Integer role = group == null ? null : group.roles.get(loginUser);
+            int err = group == null ? ERR_NO_GROUP : role == null ? ERR_DENIED : group.silenceAll && role < ROLE_ADMIN
+                    || group.silencedUntil.getOrDefault(loginUser, 0L) > now() ? ERR_MUTED : 0;
             if (err != 0) {
                 fail(cb, err);
                 return;
             }
-            to.addAll(g.roles.keySet());
+            to.addAll(group.roles.keySet());
         }
-        m.sender = loginUser;
-        m.senderNick = profile(loginUser).nickName;
-        m.time = now();
-        m.seq = ++sent;
+        message.sender = loginUser;
+        message.senderNick = profile(loginUser).nickName;
+        message.time = now();
+        message.seq = ++sent;
         for (String u : to) {
-            String peer = c.type == TIMConversationType.Group || u.equals(loginUser) ? c.peer : loginUser;
-            conversation(u, c.type, peer).msgs.add(m);
+            String peer = conversation.type == TIMConversationType.Group || u.equals(loginUser) ? conversation.peer : loginUser;
+            conversation(u, conversation.type, peer).msgs.add(message);
         }
-        ok(cb, m);
+        ok(cb, message);
     }
 
     /** For the app's server stand-in, which decides group membership: puts the user in the group with the role (200 member, 300 admin, 400 owner), creating the group. */
     public synchronized void joinGroup(String groupId, String name, String userId, int role) {
-        Group g = groups.computeIfAbsent(groupId, k -> new Group());
-        if (name != null) g.name = name;
-        g.roles.put(userId, role);
+        Group group = groups.computeIfAbsent(groupId, k -> new Group());
+        if (name != null) group.name = name;
+        group.roles.put(userId, role);
     }
 
     /** For the app's server stand-in: takes the user out of the group. */
     public synchronized void leaveGroup(String groupId, String userId) {
-        Group g = groups.get(groupId);
-        if (g != null) g.roles.remove(userId);
+        Group group = groups.get(groupId);
+        if (group != null) group.roles.remove(userId);
     }
 
     synchronized String groupName(String groupId) {
-        Group g = groups.get(groupId);
-        return g == null || g.name.isEmpty() ? groupId : g.name;
+        Group group = groups.get(groupId);
+        return group == null || group.name.isEmpty() ? groupId : group.name;
     }
 
     /** The signed-in user's role in the group, 0 when not a member, or a negative error code. */
     public synchronized int role(String groupId) {
         if (loginUser == null) return -ERR_NO_LOGIN;
-        Group g = groups.get(groupId);
-        if (g == null) return -ERR_NO_GROUP;
-        Integer r = g.roles.get(loginUser);
-        return r == null ? 0 : r;
+        Group group = groups.get(groupId);
+        if (group == null) return -ERR_NO_GROUP;
+        Integer role = group.roles.get(loginUser);
+        return role == null ? 0 : role;
     }
 
     synchronized int applyJoin(String groupId, String reason) {
@@ -237,9 +237,9 @@ public final class IMCloud {
     public synchronized int silenceMember(String groupId, String userId, long seconds) {
         int role = role(groupId);
         if (role < ROLE_ADMIN) return role < 0 ? -role : ERR_DENIED;
-        Group g = groups.get(groupId);
-        if (!g.roles.containsKey(userId) || g.roles.get(userId) >= role) return ERR_DENIED;
-        g.silencedUntil.put(userId, now() + seconds);
+        Group group = groups.get(groupId);
+        if (!group.roles.containsKey(userId) || group.roles.get(userId) >= role) return ERR_DENIED;
+        group.silencedUntil.put(userId, now() + seconds);
         return 0;
     }
 
@@ -247,10 +247,10 @@ public final class IMCloud {
     public synchronized int modifyGroup(String groupId, String name, String faceUrl, Boolean silenceAll) {
         int role = role(groupId);
         if (role < ROLE_ADMIN) return role < 0 ? -role : ERR_DENIED;
-        Group g = groups.get(groupId);
-        if (name != null) g.name = name;
-        if (faceUrl != null) g.faceUrl = faceUrl;
-        if (silenceAll != null) g.silenceAll = silenceAll;
+        Group group = groups.get(groupId);
+        if (name != null) group.name = name;
+        if (faceUrl != null) group.faceUrl = faceUrl;
+        if (silenceAll != null) group.silenceAll = silenceAll;
         return 0;
     }
 }

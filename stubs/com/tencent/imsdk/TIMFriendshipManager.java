@@ -31,13 +31,13 @@ public class TIMFriendshipManager {
                 IMCloud.fail(cb, IMCloud.ERR_NO_LOGIN);
                 return;
             }
-            TIMUserProfile p = cloud.profile(cloud.loginUser);
+            TIMUserProfile profile = cloud.profile(cloud.loginUser);
             for (Map.Entry<String, Object> e : values.entrySet()) {
-                String v = e.getValue() == null ? "" : e.getValue().toString();
+                String value = e.getValue() == null ? "" : e.getValue().toString();
                 switch (e.getKey()) {
-                    case "Tag_Profile_IM_Nick": p.nickName = v; break;
-                    case "Tag_Profile_IM_Image": p.faceUrl = v; break;
-                    case "Tag_Profile_IM_AllowType": p.allowType = v; break;
+                    case "Tag_Profile_IM_Nick": profile.nickName = value; break;
+                    case "Tag_Profile_IM_Image": profile.faceUrl = value; break;
+                    case "Tag_Profile_IM_AllowType": profile.allowType = value; break;
                 }
             }
         }
@@ -136,10 +136,10 @@ public class TIMFriendshipManager {
             }
             int type = request.getTimPendencyGetType();
             for (int i = cloud.friendReqs.size() - 1; i >= 0; i--) {
-                IMCloud.FriendReq r = cloud.friendReqs.get(i);
+                IMCloud.FriendReq pending = cloud.friendReqs.get(i);
                 if (request.getNumPerPage() > 0 && out.size() >= request.getNumPerPage()) break;
-                if ((type & 1) != 0 && r.to.equals(me)) out.add(new TIMFriendPendencyItem(r.from, r.wording, r.time));
-                else if ((type & 2) != 0 && r.from.equals(me)) out.add(new TIMFriendPendencyItem(r.to, r.wording, r.time));
+                if ((type & 1) != 0 && pending.to.equals(me)) out.add(new TIMFriendPendencyItem(pending.from, pending.wording, pending.time));
+                else if ((type & 2) != 0 && pending.from.equals(me)) out.add(new TIMFriendPendencyItem(pending.to, pending.wording, pending.time));
             }
         }
         IMCloud.ok(cb, new TIMFriendPendencyResponse(out));

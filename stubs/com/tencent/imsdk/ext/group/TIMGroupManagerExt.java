@@ -56,23 +56,23 @@ public class TIMGroupManagerExt {
         }
     }
 
-    public void modifyMemberInfo(ModifyMemberInfoParam p, TIMCallBack cb) {
-        IMCloud.done(cb, IMCloud.get().silenceMember(p.groupId, p.identifier, p.silence));
+    public void modifyMemberInfo(ModifyMemberInfoParam param, TIMCallBack cb) {
+        IMCloud.done(cb, IMCloud.get().silenceMember(param.groupId, param.identifier, param.silence));
     }
 
-    public void modifyGroupInfo(ModifyGroupInfoParam p, TIMCallBack cb) {
-        IMCloud.done(cb, IMCloud.get().modifyGroup(p.groupId, p.groupName, p.faceUrl, p.silenceAll));
+    public void modifyGroupInfo(ModifyGroupInfoParam param, TIMCallBack cb) {
+        IMCloud.done(cb, IMCloud.get().modifyGroup(param.groupId, param.groupName, param.faceUrl, param.silenceAll));
     }
 
     public void inviteGroupMember(String groupId, List<String> users, TIMValueCallBack<List<TIMGroupMemberResult>> cb) {
         List<TIMGroupMemberResult> out = new ArrayList<>();
         for (String user : users) {
-            int r = IMCloud.get().invite(groupId, user);
-            if (r < 0) {
-                IMCloud.fail(cb, -r);
+            int result = IMCloud.get().invite(groupId, user);
+            if (result < 0) {
+                IMCloud.fail(cb, -result);
                 return;
             }
-            out.add(new TIMGroupMemberResult(user, r));
+            out.add(new TIMGroupMemberResult(user, result));
         }
         IMCloud.ok(cb, out);
     }

@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 
 public class SpUtils {
     public static void put(Context context, String fileName, String key, Object value) {
-        SharedPreferences.Editor e = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
-        if (value instanceof Integer) e.putInt(key, (Integer) value);
-        else if (value instanceof Boolean) e.putBoolean(key, (Boolean) value);
-        else if (value instanceof Long) e.putLong(key, (Long) value);
-        else if (value instanceof Float) e.putFloat(key, (Float) value);
-        else e.putString(key, value == null ? null : value.toString());
-        e.apply();
+        SharedPreferences.Editor editor = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
+        if (value instanceof Integer) editor.putInt(key, (Integer) value);
+        else if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
+        else if (value instanceof Long) editor.putLong(key, (Long) value);
+        else if (value instanceof Float) editor.putFloat(key, (Float) value);
+        else editor.putString(key, value == null ? null : value.toString());
+        editor.apply();
     }
 }

@@ -55,14 +55,14 @@ public class ChatPanel extends LinearLayout {
         adapter = new ArrayAdapter<MessageInfo>(getContext(), 0) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                TextView v = convertView instanceof TextView ? (TextView) convertView : new TextView(getContext());
-                TIMMessage m = getItem(position).getTIMMessage();
+                TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(getContext());
+                TIMMessage message = getItem(position).getTIMMessage();
                 int pad = (int) (10 * getResources().getDisplayMetrics().density);
-                v.setPadding(pad, pad / 2, pad, pad / 2);
-                v.setGravity(m.isSelf() ? Gravity.END : Gravity.START);
-                String who = m.getSenderNickname().isEmpty() ? m.getSender() : m.getSenderNickname();
-                v.setText(type == TIMConversationType.Group && !m.isSelf() ? who + ": " + m.getText() : m.getText());
-                return v;
+                view.setPadding(pad, pad / 2, pad, pad / 2);
+                view.setGravity(message.isSelf() ? Gravity.END : Gravity.START);
+                String who = message.getSenderNickname().isEmpty() ? message.getSender() : message.getSenderNickname();
+                view.setText(type == TIMConversationType.Group && !message.isSelf() ? who + ": " + message.getText() : message.getText());
+                return view;
             }
         };
         list = new ListView(getContext());
@@ -89,10 +89,10 @@ public class ChatPanel extends LinearLayout {
         send.setOnClickListener(v -> {
             String text = input.getText().toString().trim();
             if (text.isEmpty() || conversation == null) return;
-            TIMMessage m = new TIMMessage();
-            m.setText(text);
+            TIMMessage message = new TIMMessage();
+            message.setText(text);
             input.setText("");
-            sendMessage(new MessageInfo(m));
+            sendMessage(new MessageInfo(message));
         });
         row.addView(send);
         if (type == TIMConversationType.Group) {
@@ -102,10 +102,10 @@ public class ChatPanel extends LinearLayout {
                 if (conversation == null) return;
                 Contants.id = conversation.getPeer();
                 RedenvelopesActivity.fahongbao = redId -> {
-                    TIMMessage m = new TIMMessage();
-                    m.setText(getContext().getString(R.string.chat_red_envelope));
-                    m.setCustomData(redId);
-                    sendMessage(new MessageInfo(m));
+                    TIMMessage message = new TIMMessage();
+                    message.setText(getContext().getString(R.string.chat_red_envelope));
+                    message.setCustomData(redId);
+                    sendMessage(new MessageInfo(message));
                 };
                 getContext().startActivity(new Intent(getContext(), RedenvelopesActivity.class));
             });

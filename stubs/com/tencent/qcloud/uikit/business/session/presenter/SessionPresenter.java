@@ -40,11 +40,11 @@ public class SessionPresenter {
                 List<SessionInfo> rows = new ArrayList<>();
                 for (TIMConversation c : conversations) {
                     SessionInfo info = new SessionInfo();
-                    TIMUserProfile p = byId.get(c.getPeer());
+                    TIMUserProfile profile = byId.get(c.getPeer());
                     info.setPeer(c.getPeer());
                     info.setGroup(c.getType() == TIMConversationType.Group);
-                    info.setTitle(p == null ? c.getGroupName() : p.getNickName().isEmpty() ? c.getPeer() : p.getNickName());
-                    info.setIconUrl(p == null ? "" : p.getFaceUrl());
+                    info.setTitle(profile == null ? c.getGroupName() : profile.getNickName().isEmpty() ? c.getPeer() : profile.getNickName());
+                    info.setIconUrl(profile == null ? "" : profile.getFaceUrl());
                     info.setLastMessage(c.getLastMsg().getText());
                     info.setLastMessageTime(c.getLastMsg().timestamp());
                     rows.add(info);

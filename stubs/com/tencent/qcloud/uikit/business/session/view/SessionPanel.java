@@ -71,20 +71,20 @@ public class SessionPanel extends ListView {
     }
 
     private View row(SessionInfo info) {
-        Context c = getContext();
+        Context context = getContext();
         int pad = (int) (10 * getResources().getDisplayMetrics().density);
-        LinearLayout row = new LinearLayout(c);
+        LinearLayout row = new LinearLayout(context);
         row.setPadding(pad, pad, pad, pad);
-        ImageView icon = new ImageView(c);
+        ImageView icon = new ImageView(context);
         row.addView(icon, new LinearLayout.LayoutParams(pad * 5, pad * 5));
-        if (info.getIconUrl() != null && !info.getIconUrl().isEmpty()) Glide.with(c).load(info.getIconUrl()).into(icon);
-        TextView title = new TextView(c), last = new TextView(c), time = new TextView(c);
+        if (info.getIconUrl() != null && !info.getIconUrl().isEmpty()) Glide.with(context).load(info.getIconUrl()).into(icon);
+        TextView title = new TextView(context), last = new TextView(context), time = new TextView(context);
         title.setTypeface(Typeface.DEFAULT_BOLD);
         title.setText(info.getTitle());
         last.setSingleLine();
         last.setText(info.getLastMessage());
         time.setText(DateTimeUtil.getTimeFormatText(new Date(info.getLastMessageTime() * 1000L)));
-        LinearLayout texts = new LinearLayout(c);
+        LinearLayout texts = new LinearLayout(context);
         texts.setOrientation(LinearLayout.VERTICAL);
         texts.setPadding(pad, 0, pad, 0);
         texts.addView(title);

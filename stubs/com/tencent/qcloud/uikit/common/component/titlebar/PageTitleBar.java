@@ -31,13 +31,13 @@ public class PageTitleBar extends LinearLayout {
         addView(rightGroup);
     }
 
-    private TextView text(String s, int sp) {
-        TextView t = new TextView(getContext());
+    private TextView text(String label, int sp) {
+        TextView view = new TextView(getContext());
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
-        t.setPadding(pad, pad, pad, pad);
-        t.setTextSize(sp);
-        t.setText(s);
-        return t;
+        view.setPadding(pad, pad, pad, pad);
+        view.setTextSize(sp);
+        view.setText(label);
+        return view;
     }
 
     public void setTitle(String title, POSITION position) {
@@ -48,11 +48,11 @@ public class PageTitleBar extends LinearLayout {
         return rightGroup;
     }
 
-    public void setLeftClick(OnClickListener l) {
-        left.setOnClickListener(l);
+    public void setLeftClick(OnClickListener listener) {
+        left.setOnClickListener(listener);
     }
 
-    public void setRightClick(OnClickListener l) {
-        rightGroup.setOnClickListener(l);
+    public void setRightClick(OnClickListener listener) {
+        rightGroup.setOnClickListener(listener);
     }
 }
