@@ -18,21 +18,21 @@ public abstract class GTIntentService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Serializable m = intent == null ? null : intent.getSerializableExtra(EXTRA_MESSAGE);
-        if (m instanceof String) {
+        Serializable message = intent == null ? null : intent.getSerializableExtra(EXTRA_MESSAGE);
+        if (message instanceof String) {
             onReceiveServicePid(this, Process.myPid());
-            onReceiveClientId(this, (String) m);
-        } else if (m instanceof GTTransmitMessage) {
-            onReceiveMessageData(this, (GTTransmitMessage) m);
-        } else if (m instanceof GTNotificationMessage) {
-            GTNotificationMessage n = (GTNotificationMessage) m;
-            if (n.isClicked()) {
-                onNotificationMessageClicked(this, n);
+            onReceiveClientId(this, (String) message);
+        } else if (message instanceof GTTransmitMessage) {
+            onReceiveMessageData(this, (GTTransmitMessage) message);
+        } else if (message instanceof GTNotificationMessage) {
+            GTNotificationMessage notification = (GTNotificationMessage) message;
+            if (notification.isClicked()) {
+                onNotificationMessageClicked(this, notification);
             } else {
-                onNotificationMessageArrived(this, n);
+                onNotificationMessageArrived(this, notification);
             }
-        } else if (m instanceof GTCmdMessage) {
-            onReceiveCommandResult(this, (GTCmdMessage) m);
+        } else if (message instanceof GTCmdMessage) {
+            onReceiveCommandResult(this, (GTCmdMessage) message);
         }
         return START_NOT_STICKY;
     }

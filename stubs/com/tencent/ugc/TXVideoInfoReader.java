@@ -38,13 +38,13 @@ public class TXVideoInfoReader {
         try {
             extractor.setDataSource(path);
             for (int i = 0; i < extractor.getTrackCount(); i++) {
-                MediaFormat f = extractor.getTrackFormat(i);
-                String mime = f.getString(MediaFormat.KEY_MIME);
+                MediaFormat format = extractor.getTrackFormat(i);
+                String mime = format.getString(MediaFormat.KEY_MIME);
                 if (mime == null) continue;
-                if (mime.startsWith("audio/") && f.containsKey(MediaFormat.KEY_SAMPLE_RATE)) {
-                    info.audioSampleRate = f.getInteger(MediaFormat.KEY_SAMPLE_RATE);
-                } else if (mime.startsWith("video/") && f.containsKey(MediaFormat.KEY_FRAME_RATE)) {
-                    info.fps = f.getInteger(MediaFormat.KEY_FRAME_RATE);
+                if (mime.startsWith("audio/") && format.containsKey(MediaFormat.KEY_SAMPLE_RATE)) {
+                    info.audioSampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
+                } else if (mime.startsWith("video/") && format.containsKey(MediaFormat.KEY_FRAME_RATE)) {
+                    info.fps = format.getInteger(MediaFormat.KEY_FRAME_RATE);
                 }
             }
         } catch (Exception ignored) {
@@ -54,9 +54,9 @@ public class TXVideoInfoReader {
         return info;
     }
 
-    private static int toInt(String s) {
+    private static int toInt(String text) {
         try {
-            return s == null ? 0 : Integer.parseInt(s);
+            return text == null ? 0 : Integer.parseInt(text);
         } catch (NumberFormatException e) {
             return 0;
         }

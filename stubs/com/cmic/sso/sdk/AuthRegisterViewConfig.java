@@ -10,10 +10,10 @@ public class AuthRegisterViewConfig {
     private final int rootViewId;
     private final CustomInterface customInterface;
 
-    private AuthRegisterViewConfig(Builder b) {
-        view = b.view;
-        rootViewId = b.rootViewId;
-        customInterface = b.customInterface;
+    private AuthRegisterViewConfig(Builder builder) {
+        view = builder.view;
+        rootViewId = builder.rootViewId;
+        customInterface = builder.customInterface;
     }
 
     public static class Builder {
@@ -23,7 +23,7 @@ public class AuthRegisterViewConfig {
 
         public Builder setView(View view) { this.view = view; return this; }
         public Builder setRootViewId(int id) { this.rootViewId = id; return this; }
-        public Builder setCustomInterface(CustomInterface c) { this.customInterface = c; return this; }
+        public Builder setCustomInterface(CustomInterface customInterface) { this.customInterface = customInterface; return this; }
 
         public AuthRegisterViewConfig build() {
             return new AuthRegisterViewConfig(this);

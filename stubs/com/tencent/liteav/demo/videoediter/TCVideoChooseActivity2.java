@@ -106,17 +106,17 @@ public class TCVideoChooseActivity2 extends Activity {
             mmr = null;
         }
         for (int i = 0; i < 9; i++) {
-            File f = new File(dir, video.getName().replace(".mp4", "_" + i + ".jpg"));
+            File cover = new File(dir, video.getName().replace(".mp4", "_" + i + ".jpg"));
             Bitmap frame = mmr == null ? null : mmr.getFrameAtTime(i * 1000L * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             if (frame == null) {
                 frame = Bitmap.createBitmap(180, 320, Bitmap.Config.ARGB_8888);
                 frame.eraseColor(Color.GRAY);
             }
-            try (OutputStream out = new FileOutputStream(f)) {
+            try (OutputStream out = new FileOutputStream(cover)) {
                 frame.compress(Bitmap.CompressFormat.JPEG, 70, out);
             } catch (IOException ignored) {
             }
-            paths.add(f.getPath());
+            paths.add(cover.getPath());
         }
         if (mmr != null) {
             try {

@@ -34,16 +34,16 @@ public class TCVideoEditerMgr {
     public ArrayList<TCVideoFileInfo> getAllVideo() {
         ArrayList<TCVideoFileInfo> list = new ArrayList<>();
         String[] cols = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DURATION};
-        Cursor c = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cols, null, null,
+        Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cols, null, null,
                 MediaStore.Video.Media.DATE_ADDED + " DESC");
-        if (c == null) return list;
+        if (cursor == null) return list;
         try {
-            while (c.moveToNext()) {
-                String path = c.getString(0);
-                if (path != null && new File(path).isFile()) list.add(new TCVideoFileInfo(path, c.getString(1), c.getLong(2)));
+            while (cursor.moveToNext()) {
+                String path = cursor.getString(0);
+                if (path != null && new File(path).isFile()) list.add(new TCVideoFileInfo(path, cursor.getString(1), cursor.getLong(2)));
             }
         } finally {
-            c.close();
+            cursor.close();
         }
         return list;
     }
@@ -62,8 +62,8 @@ public class TCVideoEditerMgr {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
             mmr.setDataSource(path);
-            String d = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return d == null ? 0 : Long.parseLong(d);
+            String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0 : Long.parseLong(duration);
         } catch (RuntimeException e) {
             return 0;
         } finally {

@@ -31,12 +31,12 @@ public class TCVideoEditerWrapper implements TXVideoEditer.TXVideoPreviewListene
 
     public void setTXVideoInfo(TXVideoEditConstants.TXVideoInfo info) { videoInfo = info; }
 
-    public synchronized void addTXVideoPreviewListenerWrapper(TXVideoPreviewListenerWrapper l) {
-        if (!listeners.contains(l)) listeners.add(l);
+    public synchronized void addTXVideoPreviewListenerWrapper(TXVideoPreviewListenerWrapper listener) {
+        if (!listeners.contains(listener)) listeners.add(listener);
     }
 
-    public synchronized void removeTXVideoPreviewListenerWrapper(TXVideoPreviewListenerWrapper l) {
-        listeners.remove(l);
+    public synchronized void removeTXVideoPreviewListenerWrapper(TXVideoPreviewListenerWrapper listener) {
+        listeners.remove(listener);
     }
 
     @Override
