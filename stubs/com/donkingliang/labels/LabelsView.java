@@ -45,8 +45,8 @@ public class LabelsView extends ViewGroup {
         gap = dp(8);
     }
 
-    private int dp(float v) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, v, getResources().getDisplayMetrics());
+    private int dp(float value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
     public void setLabels(List<String> labels) {
@@ -75,10 +75,10 @@ public class LabelsView extends ViewGroup {
     }
 
     private GradientDrawable shape(int stroke) {
-        GradientDrawable d = new GradientDrawable();
-        d.setCornerRadius(dp(14));
-        d.setStroke(dp(1), stroke);
-        return d;
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(dp(14));
+        drawable.setStroke(dp(1), stroke);
+        return drawable;
     }
 
     private void onLabelClicked(TextView label, int position) {

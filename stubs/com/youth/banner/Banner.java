@@ -60,8 +60,8 @@ public class Banner extends FrameLayout {
         });
     }
 
-    private int dp(int v) {
-        return (int) (v * getResources().getDisplayMetrics().density);
+    private int dp(int value) {
+        return (int) (value * getResources().getDisplayMetrics().density);
     }
 
     public Banner setBannerStyle(int bannerStyle) {
@@ -159,10 +159,10 @@ public class Banner extends FrameLayout {
 
     private void markDot(int selected) {
         for (int i = 0; i < dots.getChildCount(); i++) {
-            GradientDrawable d = new GradientDrawable();
-            d.setShape(GradientDrawable.OVAL);
-            d.setColor(i == selected ? 0xFFFFFFFF : 0x88FFFFFF);
-            dots.getChildAt(i).setBackground(d);
+            GradientDrawable drawable = new GradientDrawable();
+            drawable.setShape(GradientDrawable.OVAL);
+            drawable.setColor(i == selected ? 0xFFFFFFFF : 0x88FFFFFF);
+            dots.getChildAt(i).setBackground(drawable);
         }
     }
 

@@ -47,10 +47,10 @@ public class WheelDatePicker extends LinearLayout {
     }
 
     private void fillDays() {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(getCurrentYear(), getCurrentMonth() - 1, 1);
-        int days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(getCurrentYear(), getCurrentMonth() - 1, 1);
+        int days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         if (day.getMaxValue() + 1 != days) day.setData(range(1, days));
     }
 

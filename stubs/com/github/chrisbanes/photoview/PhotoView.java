@@ -28,10 +28,10 @@ public class PhotoView extends ImageView {
         super.setScaleType(ScaleType.MATRIX);
         scaler = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
-            public boolean onScale(ScaleGestureDetector d) {
-                float target = Math.max(1, Math.min(MAX_SCALE, zoom() * d.getScaleFactor()));
-                float f = target / zoom();
-                zoom.postScale(f, f, d.getFocusX(), d.getFocusY());
+            public boolean onScale(ScaleGestureDetector detector) {
+                float target = Math.max(1, Math.min(MAX_SCALE, zoom() * detector.getScaleFactor()));
+                float factor = target / zoom();
+                zoom.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 apply();
                 return true;
             }
@@ -65,22 +65,22 @@ public class PhotoView extends ImageView {
     }
 
     private void fit() {
-        Drawable d = getDrawable();
+        Drawable drawable = getDrawable();
         zoom.reset();
         base.reset();
-        if (d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0 && getWidth() > 0) {
-            rect.set(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+        if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0 && getWidth() > 0) {
+            rect.set(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             base.setRectToRect(rect, new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
         }
         apply();
     }
 
     private void apply() {
-        Drawable d = getDrawable();
-        if (d != null) {
+        Drawable drawable = getDrawable();
+        if (drawable != null) {
             shown.set(base);
             shown.postConcat(zoom);
-            rect.set(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+            rect.set(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             shown.mapRect(rect);
             float dx = rect.width() <= getWidth() ? (getWidth() - rect.width()) / 2 - rect.left
                     : rect.left > 0 ? -rect.left : rect.right < getWidth() ? getWidth() - rect.right : 0;

@@ -46,12 +46,12 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         loadMoreListener.onLoadMore(this);
     }
 
-    private static boolean canScrollDown(View v) {
-        if (v.getVisibility() != VISIBLE) return false;
-        if (v.canScrollVertically(1)) return true;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (canScrollDown(g.getChildAt(i))) return true;
+    private static boolean canScrollDown(View view) {
+        if (view.getVisibility() != VISIBLE) return false;
+        if (view.canScrollVertically(1)) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (canScrollDown(group.getChildAt(i))) return true;
         }
         return false;
     }
