@@ -2,6 +2,7 @@
 package com.youth.banner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -161,7 +162,7 @@ public class Banner extends FrameLayout {
         for (int i = 0; i < dots.getChildCount(); i++) {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(GradientDrawable.OVAL);
-            drawable.setColor(i == selected ? 0xFFFFFFFF : 0x88FFFFFF);
+            drawable.setColor(i == selected ? Color.WHITE : 0x88FFFFFF);
             dots.getChildAt(i).setBackground(drawable);
         }
     }
