@@ -297,7 +297,7 @@ public class ChatJobsTest extends AppTestSupport {
         String groupId = createGroup("club");
         JsonObject g = asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj");
         assertEquals(1, g.get("groupMemberVosSize").getAsInt());
-        assertEquals(400, com.tencent.imsdk.IMCloud.get().role(groupId));
+        assertEquals(com.tencent.imsdk.IMCloud.ROLE_OWNER, com.tencent.imsdk.IMCloud.get().role(groupId));
         HttpURLConnection served = (HttpURLConnection) new URL(g.get("groupPhoto").getAsString()).openConnection();
         assertEquals(200, served.getResponseCode());
     }
@@ -325,7 +325,7 @@ public class ChatJobsTest extends AppTestSupport {
         idleUntil(() -> shown(two, TextView.class, "paid") != null);
         click(two, R.id.tv_join);
         clickDialog(R.id.tv_sure);
-        idleUntil(() -> com.tencent.imsdk.IMCloud.get().role(groupId) == 200);
+        idleUntil(() -> com.tencent.imsdk.IMCloud.get().role(groupId) == com.tencent.imsdk.IMCloud.ROLE_MEMBER);
         assertEquals(before - 30, asUser("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
         imSignIn("13900000022");
         assertEquals(30, asUser("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
@@ -395,7 +395,7 @@ public class ChatJobsTest extends AppTestSupport {
         Activity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
         idleUntil(() -> shown(detail, TextView.class, "2") != null);
         assertNotNull(shown(detail, TextView.class, "meet at nine"));
-        assertEquals(200, com.tencent.imsdk.IMCloud.get().role(groupId));
+        assertEquals(com.tencent.imsdk.IMCloud.ROLE_MEMBER, com.tencent.imsdk.IMCloud.get().role(groupId));
         JsonObject mine = asUser("myGroupNewList", "{\"userId\":\"" + joiner + "\"}");
         assertEquals(1, mine.getAsJsonArray("obj").size());
     }
@@ -425,7 +425,7 @@ public class ChatJobsTest extends AppTestSupport {
         idleUntil(() -> shown(admins, TextView.class, adminA) != null);
 
         imSignIn("13900000014");
-        assertEquals(300, com.tencent.imsdk.IMCloud.get().role(groupId));
+        assertEquals(com.tencent.imsdk.IMCloud.ROLE_ADMIN, com.tencent.imsdk.IMCloud.get().role(groupId));
 
         // the muted member's message is refused
         imSignIn("13900000013");
@@ -619,7 +619,7 @@ public class ChatJobsTest extends AppTestSupport {
         assertTrue(!shows(laidOut(cancel), "user0017"));
 
         imSignIn("13900000017");
-        assertEquals(200, com.tencent.imsdk.IMCloud.get().role(groupId));
+        assertEquals(com.tencent.imsdk.IMCloud.ROLE_MEMBER, com.tencent.imsdk.IMCloud.get().role(groupId));
     }
 
     @Test
