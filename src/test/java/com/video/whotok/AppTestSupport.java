@@ -197,40 +197,40 @@ public abstract class AppTestSupport {
     }
 
     /** A click, then the main looper idled (ButterKnife's debounce). */
-    public static void click(View v) {
-        v.performClick();
+    public static void click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen laid out (as a frame would); its root. */
-    public static View laidOut(android.app.Activity a) {
-        View root = a.getWindow().getDecorView();
+    public static View laidOut(android.app.Activity activity) {
+        View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
         return root;
     }
 
     /** Whether a visible text of the view tree contains the text, once the screen has drawn its next frames. */
-    public static boolean shows(View v, String text) {
+    public static boolean shows(View view, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return find(v, text, true) != null;
+        return find(view, text, true) != null;
     }
 
     /** Whether a text of the view tree (shown or not) contains the text. */
-    public static boolean has(View v, String text) {
-        return find(v, text) != null;
+    public static boolean has(View view, String text) {
+        return find(view, text) != null;
     }
 
     /** The first text view of the tree (shown or not) that contains the text, or null. */
-    public static View find(View v, String text) {
-        return find(v, text, false);
+    public static View find(View view, String text) {
+        return find(view, text, false);
     }
 
-    private static View find(View v, String text, boolean shown) {
-        if (v instanceof TextView && (!shown || v.isShown()) && ((TextView) v).getText().toString().contains(text)) return v;
+    private static View find(View view, String text, boolean shown) {
+        if (view instanceof TextView && (!shown || view.isShown()) && ((TextView) view).getText().toString().contains(text)) return view;
         View found = null;
-        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            found = find(((ViewGroup) v).getChildAt(i), text, shown);
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            found = find(((ViewGroup) view).getChildAt(i), text, shown);
         return found;
     }
 
@@ -285,13 +285,13 @@ public abstract class AppTestSupport {
     /** Plain HTTP to the server stand-in, the body as given; the reply. */
     public static JsonObject post(String route, String json) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + route).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (java.io.OutputStream out = c.getOutputStream()) {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.getUrl() + route).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (java.io.OutputStream out = connection.getOutputStream()) {
                 out.write(json.getBytes(StandardCharsets.UTF_8));
             }
-            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
                 return new Gson().fromJson(in, JsonObject.class);
             }
         } catch (IOException e) {
@@ -311,8 +311,8 @@ public abstract class AppTestSupport {
 
     /** A request's fields from key, value pairs. */
     public static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
+        Map<String, Object> fields = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) fields.put((String) kv[i], kv[i + 1]);
+        return fields;
     }
 }

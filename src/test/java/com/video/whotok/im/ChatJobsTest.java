@@ -81,26 +81,26 @@ public class ChatJobsTest extends AppTestSupport {
         return AccountUtils.getUerId();
     }
 
-    private static <T extends View> T find(View v, Class<T> type, String text) {
-        if (type.isInstance(v) && (text == null || v instanceof TextView && text.contentEquals(((TextView) v).getText())))
-            return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type, text);
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || view instanceof TextView && text.contentEquals(((TextView) view).getText())))
+            return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, text);
             if (found != null) return found;
         }
         return null;
     }
 
     /** Lays the screen out (as a frame would) and finds the view of the type showing the text. */
-    private static <T extends View> T shown(Activity a, Class<T> type, String text) {
-        return find(laidOut(a), type, text);
+    private static <T extends View> T shown(Activity activity, Class<T> type, String text) {
+        return find(laidOut(activity), type, text);
     }
 
     /** The view of the fragment of the type among the fragments and their pages' fragments. */
     private static View page(java.util.List<android.support.v4.app.Fragment> fragments, Class<?> type) {
         for (android.support.v4.app.Fragment f : fragments) {
-            View v = type.isInstance(f) ? f.getView() : page(f.getChildFragmentManager().getFragments(), type);
-            if (v != null) return v;
+            View view = type.isInstance(f) ? f.getView() : page(f.getChildFragmentManager().getFragments(), type);
+            if (view != null) return view;
         }
         return null;
     }
@@ -147,8 +147,8 @@ public class ChatJobsTest extends AppTestSupport {
     }
 
     /** The row (a child of the RecyclerView or ListView) that holds the text. */
-    private static View row(Activity a, String text) {
-        View row = shown(a, TextView.class, text);
+    private static View row(Activity activity, String text) {
+        View row = shown(activity, TextView.class, text);
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView) && !(row.getParent() instanceof android.widget.ListView))
             row = (View) row.getParent();
         return row;
@@ -169,8 +169,8 @@ public class ChatJobsTest extends AppTestSupport {
         return next(type);
     }
 
-    private void click(Activity a, int id) {
-        click(a.findViewById(id));
+    private void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     private static void clickDialog(int id) {
@@ -241,15 +241,15 @@ public class ChatJobsTest extends AppTestSupport {
     }
 
     /** The picture a user picks and crops on a screen (as the app asks for it, request by request). */
-    private static void pickPhoto(Activity a) throws Exception {
-        Intent pick = shadowOf(a).getNextStartedActivity();
+    private static void pickPhoto(Activity activity) throws Exception {
+        Intent pick = shadowOf(activity).getNextStartedActivity();
         java.io.File photo = picture("photo");
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
-        Intent crop = shadowOf(a).getNextStartedActivity();
-        try (java.io.OutputStream out = a.getContentResolver().openOutputStream(crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
             java.nio.file.Files.copy(photo.toPath(), out);
         }
-        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
     }
 
     /** The list of the popup menu the screen shows last. */
@@ -295,10 +295,10 @@ public class ChatJobsTest extends AppTestSupport {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sctx_im), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         String groupId = createGroup("club");
-        JsonObject g = asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj");
-        assertEquals(1, g.get("groupMemberVosSize").getAsInt());
+        JsonObject group = asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj");
+        assertEquals(1, group.get("groupMemberVosSize").getAsInt());
         assertEquals(com.tencent.imsdk.IMCloud.ROLE_OWNER, com.tencent.imsdk.IMCloud.get().role(groupId));
-        HttpURLConnection served = (HttpURLConnection) new URL(g.get("groupPhoto").getAsString()).openConnection();
+        HttpURLConnection served = (HttpURLConnection) new URL(group.get("groupPhoto").getAsString()).openConnection();
         assertEquals(200, served.getResponseCode());
     }
 
@@ -377,8 +377,8 @@ public class ChatJobsTest extends AppTestSupport {
         ((EditText) notice.findViewById(R.id.et_content)).setText("meet at nine");
         click(notice, R.id.tv_right);
         idleUntil(() -> {
-            JsonObject g = asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj");
-            return g.get("isPass").getAsInt() == 1 && "meet at nine".equals(g.get("content").getAsString());
+            JsonObject group = asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj");
+            return group.get("isPass").getAsInt() == 1 && "meet at nine".equals(group.get("content").getAsString());
         });
 
         imSignIn("13900000012");
@@ -402,12 +402,12 @@ public class ChatJobsTest extends AppTestSupport {
 
     @Test
     public void ownerMutesAMemberAndMakesAnotherAnAdministrator() throws Exception {
-        String a = imSignIn("13900000013");
-        String b = imSignIn("13900000014");
+        String muted = imSignIn("13900000013");
+        String admin = imSignIn("13900000014");
         imSignIn("13800000000");
         String groupId = createGroup("team");
-        asUser("applyNewGroup", "{\"userId\":\"" + a + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
-        asUser("applyNewGroup", "{\"userId\":\"" + b + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
+        asUser("applyNewGroup", "{\"userId\":\"" + muted + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
+        asUser("applyNewGroup", "{\"userId\":\"" + admin + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
 
         Activity members = fromOwnersDetail(groupId, R.id.ll_enter, GroupMemberActivity.class);
         idleUntil(() -> shown(members, TextView.class, "user0013") != null);
@@ -605,11 +605,11 @@ public class ChatJobsTest extends AppTestSupport {
 
     @Test
     public void ownerWithdrawsAnAdministratorFromTheMembersScreen() throws Exception {
-        String a = imSignIn("13900000017");
+        String admin = imSignIn("13900000017");
         imSignIn("13800000000");
         String groupId = createGroup("admins");
-        asUser("applyNewGroup", "{\"userId\":\"" + a + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
-        asUser("setGroupAdministrator", "{\"groupId\":\"" + groupId + "\",\"userId\":\"" + AccountUtils.getUerId() + "\",\"administratorId\":\"" + a + "\",\"type\":1}");
+        asUser("applyNewGroup", "{\"userId\":\"" + admin + "\",\"groupId\":\"" + groupId + "\",\"statue\":\"1\"}");
+        asUser("setGroupAdministrator", "{\"groupId\":\"" + groupId + "\",\"userId\":\"" + AccountUtils.getUerId() + "\",\"administratorId\":\"" + admin + "\",\"type\":1}");
         Activity admins = fromOwnersDetail(groupId, R.id.tv_manger_set, GroupMemberActivity.class);
         click(admins, R.id.tv_chexiao);
         Activity cancel = next(CancelMangerActivity.class);

@@ -116,15 +116,15 @@ public class LiveJobsTest extends AppTestSupport {
     /** The audience screen opened with the list's intent, once its room fragment has joined. */
     private NewLiveLookFragment watch(Intent next) throws Exception {
         @SuppressWarnings("unchecked")
-        FragmentActivity a = Robolectric.buildActivity((Class<FragmentActivity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        FragmentActivity screen = Robolectric.buildActivity((Class<FragmentActivity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
         idleUntil(() -> {
-            laidOut(a);
-            for (Fragment f : a.getSupportFragmentManager().getFragments())
+            laidOut(screen);
+            for (Fragment f : screen.getSupportFragmentManager().getFragments())
                 if (f instanceof NewLiveLookFragment && f.getView() != null) return true;
             return false;
         });
         NewLiveLookFragment room = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof NewLiveLookFragment) room = (NewLiveLookFragment) f;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof NewLiveLookFragment) room = (NewLiveLookFragment) f;
         return room;
     }
 
@@ -165,11 +165,11 @@ public class LiveJobsTest extends AppTestSupport {
         idleUntil(() -> shadowOf(apply.get()).peekNextStartedActivity() != null);
         Intent hostScreen = shadowOf(apply.get()).getNextStartedActivity();
         assertEquals(PKLivingActivity.class.getName(), hostScreen.getComponent().getClassName());
-        PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, hostScreen).setup().get();
-        idleUntil(() -> "evening tea".equals(((TextView) a.findViewById(R.id.et_ani_desc)).getText().toString()));
-        a.findViewById(R.id.ll_anl_start).performClick();
+        PKLivingActivity host = Robolectric.buildActivity(PKLivingActivity.class, hostScreen).setup().get();
+        idleUntil(() -> "evening tea".equals(((TextView) host.findViewById(R.id.et_ani_desc)).getText().toString()));
+        host.findViewById(R.id.ll_anl_start).performClick();
         String userNo = post("getPersonalInfo", "{\"token\":\"" + hostToken + "\",\"obj\":{}}").getAsJsonObject("user").get("userNo").getAsString();
-        idleUntil(() -> ("ID：" + userNo).equals(((TextView) a.findViewById(R.id.tv_anl_roomNo)).getText().toString()));
+        idleUntil(() -> ("ID：" + userNo).equals(((TextView) host.findViewById(R.id.tv_anl_roomNo)).getText().toString()));
         JsonObject room = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj");
         assertEquals("1", room.get("liveStatus").getAsString());
         // a viewer follows the host from the room
@@ -179,7 +179,7 @@ public class LiveJobsTest extends AppTestSupport {
         follow.performClick();
         idleUntil(() -> follow.getVisibility() == View.GONE);
         phone(hostId, hostToken, hostSig);
-        Intent end = hostEnds(a);
+        Intent end = hostEnds(host);
         idleUntil(() -> "0".equals(post0("getLiveObjById", "{\"obj\":{\"id\":\"" + room.get("id").getAsString() + "\"}}")));
         LiveEndActivity summary = Robolectric.buildActivity(LiveEndActivity.class, end).setup().get();
         idleUntil(() -> ((TextView) summary.findViewById(R.id.tv_ale_time)).getText().toString().contains(":"));
@@ -187,8 +187,8 @@ public class LiveJobsTest extends AppTestSupport {
     }
 
     /** The host's exit, confirmed on their screen; the summary it opens. */
-    private static Intent hostEnds(PKLivingActivity a) {
-        a.onBackPressed();
+    private static Intent hostEnds(PKLivingActivity host) {
+        host.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -202,11 +202,11 @@ public class LiveJobsTest extends AppTestSupport {
         post("examine", "{\"token\":\"" + hostToken + "\",\"obj\":{\"name\":\"Host\",\"idNumber\":\"11010519491231002X\"}}");
         phone(hostId, hostToken, hostSig);
         post("stopLive", "{\"token\":\"" + hostToken + "\",\"obj\":{\"liveId\":\"" + startRoom(describe) + "\",\"likeNum\":\"0\"}}");
-        PKLivingActivity a = Robolectric.buildActivity(PKLivingActivity.class, new Intent()).setup().get();
-        idleUntil(() -> describe.equals(((TextView) a.findViewById(R.id.et_ani_desc)).getText().toString()));
-        a.findViewById(R.id.ll_anl_start).performClick();
-        idleUntil(() -> ((TextView) a.findViewById(R.id.tv_anl_roomNo)).getText().toString().startsWith("ID："));
-        return a;
+        PKLivingActivity host = Robolectric.buildActivity(PKLivingActivity.class, new Intent()).setup().get();
+        idleUntil(() -> describe.equals(((TextView) host.findViewById(R.id.et_ani_desc)).getText().toString()));
+        host.findViewById(R.id.ll_anl_start).performClick();
+        idleUntil(() -> ((TextView) host.findViewById(R.id.tv_anl_roomNo)).getText().toString().startsWith("ID："));
+        return host;
     }
 
     /** The phone in the test's hand (this process holds both phones' screens): its user signed in on the app and the IM. */
@@ -229,12 +229,12 @@ public class LiveJobsTest extends AppTestSupport {
 
     @Test
     public void theHostSetsARoomAdminListsAndWithdrawsIt() throws Exception {
-        PKLivingActivity a = hostStarts("admins");
+        PKLivingActivity host = hostStarts("admins");
         JsonObject room = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj");
         String roomNo = room.get("roomNo").getAsString();
         // The viewer joins: their screen tells the room's group, and the host's audience row shows them.
         viewerJoins(room.get("id").getAsString());
-        RecyclerView audience = a.findViewById(R.id.ll_anl_recyclerView);
+        RecyclerView audience = host.findViewById(R.id.ll_anl_recyclerView);
         idleUntil(() -> audience.getChildCount() == 1);
         // The card's menu makes them admin.
         audience.getChildAt(0).performClick();
@@ -267,11 +267,11 @@ public class LiveJobsTest extends AppTestSupport {
 
     @Test
     public void theHostBarsAViewerAndLiftsItFromTheBarredList() throws Exception {
-        PKLivingActivity a = hostStarts("bar");
+        PKLivingActivity host = hostStarts("bar");
         JsonObject room = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj");
         viewerJoins(room.get("id").getAsString());
         // the host's viewer list shows them, with a button to bar them
-        a.findViewById(R.id.tv_anl_more).performClick();
+        host.findViewById(R.id.tv_anl_more).performClick();
         RecyclerView viewers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         idleUntil(() -> viewers.getChildCount() > 0 && viewers.getChildAt(0).findViewById(R.id.tv_out).getVisibility() == View.VISIBLE);
         assertTrue(has(viewers, "demo"));
@@ -279,10 +279,10 @@ public class LiveJobsTest extends AppTestSupport {
         idleUntil(() -> barred(room.get("roomNo").getAsString()) == 1);
 
         // The operation menu's list of barred viewers shows them; lifting it empties the list.
-        a.findViewById(R.id.iv_anl_operation).performClick();
+        host.findViewById(R.id.iv_anl_operation).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_dlo_jfyh).performClick();
         android.app.Dialog list = ShadowDialog.getLatestDialog();
-        String noneMuted = a.getString(R.string.str_liv_jf_jy_no);
+        String noneMuted = host.getString(R.string.str_liv_jf_jy_no);
         idleUntil(() -> noneMuted.equals(((TextView) list.findViewById(R.id.tv_dlJl_empty)).getText().toString()));
         list.findViewById(R.id.ll_dlJl_jzJr).performClick();
         RecyclerView rows = list.findViewById(R.id.rv_dlJl_recyclerView);
@@ -370,11 +370,11 @@ public class LiveJobsTest extends AppTestSupport {
         assertEquals(0, info.getTranslationX(), 0);
     }
 
-    private static void swipe(View v, float fromX, float toX) {
-        long t = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, fromX, 300, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 305, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, toX, 305, 0));
+    private static void swipe(View view, float fromX, float toX) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, fromX, 300, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 305, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, toX, 305, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
@@ -383,10 +383,10 @@ public class LiveJobsTest extends AppTestSupport {
         startRoom("rank");
         post("getReWardOrder2", "{\"token\":\"" + token + "\",\"obj\":{\"giftId\":\"2\",\"giftNum\":1,\"price\":100,\"receiverUserid\":\"" + hostId + "\"}}");
         JsonObject first = post("getLiverRank", "{\"obj\":{}}").getAsJsonObject("obj").getAsJsonArray("rankList").get(0).getAsJsonObject();
-        LiveBangActivity a = Robolectric.buildActivity(LiveBangActivity.class, new Intent()).setup().get();
+        LiveBangActivity anchors = Robolectric.buildActivity(LiveBangActivity.class, new Intent()).setup().get();
         idleUntil(() -> {
-            laidOut(a);
-            TextView name = a.findViewById(R.id.tv_nickname1);
+            laidOut(anchors);
+            TextView name = anchors.findViewById(R.id.tv_nickname1);
             return name != null && first.get("nickname").getAsString().equals(name.getText().toString());
         });
 
@@ -481,11 +481,11 @@ public class LiveJobsTest extends AppTestSupport {
 
     @Test
     public void theHostsGiftButtonShowsWhatTheRoomWasGiven() throws Exception {
-        PKLivingActivity a = hostStarts("fire");
+        PKLivingActivity host = hostStarts("fire");
         String liveId = post("findRoomInfo", "{\"obj\":{\"userId\":\"" + hostId + "\"}}").getAsJsonObject("obj").get("id").getAsString();
         post("getReWardOrder2", "{\"token\":\"" + token + "\",\"obj\":{\"giftId\":\"1\",\"giftNum\":2,\"price\":2,\"receiverUserid\":\"" + hostId + "\",\"recordId\":\"" + liveId + "\"}}");
-        a.findViewById(R.id.iv_anl_gift).performClick();
-        idleUntil(() -> ((TextView) a.findViewById(R.id.tv_anl_huoDou)).getText().toString().endsWith(": 2.0"));
+        host.findViewById(R.id.iv_anl_gift).performClick();
+        idleUntil(() -> ((TextView) host.findViewById(R.id.tv_anl_huoDou)).getText().toString().endsWith(": 2.0"));
     }
 
     @Test
@@ -503,9 +503,9 @@ public class LiveJobsTest extends AppTestSupport {
         });
         Intent end = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiveEndClientActivity.class.getName(), end.getComponent().getClassName());
-        LiveEndClientActivity a = Robolectric.buildActivity(LiveEndClientActivity.class, end).setup().get();
-        idleUntil(() -> "demo".equals(((TextView) a.findViewById(R.id.tv_alec_first_nick_name)).getText().toString()));
-        assertEquals("1", ((TextView) a.findViewById(R.id.tv_alec_first_hot_money)).getText().toString());
+        LiveEndClientActivity summary = Robolectric.buildActivity(LiveEndClientActivity.class, end).setup().get();
+        idleUntil(() -> "demo".equals(((TextView) summary.findViewById(R.id.tv_alec_first_nick_name)).getText().toString()));
+        assertEquals("1", ((TextView) summary.findViewById(R.id.tv_alec_first_hot_money)).getText().toString());
     }
 
     /** Me's recharge entry (it passes the peas and balance it read), once Me shows the user's name. */
@@ -679,23 +679,23 @@ public class LiveJobsTest extends AppTestSupport {
     @Test
     public void theHostsPropsPanelListsTheServersEffects() throws Exception {
         // Live, the host opens the props panel from the "More" menu.
-        PKLivingActivity a = hostStarts("props");
-        a.findViewById(R.id.iv_anl_operation).performClick();
+        PKLivingActivity host = hostStarts("props");
+        host.findViewById(R.id.iv_anl_operation).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_dlo_dj).performClick();
-        RecyclerView types = a.findViewById(R.id.type_recycle_view);
-        RecyclerView effects = a.findViewById(R.id.effect_recycle_view);
+        RecyclerView types = host.findViewById(R.id.type_recycle_view);
+        RecyclerView effects = host.findViewById(R.id.effect_recycle_view);
         // The effects of the first category follow the panel's own "none" entry.
         idleUntil(() -> types.getAdapter().getItemCount() == 1 && effects.getAdapter().getItemCount() == 2);
 
         // Choosing the effect downloads its bundle from the server and hands it to the renderer.
         idleUntil(() -> {
-            laidOut(a);
+            laidOut(host);
             return effects.getChildCount() == 2;
         });
         effects.getChildAt(1).findViewById(R.id.resource_image_view).performClick();
         java.lang.reflect.Field renderer = PKLivingActivity.class.getDeclaredField("mFURenderer");
         renderer.setAccessible(true);
-        FURenderer fu = (FURenderer) renderer.get(a);
+        FURenderer fu = (FURenderer) renderer.get(host);
         idleUntil(() -> fu.getEffect() != null);
         assertEquals("bunny", fu.getEffect().bundleName());
         assertTrue(new String(java.nio.file.Files.readAllBytes(new java.io.File(fu.getEffect().path()).toPath()), StandardCharsets.UTF_8).startsWith("bunny"));

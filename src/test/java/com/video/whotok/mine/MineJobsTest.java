@@ -475,14 +475,14 @@ public class MineJobsTest extends AppTestSupport {
             if (f instanceof WorkMsgFragment) work = f.getView().findViewById(R.id.recyclerView);
             if (f instanceof SystemMsgFragment) system = f.getView().findViewById(R.id.recyclerView);
         }
-        RecyclerView w = work, s = system;
-        AppTestSupport.idleUntil(() -> laidOut(msgs) != null && w.getChildCount() == 2 && s.getAdapter().getItemCount() == 2);
+        RecyclerView workRows = work, systemRows = system;
+        AppTestSupport.idleUntil(() -> laidOut(msgs) != null && workRows.getChildCount() == 2 && systemRows.getAdapter().getItemCount() == 2);
         for (String text : new String[]{"Your work order was accepted", "shopper"}) {
-            for (int i = 0; i < w.getChildCount(); i++) if (has(w.getChildAt(i), text)) w.getChildAt(i).performLongClick();
+            for (int i = 0; i < workRows.getChildCount(); i++) if (has(workRows.getChildAt(i), text)) workRows.getChildAt(i).performLongClick();
             click(ShadowDialog.getLatestDialog().findViewById(text.equals("shopper") ? R.id.tv_delMsg_ok : R.id.tv_delMsg_cancel));
         }
-        AppTestSupport.idleUntil(() -> !shows(w, "shopper"));
-        assertTrue(shows(w, "Your work order was accepted"));
+        AppTestSupport.idleUntil(() -> !shows(workRows, "shopper"));
+        assertTrue(shows(workRows, "Your work order was accepted"));
     }
 
     /** Opened on the system tab (as a system push opens it), "delete all" confirmed leaves the work messages. */
@@ -495,13 +495,13 @@ public class MineJobsTest extends AppTestSupport {
         RecyclerView work = null;
         for (Fragment f : msgs.getSupportFragmentManager().getFragments())
             if (f instanceof WorkMsgFragment) work = f.getView().findViewById(R.id.recyclerView);
-        RecyclerView w = work;
-        AppTestSupport.idleUntil(() -> w.getAdapter().getItemCount() == 1);
+        RecyclerView workRows = work;
+        AppTestSupport.idleUntil(() -> workRows.getAdapter().getItemCount() == 1);
         click(msgs.findViewById(R.id.tv_base_right));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delMsg_ok));
         settle();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, w.getAdapter().getItemCount());
+        assertEquals(1, workRows.getAdapter().getItemCount());
     }
 
     @Test
@@ -624,10 +624,10 @@ public class MineJobsTest extends AppTestSupport {
     }
 
     /** A finger's tap (down and up), which a view that is not clickable ignores. */
-    private static void tap(View v) {
-        long t = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+    private static void tap(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -820,24 +820,24 @@ public class MineJobsTest extends AppTestSupport {
         MainActivity main = me("user0051");
         click(main.findViewById(R.id.tv_withdraw));
         AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        MineWithdrawalActivity w = Robolectric.buildActivity(MineWithdrawalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        TextView shown = w.findViewById(R.id.tv_ye);
+        MineWithdrawalActivity withdrawal = Robolectric.buildActivity(MineWithdrawalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView shown = withdrawal.findViewById(R.id.tv_ye);
         AppTestSupport.idleUntil(() -> "1000".equals(shown.getText().toString()));
-        ((TextView) w.findViewById(R.id.ed_password)).setText("123456");
+        ((TextView) withdrawal.findViewById(R.id.ed_password)).setText("123456");
         // beyond the balance: refused before any request
-        ((TextView) w.findViewById(R.id.ed_num)).setText("5000");
-        click(w.findViewById(R.id.tv_tx));
-        assertEquals(w.getString(R.string.error3053), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((TextView) withdrawal.findViewById(R.id.ed_num)).setText("5000");
+        click(withdrawal.findViewById(R.id.tv_tx));
+        assertEquals(withdrawal.getString(R.string.error3053), String.valueOf(ShadowToast.getTextOfLatestToast()));
         // the fee (5%) and what reaches the user in USDT (1 USDT = 7)
-        ((TextView) w.findViewById(R.id.ed_num)).setText("200");
-        assertEquals("¥10.0", ((TextView) w.findViewById(R.id.tv_sxf)).getText().toString());
-        assertEquals("27.14285714  USDT", ((TextView) w.findViewById(R.id.tv_sjdz)).getText().toString());
-        click(w.findViewById(R.id.tv_tx));
+        ((TextView) withdrawal.findViewById(R.id.ed_num)).setText("200");
+        assertEquals("¥10.0", ((TextView) withdrawal.findViewById(R.id.tv_sxf)).getText().toString());
+        assertEquals("27.14285714  USDT", ((TextView) withdrawal.findViewById(R.id.tv_sjdz)).getText().toString());
+        click(withdrawal.findViewById(R.id.tv_tx));
         AppTestSupport.idleUntil(() -> "800".equals(shown.getText().toString()));
         assertEquals(800, ((Number) ((Map<String, Object>) post("getPersonalInfo", token, map("userId", me)).get("user")).get("balance")).doubleValue(), 0);
         // the withdrawal records list it
-        click(w.findViewById(R.id.tv_txjl));
-        Activity records = Robolectric.buildActivity(TxjlActivity.class, shadowOf(w).getNextStartedActivity()).setup().get();
+        click(withdrawal.findViewById(R.id.tv_txjl));
+        Activity records = Robolectric.buildActivity(TxjlActivity.class, shadowOf(withdrawal).getNextStartedActivity()).setup().get();
         RecyclerView rows = records.findViewById(R.id.detail_recycler);
         AppTestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
     }

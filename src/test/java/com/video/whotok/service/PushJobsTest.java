@@ -70,11 +70,11 @@ public class PushJobsTest extends AppTestSupport {
     @Test
     public void newsPushShowsAndOpensNews() throws Exception {
         push("{\"type\":\"2\",\"messageType\":\"8\",\"messageId\":\"201\",\"title\":\"news\",\"text\":\"weekly\"}");
-        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(18);
-        assertNotNull(n);
-        assertEquals("2", n.getChannelId());
-        assertEquals("weekly", shadowOf(n).getContentText().toString());
-        n.contentIntent.send();
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(18);
+        assertNotNull(notification);
+        assertEquals("2", notification.getChannelId());
+        assertEquals("weekly", shadowOf(notification).getContentText().toString());
+        notification.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(GTNewsInfoActivity.class.getName(), next.getComponent().getClassName());
