@@ -10,20 +10,20 @@ mkdir -p "$classes" "$gen"
 
 res=() pkgs=()
 for aar in "$aars"/*.aar; do
-  d=${aar%.aar}
-  rm -rf "$d" && unzip -qo "$aar" -d "$d"
+  unpacked=${aar%.aar}
+  rm -rf "$unpacked" && unzip -qo "$aar" -d "$unpacked"
   # the AAR's code goes onto the compile and test class path via target/classes
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+  for j in "$unpacked"/classes.jar "$unpacked"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$classes"; fi
   done
   # its resources and its package (for the R class aapt writes for it)
-  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "$d/res"); fi
-  pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)")
+  if [ -d "$unpacked/res" ] && [ -n "$(ls -A "$unpacked/res")" ]; then res+=(-S "$unpacked/res"); fi
+  pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$unpacked/AndroidManifest.xml" | head -n1)")
 done
 # one R per package, except where the sources already hold a hand-written R for it
 extra=$( (for p in $(printf '%s\n' "${pkgs[@]}" | grep . | sort -u); do
-          r=${p//.//}/R.java
-          [ -f "$base/src/main/java/$r" ] || [ -f "$base/stubs/$r" ] || echo "$p"
+          rjava=${p//.//}/R.java
+          [ -f "$base/src/main/java/$rjava" ] || [ -f "$base/stubs/$rjava" ] || echo "$p"
         done; echo com.tencent.qcloud.uikit com.tencent.tmsecure.dksdk com.faceunity.beautycontrolview | tr ' ' '\n') | paste -sd: -)
 
 assets=(); if [ -d "$base/src/main/assets" ]; then assets=(-A "$base/src/main/assets"); fi
