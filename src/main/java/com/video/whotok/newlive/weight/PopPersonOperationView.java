@@ -77,7 +77,7 @@ public class PopPersonOperationView extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
 
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         tv_llpO_removeRoom.setOnClickListener(v -> {
             if (isSuperAdmin) {

@@ -1,6 +1,7 @@
 package com.video.whotok.newlive.weight;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -54,7 +55,7 @@ public class PopWindowAllRoomView extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
 
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         etAllNumView.addTextChangedListener(new TextWatcher() {
             @Override

@@ -2,6 +2,7 @@ package com.video.whotok.newlive.weight;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -52,7 +53,7 @@ public class PopWindowPayRoomView extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
 
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         etNum.addTextChangedListener(new TextWatcher() {
             @Override

@@ -1,6 +1,7 @@
 package com.video.whotok.newlive.weight;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -44,7 +45,7 @@ public class PopWindowPsdRoomView extends PopupWindow {
         this.setContentView(rooView);
         this.setFocusable(true);
         this.setOutsideTouchable(true);
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Fires on every change, including the setText calls in init and showPopupWindow, so the
         // handler also receives programmatic fills.
         et_llpD_psd.addTextChangedListener(new TextWatcher() {

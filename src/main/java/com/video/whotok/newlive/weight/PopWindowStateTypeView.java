@@ -1,6 +1,7 @@
 package com.video.whotok.newlive.weight;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -51,7 +52,7 @@ public class PopWindowStateTypeView extends PopupWindow {
         this.setContentView(rooView);
         this.setFocusable(true);
         this.setOutsideTouchable(true);
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The click index i maps straight into itemList, so the adapter must always show itemList
         // in order.
         listView.setOnItemClickListener((adapterView, view, i, l) -> {
