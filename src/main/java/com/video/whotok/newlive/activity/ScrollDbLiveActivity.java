@@ -144,7 +144,7 @@ public class ScrollDbLiveActivity extends BaseActivity implements LiveRoomOperat
     protected void initView() {
         requestPermission();
         try {
-            getWindow().getDecorView().setSystemUiVisibility(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             // Also used as the key for reading the cached list from LiveLookDao.
             roomType = getIntent().getStringExtra("typeId");

@@ -86,7 +86,7 @@ public class InputTextMsgDialog extends Dialog {
                 String s = messageTextView.getText().toString().trim();
                 mOnTextSendListener.onTextSend(s, mDanMuOpen);
                 //展示键盘
-                imm.showSoftInput(messageTextView, 2);
+                imm.showSoftInput(messageTextView, InputMethodManager.SHOW_FORCED);
                 //隐藏键盘
                 imm.hideSoftInputFromWindow(messageTextView.getWindowToken(), 0);
                 messageTextView.setText("");
