@@ -3610,7 +3610,7 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
                         textPaint.setTextSize(24);
                         textPaint.setFakeBoldText(true);
                         textPaint.setARGB(255, 254, 252, 91);
-                        textPaint.setShadowLayer(0.0f, 0.0f, 0.0f, 0xFFFFFFFF);
+                        textPaint.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
                         dynamicEntity.setDynamicText(name, textPaint, "zwt1");
 
                         TextPaint textPaint2 = new TextPaint();
@@ -3618,7 +3618,7 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
                         textPaint2.setFakeBoldText(true);
 
                         textPaint2.setARGB(255, 255, 255, 255);
-                        textPaint2.setShadowLayer(0.0f, 0.0f, 0.0f, 0xFFFFFFFF);
+                        textPaint2.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
                         dynamicEntity.setDynamicText(content, textPaint2, "zwt2");
 
                         svgAllVipUserEnter.setImageDrawable(drawable);
