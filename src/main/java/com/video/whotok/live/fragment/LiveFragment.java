@@ -29,6 +29,7 @@ import com.video.whotok.util.RequestUtil;
 import com.video.whotok.util.ToastUtils;
 import com.video.whotok.view.LivingTabLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import io.reactivex.Observable;
@@ -138,12 +139,11 @@ public class LiveFragment extends BaseFragment implements OnLoadMoreListener, On
     }
 
     public void setBangBannr() {
-        liveBanner.setBannerStyle(1);
+        liveBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         liveBanner.setImageLoader(new GlideImageLoader());
         liveBanner.setBannerAnimation(Transformer.Default);
         liveBanner.isAutoPlay(true);
-        // Banner style and gravity are passed as raw library constants.
-        liveBanner.setIndicatorGravity(6);
+        liveBanner.setIndicatorGravity(BannerConfig.CENTER);
         liveBanner.setDelayTime(5000);
         liveBanner.setImages(addefaultlist);
         liveBanner.setOnBannerListener((position) -> {
