@@ -17,6 +17,7 @@ import com.video.whotok.Constant;
 import com.video.whotok.R;
 import com.video.whotok.base.BaseActivity;
 import com.video.whotok.help.bean.MessageEvent;
+import com.video.whotok.live.Content;
 import com.video.whotok.live.adapter.AddressAdapter;
 import com.video.whotok.live.http.LiveApiService;
 import com.video.whotok.live.mode.Address;
@@ -105,7 +106,7 @@ public class AddressListActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if(event.getType()==10090){
+        if(event.getType()==Content.BIANJIADDRESS){
             int i=event.getIndex();
             Intent intent=new Intent(AddressListActivity.this,AddressEditActivity.class);
             intent.putExtra("list",mlist.get(i));
