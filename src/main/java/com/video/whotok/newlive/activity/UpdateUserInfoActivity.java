@@ -87,16 +87,16 @@ public class UpdateUserInfoActivity extends BaseActivity {
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.tv_auui_gender:
-                showPick(1);
+                showPick(ChooseSexDateAddressDialog.SEXMODE);
                 break;
             case R.id.tv_auui_birth:
-                showPick(2);
+                showPick(ChooseSexDateAddressDialog.DATEMODE);
                 break;
             case R.id.tv_auui_location:
-                showPick(3);
+                showPick(ChooseSexDateAddressDialog.ADDRESSMODE);
                 break;
             case R.id.tv_auui_constellation:
-                showPick(4);
+                showPick(ChooseSexDateAddressDialog.CONSTELLATION);
                 break;
         }
     }

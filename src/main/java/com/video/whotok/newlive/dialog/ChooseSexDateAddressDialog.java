@@ -36,7 +36,7 @@ public static final int CONSTELLATION = 4;
  * must be set through setMode before showDialog, because the setup switch runs only once, at build
  * time.
  */
-public int mode = 1;
+public int mode = SEXMODE;
 private UpdateUserInfoActivity updateUserInfoActivity;
 private String value;
 private List<AddressBean> addressList;
