@@ -1025,7 +1025,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
       paths.add(path);
       final PhotoUploadUtils pUtils = new PhotoUploadUtils();
       // 上传成功后记录图片地址
-      pUtils.setSuccessCallBack(() -> roomPicUrl = (String) pUtils.getSuccessPath().get(0));
+      pUtils.setSuccessCallBack(() -> roomPicUrl = pUtils.getSuccessPath().get(0));
       pUtils.uploadFiles(AccountUtils.getUerId(), paths);
     } catch (Exception e) {
       e.printStackTrace();
@@ -3442,7 +3442,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           }
         } else {
           int c = LivingServer.getInstance().textWidthDesc(gunList.get(0).getConDesc());
-          params.width = (int) c;
+          params.width = c;
           params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
           tvAnlSysMsgDynamic.setLayoutParams(params);
           tvAnlSysMsgDynamic.setText(gunList.get(0).getConDesc());
