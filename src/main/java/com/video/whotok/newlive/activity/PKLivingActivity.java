@@ -1084,18 +1084,17 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           UserInfo user = result.getUser();
           GlobalAPPData.photo = user.getPhoto();
           GlobalAPPData.NICK_NAME = user.getNickname();
-          UserInfo user1 = result.getUser();
-          AccountUtils.setSex(user1.getSex() + "");
-          AccountUtils.putUserTotalMoney(user1.getTotalMoney());
+          AccountUtils.setSex(user.getSex() + "");
+          AccountUtils.putUserTotalMoney(user.getTotalMoney());
           // 魅力等级
-          AccountUtils.putUserMoneyLevel(user1.getMoneyLevel());
-          AccountUtils.putUserMoneyGrade(user1.getMoneyGrade());
+          AccountUtils.putUserMoneyLevel(user.getMoneyLevel());
+          AccountUtils.putUserMoneyGrade(user.getMoneyGrade());
           // 贡献
-          AccountUtils.putUserTotalExp(user1.getTotalExper());
+          AccountUtils.putUserTotalExp(user.getTotalExper());
           // 贡献等级
-          AccountUtils.putUserExpLevel(user1.getExperLevel());
-          AccountUtils.putUserExpGrade(user1.getExperGrade());
-          AccountUtils.putIsSuperAdmin(user1.getIsLive());
+          AccountUtils.putUserExpLevel(user.getExperLevel());
+          AccountUtils.putUserExpGrade(user.getExperGrade());
+          AccountUtils.putIsSuperAdmin(user.getIsLive());
         } else if (result != null) {
           ToastUtils.showErrorCode(result.getMsg());
         }
@@ -1675,8 +1674,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
                   // so both must be set above before this call.
                   PKLivingActivity.this.login();
                   // 预处理礼物列表
-                  PKLivingActivity mLivingActivity = PKLivingActivity.this;
-                  mLivingActivity.liveGiftRecordDialog = new LiveGiftRecordDialog(mLivingActivity, mLivingActivity.liveRoomId, mLivingActivity.serverLiveId);
+                  PKLivingActivity.this.liveGiftRecordDialog = new LiveGiftRecordDialog(PKLivingActivity.this, PKLivingActivity.this.liveRoomId, PKLivingActivity.this.serverLiveId);
                   if (object.getObjBean().isWhereisGoods()) {
                     if (ivAnlGoodsLink != null) {
                       ivAnlGoodsLink.setVisibility(View.VISIBLE);
