@@ -5173,9 +5173,8 @@ public void showDialog() {
             llAddress.setVisibility(View.VISIBLE);
             break;
         case CONSTELLATION:
-            WheelPicker pickerConstellation = wpConstellation;
-            pickerConstellation.setMaximumWidthText("狮子座");
-            pickerConstellation.setIndicator(true);
+            wpConstellation.setMaximumWidthText("狮子座");
+            wpConstellation.setIndicator(true);
             // Built fresh on each showDialog in this mode. The confirm handler reads the same
             // list, so the value returned is the name at the chosen position.
             constellAtionList = new ArrayList<String>();
@@ -5191,8 +5190,8 @@ public void showDialog() {
             constellAtionList.add("摩羯座");
             constellAtionList.add("水瓶座");
             constellAtionList.add("双鱼座");
-            pickerConstellation.setData(constellAtionList);
-            pickerConstellation.setVisibility(View.VISIBLE);
+            wpConstellation.setData(constellAtionList);
+            wpConstellation.setVisibility(View.VISIBLE);
             break;
     }
 
