@@ -24,13 +24,13 @@ import java.util.List;
 public class ShopingDialogAdapter extends BaseAdapter {
 
     private List<Recommend.ListBean> mlist = new ArrayList<>();
-    private Context constant;
+    private Context mContext;
     /**
      * The given list replaces the empty default, so a null argument makes getCount throw.
      */
-    public ShopingDialogAdapter(List<Recommend.ListBean> mlist, Context constant) {
+    public ShopingDialogAdapter(List<Recommend.ListBean> mlist, Context context) {
         this.mlist = mlist;
-        this.constant = constant;
+        this.mContext = context;
 
     }
 
@@ -55,7 +55,7 @@ public class ShopingDialogAdapter extends BaseAdapter {
         ViewHolder holder;
         if (view == null) {
             holder = new ViewHolder();
-            view = LayoutInflater.from(constant).inflate(R.layout.item_shoping_dialog, null);
+            view = LayoutInflater.from(mContext).inflate(R.layout.item_shoping_dialog, null);
             holder.img = view.findViewById(R.id.img);
             holder.context = view.findViewById(R.id.context);
             holder.dan = view.findViewById(R.id.dan);
@@ -67,7 +67,7 @@ public class ShopingDialogAdapter extends BaseAdapter {
 
         }
 
-        GlideUtil.setImgUrl(constant, (mlist.get(i).getShopRoastingPic()), holder.img);
+        GlideUtil.setImgUrl(mContext, (mlist.get(i).getShopRoastingPic()), holder.img);
         holder.context.setText(mlist.get(i).getTitle());
         holder.money.setText(APP.getContext().getString(R.string.str_all_money)+ Utils.doubleToString(mlist.get(i).getMinPrice()));
         // The stock count is only made visible when the current user owns the goods; otherwise
@@ -75,7 +75,7 @@ public class ShopingDialogAdapter extends BaseAdapter {
         if(AccountUtils.getUerId().equals(mlist.get(i).getUserId())){
 
             holder.ku.setVisibility(View.VISIBLE);
-            holder.ku.setText("（"+constant.getResources().getString(R.string.str_order_inventory_num)+
+            holder.ku.setText("（"+mContext.getResources().getString(R.string.str_order_inventory_num)+
                     mlist.get(i).getGoodsSum()+"）");
 
         } else {
@@ -83,7 +83,7 @@ public class ShopingDialogAdapter extends BaseAdapter {
         }
         // The value is parsed as a fraction and scaled, e.g. "0.15" shows as 15.0%; a null or
         // non-numeric value throws here.
-        holder.dan.setText(constant.getResources().getString(R.string.str_adapter_tl)+ Double.parseDouble(mlist.get(i).getValue())*100+"%/件");
+        holder.dan.setText(mContext.getResources().getString(R.string.str_adapter_tl)+ Double.parseDouble(mlist.get(i).getValue())*100+"%/件");
 
         return view;
     }
