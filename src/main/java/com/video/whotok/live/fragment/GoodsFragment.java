@@ -104,18 +104,18 @@ public class GoodsFragment  extends BaseFragment  implements
         Observable<Shopinggoods> observable = HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(LiveApiService.class).firstClassGoods(body);
         HttpManager.get().subscriber(observable, new ProgressObserver<Shopinggoods>(getActivity()) {
             @Override
-            public void onSuccess(Shopinggoods login) {
+            public void onSuccess(Shopinggoods goods) {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
-                if (login.getCode()==0){
+                if (goods.getCode()==0){
                     // Only a first page replaces the list; later pages append, so page 3 after
                     // page 2 adds to rows already shown.
                     if (page==1) mlist.clear();
                     // Results are applied only when code is 0; other codes leave the list
                     // unchanged with no message and roll a load-more's page back.
-                    mlist.addAll(login.getData());
+                    mlist.addAll(goods.getData());
                     adapter.notifyDataSetChanged();
                 } else if (page > 1) {
                     page--;

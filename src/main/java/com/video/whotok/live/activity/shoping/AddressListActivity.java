@@ -133,10 +133,10 @@ public class AddressListActivity extends BaseActivity {
                 .getApiService(LiveApiService.class).getAddress(requestBody);
         HttpManager.get().subscriber(observable, new ProgressObserver<Address>(this) {
             @Override
-            public void onSuccess(Address mPost) {
-                if(mPost.getStatus().equals("200")){
+            public void onSuccess(Address address) {
+                if(address.getStatus().equals("200")){
                     // An empty list swaps the ListView for the empty-state text and image.
-                    if(mPost.getObj().size()== 0){
+                    if(address.getObj().size()== 0){
                         listview.setVisibility(View.GONE);
                         tv_empty.setVisibility(View.VISIBLE);
                         iv_empty.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class AddressListActivity extends BaseActivity {
                         listview.setVisibility(View.VISIBLE);
                         tv_empty.setVisibility(View.GONE);
                         iv_empty.setVisibility(View.GONE);
-                        mlist.addAll(mPost.getObj());
+                        mlist.addAll(address.getObj());
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -294,14 +294,14 @@ public class GoodsActivity extends BaseActivity {
         Observable<Dai> observable = HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(LiveApiService.class).saveTbGoodsAgent(body);
         HttpManager.get().subscriber(observable, new ProgressObserver<Dai>(this) {
             @Override
-            public void onSuccess(Dai integer) {
+            public void onSuccess(Dai result) {
                 // Status "200" means saved and closes the screen; "202" only shows the message and
                 // stays open; any other status gives no feedback.
-                if (integer.getStatus().equals("200")) {
-                    ToastUtils.showErrorCode(integer.getMsg());
+                if (result.getStatus().equals("200")) {
+                    ToastUtils.showErrorCode(result.getMsg());
                     finish();
-                } else if (integer.getStatus().equals("202")) {
-                    ToastUtils.showErrorCode(integer.getMsg());
+                } else if (result.getStatus().equals("202")) {
+                    ToastUtils.showErrorCode(result.getMsg());
                 }
             }
 

@@ -101,11 +101,11 @@ public class SpecialActivity extends BaseActivity {
                 .firstClassGoods(body);
         HttpManager.get().subscriber(observable, new ProgressObserver<Shopinggoods>(this) {
             @Override
-            public void onSuccess(Shopinggoods jwt) {
+            public void onSuccess(Shopinggoods goods) {
                 // A code other than 0 is ignored silently; only transport failures reach onFailure
                 // and show a toast.
-                if (jwt.getCode() == 0) {
-                    mlist.addAll(jwt.getData());
+                if (goods.getCode() == 0) {
+                    mlist.addAll(goods.getData());
                     adapter.notifyDataSetChanged();
                 }
             }
