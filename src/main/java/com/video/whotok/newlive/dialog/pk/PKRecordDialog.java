@@ -298,11 +298,11 @@ public class PKRecordDialog implements OnRefreshListener, OnLoadMoreListener {
         Observable observable = HttpManager.get().localBaseUrl(Constant.LiveUserListUrl).getApiService(LiveApiService.class).getPKRecord(requestBody);
         HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
             @Override
-            public void onSuccess(String date) {
+            public void onSuccess(String data) {
                 try {
                     // Parsed by hand from the raw string; any parse error, including a missing
                     // "obj", is caught by the outer handler.
-                    JSONObject jsonObject = new JSONObject(date);
+                    JSONObject jsonObject = new JSONObject(data);
                     if ("200".equals(jsonObject.optString("status"))) {
                         jsonObject = jsonObject.optJSONObject("obj");
 

@@ -113,9 +113,9 @@ public class PKRuleDescDialog implements View.OnClickListener {
         Observable observable = HttpManager.get().localBaseUrl(Constant.LiveUserListUrl).getApiService(LiveApiService.class).selectPkRule(requestBody);
         HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
             @Override
-            public void onSuccess(String date) {
+            public void onSuccess(String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(date);
+                    JSONObject jsonObject = new JSONObject(data);
                     if ("200".equals(jsonObject.optString("status"))) {
                         // A missing "obj" yields an empty string, so the text is cleared.
                         String content = jsonObject.optString("obj");
