@@ -167,11 +167,11 @@ public class PKRecordDialog implements OnRefreshListener, OnLoadMoreListener {
     /**
      * 设置进度条
      */
-    public void setProgressValue(int chuangStr, int shenLvStr, int jinBiStr) {
+    public void setProgressValue(int chuangNum, int shenLvNum, int jinBiNum) {
         // Values go in as they are; the win-rate ring maximum is set separately by the caller.
-        rpbDldRChangCi.setProgress(chuangStr);
-        rpbDldRShenLv.setProgress(shenLvStr);
-        rpbDldRFireNum.setProgress(jinBiStr);
+        rpbDldRChangCi.setProgress(chuangNum);
+        rpbDldRShenLv.setProgress(shenLvNum);
+        rpbDldRFireNum.setProgress(jinBiNum);
     }
 
     /**
