@@ -234,8 +234,8 @@ public class ContributionListFragment extends Fragment implements OnRefreshListe
         Map<String, Object> requestData = RequestUtil.getRequestData(map, Constant.defPage);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 FireGsonUtil.mapToJson(requestData));
-        Observable<BangDanZBJZList> survey = HttpManager.get().getApiService(LiveApiService.class).queryLiveInvestList(requestBody);
-        HttpManager.get().enableLog(true).subscriber(survey, new ProgressObserver<BangDanZBJZList>(getActivity()) {
+        Observable<BangDanZBJZList> observable = HttpManager.get().getApiService(LiveApiService.class).queryLiveInvestList(requestBody);
+        HttpManager.get().enableLog(true).subscriber(observable, new ProgressObserver<BangDanZBJZList>(getActivity()) {
 
             @Override
             public void onSuccess(BangDanZBJZList bangDanZBJZList) {
@@ -684,8 +684,8 @@ public class ContributionListFragment extends Fragment implements OnRefreshListe
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 GsonUtil.mapToJson(requestData));
         // The request goes to Constant.baseUrl instead of the HttpManager default.
-        Observable<StatusBean> survey = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(LiveApiService.class).addConcern(requestBody);
-        HttpManager.get().subscriber(survey, new SimpleObserver<StatusBean>() {
+        Observable<StatusBean> observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(LiveApiService.class).addConcern(requestBody);
+        HttpManager.get().subscriber(observable, new SimpleObserver<StatusBean>() {
 
             @Override
             public void onSuccess(StatusBean videoTapeEntity) {
@@ -714,8 +714,8 @@ public class ContributionListFragment extends Fragment implements OnRefreshListe
                 GsonUtil.mapToJson(requestData));
         // This calls the addConcern endpoint, and the "remove" type in the body tells it which
         // action to apply.
-        Observable<StatusBean> survey = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(LiveApiService.class).addConcern(requestBody);
-        HttpManager.get().subscriber(survey, new SimpleObserver<StatusBean>() {
+        Observable<StatusBean> observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(LiveApiService.class).addConcern(requestBody);
+        HttpManager.get().subscriber(observable, new SimpleObserver<StatusBean>() {
 
             @Override
             public void onSuccess(StatusBean videoTapeEntity) {

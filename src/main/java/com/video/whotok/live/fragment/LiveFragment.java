@@ -179,8 +179,8 @@ public class LiveFragment extends BaseFragment implements OnLoadMoreListener, On
         // Page -1 is passed because this request is not paged.
         Map<String, Object> map = RequestUtil.getRequestData(-1);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(map));
-        Observable apiService = HttpManager.get().getApiService(MineServiceApi.class).getLiveBanner(body);
-        HttpManager.get().subscriber(apiService, new SimpleObserver<LiveBannerAndTitle>() {
+        Observable observable = HttpManager.get().getApiService(MineServiceApi.class).getLiveBanner(body);
+        HttpManager.get().subscriber(observable, new SimpleObserver<LiveBannerAndTitle>() {
             @Override
             public void onSuccess(LiveBannerAndTitle mybean) {
                 // The view may already be unbound when the response arrives, so it is checked for

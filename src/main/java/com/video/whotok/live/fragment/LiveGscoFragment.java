@@ -166,10 +166,10 @@ public class LiveGscoFragment extends BaseFragment implements OnLoadMoreListener
         // page.
         Map<String, Object> map = RequestUtil.getRequestData(page);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(map));
-        Observable apiService = HttpManager.get()
+        Observable observable = HttpManager.get()
                 .localBaseUrl(Constant.baseUrl)
                 .getApiService(LiveApiService.class).findGscoList(body);
-        HttpManager.get().subscriber(apiService, new SimpleObserver<LiveRoom>() {
+        HttpManager.get().subscriber(observable, new SimpleObserver<LiveRoom>() {
             @Override
             public void onSuccess(LiveRoom mybean) {
                 httpSuccessDat = System.currentTimeMillis();

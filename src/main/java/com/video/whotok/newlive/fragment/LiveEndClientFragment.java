@@ -224,13 +224,13 @@ public class LiveEndClientFragment extends BaseFragment implements FollowView {
         map.put("attentionerId", userId);
         Map<String, Object> data = RequestUtil.getRequestData(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(data));
-        Observable disposable = HttpManager.get()
+        Observable observable = HttpManager.get()
                 .localBaseUrl(Constant.baseUrl)
                 .getApiService(LiveApiService.class)
                 .isFocus(body);
 
         HttpManager.get()
-                .subscriber(disposable, new SimpleObserver<String>() {
+                .subscriber(observable, new SimpleObserver<String>() {
 
                     @Override
                     public void onSuccess(String json) {

@@ -353,10 +353,10 @@ public class LivingServer {
                 .defPage);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 FireGsonUtil.mapToJson(requestData));
-        Observable<Livelist> observable1 = HttpManager.get().localBaseUrl(Constant.LiveUserListUrl).
+        Observable<Livelist> observable = HttpManager.get().localBaseUrl(Constant.LiveUserListUrl).
                 getApiService(LiveApiService.class).liveUserList(body);
         // This call uses subscriberOther, unlike the other requests, which use subscriber.
-        HttpManager.get().subscriberOther(observable1, new SimpleObserver<Livelist>() {
+        HttpManager.get().subscriberOther(observable, new SimpleObserver<Livelist>() {
             @Override
             public void onSuccess(Livelist livelist) {
                 if (resultInterface != null) {
