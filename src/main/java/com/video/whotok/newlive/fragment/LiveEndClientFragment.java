@@ -237,10 +237,10 @@ public class LiveEndClientFragment extends BaseFragment implements FollowView {
                         if (!TextUtils.isEmpty(json)) {
                             try {
                                 JSONObject object = new JSONObject(json);
-                                String info = object.optString("status");
+                                String status = object.optString("status");
                                 // Any status other than "200", empty JSON or a parse error leaves
                                 // isAttention null and the button hidden.
-                                if ("200".equals(info)) {
+                                if ("200".equals(status)) {
                                     //0未关注，1已关注
                                     int attention = object.optInt("isAttention", 0);
                                     // Any value other than 1 is stored as "0".

@@ -635,9 +635,9 @@ public class LivingServer {
                 .delLiveManager(body);
         HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
             @Override
-            public void onSuccess(String studentVipList) {
+            public void onSuccess(String result) {
                 if (resultInterface != null) {
-                    resultInterface.httpRequestSuccess(studentVipList);
+                    resultInterface.httpRequestSuccess(result);
                 }
             }
 

@@ -152,9 +152,9 @@ public class PKQuanMinDuiZhanDialog {
                 .livePKmatch(body);
         HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
             @Override
-            public void onSuccess(String baseBean) {
+            public void onSuccess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(baseBean);
+                    JSONObject jsonObject = new JSONObject(result);
                     String status = jsonObject.optString("status", "");
                     // Status "200" with an opponent means matched at once (state cleared); "200"
                     // without obj means queued, so the state is set true; the callback gets
@@ -217,9 +217,9 @@ public class PKQuanMinDuiZhanDialog {
                 .cancelMacth(body);
         HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
             @Override
-            public void onSuccess(String baseBean) {
+            public void onSuccess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(baseBean);
+                    JSONObject jsonObject = new JSONObject(result);
                     String status = jsonObject.optString("status");
                     if ("200".equals(status)) {
                         // Only a 200 reply clears the matching state and reports operation 13;
