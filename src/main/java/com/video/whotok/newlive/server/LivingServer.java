@@ -689,10 +689,10 @@ public class LivingServer {
         Map<String, Object> requestDataMap = new HashMap<>();
         // The room number is sent as the user id under the key "id".
         requestDataMap.put("id", roomno);
-        Map<String, Object> file;
-        file = RequestUtil.getRequestData(requestDataMap);
+        Map<String, Object> requestData;
+        requestData = RequestUtil.getRequestData(requestDataMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                FireGsonUtil.mapToJson(file));
+                FireGsonUtil.mapToJson(requestData));
         Observable<UserInfoResult> observable = HttpManager.get().localBaseUrl(Constant.baseUrl).getApiService(MineServiceApi.class)
 
                 .getPersonalInfo(body);
@@ -794,9 +794,9 @@ public class LivingServer {
         // The price is sent as a JSON number, not a string.
         requestDataMap.put("liveMoney", priceInt);
         requestDataMap.put("roomPicUrl", roomPicUrl);
-        Map<String, Object> file;
-        file = RequestUtil.getRequestData(requestDataMap);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(file));
+        Map<String, Object> requestData;
+        requestData = RequestUtil.getRequestData(requestDataMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(requestData));
 
         // Like getData, this uses HttpManager's default base URL.
         Observable<StartLive> observable = HttpManager.get().getApiService(LiveApiService.class)
