@@ -340,12 +340,12 @@ public class LivingServer {
     }
 
     //好友列表，直播间用户  直播间好友数据
-    public void httpFriendData(String roomNo, String livtype, String urlId, RequestResultInterface
+    public void httpFriendData(String roomNo, String liveRecId, String viewerId, RequestResultInterface
             resultInterface) {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomNo);//直播编号
-        map.put("liveRecId", livtype);//记录id
-        map.put("viewerId", urlId);//当前用户
+        map.put("liveRecId", liveRecId);//记录id
+        map.put("viewerId", viewerId);//当前用户
         // The page size is sent as the string "10". The page number comes from Constant.defPage
         // through the two-argument getRequestData.
         map.put("pageSize", "10");//每页条数
