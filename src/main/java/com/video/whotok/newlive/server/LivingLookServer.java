@@ -123,7 +123,7 @@ public class LivingLookServer {
      * current account's values. The avatar, VIP, sex and level fields always describe the current
      * account, whatever the type. ty must not be null.
      */
-    public String getMessageBody(String ty, String s123, String roomNo, String performerDD, boolean typeOne,
+    public String getMessageBody(String ty, String content, String roomNo, String upgradeLevel, boolean typeOne,
                                  boolean auth, int followId, boolean notAnchor, boolean judgeRoomAdmin, String messageUserId, String messageNickName) {
         Map map = new HashMap<>();
         if (ty.equals("6") || ty.equals("2") || ty.equals("3")) {
@@ -133,10 +133,10 @@ public class LivingLookServer {
             map.put("user_id", AccountUtils.getUerId());
             map.put("nick_name", AccountUtils.getUserNickName());
         }
-        map.put("conentStr", s123);
+        map.put("conentStr", content);
         map.put("type", ty);
         map.put("RoomNo", roomNo);
-        map.put("upgradeLevel", performerDD);
+        map.put("upgradeLevel", upgradeLevel);
         map.put("avatar", AccountUtils.getUserPhotoNexUri());
         map.put("isVip", AccountUtils.getIsVip());
         map.put("sex", AccountUtils.getSex());
