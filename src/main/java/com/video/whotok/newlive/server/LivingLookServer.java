@@ -77,7 +77,7 @@ public class LivingLookServer {
 
     }
 
-    public void userEnterLiving(int toLiveType, String isPrivateAccess, int movieIdOne, String roomId, String liveRecordId, String psw, RequestResultInterface resultInterface) {
+    public void userEnterLiving(int toLiveType, String isPrivateAccess, int page, String roomId, String liveRecordId, String psw, RequestResultInterface resultInterface) {
         Map<String, Object> params = new HashMap<>();
         params.put("viewerId", AccountUtils.getUerId());
         params.put("roomId", roomId);
@@ -90,9 +90,9 @@ public class LivingLookServer {
         } else {
             params.put("livePassWard", "");
         }
-        // Unlike the other requests here, this one passes movieIdOne to getRequestData as its
+        // Unlike the other requests here, this one passes page to getRequestData as its
         // second argument, in the position where getLiveInfo passes Constant.defPage.
-        Map<String, Object> map = RequestUtil.getRequestData(params, movieIdOne);
+        Map<String, Object> map = RequestUtil.getRequestData(params, page);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 FireGsonUtil.mapToJson(map));
         // No localBaseUrl call is made here, so this request goes to whatever base URL HttpManager
@@ -317,14 +317,14 @@ public class LivingLookServer {
     }
 
     /**
-     * The caller's movieIdOne goes into the request as "page". The base URL here is
+     * The caller's page goes into the request as "page". The base URL here is
      * Constant.LiveUserListUrl, not Constant.baseUrl.
      */
-    public void getRewardHttp(String id, String liveRecordId, int movieIdOne, RequestResultInterface resultInterface) {
+    public void getRewardHttp(String id, String liveRecordId, int page, RequestResultInterface resultInterface) {
         Map<String, Object> params = new HashMap<>();
         params.put("pkId", id);
         params.put("opponentkId", liveRecordId);
-        params.put("page", movieIdOne);
+        params.put("page", page);
         Map<String, Object> map = RequestUtil.getRequestData(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 FireGsonUtil.mapToJson(map));
