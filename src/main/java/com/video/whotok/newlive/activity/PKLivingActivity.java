@@ -2720,7 +2720,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
     }
   }
 
-  public void sendmsg(String messageType, final String msg, boolean isDanMuMsg, String obj1, String obj2, int obj3) {
+  public void sendmsg(String messageType, final String msg, boolean isDanMuMsg, String goodsName, String goodsUri, int goodsPrice) {
     String rivalUserId = "";
     String rivalUserAvatar = "";
     String rivalUserName = "";
@@ -2731,7 +2731,7 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
       rivalUserName = rivalAnchorInfo.userName;
     }
     final String msgBody = LivingServer.getInstance().getMessageBody(tiid, tiname, messageType, msg, liveRoomId,
-        upgradeLevel, isDanMuMsg, true, obj1, obj2, obj3, "", rivalUserId, rivalUserAvatar, rivalUserName);
+        upgradeLevel, isDanMuMsg, true, goodsName, goodsUri, goodsPrice, "", rivalUserId, rivalUserAvatar, rivalUserName);
     if (liveRoom == null) return;
     liveRoom.sendRoomTextMsg(msgBody, new IMLVBLiveRoomListener.SendRoomTextMsgCallback() {
       @Override
