@@ -722,10 +722,10 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
     // room creation are not missed.
     liveRoom.login(LivingServer.getInstance().getLoginInfo(), new IMLVBLiveRoomListener.LoginCallback() {
       @Override
-      public void onError(int i, String s) {
+      public void onError(int errCode, String errInfo) {
         // Only error -1 ends the session, by closing the loading state and telling the server the
         // broadcast has finished. Other login errors leave the loading state showing.
-        if (i == -1) {
+        if (errCode == -1) {
           getLoading().closeLoading();
           Toast.makeText(PKLivingActivity.this, APP.getContext().getString(R.string.str_la_timeout_live_fail), Toast
               .LENGTH_LONG).show();
@@ -857,11 +857,11 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
               String count = livelist.getObj().getCount();
               boolean isNumber = LKAppUtil.getInstance().isNumeric(count);
               if (isNumber) {
-                float username = Float.parseFloat(count);
-                if (username > 10000) {
+                float audienceCount = Float.parseFloat(count);
+                if (audienceCount > 10000) {
                   // Counts above 10000 are shown in units of 10000 with one decimal. For example,
                   // 25300 gives "2.5" followed by the unit suffix.
-                  String wen = new DecimalFormat(".0").format(username / 10000);
+                  String wen = new DecimalFormat(".0").format(audienceCount / 10000);
                   if (tvAnlMore != null) {
                     tvAnlMore.setText(wen + "万");
                   }
@@ -936,9 +936,9 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             String count = result.getObj().getCount();
             boolean isNumber = LKAppUtil.getInstance().isNumeric(count);
             if (isNumber) {
-              float username = Float.parseFloat(count);
-              if (username > 10000) {
-                String wen = new DecimalFormat(".0").format(username / 10000);
+              float audienceCount = Float.parseFloat(count);
+              if (audienceCount > 10000) {
+                String wen = new DecimalFormat(".0").format(audienceCount / 10000);
 
                 if (tvAnlMore != null) {
                   tvAnlMore.setText(wen + APP.getContext().getString(R.string.str_la_live_account_num));
@@ -1572,8 +1572,8 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
           getRoomUserList();
           // While fewer than 10 viewers are listed, re-poll the list every 30 to 39 seconds. Once
           // the list reaches 10, any pending 334 messages are removed and polling stops.
-          int a = (new Random().nextInt(10) + 30) * 1000;
-          getHandler().postDelayed(() -> getHandler().sendEmptyMessage(334), a);
+          int delay = (new Random().nextInt(10) + 30) * 1000;
+          getHandler().postDelayed(() -> getHandler().sendEmptyMessage(334), delay);
         } else {
           getHandler().removeMessages(334);
         }
@@ -1725,10 +1725,10 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
         liveListDialog.showDialog(false);
         break;
       case R.id.ll_anl_huoDou:
-        LiveBangDialog dialog1 = new LiveBangDialog(PKLivingActivity.this, Constant.LIVE_PUSH, AccountUtils
+        LiveBangDialog bangDialog = new LiveBangDialog(PKLivingActivity.this, Constant.LIVE_PUSH, AccountUtils
             .getUerId(), liveRoomId, serverLiveId);
-        dialog1.showDialog();
-        dialog1.setCallBack(PKLivingActivity.this);
+        bangDialog.showDialog();
+        bangDialog.setCallBack(PKLivingActivity.this);
         break;
       case R.id.civ_anl_giftFirst:
         // 榜首送礼用户
@@ -2154,11 +2154,11 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             // 系统推送
             JSONObject jsonObject1 = jsonObject.getJSONObject("message");
             GunDong.HotRoomBean bean = new GunDong.HotRoomBean();
-            String message2 = jsonObject1.optString("conDesc", "");
-            if (TextUtils.isEmpty(message2)) {
+            String conDesc = jsonObject1.optString("conDesc", "");
+            if (TextUtils.isEmpty(conDesc)) {
               return;
             }
-            bean.setConDesc(message2);
+            bean.setConDesc(conDesc);
             bean.setType(1);
             try {
               if (gunList.size() > 0) {
@@ -2184,11 +2184,11 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             });
           } else if ("barrage".equals(type)) {
             // 彈幕
-            String message3 = jsonObject.optString("mess", "");
-            if (TextUtils.isEmpty(message3)) return;
+            String barrage = jsonObject.optString("mess", "");
+            if (TextUtils.isEmpty(barrage)) return;
             if (xcdDanMuView != null) {
               xcdDanMuView.initDanmuItemViews(type, AccountUtils.getUserNickName(), AccountUtils.getSex(),
-                  message3, true);
+                  barrage, true);
             }
           } else if ("report".equals(type)) {
 
@@ -2247,11 +2247,11 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
               AccountUtils.setVipType("");
               AccountUtils.putUserNo("");
               AccountUtils.putDisplayApplyStoreOnece(false);
-              Intent intent1 = new Intent(PKLivingActivity.this, LoginMineAccountActivity.class);
-              intent1.putExtra("from", "push");
-              intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-              intent1.putExtra("exit", "exit");
-              PKLivingActivity.this.startActivity(intent1);
+              Intent intent = new Intent(PKLivingActivity.this, LoginMineAccountActivity.class);
+              intent.putExtra("from", "push");
+              intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+              intent.putExtra("exit", "exit");
+              PKLivingActivity.this.startActivity(intent);
               isForceOffline = true;
               forceOffline();
               break;
@@ -3439,8 +3439,8 @@ public class PKLivingActivity extends BaseActivity implements LiveCloseDialog.Ca
             tvAnlSysMsgDynamic.setText(APP.getContext().getString(R.string.str_la_lm_gx) + gunList.get(0).getNickName() + APP.getContext().getString(R.string.str_la_enter_rm_qian) + gunList.get(0).getRoomRank() + APP.getContext().getString(R.string.str_la_notice_desc_two));
           }
         } else {
-          int c = LivingServer.getInstance().textWidthDesc(gunList.get(0).getConDesc());
-          params.width = c;
+          int width = LivingServer.getInstance().textWidthDesc(gunList.get(0).getConDesc());
+          params.width = width;
           params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
           tvAnlSysMsgDynamic.setLayoutParams(params);
           tvAnlSysMsgDynamic.setText(gunList.get(0).getConDesc());
