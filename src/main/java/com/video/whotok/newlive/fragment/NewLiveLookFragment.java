@@ -658,32 +658,32 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
                     }
                     isPullSuccess = true;
 
-                    PullLiveObj.PullObjBean obj1 = obj.getObj();
-                    if (obj1 == null) {
+                    PullLiveObj.PullObjBean pullObj = obj.getObj();
+                    if (pullObj == null) {
                         return;
                     }
 
                     //直播间欢迎内容
-                    PersonObj obj2 = new PersonObj();
-                    obj2.type = "100";
-                    obj2.nickName = "";
-                    obj2.content = obj1.getContent();
-                    obj2.upgradeLevel = "0";
-                    obj2.msgType = "0";
-                    msgList.add(obj2);
+                    PersonObj welcomeObj = new PersonObj();
+                    welcomeObj.type = "100";
+                    welcomeObj.nickName = "";
+                    welcomeObj.content = pullObj.getContent();
+                    welcomeObj.upgradeLevel = "0";
+                    welcomeObj.msgType = "0";
+                    msgList.add(welcomeObj);
 
                     try {
                         //直播间公告数据
-                        List<NoticeLiveObj> patrolContentList = obj1.getPatrolContentList();
+                        List<NoticeLiveObj> patrolContentList = pullObj.getPatrolContentList();
                         if (patrolContentList != null && patrolContentList.size() > 0) {
                             for (int i = 0; i < patrolContentList.size(); i++) {
-                                PersonObj obj3 = new PersonObj();
-                                obj3.type = "100";
-                                obj3.nickName = "";
-                                obj3.content = patrolContentList.get(i).getContent();
-                                obj3.upgradeLevel = "0";
-                                obj3.msgType = "0";
-                                msgList.add(obj3);
+                                PersonObj patrolObj = new PersonObj();
+                                patrolObj.type = "100";
+                                patrolObj.nickName = "";
+                                patrolObj.content = patrolContentList.get(i).getContent();
+                                patrolObj.upgradeLevel = "0";
+                                patrolObj.msgType = "0";
+                                msgList.add(patrolObj);
                             }
                         }
                     } catch (Exception e) {
@@ -694,17 +694,17 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
 
                     //如果找不到播放地址则使用主播推流地址
                     if (TextUtils.isEmpty(intentRoomInfo.getFlv())) {
-                        intentRoomInfo.setFlv(obj1.getAnchPushUrlFlv());
+                        intentRoomInfo.setFlv(pullObj.getAnchPushUrlFlv());
                     }
 
-                    upgradeLevel = obj1.getUpgradeLevel();
+                    upgradeLevel = pullObj.getUpgradeLevel();
                     try {
-                        numzhang = Integer.parseInt(obj1.getLikeNum());
+                        numzhang = Integer.parseInt(pullObj.getLikeNum());
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
 
-                    String liveId = obj1.getLiveId();
+                    String liveId = pullObj.getLiveId();
                     if (!TextUtils.isEmpty(liveId)) {
                         //数据不正确的话进行替换
                         if (!liveId.equals(intentRoomInfo.getLiveId())) {
@@ -740,17 +740,17 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
                     if (civAllHead != null) {
                         GlideUtil.setImgUrl(getActivity(), intentRoomInfo.getPhoto(), R.mipmap.live_img, civAllHead);
                     }
-                    if (obj1.getSellerShow() == 1) {
+                    if (pullObj.getSellerShow() == 1) {
                         if (ivAllLiveShop != null) {
                             ivAllLiveShop.setVisibility(View.VISIBLE);
                         }
-                        shopId = obj1.getShopId();
+                        shopId = pullObj.getShopId();
                     } else {
                         if (ivAllLiveShop != null) {
                             ivAllLiveShop.setVisibility(View.GONE);
                         }
                     }
-                    if ("0".equals(obj1.getIsManager())) {
+                    if ("0".equals(pullObj.getIsManager())) {
                         isRoomAdmin = true;
                     } else {
                         isRoomAdmin = false;
@@ -2399,16 +2399,16 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
                     pushGift.setUserName(obj.optString("userName", ""));
                     pushGift.setCartoonUrlSvga(obj.optString("cartoonUrlSvga", ""));
 
-                    PersonObj obj2 = new PersonObj();
-                    obj2.img = obj.optString("userIcon", "");
-                    obj2.nickName = obj.optString("userName", "");
-                    obj2.content = APP.getContext().getString(R.string.str_la_sg_zb_one) + obj.optString("giftName", "");
-                    obj2.type = "8";
-                    obj2.msgType = "0";
-                    obj2.userId = obj.optString("userID", "");
-                    obj2.upgradeLevel = obj.optString("upgradeLevel", "0");
+                    PersonObj giftObj = new PersonObj();
+                    giftObj.img = obj.optString("userIcon", "");
+                    giftObj.nickName = obj.optString("userName", "");
+                    giftObj.content = APP.getContext().getString(R.string.str_la_sg_zb_one) + obj.optString("giftName", "");
+                    giftObj.type = "8";
+                    giftObj.msgType = "0";
+                    giftObj.userId = obj.optString("userID", "");
+                    giftObj.upgradeLevel = obj.optString("upgradeLevel", "0");
 
-                    msgList.add(obj2);
+                    msgList.add(giftObj);
                     msgAdapter.notifyDataSetChanged();
                     getHandler().postDelayed(() -> getHandler().sendEmptyMessage(70), 100);
 
