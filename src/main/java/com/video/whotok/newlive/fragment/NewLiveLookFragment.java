@@ -385,14 +385,14 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             llAllRecyclerView.setLayoutManager(manager);
             llAllRecyclerView.setAdapter(listAdapter);
-            listAdapter.setOnItemClickListener((view, i) -> {
+            listAdapter.setOnItemClickListener((view, position) -> {
                 //弹出用户信息
                 isAttendZhubo = false;
                 if (mPersonInfoDialog != null && mPersonInfoDialog.isShowing()) {
                     return;
                 }
-                mPersonInfoDialog = new LivePersonInfoDialog(getActivity(), Constant.LIVE_PULL, audienceList.get(i).getId(), intentRoomInfo.getRoomNo(),
-                        intentRoomInfo.getLiveId(), audienceList.get(i).getNickname(), false, isRoomAdmin);
+                mPersonInfoDialog = new LivePersonInfoDialog(getActivity(), Constant.LIVE_PULL, audienceList.get(position).getId(), intentRoomInfo.getRoomNo(),
+                        intentRoomInfo.getLiveId(), audienceList.get(position).getNickname(), false, isRoomAdmin);
                 mPersonInfoDialog.setHandler(getHandler(), intentRoomInfo.getUserId());
                 mPersonInfoDialog.setCallBack(this::callta);
                 mPersonInfoDialog.setClick(this);
@@ -995,12 +995,12 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
     protected void initListener() {
 
         if (lvAllListView != null) {
-            lvAllListView.setOnItemClickListener((adapterView, view, i, l) -> {
-                        if (!TextUtils.isEmpty(msgList.get(i).userId)) {
-                            if (msgList.get(i).userId.equals(intentRoomInfo.getUserId())) {
+            lvAllListView.setOnItemClickListener((adapterView, view, position, l) -> {
+                        if (!TextUtils.isEmpty(msgList.get(position).userId)) {
+                            if (msgList.get(position).userId.equals(intentRoomInfo.getUserId())) {
                                 isAttendZhubo = true;
                             }
-                            showPersonInfoDialog(msgList.get(i).userId, msgList.get(i).nickName, false);
+                            showPersonInfoDialog(msgList.get(position).userId, msgList.get(position).nickName, false);
                         }
                     }
             );
@@ -2672,11 +2672,11 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
     private String gifprice;
 
     @Override
-    public void callta(UserInfo i) {
+    public void callta(UserInfo rival) {
         if (mDialog1 == null) {
             return;
         }
-        mDialog1.setEditContent("@" + i.getNickname() + "  ");
+        mDialog1.setEditContent("@" + rival.getNickname() + "  ");
         mDialog1.show(getFragmentManager(), "dialog1");
     }
 
