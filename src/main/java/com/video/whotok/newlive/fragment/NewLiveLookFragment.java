@@ -3117,15 +3117,15 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
                     }
 
                     //先从右侧滑入，停留后向左滑出
-                    int dpXX = DensityUtils.dp2px(getContext(), 360);
+                    int startX = DensityUtils.dp2px(getContext(), 360);
 
-                    TranslateAnimation cm2 = new TranslateAnimation(dpXX, 0, 0, 0);
-                    TranslateAnimation cm3 = new TranslateAnimation(0, -widthPixels, 0, 0);
+                    TranslateAnimation slideIn = new TranslateAnimation(startX, 0, 0, 0);
+                    TranslateAnimation slideOut = new TranslateAnimation(0, -widthPixels, 0, 0);
 
-                    cm2.setDuration(2000);
-                    cm3.setDuration(500);
+                    slideIn.setDuration(2000);
+                    slideOut.setDuration(500);
 
-                    cm2.setAnimationListener(new Animation.AnimationListener() {
+                    slideIn.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
 
@@ -3134,11 +3134,11 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
                         @Override
                         public void onAnimationEnd(Animation animation) {
                             if (!cleanScreen) {
-                                llAllGunDongAll.setAnimation(cm3);
-                                cm3.setStartOffset(1000);
-                                cm3.startNow();
+                                llAllGunDongAll.setAnimation(slideOut);
+                                slideOut.setStartOffset(1000);
+                                slideOut.startNow();
                             } else {
-                                cm3.cancel();
+                                slideOut.cancel();
                                 if (llAllGunDongAll != null) {
                                     llAllGunDongAll.setVisibility(View.GONE);
                                 }
@@ -3151,7 +3151,7 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
                         }
                     });
 
-                    cm3.setAnimationListener(new Animation.AnimationListener() {
+                    slideOut.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
 
@@ -3193,11 +3193,11 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
 
                     if (!cleanScreen) {
                         if (llAllGunDongAll != null) {
-                            llAllGunDongAll.setAnimation(cm2);
-                            cm2.startNow();
+                            llAllGunDongAll.setAnimation(slideIn);
+                            slideIn.startNow();
                         }
                     } else {
-                        cm3.cancel();
+                        slideOut.cancel();
                         if (llAllGunDongAll != null) {
                             llAllGunDongAll.setVisibility(View.GONE);
                         }
@@ -3438,13 +3438,13 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
                     }
                 }
 
-                int dpXX = DensityUtils.dp2px(getContext(), 500);
+                int distance = DensityUtils.dp2px(getContext(), 500);
 
-                TranslateAnimation cm2 = new TranslateAnimation(dpXX, -dpXX, 0, 0);
-                cm2.setDuration(15000);
-                cm2.setRepeatCount(2);
-                cm2.setRepeatMode(Animation.RESTART);
-                cm2.setAnimationListener(new Animation.AnimationListener() {
+                TranslateAnimation scroll = new TranslateAnimation(distance, -distance, 0, 0);
+                scroll.setDuration(15000);
+                scroll.setRepeatCount(2);
+                scroll.setRepeatMode(Animation.RESTART);
+                scroll.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
 
@@ -3470,8 +3470,8 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
 
                     }
                 });
-                tvAllSysMsgDynamic.setAnimation(cm2);
-                cm2.startNow();
+                tvAllSysMsgDynamic.setAnimation(scroll);
+                scroll.startNow();
             }
         } catch (Exception e) {
             e.printStackTrace();
