@@ -68,23 +68,23 @@ public class LiveNewListAdapter extends RecyclerView.Adapter<LiveNewListAdapter.
         holder.iv_hot.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
         // The first row is 167dp tall and every other row 200dp; the image and its container get
         // the same height so they stay in step.
-        ViewGroup.LayoutParams Params333 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewGroup.LayoutParams imgParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (i == 0) {
-            Params333.height = DensityUtils.dp2px(mContext, 167);
+            imgParams.height = DensityUtils.dp2px(mContext, 167);
         } else {
-            Params333.height = DensityUtils.dp2px(mContext, 200);
+            imgParams.height = DensityUtils.dp2px(mContext, 200);
         }
-        holder.img.setLayoutParams(Params333);
+        holder.img.setLayoutParams(imgParams);
         // The container's existing params are changed in place and set back so the new height is
         // applied.
-        ViewGroup.LayoutParams Params = holder.rlLlnLAll.getLayoutParams();
-        Params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        ViewGroup.LayoutParams containerParams = holder.rlLlnLAll.getLayoutParams();
+        containerParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         if (i == 0) {
-            Params.height = DensityUtils.dp2px(mContext, 167);
+            containerParams.height = DensityUtils.dp2px(mContext, 167);
         } else {
-            Params.height = DensityUtils.dp2px(mContext, 200);
+            containerParams.height = DensityUtils.dp2px(mContext, 200);
         }
-        holder.rlLlnLAll.setLayoutParams(Params);
+        holder.rlLlnLAll.setLayoutParams(containerParams);
         LiveRoom.ObjBean objBean = mlist.get(i);
         GlideUtil.setRoundImg(mContext, objBean.getRoomPicUrl(), holder.img);
         holder.nickname.setText(objBean.getNickName());
