@@ -36,10 +36,10 @@ public class InputTextMsgDialog extends Dialog {
     private boolean mDanMuOpen = false;
     private Handler handler;
 
-    public InputTextMsgDialog(Context context, int themeResId, Handler handler2) {
+    public InputTextMsgDialog(Context context, int themeResId, Handler handler) {
         super(context, themeResId);
         this.mContext = context;
-        this.handler = handler2;
+        this.handler = handler;
         View view = LayoutInflater.from(context).inflate(R.layout.layout_liv_send_msg, null);
         setContentView(view);
         ViewGroup.LayoutParams params = view.getLayoutParams();
