@@ -112,20 +112,20 @@ public class CommentDailog extends DialogFragment {
             }
         }
 
-        swLsmSwitch.setOnCheckedChangeListener(( o, b) -> {
-            mDanMuOpen = b;
-            String o2 = inputDlg.getText().toString();
+        swLsmSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            mDanMuOpen = isChecked;
+            String text = inputDlg.getText().toString();
             if (mDanMuOpen) {
-                if (TextUtils.isEmpty(o2)){
+                if (TextUtils.isEmpty(text)){
                     inputDlg.setHint(huodouNumStr+ APP.getContext().getString(R.string.str_view_pay_hd_per));
                 }
             }else {
-                if (TextUtils.isEmpty(o2)){
+                if (TextUtils.isEmpty(text)){
                     inputDlg.setHint(APP.getContext().getString(R.string.str_view_speak_what));
                 }
             }
 
-            initSwitch(b);
+            initSwitch(isChecked);
 
         });
 
