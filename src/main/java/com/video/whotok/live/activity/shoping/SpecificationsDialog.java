@@ -59,10 +59,10 @@ public class SpecificationsDialog {
     /**
      * The list is stored, not copied; showDialog changes the type flags of its items.
      */
-    public SpecificationsDialog(Activity activity, List<GoodsDetailBean.CommboBean> spectificationlist, String s) {
+    public SpecificationsDialog(Activity activity, List<GoodsDetailBean.CommboBean> spectificationlist, String picimg) {
         this.activity = activity;
         this.spectificationlist = spectificationlist;
-        this.picimg = s;
+        this.picimg = picimg;
         dialog = new Dialog(activity, R.style.BottomDialog);
     }
 
@@ -79,7 +79,7 @@ public class SpecificationsDialog {
         TextView ku = view.findViewById(R.id.ku);
         TextView xuan = view.findViewById(R.id.xuan);
         TextView ok = view.findViewById(R.id.ok);
-        TextView all = view.findViewById(R.id.jian);
+        TextView jian = view.findViewById(R.id.jian);
         TextView num = view.findViewById(R.id.num);
         TextView jia = view.findViewById(R.id.add);
         TextView vipmoney = view.findViewById(R.id.vipmoney);
@@ -231,7 +231,7 @@ public class SpecificationsDialog {
                 }
             }
         });
-        all.setOnClickListener(new View.OnClickListener() {
+        jian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The quantity never drops below 1.
@@ -253,14 +253,14 @@ public class SpecificationsDialog {
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_shd_specification_sell_out));
                     return;
                 }
-                InputGoods requestBody = new InputGoods();
-                requestBody.setTindex(tindex);
-                requestBody.setGindex(index);
-                requestBody.setNumber(number);
-                requestBody.setPrice(price + "");
+                InputGoods inputGoods = new InputGoods();
+                inputGoods.setTindex(tindex);
+                inputGoods.setGindex(index);
+                inputGoods.setNumber(number);
+                inputGoods.setPrice(price + "");
                 // setcallback must have been called before the user confirms; the dialog dismisses
                 // only after the callback returns.
-                callback.back(requestBody);
+                callback.back(inputGoods);
                 dialog.dismiss();
             }
         });
@@ -279,6 +279,6 @@ public class SpecificationsDialog {
 
     public interface Callback {
 
-        void back(InputGoods inputRequestBody);
+        void back(InputGoods inputGoods);
     }
 }
