@@ -90,8 +90,8 @@ public class JinYanLaHeiOperationAdapter extends RecyclerView.Adapter<JinYanLaHe
      * Maps an experience grade to its icon. Grades 0 and 1 share the first icon, and any value
      * outside 0..20, negative ones included, falls back to the last icon.
      */
-    private int getPic(int i) {
-        switch (i) {
+    private int getPic(int grade) {
+        switch (grade) {
             case 0:
                 return R.mipmap.icon_liv_1_9;
             case 1:

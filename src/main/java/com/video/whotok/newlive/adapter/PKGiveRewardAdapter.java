@@ -96,8 +96,8 @@ public class PKGiveRewardAdapter extends RecyclerView.Adapter<PKGiveRewardAdapte
      * Maps a grade to a level-range badge. Grades 0 and 1 share the first badge, and any grade
      * outside 0 to 20 falls back to that same badge.
      */
-    private int getPic(int pic) {
-        switch (pic) {
+    private int getPic(int grade) {
+        switch (grade) {
             case 0:
                 return R.mipmap.icon_liv_1_9;
             case 1:
