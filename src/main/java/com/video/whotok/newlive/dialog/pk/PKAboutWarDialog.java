@@ -181,10 +181,10 @@ public class PKAboutWarDialog {
                 // Guards against a stale index after the list was cleared or refilled shorter;
                 // with an empty list nothing is sent.
                 if (selectPosition < dataList.size()) {
-                    InviteFriendObj.FriendListObj mghteUser = dataList.get(selectPosition);
-                    if (pkOperationInterface != null && mghteUser != null) {
+                    InviteFriendObj.FriendListObj friend = dataList.get(selectPosition);
+                    if (pkOperationInterface != null && friend != null) {
                         // "1" is passed as given to the invite call together with the chosen user.
-                        pkOperationInterface.inviteUserPk("1", mghteUser);
+                        pkOperationInterface.inviteUserPk("1", friend);
                     }
                 }
 
@@ -251,12 +251,12 @@ public class PKAboutWarDialog {
 
     //根据条件获取用户
     private void getTuiJianData(String userId) {
-        Map<String, Object> jsonObject = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // This endpoint takes the current user under "userId"; the record request uses "ownUserId"
         // instead.
-        jsonObject.put("userId", userId);//当前用户ID
+        params.put("userId", userId);//当前用户ID
 
-        Map<String, Object> stringObjectMap = RequestUtil.getRequestData(jsonObject);
+        Map<String, Object> stringObjectMap = RequestUtil.getRequestData(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(stringObjectMap));
 
         Observable<InviteFriendObj> observable = HttpManager.get().localBaseUrl(Constant.LiveUserListUrl).getApiService(LiveApiService.class).livePkEngagementAnchorList(body);
@@ -324,10 +324,10 @@ public class PKAboutWarDialog {
      * 个人约战战绩
      */
     private void getPersonYzRecord(String selfUserId) {
-        Map<String, Object> jsonObject = new HashMap<>();
-        jsonObject.put("ownUserId", selfUserId);
+        Map<String, Object> params = new HashMap<>();
+        params.put("ownUserId", selfUserId);
 
-        Map<String, Object> stringObjectMap = RequestUtil.getRequestData(jsonObject);
+        Map<String, Object> stringObjectMap = RequestUtil.getRequestData(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(stringObjectMap));
 
         Observable<InviteFriendObj> engagementPKRecord = HttpManager.get().localBaseUrl(Constant.LiveUserListUrl).getApiService(LiveApiService.class).getEngagementPKRecord(body);
