@@ -105,13 +105,13 @@ public class PKAboutWarDialog {
             // but inflates and binds a fresh layout.
             dialog = new Dialog(activity, R.style.BottomDialog);
         }
-        View checkciew = LayoutInflater.from(activity).inflate(R.layout.dialog_living_pk_about_war, null);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_living_pk_about_war, null);
 
         // Binding has to come before the RecyclerView setup below, because rvDlpAwRecyclerView is
         // null until ButterKnife fills it.
-        ButterKnife.bind(this, checkciew);
+        ButterKnife.bind(this, contentView);
 
-        dialog.setContentView(checkciew);
+        dialog.setContentView(contentView);
 
 
         dataList = new ArrayList<>();
@@ -126,13 +126,13 @@ public class PKAboutWarDialog {
 
         // Inflating with a null parent still gives layout params here only once setContentView has
         // attached the view, which is why this comes after it.
-        ViewGroup.LayoutParams layoutParams = checkciew.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         layoutParams.width = activity.getResources()
                 .getDisplayMetrics().widthPixels;
         // The sheet is the full screen width and a fixed 320dp tall, the same size as the PK type
         // chooser.
         layoutParams.height = LKScreenUtil.dp2px(320.0F);
-        checkciew.setLayoutParams(layoutParams);
+        contentView.setLayoutParams(layoutParams);
 
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);

@@ -41,28 +41,28 @@ public class PKBattleDialog implements View.OnClickListener {
         }
         // Five entries: random match, invite a friend, bring users into the battle room, rules,
         // and records.
-        View checkciew = LayoutInflater.from(activity).inflate(R.layout.dialog_living_pk_dz, null);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_living_pk_dz, null);
 
-        TextView tvDlpZRandom = (TextView) checkciew.findViewById(R.id.tv_dlpZ_random);
-        TextView tvDlpZYz = (TextView) checkciew.findViewById(R.id.tv_dlpZ_yz);
-        TextView tvDlpZJoin = (TextView) checkciew.findViewById(R.id.tv_dlpZ_join);
-        TextView tvDlpZPkRule = (TextView) checkciew.findViewById(R.id.tv_dlpZ_pkRule);
-        TextView tvDlpZPkRecord = (TextView) checkciew.findViewById(R.id.tv_dlpZ_pkRecord);
+        TextView tvDlpZRandom = (TextView) contentView.findViewById(R.id.tv_dlpZ_random);
+        TextView tvDlpZYz = (TextView) contentView.findViewById(R.id.tv_dlpZ_yz);
+        TextView tvDlpZJoin = (TextView) contentView.findViewById(R.id.tv_dlpZ_join);
+        TextView tvDlpZPkRule = (TextView) contentView.findViewById(R.id.tv_dlpZ_pkRule);
+        TextView tvDlpZPkRecord = (TextView) contentView.findViewById(R.id.tv_dlpZ_pkRecord);
 
-        dialog.setContentView(checkciew);
+        dialog.setContentView(contentView);
 
         tvDlpZRandom.setOnClickListener(this);
         tvDlpZYz.setOnClickListener(this);
         tvDlpZJoin.setOnClickListener(this);
         tvDlpZPkRule.setOnClickListener(this);
         tvDlpZPkRecord.setOnClickListener(this);
-        ViewGroup.LayoutParams layoutParams = checkciew.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         layoutParams.width = activity.getResources()
                 .getDisplayMetrics().widthPixels;
         // Same full-width, 320dp bottom sheet as the invite dialog, so switching between them
         // keeps the same footprint.
         layoutParams.height = LKScreenUtil.dp2px(320.0F);
-        checkciew.setLayoutParams(layoutParams);
+        contentView.setLayoutParams(layoutParams);
 
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
