@@ -434,36 +434,36 @@ public class LiveMsgNewAdapter extends BaseAdapter {
 	 * 5dp. If every flag is false, the padding is left as it was, which may come from a recycled
 	 * view.
 	 */
-	private void setLevelPading(TextView view, boolean main, boolean anchor, boolean anchorPanding, boolean gradePwd) {
-		int i = LKScreenUtil.dp2px (5);
-		if (main && anchor && anchorPanding && gradePwd) {
-			view.setPadding (LKScreenUtil.dp2px (77), i, 0, 0);
-		} else if (main && anchor && anchorPanding) {
-			view.setPadding (LKScreenUtil.dp2px (57), i, 0, 0);
-		} else if (main && anchor && gradePwd) {
-			view.setPadding (LKScreenUtil.dp2px (57), i, 0, 0);
-		} else if (anchor && anchorPanding && gradePwd) {
-			view.setPadding (LKScreenUtil.dp2px (57), i, 0, 0);
-		} else if (main && anchor) {
-			view.setPadding (LKScreenUtil.dp2px (37), i, 0, 0);
-		} else if (main && anchorPanding) {
-			view.setPadding (LKScreenUtil.dp2px (37), i, 0, 0);
-		} else if (main && gradePwd) {
-			view.setPadding (LKScreenUtil.dp2px (37), i, 0, 0);
-		} else if (anchor && anchorPanding) {
-			view.setPadding (LKScreenUtil.dp2px (37), i, 0, 0);
-		} else if (anchor && gradePwd) {
-			view.setPadding (LKScreenUtil.dp2px (37), i, 0, 0);
-		} else if (anchorPanding && gradePwd) {
-			view.setPadding (LKScreenUtil.dp2px (37), i, 0, 0);
-		} else if (main) {
-			view.setPadding (LKScreenUtil.dp2px (20), i, 0, 0);
-		} else if (anchor) {
-			view.setPadding (LKScreenUtil.dp2px (20), i, 0, 0);
-		} else if (anchorPanding) {
-			view.setPadding (LKScreenUtil.dp2px (20), i, 0, 0);
-		} else if (gradePwd) {
-			view.setPadding (LKScreenUtil.dp2px (20), i* 1, 0, 0);
+	private void setLevelPading(TextView view, boolean hasLevel, boolean hasAdmin, boolean hasAnchor, boolean hasGrade) {
+		int top = LKScreenUtil.dp2px (5);
+		if (hasLevel && hasAdmin && hasAnchor && hasGrade) {
+			view.setPadding (LKScreenUtil.dp2px (77), top, 0, 0);
+		} else if (hasLevel && hasAdmin && hasAnchor) {
+			view.setPadding (LKScreenUtil.dp2px (57), top, 0, 0);
+		} else if (hasLevel && hasAdmin && hasGrade) {
+			view.setPadding (LKScreenUtil.dp2px (57), top, 0, 0);
+		} else if (hasAdmin && hasAnchor && hasGrade) {
+			view.setPadding (LKScreenUtil.dp2px (57), top, 0, 0);
+		} else if (hasLevel && hasAdmin) {
+			view.setPadding (LKScreenUtil.dp2px (37), top, 0, 0);
+		} else if (hasLevel && hasAnchor) {
+			view.setPadding (LKScreenUtil.dp2px (37), top, 0, 0);
+		} else if (hasLevel && hasGrade) {
+			view.setPadding (LKScreenUtil.dp2px (37), top, 0, 0);
+		} else if (hasAdmin && hasAnchor) {
+			view.setPadding (LKScreenUtil.dp2px (37), top, 0, 0);
+		} else if (hasAdmin && hasGrade) {
+			view.setPadding (LKScreenUtil.dp2px (37), top, 0, 0);
+		} else if (hasAnchor && hasGrade) {
+			view.setPadding (LKScreenUtil.dp2px (37), top, 0, 0);
+		} else if (hasLevel) {
+			view.setPadding (LKScreenUtil.dp2px (20), top, 0, 0);
+		} else if (hasAdmin) {
+			view.setPadding (LKScreenUtil.dp2px (20), top, 0, 0);
+		} else if (hasAnchor) {
+			view.setPadding (LKScreenUtil.dp2px (20), top, 0, 0);
+		} else if (hasGrade) {
+			view.setPadding (LKScreenUtil.dp2px (20), top* 1, 0, 0);
 		}
 	}
 
