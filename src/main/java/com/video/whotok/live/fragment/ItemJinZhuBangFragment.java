@@ -521,8 +521,8 @@ public class ItemJinZhuBangFragment extends BaseFragment implements OnRefreshLis
      * mToplist.get from going past the entries actually received.
      */
     @Override
-    public void insertFollow(StatusBean str) {
-        if (str.getStatus().equals("200")) {
+    public void insertFollow(StatusBean bean) {
+        if (bean.getStatus().equals("200")) {
             if (mposition == -2) {
                 if (mToplist.size() == 3 || mToplist.size() == 2) {
                     mToplist.get(1).setIsAttention(1);
@@ -558,8 +558,8 @@ public class ItemJinZhuBangFragment extends BaseFragment implements OnRefreshLis
      * Mirror of insertFollow: the same slot and index rules, with isAttention set to 0.
      */
     @Override
-    public void cancelFollow(StatusBean str) {
-        if (str.getStatus().equals("200")) {
+    public void cancelFollow(StatusBean bean) {
+        if (bean.getStatus().equals("200")) {
             if (mposition == -2) {
                 if (mToplist.size() == 3 || mToplist.size() == 2) {
                     mToplist.get(1).setIsAttention(0);
