@@ -860,9 +860,9 @@ public class ItemZhuBoBangFragment extends BaseFragment implements OnRefreshList
      * Only loads the image while the fragment is attached to an activity. After it is detached the
      * image is skipped, so the load never runs against a missing activity.
      */
-    private void setImageUrl(String photo, ImageView imgHeadIcon1) {
+    private void setImageUrl(String photo, ImageView imageView) {
         if (getActivity() != null) {
-            Glide.with(getActivity()).load(photo).into(imgHeadIcon1);
+            Glide.with(getActivity()).load(photo).into(imageView);
         }
     }
 }
