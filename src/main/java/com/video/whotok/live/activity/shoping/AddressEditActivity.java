@@ -273,8 +273,8 @@ public class AddressEditActivity extends BaseActivity {
     public void inputaddress() {
         String lxfs = phone.getText().toString().trim();
         String shoper = name.getText().toString().trim();
-        String address_detail = etAddress.getText().toString().trim();
-        String address = adddetail.getText().toString().trim();
+        String area = etAddress.getText().toString().trim();
+        String street = adddetail.getText().toString().trim();
         youbian.getText().toString().trim();
         if (TextUtils.isEmpty(shoper)) {
             MyToast.show(this, APP.getContext().getString(R.string.str_aaa_input_sh_name));
@@ -286,11 +286,11 @@ public class AddressEditActivity extends BaseActivity {
             MyToast.show(this, APP.getContext().getString(R.string.str_aaa_input_right_tel_num));
             return;
         }
-        if (TextUtils.isEmpty(address_detail)) {
+        if (TextUtils.isEmpty(area)) {
             MyToast.show(this, APP.getContext().getString(R.string.str_aaa_choose_sh_address));
             return;
         }
-        if (TextUtils.isEmpty(address)) {
+        if (TextUtils.isEmpty(street)) {
             MyToast.show(this, APP.getContext().getString(R.string.str_aaa_input_detail_address));
             return;
         }
@@ -306,12 +306,12 @@ public class AddressEditActivity extends BaseActivity {
         map.put("provinceId", "");
         map.put("city", "");
         map.put("cityId", "");
-        map.put("town", address_detail);
+        map.put("town", area);
         map.put("townId", "");
         map.put("phone", lxfs);
         map.put("consignee", shoper);
         map.put("zipCode", "");
-        map.put("street", address);
+        map.put("street", street);
         map.put("state",state);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 FireGsonUtil.mapToJson(RequestUtil.getRequestData(map)));
