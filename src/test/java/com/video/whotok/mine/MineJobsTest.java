@@ -121,6 +121,8 @@ import com.video.whotok.mine.view.dialog.FireOutDialog;
 import com.video.whotok.mine.view.dialog.TaskDialog;
 import com.video.whotok.mine.activity.TaskTodoActivity;
 import com.video.whotok.help.activity.ActiveDetailActivity;
+import com.video.whotok.mine.view.dialog.SetPasswordDialog;
+import android.view.Gravity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -1556,5 +1558,24 @@ public class MineJobsTest extends AppTestSupport {
         amount.setText("200");
         ((TextView) out.findViewById(R.id.two_pw)).setText("abc12345");
         assertFalse(out.findViewById(R.id.zhuanchu).isEnabled());
+    }
+
+    /** The payment password dialog sets the password only with the code sent to the user's phone. */
+    @Test
+    public void paymentPasswordSetWithTheCodeSent() {
+        String phone = "13511141020", token = signedIn(phone), before = server.issuedCode(phone);
+        SetPasswordDialog dialog = new SetPasswordDialog(open(SettingActivity.class), 1f, Gravity.CENTER);
+        dialog.show();
+        ((TextView) dialog.findViewById(R.id.et_password)).setText("abc12345");
+        ((TextView) dialog.findViewById(R.id.et_password2)).setText("abc12345");
+        click(dialog.findViewById(R.id.tv_code));
+        AppTestSupport.idleUntil(() -> server.issuedCode(phone) != null && !server.issuedCode(phone).equals(before));
+        ((TextView) dialog.findViewById(R.id.et_code)).setText(server.issuedCode(phone) + "0");
+        toasted(() -> click(dialog.findViewById(R.id.tv_submit)));
+        assertEquals(0, ((Number) post("isCipher", token, map("userId", AccountUtils.getUerId())).get("isCipher")).intValue());
+        ((TextView) dialog.findViewById(R.id.et_code)).setText(server.issuedCode(phone));
+        click(dialog.findViewById(R.id.tv_submit));
+        AppTestSupport.idleUntil(() -> !dialog.isShowing());
+        assertEquals(1, ((Number) post("isCipher", token, map("userId", AccountUtils.getUerId())).get("isCipher")).intValue());
     }
 }

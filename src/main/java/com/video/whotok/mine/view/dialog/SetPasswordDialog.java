@@ -171,6 +171,7 @@ public class SetPasswordDialog extends CustomDialog implements View.OnClickListe
         map.put("userId", AccountUtils.getUerId());
         map.put("cipher", cipher);
         map.put("phone", phone);
+        map.put("checkNum", etCode.getText().toString().trim());
         map = RequestUtil.getRequestData(map, 1);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(map));
         Observable<String> observable = HttpManager.get().localBaseUrl(Constant.baseUrlF).getApiService(MineServiceApi.class).insertCipher(requestBody);
@@ -263,7 +264,7 @@ public class SetPasswordDialog extends CustomDialog implements View.OnClickListe
                 // the format message even when the two entries differ.
                 if (Utils.checkPassword(password)) {
                     if (password.equals(password2)) {
-                        // The typed password is sent; the code field is not read here.
+                        // The typed password is sent with the code from the code field.
                         insertCipher(password);
                         KeyboardUtils.hideSoftInput(etPsw2);
                     } else {
