@@ -121,8 +121,12 @@ import com.video.whotok.mine.view.dialog.FireOutDialog;
 import com.video.whotok.mine.view.dialog.TaskDialog;
 import com.video.whotok.mine.activity.TaskTodoActivity;
 import com.video.whotok.help.activity.ActiveDetailActivity;
+import com.video.whotok.mine.activity.SystemInfoActivity;
+import com.video.whotok.mine.adapter.SystemMsgAdapter;
+import com.video.whotok.mine.adapter.WorkMsgAdapter;
 import com.video.whotok.mine.view.dialog.SetPasswordDialog;
 import android.view.Gravity;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -1577,5 +1581,31 @@ public class MineJobsTest extends AppTestSupport {
         click(dialog.findViewById(R.id.tv_submit));
         AppTestSupport.idleUntil(() -> !dialog.isShowing());
         assertEquals(1, ((Number) post("isCipher", token, map("userId", AccountUtils.getUerId())).get("isCipher")).intValue());
+    }
+
+    /** A message row tapped after the row above it was taken out of the list opens its own message. */
+    @Test
+    public void messageRowTappedAfterARemovalOpensItsOwnMessage() throws Exception {
+        String token = signedIn("13511141022"), me = AccountUtils.getUerId();
+        for (String m : new String[]{"m1", "m2"}) put("message", m, "receiverId", me);  // the seeded notices, this user's for the test
+        put("message", "m2", "status", "0");  // the tap marks it read
+        post("InviteActor", token, map("activityIds", "a1,a2", "userId", me, "activityUserId", "2"));
+        FragmentActivity msgs = (FragmentActivity) open(MyMsgActivity.class);
+        RecyclerView work = null, system = null;
+        for (Fragment f : msgs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WorkMsgFragment) work = f.getView().findViewById(R.id.recyclerView);
+            if (f instanceof SystemMsgFragment) system = f.getView().findViewById(R.id.recyclerView);
+        }
+        RecyclerView workRows = work, systemRows = system;
+        AppTestSupport.idleUntil(() -> laidOut(msgs) != null && workRows.getChildCount() == 2 && systemRows.getChildCount() == 2);
+        Map<?, ?> second = (Map<?, ?>) ((List<?>) post("getSystemMsg", token, map("type", "2", "receiverId", me)).get("list")).get(1);
+        ((WorkMsgAdapter) workRows.getAdapter()).remove(0);
+        ((SystemMsgAdapter) systemRows.getAdapter()).remove(0);
+        laidOut(msgs);
+        click(workRows.getLayoutManager().findViewByPosition(0));
+        assertEquals(second.get("messageId"), shadowOf(msgs).getNextStartedActivity().getStringExtra(ActiveDetailActivity.ACTIVITYID));
+        click(systemRows.getLayoutManager().findViewByPosition(0));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("m2", ((SystemMsg.ListBean) opened.getSerializableExtra(SystemInfoActivity.SYSTEM_MSG)).getId());
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Shows chat messages in two layouts: view type 1 inflates chat_item_left and type 2 inflates
  * chat_item_right, chosen per item from getIsMe(). Row clicks go through onClick, which reports
- * the position stored in the row's tag.
+ * the current position of the holder stored in the row's tag.
  */
 public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     View view;
@@ -80,9 +80,9 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder.itemView != null) {
-            // onClick passes this tag to the listener as the position. It is set on every bind, so
-            // a recycled row reports its current item.
-            holder.itemView.setTag(position);
+            // onClick reads the holder's current position from this tag, so a row shifted by add
+            // reports its current item.
+            holder.itemView.setTag(holder);
         }
         final ChatMsg.ListBean item = mDatas.get(position);
         // Works out the type again so that the cast matches the holder class onCreateViewHolder
@@ -119,9 +119,10 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
     @Override
     public void onClick(View v) {
-        if (onItemClickListener != null) {
+        int position = ((RecyclerView.ViewHolder) v.getTag()).getAdapterPosition();
+        if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
             //注意这里使用getTag方法获取数据
-            onItemClickListener.onItemClick(v, (Integer) v.getTag());
+            onItemClickListener.onItemClick(v, position);
         }
     }
     /**

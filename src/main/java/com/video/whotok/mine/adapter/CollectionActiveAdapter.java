@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * One row per collected activity, showing cover, title, description, date and status text. Row
- * clicks report the position stored in the tag.
+ * clicks report the current position of the holder stored in the tag.
  */
 public class CollectionActiveAdapter extends RecyclerView.Adapter<CollectionActiveAdapter.HelpViewHolder> implements View.OnClickListener {
     private Context mContext;
@@ -51,8 +51,8 @@ public class CollectionActiveAdapter extends RecyclerView.Adapter<CollectionActi
 
     @Override
     public void onBindViewHolder(@NonNull HelpViewHolder holder, int position) {
-        // onClick reads this tag back as the row position.
-        holder.itemView.setTag(position);
+        // onClick reads this tag back as the row's holder and asks its current position.
+        holder.itemView.setTag(holder);
         CollectionActive item = mDatas.get(position);
         GlideUtil.setRoundImg(mContext,item.getImgUrl(), R.mipmap.default_bg, holder.img_cover);
         holder.tv_name.setText(item.getActivityTitle());
@@ -68,9 +68,10 @@ public class CollectionActiveAdapter extends RecyclerView.Adapter<CollectionActi
 
     @Override
     public void onClick(View v) {
-        if (onItemClickListener != null) {
+        int position = ((HelpViewHolder) v.getTag()).getAdapterPosition();
+        if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
             //注意这里使用getTag方法获取数据
-            onItemClickListener.onItemClick(v, (int) v.getTag());
+            onItemClickListener.onItemClick(v, position);
         }
     }
 

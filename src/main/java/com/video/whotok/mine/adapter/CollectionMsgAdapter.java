@@ -80,16 +80,16 @@ public class CollectionMsgAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
         }
         // One listener, the adapter itself, serves every row; the row is identified by the
-        // position tag set in onBindViewHolder.
+        // holder tag set in onBindViewHolder.
         view.setOnClickListener(this);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // The tag is read back as an int in onClick, so it must be set on every bind so a recycled
-        // row reports its current position.
-        holder.itemView.setTag(position);
+        // onClick reads the holder's current position from this tag, so a row shifted by add or
+        // remove reports its current item.
+        holder.itemView.setTag(holder);
         CollectionMsg.ListBean bean = mDatas.get(position);
         long time = bean.getCreateDate();
         // The layout is recomputed from the bean, so it matches the holder class created for this
@@ -144,12 +144,13 @@ public class CollectionMsgAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * The cast from getTag() assumes onBindViewHolder has already tagged the view with an Integer.
+     * The cast from getTag() assumes onBindViewHolder has already tagged the view with its holder.
      */
     @Override
     public void onClick(View view) {
-        if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(view, (int) view.getTag());
+        int position = ((RecyclerView.ViewHolder) view.getTag()).getAdapterPosition();
+        if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+            onItemClickListener.onItemClick(view, position);
         }
     }
 
@@ -215,7 +216,7 @@ public class CollectionMsgAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Removing shifts later items, but their tags keep old positions until they are bound again.
+     * Removing shifts later items; their clicks report the shifted positions.
      */
     public void remove(int position) {
         mDatas.remove(position);

@@ -20,7 +20,7 @@ import com.video.whotok.util.GlideUtil;
 import java.util.List;
 
 /**
- * Lists collected videos with one layout; the row position travels in the view tag for click
+ * Lists collected videos with one layout; the row's holder travels in the view tag for click
  * handling.
  */
 public class CollectionVideoAdapter extends RecyclerView.Adapter<CollectionVideoAdapter.HelpViewHolder> implements View.OnClickListener {
@@ -44,15 +44,16 @@ public class CollectionVideoAdapter extends RecyclerView.Adapter<CollectionVideo
         View view = LayoutInflater.from(mContext).inflate(R.layout.collection_video_item, parent, false);
         HelpViewHolder holder = new HelpViewHolder(view);
         // The adapter is the click listener for every row and reads the position back from the
-        // tag.
+        // holder in the tag.
         view.setOnClickListener(this);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull HelpViewHolder holder, int position) {
-        // The tag must be refreshed on each bind because rows are recycled across positions.
-        holder.itemView.setTag(position);
+        // onClick reads the holder's current position from this tag, so a row shifted by add or
+        // remove reports its current item.
+        holder.itemView.setTag(holder);
         CollectionVideo.ListBean bean = mDatas.get(position);
         GlideUtil.setImgUrl(mContext, bean.getIconVideoUrl(), R.mipmap.default_bg, holder.img_video);
         GlideUtil.setImgUrl(mContext, bean.getPhoto(), R.mipmap.user, holder.img_head);
@@ -90,12 +91,13 @@ public class CollectionVideoAdapter extends RecyclerView.Adapter<CollectionVideo
     }
 
     /**
-     * The cast assumes onBindViewHolder has already tagged the view with an Integer position.
+     * The cast assumes onBindViewHolder has already tagged the view with its holder.
      */
     @Override
     public void onClick(View view) {
-        if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(view, (int) view.getTag());
+        int position = ((HelpViewHolder) view.getTag()).getAdapterPosition();
+        if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+            onItemClickListener.onItemClick(view, position);
         }
     }
 
@@ -108,7 +110,7 @@ public class CollectionVideoAdapter extends RecyclerView.Adapter<CollectionVideo
     }
 
     /**
-     * Rows after the removed one keep stale position tags until they are rebound.
+     * Rows after the removed one report their shifted positions.
      */
     public void remove(int position) {
         mDatas.remove(position);

@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.HelpViewHolder> implements View.OnClickListener {
     /**
-     * One click listener serves all rows and reads the position from the view tag.
+     * One click listener serves all rows and reads the position from the holder in the view tag.
      */
     private Context mContext;
     private OnItemClickListener onItemClickListener;
@@ -47,15 +47,15 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.
     public HelpViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_search_video, parent, false);
         HelpViewHolder holder = new HelpViewHolder(view);
-        // Set once per created view; the position comes from the tag written on each bind.
+        // Set once per created view; the position comes from the holder tag written on each bind.
         view.setOnClickListener(this);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull final HelpViewHolder holder, final int position) {
-        // This tag must be an Integer, because onClick casts it back.
-        holder.itemView.setTag(position);
+        // This tag must be the holder, because onClick casts it back and asks its current position.
+        holder.itemView.setTag(holder);
         VideoInfoBean bean = mDatas.get(position);
 
         // Sets the description through TagTextView's removeText.
@@ -79,9 +79,10 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.
 
     @Override
     public void onClick(View v) {
-        if (onItemClickListener != null) {
-            // Throws if a view arrives here without an Integer tag.
-            onItemClickListener.onItemClick(v, (Integer) v.getTag());
+        // Throws if a view arrives here without a holder tag.
+        int position = ((HelpViewHolder) v.getTag()).getAdapterPosition();
+        if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+            onItemClickListener.onItemClick(v, position);
         }
     }
 

@@ -51,7 +51,7 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<SystemMsgAdapter.Help
         View view = LayoutInflater.from(mContext).inflate(R.layout.system_msg_item, parent, false);
 
         HelpViewHolder holder = new HelpViewHolder(view);
-        // Both listeners read the Integer position tag set in onBindViewHolder.
+        // Both listeners read the current position of the holder tag set in onBindViewHolder.
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
         return holder;
@@ -59,7 +59,7 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<SystemMsgAdapter.Help
 
     @Override
     public void onBindViewHolder(@NonNull HelpViewHolder holder, int position) {
-        holder.itemView.setTag(position);
+        holder.itemView.setTag(holder);
         SystemMsg.ListBean dta = mDatas.get(position);
         // Status "0" shows the red dot; any other value, including null, hides it.
         if ("0".equals(dta.getStatus())) {
@@ -81,15 +81,17 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<SystemMsgAdapter.Help
 
     @Override
     public void onClick(View v) {
-        if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(v, (Integer) v.getTag());
+        int position = ((HelpViewHolder) v.getTag()).getAdapterPosition();
+        if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+            onItemClickListener.onItemClick(v, position);
         }
     }
 
     @Override
     public boolean onLongClick(View v) {
-        if (onItemLongClickListener != null) {
-            onItemLongClickListener.onItemLongClick(v, (Integer) v.getTag());
+        int position = ((HelpViewHolder) v.getTag()).getAdapterPosition();
+        if (onItemLongClickListener != null && position != RecyclerView.NO_POSITION) {
+            onItemLongClickListener.onItemLongClick(v, position);
         }
         // Returning false means the long press is not consumed, so a normal click can still fire
         // afterwards.
@@ -114,8 +116,7 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<SystemMsgAdapter.Help
     }
 
     /**
-     * Position must be a valid index. Rows after it keep their old tags until they are bound
-     * again.
+     * Position must be a valid index. Rows after it report their shifted positions.
      */
     public void remove(int position) {
         mDatas.remove(position);

@@ -61,8 +61,8 @@ public class WorkMsgAdapter extends RecyclerView.Adapter<WorkMsgAdapter.HelpView
 
     @Override
     public void onBindViewHolder(@NonNull final HelpViewHolder holder, int position) {
-        //3、将position保存在itemView的Tag中，以便点击时进行获取
-        holder.itemView.setTag(position);
+        //3、将holder保存在itemView的Tag中，以便点击时获取其当前position
+        holder.itemView.setTag(holder);
 
         // The list is indexed only when it is not empty. Since getItemCount returns its size, an
         // empty list binds no rows anyway.
@@ -94,9 +94,10 @@ public class WorkMsgAdapter extends RecyclerView.Adapter<WorkMsgAdapter.HelpView
     public void onClick(View v) {
 
         //将监听事件给到接口对象，然后调用接口对象的方法实现点击事件的实现
-        if (onItemClickListener != null) {
-            //4、在回调中将点击的val和携带的Tag（position）传递给监听对象的方法
-            onItemClickListener.onItemClick(v, (Integer) v.getTag());
+        int position = ((HelpViewHolder) v.getTag()).getAdapterPosition();
+        if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+            //4、在回调中将点击的val和Tag中holder的当前position传递给监听对象的方法
+            onItemClickListener.onItemClick(v, position);
         }
     }
 
@@ -105,9 +106,10 @@ public class WorkMsgAdapter extends RecyclerView.Adapter<WorkMsgAdapter.HelpView
     public boolean onLongClick(View v) {
 
         //将监听事件给到接口对象，然后调用接口对象的方法实现点击事件的实现
-        if (onItemLongClickListener != null) {
-            //4、在回调中将点击的val和携带的Tag（position）传递给监听对象的方法
-            onItemLongClickListener.onItemLongClick(v, (Integer) v.getTag());
+        int position = ((HelpViewHolder) v.getTag()).getAdapterPosition();
+        if (onItemLongClickListener != null && position != RecyclerView.NO_POSITION) {
+            //4、在回调中将点击的val和Tag中holder的当前position传递给监听对象的方法
+            onItemLongClickListener.onItemLongClick(v, position);
         }
 
         // Returning false lets a plain click still fire after the long-press callback.
@@ -133,8 +135,8 @@ public class WorkMsgAdapter extends RecyclerView.Adapter<WorkMsgAdapter.HelpView
      * @param position
      */
     public void remove(int position) {
-        // Removing the row shifts later positions down without rebinding them, so their stored
-        // tags go stale.
+        // Removing the row shifts later positions down without rebinding them; their clicks read
+        // the shifted positions from their holders.
         mDatas.remove(position);
         notifyItemRemoved(position);
     }

@@ -61,7 +61,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.He
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.collection_item, parent, false);
         HelpViewHolder holder = new HelpViewHolder(view);
-        // One listener, this adapter, serves every row; the row is told apart by the position
+        // One listener, this adapter, serves every row; the row is told apart by the holder
         // stored in the view's tag.
         view.setOnClickListener(this);
         return holder;
@@ -69,9 +69,9 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.He
 
     @Override
     public void onBindViewHolder(@NonNull HelpViewHolder holder, int position) {
-        // The tag is read back in onClick; it is refreshed on each bind because views are recycled
-        // between positions.
-        holder.itemView.setTag(position);
+        // The tag is read back in onClick, which asks the holder its current position, so a row
+        // shifted by add or remove reports its current item.
+        holder.itemView.setTag(holder);
         VideoInfoBean infoBean = mDatas.get(position);
         // This text is overwritten below by the nickname, so the title view ends up showing "@ "
         // plus the nickname.
@@ -100,9 +100,10 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.He
     //实现点击事件
     @Override
     public void onClick(View v) {
-        if (onItemClickListener != null) {
+        int position = ((HelpViewHolder) v.getTag()).getAdapterPosition();
+        if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
             //注意这里使用getTag方法获取数据
-            onItemClickListener.onItemClick(v, (int) v.getTag());
+            onItemClickListener.onItemClick(v, position);
         }
     }
 
@@ -140,7 +141,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.He
      * 描述 删除数据
      */
     public void remove(int position) {
-        // Rows after the removed one keep stale position tags until they are bound again.
+        // Rows after the removed one report their shifted positions.
         mDatas.remove(position);
         notifyItemRemoved(position);
     }
