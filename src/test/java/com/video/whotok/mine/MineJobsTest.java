@@ -124,6 +124,7 @@ import com.video.whotok.help.activity.ActiveDetailActivity;
 import com.video.whotok.mine.activity.SystemInfoActivity;
 import com.video.whotok.mine.adapter.SystemMsgAdapter;
 import com.video.whotok.mine.adapter.WorkMsgAdapter;
+import com.video.whotok.mine.fragment.VerifiedInternationalFragment;
 import com.video.whotok.mine.view.dialog.SetPasswordDialog;
 import android.view.Gravity;
 import java.util.List;
@@ -1607,5 +1608,23 @@ public class MineJobsTest extends AppTestSupport {
         click(systemRows.getLayoutManager().findViewByPosition(0));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("m2", ((SystemMsg.ListBean) opened.getSerializableExtra(SystemInfoActivity.SYSTEM_MSG)).getId());
+    }
+
+    /** A rejected international verification, sent again as it loads, keeps each photo on its side. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void rejectedVerificationSentAgainKeepsThePhotoSides() throws Exception {
+        String token = signedIn("13511141021");
+        post("userAuthEn", token, map("name", "Wang Wu", "idNumber", "11010519491231002X", "idNumberPhotoPositiveUrl", "face.png", "idNumberPhotoOppositeUrl", "back.png"));
+        String id = post("getExamineInfo", "{\"obj\":{\"userId\":\"" + AccountUtils.getUerId() + "\"}}").getAsJsonObject("obj").get("id").getAsString();
+        put("examine", id, "isAuth", "3");  // the review refused it
+        FragmentActivity screen = (FragmentActivity) open(VerifiedInternationActivity.class);
+        View form = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VerifiedInternationalFragment).findFirst().get().getView();
+        AppTestSupport.idleUntil(() -> "Wang Wu".equals(((TextView) form.findViewById(R.id.et_name)).getText().toString()));
+        click(form.findViewById(R.id.tv_commit));
+        AppTestSupport.idleUntil(() -> "1".equals(((Map<String, Object>) post("getExamineInfo", null, map("userId", AccountUtils.getUerId())).get("obj")).get("isAuth")));
+        Map<String, Object> row = (Map<String, Object>) post("getExamineInfo", null, map("userId", AccountUtils.getUerId())).get("obj");
+        assertEquals("face.png", row.get("idNumberPhotoFaceUrl"));
+        assertEquals("back.png", row.get("idNumberPhotoBackUrl"));
     }
 }

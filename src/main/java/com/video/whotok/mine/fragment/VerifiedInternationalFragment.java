@@ -148,10 +148,10 @@ public class VerifiedInternationalFragment extends BaseFragment implements Verif
     param.put("userId", AccountUtils.getUerId());
     param.put("name", etName.getText().toString().trim());
     param.put("idNumber", etCardNumber.getText().toString().trim());
-    // Slot 0 goes out as the opposite-side URL and slot 1 as the positive-side URL, so list order
-    // decides which side each photo is.
-    param.put("idNumberPhotoOppositeUrl", picList.get(0).getImgUrl());
-    param.put("idNumberPhotoPositiveUrl", picList.get(1).getImgUrl());
+    // Slot 0 goes out as the positive-side (face) URL and slot 1 as the opposite-side (back) URL,
+    // the order setErrorInfo loads them in, so list order decides which side each photo is.
+    param.put("idNumberPhotoPositiveUrl", picList.get(0).getImgUrl());
+    param.put("idNumberPhotoOppositeUrl", picList.get(1).getImgUrl());
     RequestBody bd =
         RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
             FireGsonUtil.mapToJson(RequestUtil.getRequestData(param)));
