@@ -125,8 +125,16 @@ import com.video.whotok.mine.activity.SystemInfoActivity;
 import com.video.whotok.mine.adapter.SystemMsgAdapter;
 import com.video.whotok.mine.adapter.WorkMsgAdapter;
 import com.video.whotok.mine.fragment.VerifiedInternationalFragment;
+import com.video.whotok.mine.model.bean.respond.ArtistRecommendResult;
+import com.video.whotok.mine.model.bean.respond.DataDictionaryResult;
+import com.video.whotok.mine.model.bean.respond.MyPublishActiveResultBean;
+import com.video.whotok.mine.present.impl.InviteActorPresenterImpl;
+import com.video.whotok.mine.present.impl.MyPublishActiveImpl;
 import com.video.whotok.mine.view.dialog.SetPasswordDialog;
+import com.video.whotok.mine.view.iview.IArtistRecommendView;
+import com.video.whotok.mine.view.iview.IMyPublishActiveView;
 import android.view.Gravity;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -1626,5 +1634,22 @@ public class MineJobsTest extends AppTestSupport {
         Map<String, Object> row = (Map<String, Object>) post("getExamineInfo", null, map("userId", AccountUtils.getUerId())).get("obj");
         assertEquals("face.png", row.get("idNumberPhotoFaceUrl"));
         assertEquals("back.png", row.get("idNumberPhotoBackUrl"));
+    }
+
+    /** The presenters hand the dictionary to their view on the main thread, as they hand it the list. */
+    @Test
+    public void dictionaryReachesTheViewOnTheMainThread() {
+        signedIn();
+        List<Thread> threads = new ArrayList<>();
+        new MyPublishActiveImpl(new IMyPublishActiveView() {
+            public void myPublishActiveList(MyPublishActiveResultBean bean) { threads.add(Thread.currentThread()); }
+            public void queryDataDictionary(Map<String, String> map) { threads.add(Thread.currentThread()); }
+        }).getMyPublishActiveList(AccountUtils.getUerId(), 1);
+        new InviteActorPresenterImpl(new IArtistRecommendView() {
+            public void queryArtistRecommendList(ArtistRecommendResult result) { threads.add(Thread.currentThread()); }
+            public void queryDataDictionary(DataDictionaryResult result) { threads.add(Thread.currentThread()); }
+        }).queryArtistRecommendList("a2");
+        AppTestSupport.idleUntil(() -> threads.size() == 4);
+        for (Thread thread : threads) assertEquals(Looper.getMainLooper().getThread(), thread);
     }
 }

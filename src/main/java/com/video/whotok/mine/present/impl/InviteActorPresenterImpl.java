@@ -106,9 +106,9 @@ public class InviteActorPresenterImpl extends BasePresenter implements IInviteAc
             @Override
             public ObservableSource<ArtistRecommendResult> apply(DataDictionaryResult dataDictionaryResult) throws Exception {
                 if (StringUtils.equals(dataDictionaryResult.getState(), "200")) {
-                    // Called inside flatMap, which runs on the io scheduler, so the view receives
-                    // the dictionary off the main thread.
-                    mRecommendView.queryDataDictionary(dataDictionaryResult);
+                    // flatMap runs on the io scheduler, so the dictionary is handed to the view on
+                    // the main thread, ahead of the recommend list.
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> mRecommendView.queryDataDictionary(dataDictionaryResult));
                     String str = GsonUtil.toJson(new BaseRequestBean(new ArtistRecommendRequest(activeId)));
                     return mApiService.queryArtistRecommendList(RequestBody.create(mJsonType, str));
                 }

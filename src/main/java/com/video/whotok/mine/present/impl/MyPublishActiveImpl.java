@@ -95,8 +95,9 @@ public class MyPublishActiveImpl extends BasePresenter implements IMyPublishActi
                         // An empty dictionary ends the chain with no list and no error, so the
                         // view gets no callback at all.
                         if (map.size() > 0) {
-                            // Runs on the io thread inside flatMap, not on the main thread.
-                            mMyPublishActiveView.queryDataDictionary(map);
+                            // flatMap runs on the io thread, so the map is handed to the view on
+                            // the main thread, ahead of the list.
+                            AndroidSchedulers.mainThread().scheduleDirect(() -> mMyPublishActiveView.queryDataDictionary(map));
                             Map<String, Object> params = new HashMap<>();
                             params.put("userId", userId);
                             MediaType JSON = MediaType.parse("application/json; charset=utf-8");
