@@ -581,6 +581,21 @@ public class VideoJobsTest extends AppTestSupport {
         idleUntil(() -> songs.getChildCount() > 0 && find(songs.getChildAt(0), "morning") != null);
     }
 
+    /** The music list keeps the length the recorder gives (the day's task records 15 s at any level) and hands it to its search. */
+    @Test
+    public void musicListKeepsTheRecordersLength() {
+        AccountUtils.putUpgradeLevel("3");  // a level whose own length is 30 s
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCVideoRecordActivity.class).putExtra("record_config_max_duration", 15000);
+        Activity record = Robolectric.buildActivity(TCVideoRecordActivity.class, intent).setup().get();
+        find(record.getWindow().getDecorView(), "选择音乐").performClick();
+        Activity music = Robolectric.buildActivity(MusicActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
+        click(music.findViewById(R.id.rl_search));
+        Intent toSearch = shadowOf(music).getNextStartedActivity();
+        assertEquals(15000, toSearch.getIntExtra("duration", 0));
+        Activity search = Robolectric.buildActivity(SearchMusicActivity.class, toSearch).setup().get();
+        assertEquals(15000, (int) ReflectionHelpers.<Integer>getField(search, "mRecordTime"));
+    }
+
     /** A video's author who is live wears the feed's live badge; tapped, it opens the author's room. */
     @Test
     public void liveBadgeOnTheFeedOpensTheAuthorsRoom() {

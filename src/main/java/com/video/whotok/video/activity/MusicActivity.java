@@ -75,10 +75,13 @@ public class MusicActivity extends BaseActivity {
             mRecordTime = getIntent().getIntExtra("duration", 15000);
         }
         time = 15 + Integer.parseInt(AccountUtils.getUpgradeLevel()) * 5;
-        if (time > 60) {
-            mRecordTime = 60 * 1000;
-        } else {
-            mRecordTime = time * 1000;
+        // The level's length only where the caller gives no recording length of its own.
+        if (getIntent() == null || !getIntent().hasExtra("duration")) {
+            if (time > 60) {
+                mRecordTime = 60 * 1000;
+            } else {
+                mRecordTime = time * 1000;
+            }
         }
         titleList = new ArrayList<>();
         listFragments = new ArrayList<>();

@@ -118,6 +118,9 @@ public class SearchMusicActivity extends BaseActivity implements MusicAdapter.On
             mRecordTime = time * 1000;
             mLoopTime = time * 1000;
         }
+        // The music list's recording length, where it gives one, stands over the level's.
+        mRecordTime = getIntent().getIntExtra("duration", mRecordTime);
+        mLoopTime = mRecordTime;
 
         mSearchEt.setOnEditorActionListener((v1, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

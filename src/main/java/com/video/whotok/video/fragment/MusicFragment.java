@@ -222,6 +222,9 @@ public class MusicFragment extends BaseFragment implements OnItemClickListener, 
             mRecordTime = time * 1000;
             mLoopTime = time * 1000;
         }
+        // The music list's recording length (the caller's, else the level's) stands.
+        mRecordTime = MusicActivity.mRecordTime;
+        mLoopTime = mRecordTime;
         musics = new ArrayList<>();
 
         refreshLayout.setOnRefreshListener(this);
