@@ -354,6 +354,28 @@ public class VideoJobsTest extends AppTestSupport {
         }
     }
 
+    /** Pulled up at its last video, the nearby video screen adds the feed's next page, not its first again. */
+    @Test
+    public void nearbyVideoScreenLoadsTheNextPage() {
+        String other = signIn("13900000604").get("token").getAsString();
+        for (int i = 0; i < 11; i++) publish(map("videoDescribe", "near page " + i, "likeNum", "0", "commentNum", "0", "toNum", "0"), other);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView feed = NearFragment.newInstance().getView().findViewById(R.id.recyclerView);
+        idleUntil(() -> feed.getChildCount() > 0);
+        feed.getChildAt(0).performClick();
+        Activity viewer = Robolectric.buildActivity(NearShouShiVideoActivity.class, shadowOf((Activity) feed.getContext()).getNextStartedActivity()).setup().get();
+        RecyclerView videos = viewer.findViewById(R.id.recyclerView);
+        idleUntil(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 10);
+        videos.scrollToPosition(9);  // the user swipes to the last video and pulls up
+        laidOut(viewer);
+        View refresh = viewer.findViewById(R.id.refreshLayout);
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 400, 0));
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 0, 100, 0));
+        idleUntil(() -> videos.getAdapter().getItemCount() > 10);
+        List<com.video.whotok.video.bean.HotVideo.DataBean> shown = ReflectionHelpers.getField(videos.getAdapter(), "videos");
+        assertEquals(shown.size(), shown.stream().map(com.video.whotok.video.bean.HotVideo.DataBean::getId).distinct().count());
+    }
+
     @Test
     public void reportFromTheFeedIsSent() {
         View item = openFeedWith("report " + System.nanoTime());

@@ -425,6 +425,7 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             page++;
+            objMap.put("page", page);
             videoListPresent.loadVideoListNoLoadDialog(objMap);
         }
     }
@@ -443,6 +444,7 @@ public class NearActivity extends BaseActivity implements NearAdapter.Click, Vid
                 currentPosition = position;
             }
             page = 1;
+            objMap.put("page", page);
             videoListPresent.loadVideoListNoLoadDialog(objMap);
         }
     }

@@ -429,6 +429,7 @@ public class NearVideoFragment extends BaseFragment implements NearAdapter.Click
         } else {
             page++;
 
+            objMap.put("page", page);
             videoListPresent.loadVideoListNoLoadDialog(objMap);
         }
     }
@@ -446,6 +447,7 @@ public class NearVideoFragment extends BaseFragment implements NearAdapter.Click
             }
             page = 1;
 
+            objMap.put("page", page);
             videoListPresent.loadVideoListNoLoadDialog(objMap);
         }
     }
