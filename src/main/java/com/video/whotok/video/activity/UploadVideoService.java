@@ -48,6 +48,16 @@ public class UploadVideoService extends Service implements UpLoadVideoView {
 
 
 	/**
+	 * The upload client is made and given its callback once, before any start intent arrives.
+	 */
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		uploader = new VODUploadClientImpl(getApplicationContext());
+		uploader.init(callback);
+	}
+
+	/**
 	 * Uses the deprecated onStart, so the fields are filled from each start intent; a null intent
 	 * would throw here.
 	 */
@@ -67,8 +77,8 @@ public class UploadVideoService extends Service implements UpLoadVideoView {
 	}
 
 	/**
-	 * imgPath, videoPath and uploader are never assigned in this class, so they must be set before
-	 * this runs.
+	 * imgPath and videoPath are never assigned in this class, so they must be set before this
+	 * runs.
 	 */
 	public void upLoadVideo() {
 		//缩略图路径
