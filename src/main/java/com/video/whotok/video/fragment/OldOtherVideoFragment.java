@@ -259,15 +259,13 @@ public class OldOtherVideoFragment extends BaseFragment implements OldOtherVidoe
     }
 
     /**
-     * One shared instance is kept for the whole process; newInstance returns it again even after
-     * its views were destroyed, so its fields carry over between uses.
+     * The last instance made; newInstance makes a new one for each screen, whose fields (paging,
+     * the list, the views) start afresh.
      */
     private static OldOtherVideoFragment instance;
 
     public static synchronized OldOtherVideoFragment newInstance() {
-        if (instance == null) {
-            instance = new OldOtherVideoFragment();
-        }
+        instance = new OldOtherVideoFragment();
         return instance;
     }
 
