@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -133,6 +134,22 @@ public class ShopJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> shows(goods, "T-shirt") && goods.getAdapter().getItemCount() == 2);
         goods.scrollToPosition(1);
         assertTrue(shows(goods, "Nut gift box"));
+    }
+
+    /** The home's icons show whether the server gives their names a colour, an empty one or one the app cannot read; a readable one colours the name. */
+    @Test
+    public void mallHomeShowsIconsWithoutAReadableColour() throws Exception {
+        renew(ShopingHomeFragment.class);
+        put("icon", "1", "list", Arrays.asList(map("iconCode", "huoquqianggou", "iconName", "Flash sale", "iconImg", ""),
+                map("iconCode", "youxuanxinpin", "iconName", "New goods", "color", "", "iconImg", ""),
+                map("iconCode", "remaijingpin", "iconName", "Best sellers", "color", "grey", "iconImg", ""),
+                map("iconCode", "jingxuanhaodian", "iconName", "Good shops", "color", "#FF0000", "iconImg", "")));
+        MainActivity main = me("demo");
+        click(main.findViewById(R.id.rl_shoping));
+        Robolectric.buildActivity(ShopMallActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        GridView icons = ShopingHomeFragment.getInstance().getView().findViewById(R.id.gv_fenlei);
+        AppTestSupport.idleUntil(() -> has(icons, "Flash sale") && has(icons, "New goods") && has(icons, "Best sellers") && has(icons, "Good shops"));
+        assertEquals(Color.RED, ((TextView) find(icons, "Good shops")).getCurrentTextColor());
     }
 
     /** The product detail (its name, its seller's shop) adds the chosen spec to the buyer's cart. */

@@ -66,9 +66,12 @@ public class HomeFenleiAdapter extends BaseAdapter {
         final HomeIconInfo.ObjBean.ListBean bean = listData.get(position);
         if (bean != null) {
             holder.mTvName.setText(bean.getIconName());
-            // Color.parseColor throws on a null or malformed color string, so each item must carry
-            // a valid color value.
-            holder.mTvName.setTextColor(Color.parseColor(bean.getColor()));
+            // Color.parseColor throws on a null, empty or malformed color string; such an item's
+            // name keeps the color it has.
+            try {
+                holder.mTvName.setTextColor(Color.parseColor(bean.getColor()));
+            } catch (RuntimeException ignored) {
+            }
             GlideUtil.setImgUrl(context, bean.getIconImg(), holder.mIvImg);
         }
         return convertView;
