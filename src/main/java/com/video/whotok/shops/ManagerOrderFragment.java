@@ -278,6 +278,8 @@ public class ManagerOrderFragment extends BaseFragment implements OnLoadMoreList
             case 10:
                 //点击的是请选择物流公司
                 chooseCompanyObj = (ExpressCompanyBean.CompanyObj) msg.obj;
+                kuaidiname = chooseCompanyObj.getLogisticsName();
+                kuaidicode = chooseCompanyObj.getLogisticsCode();
                 mChooseLogisticsDialog.setLogisticsName(chooseCompanyObj.getLogisticsName());
                 break;
             default:
@@ -391,7 +393,7 @@ public class ManagerOrderFragment extends BaseFragment implements OnLoadMoreList
      */
     private void sellerFaHuoHttp(String logisticsNumStr) {
         Map<String, Object> params = new HashMap();
-        // Courier code and name come from the ExpressActivity result, not from chooseCompanyObj.
+        // Courier code and name come from the ExpressActivity result or the company of message 10.
         params.put("logisticsCode", kuaidicode);
         params.put("logisticsName", kuaidiname);
         params.put("logisticsNum", logisticsNumStr);
@@ -490,8 +492,8 @@ public class ManagerOrderFragment extends BaseFragment implements OnLoadMoreList
     }
 
     /**
-     * Set only by the ExpressActivity result (1001). They persist across shipments until the next
-     * pick.
+     * Set by the ExpressActivity result (1001) or the company of message 10. They persist across
+     * shipments until the next pick.
      */
     private String kuaidicode;
     private String kuaidiname;

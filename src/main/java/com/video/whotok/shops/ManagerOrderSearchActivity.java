@@ -102,8 +102,9 @@ public class ManagerOrderSearchActivity extends BaseActivity implements OnLoadMo
      */
     private ExpressCompanyBean.CompanyObj chooseCompanyObj;
     /**
-     * This name and the code below it are set only by the ExpressActivity result (request 1001).
-     * Message 12 compares this name before any shipping request is sent.
+     * This name and the code below it are set by the ExpressActivity result (request 1001) or by
+     * the company picked through message 10. Message 12 compares this name before any shipping
+     * request is sent.
      */
     private String kuaidiname;
     private String kuaidicode;
@@ -143,6 +144,8 @@ public class ManagerOrderSearchActivity extends BaseActivity implements OnLoadMo
                 // Message 10 carries the courier that was picked. The dialog must already exist,
                 // because it is created in onPayClick before it can post.
                 chooseCompanyObj = (ExpressCompanyBean.CompanyObj) msg.obj;
+                kuaidiname = chooseCompanyObj.getLogisticsName();
+                kuaidicode = chooseCompanyObj.getLogisticsCode();
                 mChooseLogisticsDialog.setLogisticsName(chooseCompanyObj.getLogisticsName());
                 break;
             case 11:
@@ -164,9 +167,9 @@ public class ManagerOrderSearchActivity extends BaseActivity implements OnLoadMo
                     comapnycode = mossArray[0];
                     companyname = mossArray[1];
                 }
-                // The name in the dialog must match the courier chosen in ExpressActivity. A
-                // mismatch, or a malformed payload while a courier is set, stops here with a toast
-                // and sends nothing.
+                // The name in the dialog must match the courier chosen in ExpressActivity or
+                // through message 10. A mismatch, or a malformed payload while a courier is set,
+                // stops here with a toast and sends nothing.
                 if (!TextUtils.equals(kuaidiname, companyname)) {
                     ToastUtils.showShort(APP.getContext().getString(R.string.str_afs_choose_tracking_company));
                     return;

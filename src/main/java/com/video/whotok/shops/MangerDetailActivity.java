@@ -176,12 +176,13 @@ public class MangerDetailActivity extends BaseActivity  {
 	protected void onHandleMsg(Message msg) {
 		super.onHandleMsg(msg);
 		switch (msg.what) {
-		// Message 10 carries a CompanyObj from the company popup. That choice only changes the
-		// text field, not kuaidiname, so the ship check at onClickView will reject it unless it
-		// matches the picker's name.
+		// Message 10 carries a CompanyObj from the company popup. Its name and code are the ones
+		// the ship check at onClickView compares and the ship request sends.
 		case 10:
 			//选择公司
 			chooseCompanyObj = (ExpressCompanyBean.CompanyObj) msg.obj;
+			kuaidiname = chooseCompanyObj.getLogisticsName();
+			kuaidicode = chooseCompanyObj.getLogisticsCode();
 			etAmdInputCompany.setText(chooseCompanyObj.getLogisticsName());
 			break;
 		}
@@ -496,7 +497,7 @@ public class MangerDetailActivity extends BaseActivity  {
 				}
 
 				String inputCompany = etAmdInputCompany.getText().toString().trim();
-				// The company text must equal the name returned by the picker (request 1001), so
+				// The company text must equal the name of the picker (request 1001) or popup, so
 				// kuaidicode and kuaidiname always travel together in the ship request. If nothing
 				// was picked, kuaidiname is null, and this check passes only when the field is
 				// also empty.

@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.widget.ListView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
 import android.widget.RadioButton;
@@ -44,6 +45,8 @@ import com.video.whotok.shops.StoreAppliResultsActivity;
 import com.video.whotok.shops.CargoBackActivity;
 import com.video.whotok.shops.ExpressActivity;
 import com.video.whotok.shops.ManagerOrderActivity;
+import com.video.whotok.shops.ManagerOrderSearchActivity;
+import com.video.whotok.shops.moudle.ExpressCompanyBean;
 import com.video.whotok.shops.RecordActivity;
 import com.video.whotok.shops.SettlementActivity;
 import com.video.whotok.shops.ShopsMainActivity;
@@ -651,6 +654,54 @@ public class ShopJobsTest extends AppTestSupport {
         click(ship.findViewById(R.id.tv_dsaF_ok));
         AppTestSupport.idleUntil(() -> "shipped".equals(orderRow(orderNum).get("orderState").getAsString()));
         assertEquals("SW123", orderRow(orderNum).get("logisticsNum").getAsString());
+    }
+
+    /** A courier picked from the ship's own list of couriers (the server's row, as the list hands it over) ships the order under its name and code: from the order search, the orders list and the order's detail. */
+    @Test
+    public void sellerShipsWithACourierPickedFromTheShipsOwnList() throws Exception {
+        String searched = pay(order("1"));
+        ManagerOrderSearchActivity search = Robolectric.buildActivity(ManagerOrderSearchActivity.class, new Intent().putExtra("SHOP_ID", "1")).setup().get();
+        ((TextView) search.findViewById(R.id.et_amO_search)).setText(name);
+        search.findViewById(R.id.et_amO_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppTestSupport.idleUntil(() -> shows(search.findViewById(R.id.recyclerView), name));
+        shipWithListedCourier(search.getHandler(), row(search.findViewById(R.id.recyclerView), name), searched);
+        String listed = pay(order("1"));
+        ManagerOrderActivity orders = sellerOrders();
+        android.support.v4.app.Fragment toShip = orders.getSupportFragmentManager().getFragments().get(1);
+        shipWithListedCourier(((com.video.whotok.base.BaseFragment) toShip).getHandler(), row(toShip.getView().findViewById(R.id.recyclerView), name), listed);
+        String detailed = pay(order("1"));
+        ManagerOrderActivity again = sellerOrders();
+        click(row(again.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView), name));
+        com.video.whotok.shops.MangerDetailActivity detail = Robolectric.buildActivity(com.video.whotok.shops.MangerDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.nlv_amd_listView), name));
+        pickListedCourier(detail.getHandler());
+        ((TextView) detail.findViewById(R.id.tv_amd_code)).setText("SW7");
+        click(detail.findViewById(R.id.tv_amd_sendHuo));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_ok));
+        shippedBySwift(detailed);
+    }
+
+    private void shipWithListedCourier(android.os.Handler handler, View row, String orderNum) {
+        click(row.findViewById(R.id.tv_pay));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_ok));
+        Dialog ship = ShadowDialog.getLatestDialog();
+        pickListedCourier(handler);
+        ((TextView) ship.findViewById(R.id.tv_dsaF_code)).setText("SW7");
+        click(ship.findViewById(R.id.tv_dsaF_ok));
+        shippedBySwift(orderNum);
+    }
+
+    /** What the list of couriers sends its screen on a tap: message 10 with the tapped company. */
+    private void pickListedCourier(android.os.Handler handler) {
+        JsonObject swift = post("findAllLogistics", "{\"token\":\"" + token + "\",\"obj\":{\"logisticsname\":\"Swift\"}}").getAsJsonArray("obj").get(0).getAsJsonObject();
+        handler.sendMessage(android.os.Message.obtain(handler, 10, new com.google.gson.Gson().fromJson(swift, ExpressCompanyBean.CompanyObj.class)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void shippedBySwift(String orderNum) {
+        AppTestSupport.idleUntil(() -> "shipped".equals(orderRow(orderNum).get("orderState").getAsString()));
+        assertEquals("SWIFT", orderRow(orderNum).get("logisticsCode").getAsString());
+        assertEquals("Swift Express", orderRow(orderNum).get("logisticsName").getAsString());
     }
 
     /** From the order's detail the seller taps ship, cancels, corrects the waybill and ships: the corrected number is stored. */

@@ -12,7 +12,9 @@ public class ExpressCompanyBean implements Serializable {
 
     public static class CompanyObj implements Serializable {
         private String logisticsName;
+        private String logisticsCode;
 
         public String getLogisticsName() { return logisticsName; }
+        public String getLogisticsCode() { return logisticsCode; }
     }
 }
