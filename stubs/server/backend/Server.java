@@ -661,7 +661,7 @@ public class Server {
                 out.put("imgList", goods.get("goodsImgUrl") instanceof List ? goods.get("goodsImgUrl") : new ArrayList<>());
                 return out;
             }
-            case "goodsToEdit": {  // qryGoodsInfoById: the goods with its specs in one list, one a row of the seller's editor (a seeded goods: itself its one spec; no pictures, explanation or ways: none)
+            case "goodsToEdit": {  // qryGoodsInfoById: the goods with its specs in one list, one a row of the seller's editor (a seeded goods: itself its one spec; no pictures or explanation: none; no delivery ways or services: left out)
                 Map<String, Object> goods = new LinkedHashMap<>(required(byId(coll, params, true), "not found"));
                 List<Map<String, Object>> specs = specList(goods);
                 if (specs.isEmpty()) {
@@ -678,8 +678,6 @@ public class Server {
                 goods.putIfAbsent("goodsImgUrl", new ArrayList<>());
                 goods.putIfAbsent("goodsDescImgUrl", new ArrayList<>());
                 goods.putIfAbsent("goodsExplain", new LinkedHashMap<>());
-                goods.putIfAbsent("deliveryWay", "");
-                goods.putIfAbsent("goodsServiceStatus", "");
                 return goods;
             }
             case "goodsDetail": {  // selectGoodsInfoById: the goods as its detail screen reads it, with its shop's phone and address (a seeded goods: itself its one spec, with its price (a flash sale's goods: the sale's price and times), stock and contribution)

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -848,6 +849,16 @@ public class ShopJobsTest extends AppTestSupport {
         Activity editor = editorOf("Nut gift box");
         AppTestSupport.idleUntil(() -> shows(editor.findViewById(R.id.listview), "1kg"));
         assertTrue(has(editor.findViewById(R.id.listview), "¥99"));
+    }
+
+    /** Goods kept without delivery ways or services open in the seller's editor with none of them ticked. */
+    @Test
+    public void goodsWithoutDeliveryWaysOpenInTheSellersEditor() {
+        put("goods", goodsId, "deliveryWay", null);
+        Activity editor = editorOf(name);
+        AppTestSupport.idleUntil(() -> shows(editor.findViewById(R.id.listview), "9"));
+        assertFalse(((CompoundButton) editor.findViewById(R.id.di_pu)).isChecked());
+        assertFalse(((CompoundButton) editor.findViewById(R.id.di_ti)).isChecked());
     }
 
     /** The seller centre's on-sale goods searched for the name; the goods opened in the editor. */

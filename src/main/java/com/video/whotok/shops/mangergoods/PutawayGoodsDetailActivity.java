@@ -618,45 +618,47 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
                     if (TextUtils.isEmpty(bean.getObj().getDeliveryWay())) {
                         diTi.setChecked(false);
                         diPu.setChecked(false);
-                    }
-                    // The flags are matched by substring on the comma list the server returned.
-                    // Example: "1,0" ticks both delivery boxes.
-                    if (bean.getObj().getDeliveryWay().contains("0")) {
-                        diTi.setChecked(true);
                     } else {
-                        diTi.setChecked(false);
-                    }
-                    if (bean.getObj().getDeliveryWay().contains("1")) {
-                        diPu.setChecked(true);
-                    } else {
-                        diPu.setChecked(false);
+                        // The flags are matched by substring on the comma list the server returned.
+                        // Example: "1,0" ticks both delivery boxes.
+                        if (bean.getObj().getDeliveryWay().contains("0")) {
+                            diTi.setChecked(true);
+                        } else {
+                            diTi.setChecked(false);
+                        }
+                        if (bean.getObj().getDeliveryWay().contains("1")) {
+                            diPu.setChecked(true);
+                        } else {
+                            diPu.setChecked(false);
+                        }
                     }
                     if (TextUtils.isEmpty(bean.getObj().getGoodsServiceStatus())) {
                         qitian.setChecked(false);
                         baoyou.setChecked(false);
                         kuaidi.setChecked(false);
-                    }
-                    // Each service box is set from whether its digit appears anywhere in
-                    // goodsServiceStatus, using the same codes that push() writes.
-                    if (bean.getObj().getGoodsServiceStatus().contains("0")) {
-                        qitian.setChecked(true);
                     } else {
-                        qitian.setChecked(false);
-                    }
-                    if (bean.getObj().getGoodsServiceStatus().contains("1")) {
-                        baoyou.setChecked(true);
-                    } else {
-                        baoyou.setChecked(false);
-                    }
-                    if (bean.getObj().getGoodsServiceStatus().contains("2")) {
-                        kuaidi.setChecked(true);
-                    } else {
-                        kuaidi.setChecked(false);
-                    }
-                    if (bean.getObj().getGoodsServiceStatus().contains("3")) {
-                        zhichiziti.setChecked(true);
-                    } else {
-                        zhichiziti.setChecked(false);
+                        // Each service box is set from whether its digit appears anywhere in
+                        // goodsServiceStatus, using the same codes that push() writes.
+                        if (bean.getObj().getGoodsServiceStatus().contains("0")) {
+                            qitian.setChecked(true);
+                        } else {
+                            qitian.setChecked(false);
+                        }
+                        if (bean.getObj().getGoodsServiceStatus().contains("1")) {
+                            baoyou.setChecked(true);
+                        } else {
+                            baoyou.setChecked(false);
+                        }
+                        if (bean.getObj().getGoodsServiceStatus().contains("2")) {
+                            kuaidi.setChecked(true);
+                        } else {
+                            kuaidi.setChecked(false);
+                        }
+                        if (bean.getObj().getGoodsServiceStatus().contains("3")) {
+                            zhichiziti.setChecked(true);
+                        } else {
+                            zhichiziti.setChecked(false);
+                        }
                     }
                     if (!TextUtils.isEmpty(bean.getObj().getGoodsPostage())) {
                         youfei.setText(bean.getObj().getGoodsPostage());
