@@ -648,4 +648,15 @@ public class ChatJobsTest extends AppTestSupport {
         assertEquals(before, asUser("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
         assertEquals(1, asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt());
     }
+
+    @Test
+    public void visitorTappingTheDetailsButtonOfAGroupBelowItsCapIsNotToldItIsFull() throws Exception {
+        imSignIn("13900000032");
+        String groupId = createGroup("open0032");
+        imSignIn("13800000000");
+        Activity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupId", groupId)).setup().get();
+        idleUntil(() -> shown(detail, TextView.class, "open0032") != null);
+        click(detail, R.id.tv_delete);
+        assertFalse(detail.getString(R.string.str_gda_group_num_max).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
 }

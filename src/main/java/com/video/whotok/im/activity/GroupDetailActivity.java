@@ -662,16 +662,19 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
         tv_group_name.setText(groupName);
         text_no.setText(APP.getContext().getString(R.string.str_gda_group_id) + groupNo);
         ll_admin.setVisibility(role == 3 ? View.VISIBLE : View.GONE);
-        // groupMod picks the shown member cap: 0 shows 500, 1 shows 5000 and 2 shows 10000. For
-        // any other value, tv_total keeps its earlier text.
+        // groupMod picks the member cap: 0 is 500, 1 is 5000 and 2 is 10000. For any other value,
+        // tv_total keeps its earlier text and maxMember its earlier cap.
         switch (groupMod) {
             case 0:
+                maxMember = 500;
                 tv_total.setText("/500" + APP.getContext().getString(R.string.str_gda_person));
                 break;
             case 1:
+                maxMember = 5000;
                 tv_total.setText("/5000" + APP.getContext().getString(R.string.str_gda_person));
                 break;
             case 2:
+                maxMember = 10000;
                 tv_total.setText("/10000" + APP.getContext().getString(R.string.str_gda_person));
                 break;
         }
@@ -679,7 +682,8 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
         tv_type.setText(detailBean.getTypeName());
         labelIds = detailBean.getLabel();
         tv_nickname.setText(AccountUtils.getUserNickName());
-        tv_count.setText(detailBean.getGroupMemberVosSize() + "");
+        memberNum = detailBean.getGroupMemberVosSize();
+        tv_count.setText(memberNum + "");
         tv_vcr.setText(role == 0 ? APP.getContext().getString(R.string.ckvcr) : APP.getContext().getString(R.string.xgvcr));
         if (!TextUtils.isEmpty(mPath)) {
             rel_video.setVisibility(View.VISIBLE);
