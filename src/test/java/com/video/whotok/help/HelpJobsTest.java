@@ -169,6 +169,7 @@ public class HelpJobsTest extends AppTestSupport {
         signedIn("13800000012");
         String viewer = AccountUtils.getUerId();
         // the help list, newest first: its first row, this test's, opens it
+        renew(HelpFragment.class);  // the list as a new app opens it
         android.support.v4.app.FragmentActivity help = Robolectric.setupActivity(android.support.v4.app.FragmentActivity.class);
         help.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HelpFragment.newInstance()).commitNow();
         RecyclerView list = help.findViewById(R.id.recyclerView);
@@ -196,6 +197,25 @@ public class HelpJobsTest extends AppTestSupport {
                 .getCreatedFromResId() == R.mipmap.collect_yes);
         List<Map<String, Object>> collected = (List<Map<String, Object>>) post("getActiveCollectionList", AccountUtils.getToken(), map("userId", viewer)).get("data");
         assertEquals(activityId, collected.get(0).get("activityId"));
+    }
+
+    /** With the newer of two activities taken off the help list, a tap on the older one's row opens the older one. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void rowBelowARemovedActivityOpensItsOwn() throws Exception {
+        String token = signedIn("13900000033");
+        Object older = ((Map<String, Object>) post("releaseActive", token, map("title", "Older show", "startTimeStr", "2027-01-01")).get("obj")).get("activityId");
+        post("releaseActive", token, map("title", "Newer show", "startTimeStr", "2027-01-02"));
+        renew(HelpFragment.class);  // the list as a new app opens it
+        android.support.v4.app.FragmentActivity help = Robolectric.setupActivity(android.support.v4.app.FragmentActivity.class);
+        help.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HelpFragment.newInstance()).commitNow();
+        RecyclerView list = help.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getChildCount() > 3 && shows(list.getChildAt(3), "Older show"));
+        View row = list.getChildAt(3);
+        ((com.video.whotok.help.adapter.HelpAdapter) list.getAdapter()).remove(0);
+        laidOut(help);
+        click(row);
+        assertEquals(String.valueOf(older), shadowOf(help).getNextStartedActivity().getStringExtra(ActiveDetailActivity.ACTIVITYID));
     }
 
     /**

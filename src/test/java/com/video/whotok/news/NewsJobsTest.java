@@ -79,4 +79,25 @@ public class NewsJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals("A guide to making short videos", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
+
+    /** With the first of two found news removed from the list, a tap on the other row opens that news. */
+    @Test
+    public void rowBelowARemovedOneOpensItsOwnNews() {
+        SearchNewsActivity search = Robolectric.buildActivity(SearchNewsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchNewsActivity.class)).setup().get();
+        EditText field = search.findViewById(R.id.et_search);
+        field.requestFocus();
+        shadowOf(search).setCurrentFocus(field);
+        field.setText("a");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        View below = list.getChildAt(1);
+        String title = ((TextView) below.findViewById(R.id.tv_title)).getText().toString();
+        ((com.video.whotok.news.adapter.SearchAdapter) list.getAdapter()).remove(0);
+        AppTestSupport.laidOut(search);
+        below.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(title, shadowOf(search).getNextStartedActivity().getStringExtra("title"));
+    }
 }

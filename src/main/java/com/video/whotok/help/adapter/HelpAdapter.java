@@ -128,9 +128,9 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.HelpViewHolder
             // Takes off the banner and header rows to index into mDatas; for example, position 5
             // maps to mDatas.get(3).
             int dataIndex = position - 2;
-            // The tag holds the data index, not the adapter position, so click listeners get
-            // indexes into mDatas.
-            holder.itemView.setTag(dataIndex);
+            // The tag holds the holder, so onClick reads its position at click time, which stays
+            // right when rows above it are removed without a rebind.
+            holder.itemView.setTag(holder);
             ActiveListBean.ActivityInfoBean infoBean = mDatas.get(dataIndex);
             GlideUtil.setRoundImg(mContext, infoBean.getImgUrl(), R.mipmap.default_bg, holder.CoverImg);
             holder.titleName.setText(infoBean.getActivityTitle());
@@ -205,7 +205,12 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.HelpViewHolder
     public void onClick(View view) {
         // Only normal item rows get this listener, and their tag comes from the bind step above.
         if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(view, (int) view.getTag());
+            // Click listeners get indexes into mDatas, the adapter position minus the two fixed
+            // rows. A removed row still fading out has no position.
+            int position = ((HelpViewHolder) view.getTag()).getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(view, position - 2);
+            }
         }
     }
 

@@ -87,8 +87,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             default:
                 break;
         }
-        // One adapter-wide listener serves every row; onClick reads the position from the view's
-        // tag set during binding.
+        // One adapter-wide listener serves every row; onClick asks the holder in the view's tag,
+        // set during binding, for its current position.
         view.setOnClickListener(this);
         return holder;
     }
@@ -96,9 +96,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // The position is stored as a boxed Integer so onClick can cast it back; it is refreshed
-        // on every bind because holders are reused.
-        holder.itemView.setTag(position);
+        // The holder is stored so onClick reads its position at click time, which stays right
+        // when rows above it are added or removed without a rebind.
+        holder.itemView.setTag(holder);
         News.AyNewsAdvisoryBean bean = mDatas.get(position);
         long createDate = bean.getCreateDate();
         // The switch repeats getItemViewType, so the cast below always matches the holder built
@@ -226,9 +226,12 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onClick(View view) {
         if (onItemClickListener != null) {
-            // The unboxing cast throws if the clicked view has no tag, so only rows that have gone
-            // through onBindViewHolder may be clicked.
-            onItemClickListener.onItemClick(view, (int) view.getTag());
+            // The cast throws if the clicked view has no tag, so only rows that have gone through
+            // onBindViewHolder may be clicked. A removed row still fading out has no position.
+            int position = ((RecyclerView.ViewHolder) view.getTag()).getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(view, position);
+            }
         }
     }
 
@@ -240,8 +243,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void remove(int position) {
-        // The list is changed before notifying so the RecyclerView sees the new count. Rows after
-        // the removed one keep their old position tags until they are bound again.
+        // The list is changed before notifying so the RecyclerView sees the new count.
         mDatas.remove(position);
         notifyItemRemoved(position);
     }
