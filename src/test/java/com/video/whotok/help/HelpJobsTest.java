@@ -98,6 +98,17 @@ public class HelpJobsTest extends AppTestSupport {
         return Robolectric.buildActivity(ReleaseActiveActivity.class, next).setup().get();
     }
 
+    /** The artist-line screen's back icon and the system back key each leave it. */
+    @Test
+    public void backLeavesTheArtistLines() {
+        PersonnelInfoEditActivity edit = Robolectric.buildActivity(PersonnelInfoEditActivity.class).setup().get();
+        click(edit.findViewById(R.id.iv_back));
+        assertTrue(edit.isFinishing());
+        PersonnelInfoEditActivity again = Robolectric.buildActivity(PersonnelInfoEditActivity.class).setup().get();
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
+    }
+
     /** Lines at 20 and at 100: the release screen's price range runs from the lower price to the higher. */
     @Test
     public void priceRangeRunsFromLowToHigh() throws Exception {

@@ -639,10 +639,10 @@ public class PersonnelInfoEditActivity extends BaseActivity implements CategoryV
     }
 
     /**
-     * Left empty so the system back key does not close this screen; the back icon calls this too,
-     * so it also does nothing.
+     * The system back key and the back icon both close this screen.
      */
     @Override
     public void onBackPressed() {
+        finish();
     }
 }
