@@ -12,9 +12,15 @@ public class AntiShake {
     public static boolean check(Object obj){
         String method;
         if (obj == null) {
-            // With no key, the caller's method name is used; index 2 skips getStackTrace and check
-            // itself.
-            method = Thread.currentThread().getStackTrace()[2].getMethodName();
+            // With no key, the caller's method name is used: the frame right after check's own.
+            // Searching for it covers the JVM, which starts the trace at getStackTrace, and ART,
+            // which puts VMStack's frame before that.
+            StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+            int i = 0;
+            while (!stack[i].getClassName().equals(AntiShake.class.getName()) || !stack[i].getMethodName().equals("check")) {
+                i++;
+            }
+            method = stack[i + 1].getMethodName();
         } else {
             method = obj.toString();
         }
