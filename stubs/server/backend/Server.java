@@ -934,7 +934,7 @@ public class Server {
                 room.put("photo", user.get("photo"));
                 boolean locked = params.get("livePassWord") != null && !str(params.get("livePassWord")).isEmpty();
                 room.put("liveType", String.valueOf((num(params.get("liveMoney")) > 0 ? 1 : 0) + (locked ? 2 : 0)));
-                if (locked) room.put("livePassWord", str(params.get("livePassWord")).toLowerCase());  // the viewer's screen compares it with its own lower-case MD5
+                if (locked) room.put("livePassWord", str(params.get("livePassWord")).toLowerCase());  // isLiveRoomPws compares it with the lower-case MD5 of what the viewer types
                 room.put("liveStatus", "1");
                 room.put("likeNum", "0");
                 room.put("startTime", System.currentTimeMillis());
@@ -954,6 +954,7 @@ public class Server {
                 Map<String, Object> room = null;
                 for (Map<String, Object> r : rows(coll)) if ("1".equals(r.get("liveStatus")) && str(r.get("userId")).equals(str(params.get("liveUserId")))) room = r;
                 Map<String, Object> out = new LinkedHashMap<>(required(room, "live ended"));
+                out.remove("livePassWord");  // the server checks it (isLiveRoomPws); it is never sent to the viewer
                 boolean passed = rows("livePass").stream().anyMatch(r -> str(r.get("liveId")).equals(str(out.get("id"))) && str(r.get("viewerId")).equals(str(params.get("viewUserId"))));
                 out.put("isPass", passed || "0".equals(out.get("liveType")) || str(out.get("userId")).equals(str(params.get("viewUserId"))) ? "1" : "0");
                 return out;

@@ -710,8 +710,8 @@ public class LiveJobsTest extends AppTestSupport {
         idleUntil(() -> panel.getVisibility() == View.VISIBLE);
         EditText psd = room.getView().findViewById(R.id.et_all_ffInputPsd);
         psd.setText("135790");
-        room.getView().findViewById(R.id.tv_all_ffOK).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        toasted(() -> room.getView().findViewById(R.id.tv_all_ffOK).performClick());  // the server refuses it: it alone knows the password
+        assertEquals("wrong password", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, panel.getVisibility());
         psd.setText("246810");
         room.getView().findViewById(R.id.tv_all_ffOK).performClick();

@@ -38,7 +38,6 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.aliyun.common.utils.MD5Util;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.igexin.sdk.PushManager;
@@ -438,10 +437,6 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
                 if (payType == 2 || payType == 3) {
                     if (TextUtils.isEmpty(pws)) {
                         ToastUtils.showShort(APP.getContext().getString(R.string.str_nlf_input_room_psd));
-                        return;
-                    }
-                    if (!paw.equals(MD5Util.getMD5(pws))) {
-                        ToastUtils.showShort(APP.getContext().getString(R.string.str_nlf_psd_error));
                         return;
                     }
                 }
@@ -882,7 +877,6 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
                     if ("200".equals(liveType1.getStatus()) && liveType1.getObj() != null) {
                         liveType = liveType1.getObj().getLiveType();
                         isPass = liveType1.getObj().getIsPass();//1可以进入
-                        paw = liveType1.getObj().getLivePassWord();//密码
                         //0:正常直播 1:计时付费 2:房间加密 3 房间加密并计时付费
                         switch (liveType) {
                             case 0:
@@ -927,7 +921,6 @@ public class NewLiveLookFragment extends BaseFragment implements FollowView, Com
     }
 
     private String isPass = "1";
-    private String paw;
 
     private void setEnterRoomPayInfo(int liveType, double lm) {
         try {

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.aliyun.common.utils.MD5Util;
 import com.video.whotok.APP;
 import com.video.whotok.R;
 import com.video.whotok.util.ToastUtils;
@@ -25,7 +24,7 @@ public class InterceptAudienceDialog implements View.OnClickListener{
     private int roomType = 0;
     private EditText et_dllI_inputPsd;
     private LinearLayout ll_dllI_account,ll_dllI_passWord;
-    private String correctPsd,isPass;
+    private String isPass;
 
 
     public InterceptAudienceDialog(Activity mcontext, InterceptAudience ia){
@@ -62,10 +61,9 @@ public class InterceptAudienceDialog implements View.OnClickListener{
 
 
     @SuppressLint("SetTextI18n")
-    public void showDialog(int room_type,String coin,String ispass,String correctpsd) {
+    public void showDialog(int room_type,String coin,String ispass) {
         roomType = room_type;
         isPass = ispass;
-        correctPsd = correctpsd;
         switch (room_type){
             case 1://门票房间
                 ll_dllI_account.setVisibility(View.VISIBLE);
@@ -94,6 +92,7 @@ public class InterceptAudienceDialog implements View.OnClickListener{
     }
 
     public interface InterceptAudience{
+        // inputPsd is for the server to check (LivingLookServer.getIsLiveRoomPws): the dialog has no password to compare it with
         void audienceOk(int type,String inputPsd);
         void audienceCancel(int type);
     }
@@ -111,10 +110,6 @@ public class InterceptAudienceDialog implements View.OnClickListener{
                 if((roomType == 2 || roomType == 3) && !isPass.equals("1")) {
                     if(TextUtils.isEmpty(inputPsd)){
                         ToastUtils.showShort(APP.getContext().getString(R.string.str_nlf_input_room_psd));
-                        return;
-                    }
-                    if(!correctPsd.equals(MD5Util.getMD5(inputPsd))){
-                        ToastUtils.showShort(APP.getContext().getString(R.string.str_nlf_psd_error));
                         return;
                     }
 
