@@ -1018,6 +1018,31 @@ public class ShopJobsTest extends AppTestSupport {
         assertTrue(post("getAddress", "{\"token\":\"" + token + "\",\"obj\":{\"regUserId\":\"1\",\"pageSize\":1000}}").toString().contains("\"street\":\"" + street));
     }
 
+    /** The default address, opened from the list and saved as it is, stays the default. */
+    @Test
+    public void buyerSavesTheDefaultAddressUntouchedAndItStaysTheDefault() throws Exception {
+        String street = "Lane " + System.nanoTime(), me = signedIn("13600000079"), user = AccountUtils.getUerId();
+        String id = post("addAddress", "{\"token\":\"" + me + "\",\"obj\":{\"regUserId\":\"" + user + "\",\"consignee\":\"Wu\",\"phone\":\"13800000000\","
+                + "\"town\":\"Road 2\",\"street\":\"" + street + "\",\"state\":1}}").getAsJsonObject("obj").get("id").getAsString();
+        Activity list = Robolectric.buildActivity(com.video.whotok.live.activity.shoping.AddressListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.listview);
+        int[] row = {-1};
+        AppTestSupport.idleUntil(() -> {
+            for (int i = 0; i < rows.getAdapter().getCount(); i++)
+                if (id.equals(((com.video.whotok.live.mode.Address.ObjBean) rows.getAdapter().getItem(i)).getId())) row[0] = i;
+            return row[0] >= 0;
+        });
+        click(rows.getAdapter().getView(row[0], null, rows).findViewById(R.id.edit));
+        Activity form = Robolectric.buildActivity(com.video.whotok.live.activity.shoping.AddressEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        click(form.findViewById(R.id.bacun));
+        AppTestSupport.idleUntil(form::isFinishing);
+        JsonObject saved = null;
+        for (com.google.gson.JsonElement a : post("getAddress", "{\"token\":\"" + me + "\",\"obj\":{\"regUserId\":\"" + user + "\",\"pageSize\":1000}}").getAsJsonArray("obj"))
+            if (id.equals(a.getAsJsonObject().get("id").getAsString())) saved = a.getAsJsonObject();
+        assertEquals(street, saved.get("street").getAsString());
+        assertEquals(1, saved.get("state").getAsInt());
+    }
+
     /** Me's orders opened at a tab; the tab's list once it shows the test's goods. */
     private View myOrders(int tab) {
         Activity orders = Robolectric.buildActivity(com.video.whotok.mine.activity.MyOrderActivity.class, new Intent().putExtra("position", tab)).setup().get();

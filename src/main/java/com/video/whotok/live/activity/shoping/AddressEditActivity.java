@@ -107,8 +107,8 @@ public class AddressEditActivity extends BaseActivity {
     private Address.ObjBean addressbean;
     private String id;
     /**
-     * ismo and state change together: ismo true goes with state "1", false with "0". Both start
-     * unset, whatever the saved address held.
+     * ismo and state change together: ismo true goes with state "1", false with "0". initView
+     * starts them at what the saved address held.
      */
     private boolean ismo=false;
     private String state="0";
@@ -135,6 +135,9 @@ public class AddressEditActivity extends BaseActivity {
         etAddress.setText(TextUtils.isEmpty(addressbean.getTown())?"":addressbean.getTown());
         adddetail.setText(addressbean.getStreet());
         youbian.setText(addressbean.getZipCode());
+        ismo = addressbean.getState() == 1;
+        state = ismo ? "1" : "0";
+        xuan.setBackgroundResource(ismo ? R.mipmap.shoping_mo_xuan : R.mipmap.shuping_mo_wei);
         // getJson returns "" if the asset cannot be read. new JSONObject("") then throws, the
         // catch swallows it and mlist stays empty.
         String s = getJson(this, fileName);
