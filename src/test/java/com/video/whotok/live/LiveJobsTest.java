@@ -718,6 +718,16 @@ public class LiveJobsTest extends AppTestSupport {
         idleUntil(() -> panel.getVisibility() == View.GONE);
     }
 
+    /** The room's screen, told by its room fragment that pulling the room failed, stops showing its spinner. */
+    @Test
+    public void aRoomWhosePullFailsTakesAwayTheSpinner() throws Exception {
+        ScrollLiveActivity screen = Robolectric.buildActivity(ScrollLiveActivity.class, openRoom(startRoom("no stream"))).setup().get();
+        View spinner = screen.findViewById(R.id.giv_loading);
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        screen.pullLiveFail(-1, liveOfLastRoom);  // what NewLiveLookFragment calls when its pull-live request fails
+        assertEquals(View.GONE, spinner.getVisibility());
+    }
+
     /** A viewer joins a room from the list (its number and description show) and follows its host from there. */
     @Test
     public void aViewerJoinsTheRoomFromTheListAndFollowsTheHost() throws Exception {

@@ -554,6 +554,10 @@ public class ScrollDbLiveActivity extends BaseActivity implements LiveRoomOperat
     @Override
     public void pullLiveFail(int type, String msg) {
         isMove = true;
+        if (givLoading != null) {
+            givLoading.setVisibility(View.GONE);
+        }
+        getHandler().sendEmptyMessage(20);
     }
 
     @Override

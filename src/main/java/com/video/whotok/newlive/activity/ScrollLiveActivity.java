@@ -495,6 +495,10 @@ public class ScrollLiveActivity extends BaseActivity implements LiveRoomOperatio
     @Override
     public void pullLiveFail(int code, String error) {
         isMove = true;
+        if (givLoading != null) {
+            givLoading.setVisibility(View.GONE);
+        }
+        getHandler().sendEmptyMessage(20);
     }
 
     @Override
