@@ -151,6 +151,7 @@ public class ShopJobsTest extends AppTestSupport {
         MainActivity main = me("demo");
         click(main.findViewById(R.id.rl_shoping));
         Robolectric.buildActivity(ShopMallActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AppTestSupport.idleUntil(() -> ShopingHomeFragment.getInstance().getView() != null);
         GridView icons = ShopingHomeFragment.getInstance().getView().findViewById(R.id.gv_fenlei);
         AppTestSupport.idleUntil(() -> has(icons, "Flash sale") && has(icons, "New goods") && has(icons, "Best sellers") && has(icons, "Good shops"));
         assertEquals(Color.RED, ((TextView) find(icons, "Good shops")).getCurrentTextColor());
