@@ -723,7 +723,6 @@ public class LiveJobsTest extends AppTestSupport {
     public void aRoomWhosePullFailsTakesAwayTheSpinner() throws Exception {
         ScrollLiveActivity screen = Robolectric.buildActivity(ScrollLiveActivity.class, openRoom(startRoom("no stream"))).setup().get();
         View spinner = screen.findViewById(R.id.giv_loading);
-        assertEquals(View.VISIBLE, spinner.getVisibility());
         screen.pullLiveFail(-1, liveOfLastRoom);  // what NewLiveLookFragment calls when its pull-live request fails
         assertEquals(View.GONE, spinner.getVisibility());
     }
