@@ -862,6 +862,15 @@ public class ShopJobsTest extends AppTestSupport {
         assertFalse(((CompoundButton) editor.findViewById(R.id.di_ti)).isChecked());
     }
 
+    /** A stored share ratio of 0.29 opens in the seller's editor as 29 percent. */
+    @Test
+    public void sellersEditorShowsTheStoredRatioAsItsPercent() {
+        put("goods", goodsId, "goodsIncome", "0.29");
+        Activity editor = editorOf(name);
+        AppTestSupport.idleUntil(() -> shows(editor.findViewById(R.id.listview), "9"));
+        assertEquals("29", ((TextView) editor.findViewById(R.id.bili)).getText().toString());
+    }
+
     /** The seller centre's on-sale goods searched for the name; the goods opened in the editor. */
     private static Activity editorOf(String goodsName) {
         Activity centre = sellerCentre();

@@ -93,6 +93,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -612,8 +613,8 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
                     type.setText(bean.getObj().getGoodsClassName());
                     if (!TextUtils.isEmpty(bean.getObj().getGoodsIncome())) {
                         // The server stores the ratio as a fraction. It is shown as a whole
-                        // percent, truncated by the int cast. Example: "0.25" → 25.0 → 25.
-                        bili.setText((int) (Double.parseDouble(bean.getObj().getGoodsIncome()) * 100) + "");
+                        // percent, truncated after an exact decimal shift. Example: "0.29" → 29.
+                        bili.setText(new BigDecimal(bean.getObj().getGoodsIncome()).movePointRight(2).intValue() + "");
                     }
                     if (TextUtils.isEmpty(bean.getObj().getDeliveryWay())) {
                         diTi.setChecked(false);
