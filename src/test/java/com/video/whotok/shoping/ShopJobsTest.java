@@ -871,6 +871,25 @@ public class ShopJobsTest extends AppTestSupport {
         assertEquals("29", ((TextView) editor.findViewById(R.id.bili)).getText().toString());
     }
 
+    /** The goods' attributes, kept and edited in the seller's editor, are saved with the goods. */
+    @Test
+    public void sellerSavesTheGoodsAttributesFromTheEditor() {
+        put("goods", goodsId, "goodsClass", "1");
+        put("goods", goodsId, "goodsDesc", "Fine tea");
+        put("goods", goodsId, "goodsIncome", "0.2");
+        put("goods", goodsId, "goodsImg", map("imgUrl", "a.png"));
+        put("goods", goodsId, "goodsImgUrl", Arrays.asList(map("imgUrl", "b.png")));
+        put("goods", goodsId, "goodsDescImgUrl", Arrays.asList(map("imgUrl", "c.png")));
+        put("goods", goodsId, "goodsExplain", map("goodscolor", "Green"));
+        Activity editor = editorOf(name);
+        AppTestSupport.idleUntil(() -> shows(editor.findViewById(R.id.color), "Green"));
+        ((TextView) editor.findViewById(R.id.kg)).setText("2");
+        click(editor.findViewById(R.id.fabu));
+        AppTestSupport.idleUntil(editor::isFinishing);
+        assertEquals("Green", goods().getAsJsonObject("goodsExplain").get("goodscolor").getAsString());
+        assertEquals("2", goods().getAsJsonObject("goodsExplain").get("goodskg").getAsString());
+    }
+
     /** The seller centre's on-sale goods searched for the name; the goods opened in the editor. */
     private static Activity editorOf(String goodsName) {
         Activity centre = sellerCentre();

@@ -1474,9 +1474,8 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
 //////////////////////////////////////////////轮播图
         String imgUrl = new Gson().toJson(dpdblbtList);
         map.put("goodsImgUrl", imgUrl);
-        // goodsExplain is sent empty, so the product attributes in getcanshu() are not part of
-        // this request.
-        map.put("goodsExplain", "");
+        // The product attributes from getcanshu() are sent as a JSON object string.
+        map.put("goodsExplain", new Gson().toJson(getcanshu()));
         map.put("deliveryWay", psfs);//配送方式
         map.put("goodsServiceStatus", peisongfs);//商品服务
         map.put("goodsPostage", peisong);//邮费
