@@ -890,6 +890,14 @@ public class ShopJobsTest extends AppTestSupport {
         assertEquals("2", goods().getAsJsonObject("goodsExplain").get("goodskg").getAsString());
     }
 
+    /** The product detail shows the goods' price. */
+    @Test
+    public void productDetailShowsTheGoodsPrice() {
+        Activity detail = Robolectric.buildActivity(com.video.whotok.shoping.activity.ProductDetailActivity.class, new Intent().putExtra("goodsId", goodsId)).setup().get();
+        AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.content), name));
+        assertEquals("¥30", ((TextView) detail.findViewById(R.id.now)).getText().toString());
+    }
+
     /** The seller centre's on-sale goods searched for the name; the goods opened in the editor. */
     private static Activity editorOf(String goodsName) {
         Activity centre = sellerCentre();

@@ -283,8 +283,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductSpecif
                 mBean = info.getObj();
                 mContent.setText(mBean.getGoodsName());
                 mXiaoliang.setText(APP.getContext().getString(R.string.xiaoliang) + mBean.getGoodsTotalSales());
-                // The current price is always shown as ¥0 here.
-                mNow.setText("¥0");
+                mNow.setText("¥" + mBean.getPriceBlock());
                 // Items are appended, so a repeated call would duplicate the specs offered in the
                 // dialog.
                 comboList.addAll(mBean.getStoreGoodsSpecInfos());
