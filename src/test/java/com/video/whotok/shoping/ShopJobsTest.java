@@ -898,6 +898,25 @@ public class ShopJobsTest extends AppTestSupport {
         assertEquals("¥30", ((TextView) detail.findViewById(R.id.now)).getText().toString());
     }
 
+    /** A goods kept without services opens its product detail with no service tag: its reply handler does not crash (as the app would on a phone). */
+    @Test
+    public void aGoodsWithoutServicesOpensItsProductDetail() {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        Throwable[] crash = {null};
+        main.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            Activity detail = Robolectric.buildActivity(com.video.whotok.shoping.activity.ProductDetailActivity.class, new Intent().putExtra("goodsId", goodsId)).setup().get();
+            AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.content), name));
+            settle();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, detail.findViewById(R.id.tv_one).getVisibility());
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertEquals(null, crash[0]);
+    }
+
     /** The seller centre's on-sale goods searched for the name; the goods opened in the editor. */
     private static Activity editorOf(String goodsName) {
         Activity centre = sellerCentre();

@@ -289,11 +289,13 @@ public class ProductDetailActivity extends BaseActivity implements ProductSpecif
                 comboList.addAll(mBean.getStoreGoodsSpecInfos());
 
                 // The status string is searched by character: "0", "1", "3" and "2" toggle tags
-                // one, two, three and five, and tag four is always hidden.
-                mTvOne.setVisibility(mBean.getGoodsServiceStatus().contains("0") ? View.VISIBLE : View.GONE);
-                mTvTwo.setVisibility(mBean.getGoodsServiceStatus().contains("1") ? View.VISIBLE : View.GONE);
-                mTvThree.setVisibility(mBean.getGoodsServiceStatus().contains("3") ? View.VISIBLE : View.GONE);
-                mTvFive.setVisibility(mBean.getGoodsServiceStatus().contains("2") ? View.VISIBLE : View.GONE);
+                // one, two, three and five, and tag four is always hidden. A goods without a
+                // status shows none of them.
+                String status = mBean.getGoodsServiceStatus() != null ? mBean.getGoodsServiceStatus() : "";
+                mTvOne.setVisibility(status.contains("0") ? View.VISIBLE : View.GONE);
+                mTvTwo.setVisibility(status.contains("1") ? View.VISIBLE : View.GONE);
+                mTvThree.setVisibility(status.contains("3") ? View.VISIBLE : View.GONE);
+                mTvFive.setVisibility(status.contains("2") ? View.VISIBLE : View.GONE);
                 mTvFour.setVisibility(View.GONE);
 
                 // Stock is kept as a string and later passed to the spec dialog.
