@@ -917,6 +917,17 @@ public class ShopJobsTest extends AppTestSupport {
         assertEquals(null, crash[0]);
     }
 
+    /** A featured shop kept without its position: a tap on its address opens no map (nor crashes the app). */
+    @Test
+    public void aFeaturedShopWithoutItsPositionOpensNoMap() {
+        put("shop", "1", "latitude", null);
+        FragmentActivity featured = Robolectric.buildActivity(com.video.whotok.shoping.activity.ChoicenessShopActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> !featured.getSupportFragmentManager().getFragments().isEmpty()
+                && shows(featured.getSupportFragmentManager().getFragments().get(0).getView(), "Demo shop"));
+        click(row(featured.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_fsc_recyclerView), "Demo shop").findViewById(R.id.rl_address));
+        assertEquals(null, shadowOf(featured).getNextStartedActivity());
+    }
+
     /** The seller centre's on-sale goods searched for the name; the goods opened in the editor. */
     private static Activity editorOf(String goodsName) {
         Activity centre = sellerCentre();

@@ -192,13 +192,17 @@ public class ChoicenessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             mContext.startActivity(intent);
         });
 
-        // The latitude and longitude strings are parsed only when tapped. A null or non-numeric
-        // value throws at that moment, not during binding.
+        // The latitude and longitude strings are parsed only when tapped. A shop whose latitude
+        // or longitude is missing or not numeric has no place to show, so the tap is ignored.
         mViewHolder.rlAddress.setOnClickListener(view -> {
 
             Intent intent = new Intent(mContext, ShopPickActivity.class);
-            intent.putExtra("latitude", Double.parseDouble(mLObj.getLatitude()));
-            intent.putExtra("longitude", Double.parseDouble(mLObj.getLongitude()));
+            try {
+                intent.putExtra("latitude", Double.parseDouble(mLObj.getLatitude()));
+                intent.putExtra("longitude", Double.parseDouble(mLObj.getLongitude()));
+            } catch (NullPointerException | NumberFormatException e) {
+                return;
+            }
             intent.putExtra("shopName", mLObj.getShopsName());
             intent.putExtra("address", mLObj.getShopsAddress());
             mContext.startActivity(intent);
