@@ -152,11 +152,11 @@ public class SettlementActivity extends BaseActivity {
             public void onSuccess(String result) {
                 Gson gson=new Gson();
                 SettlementMes mes = gson.fromJson(result, SettlementMes.class);
-                // status and kesuan are assigned before the "200" check, so they update even when
-                // the response reports a different status.
-                status=mes.getObj().getAuditStauts();
-                kesuan=mes.getObj().getRightSettlement();
+                // status and kesuan are taken only from a "200" response; a failed one, which may
+                // carry no obj, leaves them as they were.
                 if (mes.getStatus().equals("200")) {
+                    status=mes.getObj().getAuditStauts();
+                    kesuan=mes.getObj().getRightSettlement();
                     if(status==1){
                         // Because getmes runs on every resume, the audit dialog opens again each
                         // time the screen returns while status is 1.
