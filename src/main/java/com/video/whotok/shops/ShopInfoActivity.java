@@ -48,6 +48,8 @@ import com.video.whotok.video.present.STSView;
 import com.video.whotok.video.view.LoadingDialog;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -294,10 +296,17 @@ public class ShopInfoActivity extends BaseActivity implements StoreApplicationAd
             if(!TextUtils.isEmpty(voBean.getVideoId())){
                 videoId = voBean.getVideoId();
                 dpdbspVideoPath = voBean.getVideoAddress();
-                // The first frame is pulled from the video address on the calling thread before
-                // the thumbnail is shown.
-                Bitmap bitmap =  getVideoThumb( voBean.getVideoAddress());
-                GlideUtil.loadRoundImage(mActivity, bitmap, iv_dpdbsp, 16);
+                // The first frame is pulled from the video address off the main thread; the
+                // thumbnail is shown on the main thread once it is read.
+                String videoAddress = voBean.getVideoAddress();
+                Schedulers.io().scheduleDirect(() -> {
+                    try {
+                        Bitmap bitmap = getVideoThumb(videoAddress);
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> { if (!isDestroyed()) GlideUtil.loadRoundImage(mActivity, bitmap, iv_dpdbsp, 16); });
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
                 rl_iv_dpdbsp.setVisibility(View.VISIBLE);
                 rl_dpdbsp_add.setVisibility(View.GONE);
             }else {
