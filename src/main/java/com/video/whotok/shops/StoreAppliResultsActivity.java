@@ -84,8 +84,10 @@ import com.video.whotok.video.view.LoadingDialog;
 import com.video.whotok.view.JyfwPopMenu;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -378,9 +380,17 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
                 haveVideo = true;
                 videoId = voBean.getVideoId();
                 dpdbspVideoPath = voBean.getVideoAddress();
-                // Thumbnail extraction reads the remote video synchronously on the calling thread.
-                Bitmap videoThumb = getVideoThumb(voBean.getVideoAddress());
-                GlideUtil.loadRoundImage(mActivity, videoThumb, iv_dpdbsp, 16);
+                // Thumbnail extraction reads the remote video off the main thread; the thumbnail is
+                // shown on the main thread once it is read.
+                String videoAddress = voBean.getVideoAddress();
+                Schedulers.io().scheduleDirect(() -> {
+                    try {
+                        Bitmap videoThumb = getVideoThumb(videoAddress);
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> { if (!isDestroyed()) GlideUtil.loadRoundImage(mActivity, videoThumb, iv_dpdbsp, 16); });
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
                 rl_iv_dpdbsp.setVisibility(View.VISIBLE);
                 rl_dpdbsp_add.setVisibility(View.GONE);
             } else {
