@@ -47,6 +47,8 @@ import com.tencent.liteav.demo.videoediter.TCVideoEditerMgr;
 import com.video.whotok.video.activity.ReleaseVideomainActivity;
 import com.video.whotok.video.activity.ReleaseDynamicActivity;
 import com.video.whotok.video.activity.ReportActivity;
+import com.video.whotok.video.activity.MessageActivity;
+import com.video.whotok.video.adapter.MessageAdapter;
 import com.video.whotok.video.activity.AttentionDetailActivity;
 import com.video.whotok.video.activity.NearShouShiVideoActivity;
 import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
@@ -700,6 +702,23 @@ public class VideoJobsTest extends AppTestSupport {
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A message row tapped after the row above it was taken out of the list marks its own message read. */
+    @Test
+    public void messageRowTappedAfterARemovalMarksItsOwnMessage() {
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) post("getUnReadMsgList", token, map("receiverId", AccountUtils.getUerId())).get("list");
+        for (Map<String, Object> row : rows) put("message", (String) row.get("id"), "status", "0");  // the tap marks one read
+        Activity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        RecyclerView list = messages.findViewById(R.id.recyclerView);
+        idleUntil(() -> laidOut(messages) != null && list.getChildCount() >= 3);
+        ((MessageAdapter) list.getAdapter()).remove(0);
+        laidOut(messages);
+        click(list.getLayoutManager().findViewByPosition(1));
+        java.util.function.Function<Object, Object> status = id -> ((List<Map<String, Object>>) post("getUnReadMsgList", token, map("receiverId", AccountUtils.getUerId())).get("list"))
+                .stream().filter(row -> id.equals(row.get("id"))).findFirst().get().get("status");
+        idleUntil(() -> "1".equals(status.apply(rows.get(2).get("id"))));
+        assertEquals("0", status.apply(rows.get(1).get("id")));
     }
 
     /** A video published as the release screen publishes it: an upload ticket, then the video row named by it; the reply. */

@@ -42,15 +42,16 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.HelpView
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.message_item, parent, false);
         HelpViewHolder helpViewHolder = new HelpViewHolder(view);
-        // One click listener serves every row; the row position is read back from the tag set in
+        // One click listener serves every row; the row's holder is read back from the tag set in
         // onBindViewHolder.
         view.setOnClickListener(this);
         return helpViewHolder;
     }
     @Override
     public void onBindViewHolder(@NonNull HelpViewHolder holder, final int position) {
-        // Rewritten on every bind, so a recycled view carries the position it currently shows.
-        holder.itemView.setTag(position);
+        // onClick reads this tag back as the row's holder and asks its current position, so a row
+        // shifted by add or remove reports the item it shows.
+        holder.itemView.setTag(holder);
         UnReadMsg.ListBean b = mDatas.get(position);
         String text = "";
         // Writes the empty nickname back into the bean itself, so the concatenations below never
@@ -128,9 +129,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.HelpView
     
     @Override
     public void onClick(View v) {
-        if (onItemClickListener != null) {
-            // Unboxes the Integer tag. Every bound row has one, so the cast does not meet null.
-            onItemClickListener.onItemClick(v, (int) v.getTag());
+        int position = ((HelpViewHolder) v.getTag()).getAdapterPosition();
+        if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+            onItemClickListener.onItemClick(v, position);
         }
     }
     

@@ -66,7 +66,8 @@ public class NearAdapter extends RecyclerView.Adapter<NearAdapter.HelpViewHolder
 
 	@Override
 	public void onBindViewHolder(@NonNull HelpViewHolder holder, final int position) {
-		holder.itemView.setTag(position);
+		// onClick reads the holder back from this tag and asks its current position.
+		holder.itemView.setTag(holder);
 		HotVideo.DataBean b = mDatas.get(position);
 		// A distance is shown only when both the stored city and the item have coordinates;
 		// otherwise the row reads "0m".
@@ -149,8 +150,9 @@ public class NearAdapter extends RecyclerView.Adapter<NearAdapter.HelpViewHolder
 
 	@Override
 	public void onClick(View v) {
-		if (onItemClickListener != null) {
-			onItemClickListener.onItemClick(v, (int) v.getTag());
+		int position = ((HelpViewHolder) v.getTag()).getAdapterPosition();
+		if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+			onItemClickListener.onItemClick(v, position);
 		}
 	}
 

@@ -51,16 +51,16 @@ public class VideoClassifyAdapter extends RecyclerView.Adapter<VideoClassifyAdap
     public HelpViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.classify_item, parent, false);
         HelpViewHolder helpViewHolder = new HelpViewHolder(view);
-        // One shared click listener serves every row; it reads the position from the row's tag.
+        // One shared click listener serves every row; it reads the row's holder from its tag.
         view.setOnClickListener(this);
         return helpViewHolder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull HelpViewHolder holder, int position) {
-        // The tag must be set on each bind, since onClick casts it to Integer and a missing tag
-        // would throw.
-        holder.itemView.setTag(position);
+        // The tag must be set on each bind, since onClick casts it to the holder and asks its
+        // current position; a missing tag would throw.
+        holder.itemView.setTag(holder);
         Classify.SysDictBean sysDictBean = mDatas.get(position);
         if (sysDictBean.isCheck()) {
             holder.img.setVisibility(View.VISIBLE);
@@ -77,8 +77,9 @@ public class VideoClassifyAdapter extends RecyclerView.Adapter<VideoClassifyAdap
 
     @Override
     public void onClick(View view) {
-        if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(view, (Integer) view.getTag());
+        int position = ((HelpViewHolder) view.getTag()).getAdapterPosition();
+        if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+            onItemClickListener.onItemClick(view, position);
         }
     }
 
@@ -92,8 +93,8 @@ public class VideoClassifyAdapter extends RecyclerView.Adapter<VideoClassifyAdap
     }
 
     /**
-     * Rows after the removed one keep their old tags until rebound, so clicks there may report a
-     * stale index.
+     * Rows after the removed one are not rebound; their clicks read the shifted positions from
+     * their holders.
      */
     public void remove(int position) {
         mDatas.remove(position);
