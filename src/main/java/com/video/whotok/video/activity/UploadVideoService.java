@@ -83,9 +83,10 @@ public class UploadVideoService extends Service implements UpLoadVideoView {
 	public void upLoadVideo() {
 		//缩略图路径
 		Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
-		// decodeFile returns null if the image can't be read, which makes these calls throw.
-		height = (bitmap.getHeight());
-		width = (bitmap.getWidth());
+		// decodeFile returns null if imgPath is unset or the image can't be read; the size is
+		// then reported as 0.
+		height = bitmap == null ? 0 : bitmap.getHeight();
+		width = bitmap == null ? 0 : bitmap.getWidth();
 		//创建断点类型的上传方法
 		uploader.setPartSize(1 * 1024 * 1024L);
 		uploader.addFile(videoPath, getVodInfo());
