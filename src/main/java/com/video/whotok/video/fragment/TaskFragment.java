@@ -47,6 +47,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Hosts a WebView page whose links and JavaScript callbacks open native screens, share dialogs and
  * payments. A single shared instance is handed out by newInstance.
@@ -126,6 +128,8 @@ public class TaskFragment extends BaseFragment {
         // The user id, token and device id go into the query string, so they travel with every
         // load of this page.
         url = Constant.baseUrlH5 +"bankcard/new-integ.html?id="+userId+"&token="+AccountUtils.getToken()+"&deviceId="+DeviceUtils.getDeviceId();
+        // The link the page's forward/share link shares: the invite page, as showFriend shares it.
+        urlf = Constant.baseUrlH5 +"bankcard/index.html?id="+userId+"&deviceId="+DeviceUtils.getDeviceId()+"&userNo="+AccountUtils.getUserNo();
         // url was just built by concatenation and cannot be null here, so this block always runs.
         if (url != null) {
             webView.loadUrl(url);
@@ -318,7 +322,9 @@ public class TaskFragment extends BaseFragment {
             }
             // Overwrites the fragment's url field, which initView rebuilds on the next resume.
             url = Constant.baseUrlH5 +"bankcard/index.html?id="+ userId+"&deviceId="+ DeviceUtils.getDeviceId()+"&userNo="+AccountUtils.getUserNo();
-            new ShareLiveDialog(getActivity(),url,getActivity(),1 ,APP.getContext().getString(R.string.l_kanshipin) ).showDialog();
+            final String shareUrl = url;
+            // Bridge methods run on a WebView thread; the dialog is made and shown on the main thread.
+            AndroidSchedulers.mainThread().scheduleDirect(() -> new ShareLiveDialog(getActivity(),shareUrl,getActivity(),1 ,APP.getContext().getString(R.string.l_kanshipin) ).showDialog());
         }
 
         // 观看视频
@@ -340,7 +346,8 @@ public class TaskFragment extends BaseFragment {
                 return;
             }
             url = Constant.baseUrlH5 +"bankcard/bask_income.html?id="+ userId+"&userNo="+AccountUtils.getUserNo();
-            new ShareLiveDialog(getActivity(),url,getActivity(),2 ,APP.getContext().getString(R.string.l_zhuanhongbao) ).showDialog();
+            final String shareUrl = url;
+            AndroidSchedulers.mainThread().scheduleDirect(() -> new ShareLiveDialog(getActivity(),shareUrl,getActivity(),2 ,APP.getContext().getString(R.string.l_zhuanhongbao) ).showDialog());
         }
 
         @JavascriptInterface
@@ -361,7 +368,8 @@ public class TaskFragment extends BaseFragment {
                 return;
             }
             url = Constant.baseUrlH5 +"bankcard/index.html?id="+ userId+"&deviceId="+ DeviceUtils.getDeviceId()+"&userNo="+AccountUtils.getUserNo();
-            new ShareLiveDialog(getActivity(),url,getActivity(),3 ,APP.getContext().getString(R.string.l_kanshipin) ).showDialog();
+            final String shareUrl = url;
+            AndroidSchedulers.mainThread().scheduleDirect(() -> new ShareLiveDialog(getActivity(),shareUrl,getActivity(),3 ,APP.getContext().getString(R.string.l_kanshipin) ).showDialog());
         }
 
         //跳转加入游侠页面
