@@ -240,6 +240,14 @@ public class ChatJobsTest extends AppTestSupport {
         assertEquals(addresses, asUser("getAddress", "{\"userId\":\"" + me + "\"}").getAsJsonArray("obj").size());
     }
 
+    @Test
+    public void customerServiceRowOnTheFriendsListOpensTheServiceChat() throws Exception {
+        imSignIn("13800000000");
+        Activity friends = Robolectric.buildActivity(MyFriendActivity.class).setup().get();
+        click(friends, R.id.rel_sys_kefu);
+        assertEquals(TUIKit.KeFuId, next(ChatActivity.class).getIntent().getStringExtra("INTENT_DATA"));
+    }
+
     /** The picture a user picks and crops on a screen (as the app asks for it, request by request). */
     private static void pickPhoto(Activity activity) throws Exception {
         Intent pick = shadowOf(activity).getNextStartedActivity();

@@ -34,6 +34,7 @@ import com.tencent.imsdk.friendship.TIMFriendPendencyItem;
 import com.tencent.imsdk.friendship.TIMFriendPendencyRequest;
 import com.tencent.imsdk.friendship.TIMFriendPendencyResponse;
 import com.tencent.imsdk.friendship.TIMFriendResult;
+import com.tencent.qcloud.uikit.TUIKit;
 import com.tencent.qcloud.uikit.business.chat.util.SpUtils;
 import com.tencent.qcloud.uikit.common.utils.DateTimeUtil;
 import com.v8090.dev.http.HttpManager;
@@ -113,7 +114,10 @@ public class FriendFragment extends BaseFragment implements OnRefreshListener, O
 
     private static FriendFragment instance;
     private MyFriendListAdapter adapter;
-    private String userId;
+    /**
+     * The customer service account the service row opens a chat with, as on the sessions tab.
+     */
+    private String userId = TUIKit.KeFuId;
     /**
      * The adapter holds this same list, so it is cleared and refilled in place, never replaced,
      * and notifyDataSetChanged then shows the new contents.
@@ -204,8 +208,6 @@ public class FriendFragment extends BaseFragment implements OnRefreshListener, O
         mRelSysKefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // userId is never assigned in this class, so this returns unless the field is set
-                // elsewhere.
                 if (TextUtils.isEmpty(userId))
                     return;
                 SpUtils.put(getActivity(), "isGroup", "mark", 1);
