@@ -266,8 +266,8 @@ public class ChatJobsTest extends AppTestSupport {
         return pop == null || !pop.isShowing() ? null : find(pop.getContentView(), android.widget.ListView.class, null);
     }
 
-    /** The signed-in user creates a group on the chat tab's create screen (photo, name, type, the statement); returns its id. */
-    private String createGroup(String name) throws Exception {
+    /** The chat tab's create screen, filled in by the signed-in user (photo, name, type, the statement). */
+    private Activity groupForm(String name) throws Exception {
         Activity form = Robolectric.buildActivity(CreateGroupActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CreateGroupActivity.class).putExtra("flag", 0)).setup().get();
         click(form, R.id.iv_head);
@@ -282,6 +282,12 @@ public class ChatJobsTest extends AppTestSupport {
         android.widget.ListView types = popupList();
         types.performItemClick(types.getChildAt(0), 0, 0);
         ((android.widget.CheckBox) form.findViewById(R.id.btn_xieyi)).setChecked(true);
+        return form;
+    }
+
+    /** The signed-in user creates a group on the chat tab's create screen; returns its id. */
+    private String createGroup(String name) throws Exception {
+        Activity form = groupForm(name);
         // the photo uploads in the background; until it is in, create is refused
         idleUntil(() -> {
             click(form, R.id.tv_create);
@@ -308,6 +314,35 @@ public class ChatJobsTest extends AppTestSupport {
         assertEquals(com.tencent.imsdk.IMCloud.ROLE_OWNER, com.tencent.imsdk.IMCloud.get().role(groupId));
         HttpURLConnection served = (HttpURLConnection) new URL(group.get("groupPhoto").getAsString()).openConnection();
         assertEquals(200, served.getResponseCode());
+    }
+
+    @Test
+    public void groupCreateFailedOnTheNetworkCanBeTappedAgain() throws Exception {
+        imSignIn("13900000034");
+        Activity form = groupForm("net0034");
+        String server = com.video.whotok.Constant.baseUrl;
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        com.video.whotok.Constant.baseUrl = "http://127.0.0.1:" + closed + "/";
+        try {
+            // refused until the photo is uploaded, then the request fails
+            idleUntil(() -> {
+                click(form, R.id.tv_create);
+                String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+                return toast != null && toast.startsWith("network error");
+            });
+            settle();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            com.video.whotok.Constant.baseUrl = server;
+        }
+        assertTrue(form.findViewById(R.id.tv_create).isEnabled());
+        idleUntil(() -> {
+            click(form, R.id.tv_create);
+            return form.isFinishing();
+        });
     }
 
     @Test

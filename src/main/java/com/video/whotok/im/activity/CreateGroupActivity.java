@@ -364,7 +364,7 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
         map.put("password", "");
         map.put("isPass", "0");
         // The button is disabled before the request to stop a second tap from creating a duplicate
-        // group. It is enabled again only for a non-"200" reply.
+        // group. It is enabled again for a non-"200" reply or a failed request.
         tv_create.setEnabled(false);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(new com.tencent.qcloud.uikit.util.RequestUtil(mContext)
                 .getRequestData(map, page)));
@@ -405,6 +405,10 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
 
             @Override
             public void onFailure(int code, String msg) {
+                // The views are unbound if the screen was closed before the request failed.
+                if (tv_create != null) {
+                    tv_create.setEnabled(true);
+                }
                 ToastUtils.showShort(msg);
             }
         });
@@ -443,7 +447,8 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
             ToastUtils.showShort(APP.getContext().getString(R.string.jqsm_im));
             return;
         }
-        // Disabled to block repeat submits. It is enabled again only for a non-"200" reply.
+        // Disabled to block repeat submits. It is enabled again for a non-"200" reply or a failed
+        // request.
         tv_create.setEnabled(false);
         Map<String, Object> map = new HashMap<>();
         map.put("id", groupId);
@@ -483,6 +488,10 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
 
             @Override
             public void onFailure(int code, String msg) {
+                // The views are unbound if the screen was closed before the request failed.
+                if (tv_create != null) {
+                    tv_create.setEnabled(true);
+                }
                 ToastUtils.showShort(msg);
             }
         });
