@@ -693,6 +693,27 @@ public class ChatJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void passwordGroupFoundBySearchTakesItsPasswordOnly() throws Exception {
+        imSignIn("13900000035");
+        String groupId = createGroup("pw0035");
+        asUser("updateNewGroup", "{\"id\":\"" + groupId + "\",\"userId\":\"" + AccountUtils.getUerId() + "\",\"isPass\":1,\"password\":\"4321\"}");
+        imSignIn("13900000036");
+        Activity search = Robolectric.buildActivity(SearchGroupActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("0035");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> shown(search, TextView.class, "pw0035") != null);
+        click(row(search, "pw0035").findViewById(R.id.tv_into));
+        ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_password)).setText("1111");
+        toasted(() -> clickDialog(R.id.tv_sure));
+        assertEquals(0, com.tencent.imsdk.IMCloud.get().role(groupId));
+        click(row(search, "pw0035").findViewById(R.id.tv_into));
+        ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_password)).setText("4321");
+        clickDialog(R.id.tv_sure);
+        idleUntil(() -> com.tencent.imsdk.IMCloud.get().role(groupId) == com.tencent.imsdk.IMCloud.ROLE_MEMBER);
+    }
+
+    @Test
     public void visitorTappingTheDetailsButtonOfAGroupBelowItsCapIsNotToldItIsFull() throws Exception {
         imSignIn("13900000032");
         String groupId = createGroup("open0032");

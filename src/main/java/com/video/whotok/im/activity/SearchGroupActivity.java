@@ -134,7 +134,7 @@ public class SearchGroupActivity extends BaseActivity implements OnRefreshListen
                             }
                         } else {
                             // With no charge and no password, the join request is sent directly.
-                            joinGroup();
+                            joinGroup("");
                         }
                         break;
                     case 1:
@@ -306,15 +306,15 @@ public class SearchGroupActivity extends BaseActivity implements OnRefreshListen
     /**
      * 加入群组
      */
-    private void joinGroup() {
+    private void joinGroup(String password) {
         Map<String, Object> map = new HashMap<>();
         map.put("userId", AccountUtils.getUerId());
         map.put("groupId", groupId);
-        // The join request always claims no password and no charge; groups with these requirements
-        // go through the dialogs instead.
-        map.put("isPass", "0");
-        map.put("password", "");
-        map.put("isCharge", "0");
+        // The group's own flags go with the request; password is "" unless typed in the password
+        // dialog.
+        map.put("isPass", isPass + "");
+        map.put("password", password);
+        map.put("isCharge", isCharge + "");
         map.put("statue", "0");
         Map<String, Object> requestData = RequestUtil.getRequestData(map, page);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(requestData));
@@ -406,8 +406,8 @@ public class SearchGroupActivity extends BaseActivity implements OnRefreshListen
      */
     @Override
     public void onPwdClick(String pwd) {
-        // Password confirmation goes through the same join application as payment.
-        applyJoinGroup();
+        // The typed password goes to the server with the join request, which checks it.
+        joinGroup(pwd);
 
     }
 }
