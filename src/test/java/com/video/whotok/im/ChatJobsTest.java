@@ -693,6 +693,24 @@ public class ChatJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void chargedGroupFoundBySearchTakesTheFeeWhenPaid() throws Exception {
+        imSignIn("13900000038");
+        String groupId = createGroup("fee0038");
+        asUser("updateNewGroup", "{\"id\":\"" + groupId + "\",\"userId\":\"" + AccountUtils.getUerId() + "\",\"isCharge\":1,\"chargePeas\":30}");
+        imSignIn("13900000039");
+        put("user", AccountUtils.getUerId(), "peas", 100);
+        Activity search = Robolectric.buildActivity(SearchGroupActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("0038");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> shown(search, TextView.class, "fee0038") != null);
+        click(row(search, "fee0038").findViewById(R.id.tv_into));
+        clickDialog(R.id.tv_sure);
+        idleUntil(() -> com.tencent.imsdk.IMCloud.get().role(groupId) == com.tencent.imsdk.IMCloud.ROLE_MEMBER);
+        assertEquals(70, asUser("findUserPeas", "{}").get("peas").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void passwordGroupFoundBySearchTakesItsPasswordOnly() throws Exception {
         imSignIn("13900000035");
         String groupId = createGroup("pw0035");

@@ -396,9 +396,9 @@ public class SearchGroupActivity extends BaseActivity implements OnRefreshListen
     @Override
     public void onPayClick() {
 
-        // Payment confirmation sends an IM join application, and the list reloads only when that
-        // application succeeds.
-        applyJoinGroup();
+        // Payment confirmation sends the join request without a password; the server takes the
+        // group's fee.
+        joinGroup("");
     }
 
     /**
