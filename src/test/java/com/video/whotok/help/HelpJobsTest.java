@@ -259,4 +259,28 @@ public class HelpJobsTest extends AppTestSupport {
         idleUntil(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
     }
+
+    /** The distance filter's list marks the distance chosen before, as the category and price lists mark theirs. */
+    @Test
+    public void distanceListMarksTheChosenDistance() {
+        android.app.Activity screen = Robolectric.setupActivity(android.app.Activity.class);
+        List<com.video.whotok.mine.model.bean.SysDictBean> distances = new java.util.ArrayList<>();
+        for (String label : new String[]{"1 km", "3 km"}) {
+            com.video.whotok.mine.model.bean.SysDictBean row = new com.video.whotok.mine.model.bean.SysDictBean();
+            row.setLabel(label);
+            distances.add(row);
+        }
+        RecyclerView rows = new RecyclerView(screen);
+        rows.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(screen));
+        screen.setContentView(rows);
+        Constant.distance = 1;  // "3 km" chosen before
+        try {
+            rows.setAdapter(new com.video.whotok.help.adapter.CategoryOrPriceAdapter(screen, distances, Constant.DISTANCE));
+            laidOut(screen);
+            assertEquals(screen.getResources().getColor(R.color.black), ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getCurrentTextColor());
+            assertEquals(screen.getResources().getColor(R.color.yellow_ff671c), ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getCurrentTextColor());
+        } finally {
+            Constant.distance = -1;
+        }
+    }
 }

@@ -73,7 +73,7 @@ public class CategoryOrPriceAdapter extends RecyclerView.Adapter<CategoryOrPrice
             } else {
                 holder.name.setTextColor(mContext.getResources().getColor(R.color.black));
             }
-        }else if (type == Constant.distance) {
+        }else if (type == Constant.DISTANCE) {
             if (Constant.distance == position) {
                 holder.name.setTextColor(mContext.getResources().getColor(R.color.yellow_ff671c));
             } else {
