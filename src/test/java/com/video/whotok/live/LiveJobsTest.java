@@ -769,4 +769,15 @@ public class LiveJobsTest extends AppTestSupport {
         idleUntil(() -> givers.getAdapter().getCount() == 1);
         assertEquals("1. demo  1", givers.getAdapter().getItem(0));
     }
+
+    /** The room's shopping side list shows goods the server gives no rate for at a rate of 0. */
+    @Test
+    public void aGoodsRowWithNoRateShowsARateOfNought() throws Exception {
+        android.app.Activity screen = Robolectric.setupActivity(android.app.Activity.class);
+        List<com.video.whotok.live.mode.Recommend.ListBean> goods = new ArrayList<>();
+        goods.add(new com.google.gson.Gson().fromJson("{\"title\":\"Green tea\",\"minPrice\":20,\"userId\":\"" + hostId + "\"}",
+                com.video.whotok.live.mode.Recommend.ListBean.class));
+        View row = new com.video.whotok.live.adapter.ShopingDialogAdapter(goods, screen).getView(0, null, new android.widget.ListView(screen));
+        assertEquals(screen.getString(R.string.str_adapter_tl) + "0.0%/件", ((TextView) row.findViewById(R.id.dan)).getText().toString());
+    }
 }

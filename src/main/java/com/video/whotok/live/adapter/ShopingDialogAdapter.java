@@ -81,9 +81,9 @@ public class ShopingDialogAdapter extends BaseAdapter {
         } else {
             holder.ku.setVisibility(View.GONE);
         }
-        // The value is parsed as a fraction and scaled, e.g. "0.15" shows as 15.0%; a null or
-        // non-numeric value throws here.
-        holder.dan.setText(mContext.getResources().getString(R.string.str_adapter_tl)+ Double.parseDouble(mlist.get(i).getValue())*100+"%/件");
+        // The value is parsed as a fraction and scaled, e.g. "0.15" shows as 15.0%; a null value
+        // shows as 0.0%, a non-numeric one throws here.
+        holder.dan.setText(mContext.getResources().getString(R.string.str_adapter_tl)+ Double.parseDouble(mlist.get(i).getValue() != null ? mlist.get(i).getValue() : "0")*100+"%/件");
 
         return view;
     }
