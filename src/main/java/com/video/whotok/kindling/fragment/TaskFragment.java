@@ -182,9 +182,9 @@ public class TaskFragment extends BaseFragment implements OnLoadMoreListener {
                 if (response != null) {
                     if (page == 1) {
                         list.clear();
-                        // An empty first page hides the refresh layout and shows the empty view;
-                        // later empty pages only append nothing.
-                        if (response.getObj().size() == 0) {
+                        // An empty first page (or one with no obj) hides the refresh layout and
+                        // shows the empty view; later empty pages only append nothing.
+                        if (response.getObj() == null || response.getObj().size() == 0) {
                             mLayoutEmpty.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
                         } else {
@@ -192,7 +192,9 @@ public class TaskFragment extends BaseFragment implements OnLoadMoreListener {
                             refreshLayout.setVisibility(View.VISIBLE);
                         }
                     }
-                    list.addAll(response.getObj());
+                    if (response.getObj() != null) {
+                        list.addAll(response.getObj());
+                    }
                     adapter.notifyDataSetChanged();
                 }
             }
