@@ -100,4 +100,37 @@ public class NewsJobsTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(title, shadowOf(search).getNextStartedActivity().getStringExtra("title"));
     }
+
+    /** Found news whose pictures were taken away since (a video's cover, an article's picture): searched again, their rows drop the old pictures. */
+    @Test
+    public void newsSearchedAgainWithoutPicturesShowNoneOfBefore() {
+        java.util.List<Object> pictures = java.util.Collections.singletonList(map("photoUrl", picture("cover").getPath()));
+        put("news", "201", "newsType", "2");  // a video
+        put("news", "201", "ayNewsAdvisoryImgs", pictures);
+        put("news", "202", "ayNewsAdvisoryImgs", pictures);
+        SearchNewsActivity search = Robolectric.buildActivity(SearchNewsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchNewsActivity.class)).setup().get();
+        EditText field = search.findViewById(R.id.et_search);
+        field.requestFocus();
+        shadowOf(search).setCurrentFocus(field);
+        field.setText("a");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> list.getChildCount() == 2 && find(list, "On-chain") != null && find(list, "making") != null);
+        android.widget.ImageView cover = ((View) find(list, "On-chain").getParent()).findViewById(R.id.img_video);
+        android.widget.ImageView picture = ((View) find(list, "making").getParent()).findViewById(R.id.img);
+        AppTestSupport.idleUntil(() -> pictured(cover) && pictured(picture));
+        put("news", "201", "ayNewsAdvisoryImgs", null);
+        put("news", "202", "ayNewsAdvisoryImgs", null);
+        field.setText("a");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppTestSupport.idleUntil(() -> AppTestSupport.laidOut(search) != null && !pictured(cover) && !pictured(picture));
+    }
+
+    /** Whether the image view shows a loaded picture (not its placeholder). */
+    private static boolean pictured(android.widget.ImageView image) {
+        android.graphics.drawable.Drawable shown = image.getDrawable();
+        return shown instanceof android.graphics.drawable.BitmapDrawable && shadowOf(shown).getCreatedFromResId() != R.mipmap.default_bg
+                && shadowOf(shown).getCreatedFromResId() != android.R.drawable.ic_menu_gallery;
+    }
 }

@@ -109,6 +109,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 videoHolder.tvTitle.setText(bean.getTitle());
                 if (bean.getAyNewsAdvisoryImgs() != null && bean.getAyNewsAdvisoryImgs().size() > 0) {
                     GlideUtil.setRoundImg(mContext, bean.getAyNewsAdvisoryImgs().get(0).getPhotoUrl(), R.mipmap.default_bg, videoHolder.imgVideo);
+                } else {
+                    // No images: the placeholder, so a reused holder drops the last video's cover.
+                    GlideUtil.setRoundImg(mContext, "", R.mipmap.default_bg, videoHolder.imgVideo);
                 }
                 videoHolder.tvTime.setText(DateUtil.getDifferTime(createDate));
                 videoHolder.label.setText(bean.getLabel());
@@ -120,15 +123,12 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (bean.getContent() != null) {
                     newsHolder.tvContent.setText(bean.getContent());
                 }
-                if (bean.getAyNewsAdvisoryImgs() != null) {
-                    if (bean.getAyNewsAdvisoryImgs().size() != 0) {
-                        GlideUtil.setRoundImg(mContext, bean.getAyNewsAdvisoryImgs().get(0).getPhotoUrl(), R.mipmap.default_bg, newsHolder.img);
-                    } else {
-                        // An empty image list still loads an empty URL, so a reused holder shows
-                        // the placeholder instead of an old image. A null list leaves whatever
-                        // image the holder last showed.
-                        GlideUtil.setRoundImg(mContext, "", R.mipmap.default_bg, newsHolder.img);
-                    }
+                if (bean.getAyNewsAdvisoryImgs() != null && bean.getAyNewsAdvisoryImgs().size() != 0) {
+                    GlideUtil.setRoundImg(mContext, bean.getAyNewsAdvisoryImgs().get(0).getPhotoUrl(), R.mipmap.default_bg, newsHolder.img);
+                } else {
+                    // An empty or null image list still loads an empty URL, so a reused holder
+                    // shows the placeholder instead of an old image.
+                    GlideUtil.setRoundImg(mContext, "", R.mipmap.default_bg, newsHolder.img);
                 }
                 newsHolder.tvTime.setText(DateUtil.getDifferTime(createDate));
                 newsHolder.acthor.setText(bean.getAuthor());
