@@ -1652,4 +1652,20 @@ public class MineJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> threads.size() == 4);
         for (Thread thread : threads) assertEquals(Looper.getMainLooper().getThread(), thread);
     }
+
+    /** A collected video's row shows its like count and its comment count. */
+    @Test
+    public void aCollectedVideoRowShowsItsCounts() {
+        Activity screen = Robolectric.setupActivity(Activity.class);
+        List<com.video.whotok.mine.model.bean.CollectionVideo.ListBean> videos = new ArrayList<>();
+        videos.add(new com.google.gson.Gson().fromJson("{\"nikName\":\"demo\",\"videoDescribe\":\"kite\",\"likeNum\":3,\"commentNum\":\"2\"}",
+                com.video.whotok.mine.model.bean.CollectionVideo.ListBean.class));
+        RecyclerView rows = new RecyclerView(screen);
+        rows.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(screen));
+        screen.setContentView(rows);
+        rows.setAdapter(new com.video.whotok.mine.adapter.CollectionVideoAdapter(screen, videos));
+        laidOut(screen);
+        assertEquals("3", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_thumb)).getText().toString());
+        assertEquals("2", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_commend)).getText().toString());
+    }
 }

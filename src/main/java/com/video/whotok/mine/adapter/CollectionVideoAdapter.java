@@ -57,12 +57,12 @@ public class CollectionVideoAdapter extends RecyclerView.Adapter<CollectionVideo
         CollectionVideo.ListBean bean = mDatas.get(position);
         GlideUtil.setImgUrl(mContext, bean.getIconVideoUrl(), R.mipmap.default_bg, holder.img_video);
         GlideUtil.setImgUrl(mContext, bean.getPhoto(), R.mipmap.user, holder.img_head);
-        // Counts are passed directly to setText; if a getter returns an int, TextView treats it as
-        // a string resource id, not as text.
+        // The like count is an int, so it goes in as text; setText(int) would read it as a string
+        // resource id.
         holder.tv_commend.setText(bean.getCommentNum());
         holder.tv_describe.setText(bean.getVideoDescribe());
         holder.tv_name.setText(bean.getNikName());
-        holder.tv_thumb.setText(bean.getLikeNum());
+        holder.tv_thumb.setText(String.valueOf(bean.getLikeNum()));
     }
 
     @Override
