@@ -69,11 +69,11 @@ public class Constant {
     public static String PRICE_MODE_DAY = "1";
     public static String PRICE_MODE_HOUR = "2";
 
-    /** Filter kinds of the category/price/distance/area pickers and their chosen positions. */
-    public static final int CATEGORY = 1;
-    public static final int PRICE = 2;
-    public static final int DISTANCE = 3;
-    public static final int AREA = 4;
+    /** Filter kinds of the area/category/price/distance pickers (CategoryDialog's types 1-4) and their chosen positions. */
+    public static final int AREA = 1;
+    public static final int CATEGORY = 2;
+    public static final int PRICE = 3;
+    public static final int DISTANCE = 4;
     public static int category = -1;
     public static int price = -1;
     public static int distance = -1;
