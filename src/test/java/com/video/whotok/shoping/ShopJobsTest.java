@@ -514,6 +514,7 @@ public class ShopJobsTest extends AppTestSupport {
         ((TextView) push.findViewById(R.id.xgoodsname)).setText(pushed);
         ((TextView) push.findViewById(R.id.ed_dpjj)).setText("Spring leaves");
         ((TextView) push.findViewById(R.id.bili)).setText("20");
+        ((TextView) push.findViewById(R.id.color)).setText("Green");
         click(push.findViewById(R.id.di_pu));
         click(push.findViewById(R.id.baoyou));
         click(push.findViewById(R.id.zhuimg));
@@ -547,6 +548,7 @@ public class ShopJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> shows(editor.findViewById(R.id.listview), "Tin  250g"));
         assertEquals(1, ((RecyclerView) editor.findViewById(R.id.dpdblbt_recycler)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) editor.findViewById(R.id.goods_detail_img)).getAdapter().getItemCount());
+        assertEquals("Green", ((TextView) editor.findViewById(R.id.color)).getText().toString());
         ((TextView) editor.findViewById(R.id.xgoodsname)).setText(pushed + " tin");
         click(editor.findViewById(R.id.fabu));
         AppTestSupport.idleUntil(editor::isFinishing);

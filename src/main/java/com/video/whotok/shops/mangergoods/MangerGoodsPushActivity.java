@@ -1273,7 +1273,7 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
         String goodsName = xgoodsname.getText().toString();
         String goodsDesc = edDpjj.getText().toString();
         String goodsImg = yyzzImaPath;
-        String goodsExplain = "";
+        String goodsExplain = new Gson().toJson(getcanshu());
         String deliveryWay = "";
 
 
@@ -1467,7 +1467,7 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
     public void pushcaogao() {
         String goodsName = xgoodsname.getText().toString();
         String goodsDesc = edDpjj.getText().toString();
-        String goodsExplain = "";
+        String goodsExplain = new Gson().toJson(getcanshu());
         String deliveryWay = "";
 
 
@@ -1574,7 +1574,7 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
     }
 
     /**
-     * Collects the attribute fields into a map. push() and pushcaogao() do not include it.
+     * Collects the attribute fields into a map. push() and pushcaogao() send it as goodsExplain.
      */
     public Map<String, Object> getcanshu() {
         String color11 = color.getText().toString();
