@@ -194,10 +194,14 @@ public class OrderMoreShopListAdapter extends RecyclerView.Adapter<OrderMoreShop
             public void onClick(View view) {
 
                 Intent intent = new Intent(mContext, ShopPickActivity.class);
-                // Latitude and longitude are parsed when tapped. Non-numeric values throw
-                // NumberFormatException in the click handler.
-                intent.putExtra("latitude", Double.parseDouble(mlist.get(position).getLatitude()));
-                intent.putExtra("longitude", Double.parseDouble(mlist.get(position).getLongitude()));
+                // Latitude and longitude are parsed when tapped. A shop whose coordinate is missing
+                // or not numeric has no place to show, so the tap is ignored.
+                try {
+                    intent.putExtra("latitude", Double.parseDouble(mlist.get(position).getLatitude()));
+                    intent.putExtra("longitude", Double.parseDouble(mlist.get(position).getLongitude()));
+                } catch (NullPointerException | NumberFormatException e) {
+                    return;
+                }
                 intent.putExtra("shopName", mlist.get(position).getSellerName());
                 intent.putExtra("address", mlist.get(position).getSellerAddress());
                 mContext.startActivity(intent);

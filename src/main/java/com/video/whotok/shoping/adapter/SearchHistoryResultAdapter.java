@@ -266,10 +266,14 @@ public class SearchHistoryResultAdapter extends RecyclerView.Adapter<SearchHisto
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, ShopPickActivity.class);
-                // Double.valueOf throws on a null or non-numeric coordinate, and that crash
-                // happens when the view is tapped.
-                intent.putExtra("latitude", Double.valueOf(product.getLatitude()));
-                intent.putExtra("longitude", Double.valueOf(product.getLongitude()));
+                // A shop whose coordinate is missing or not numeric has no place to show, so the
+                // tap is ignored.
+                try {
+                    intent.putExtra("latitude", Double.valueOf(product.getLatitude()));
+                    intent.putExtra("longitude", Double.valueOf(product.getLongitude()));
+                } catch (NullPointerException | NumberFormatException e) {
+                    return;
+                }
                 intent.putExtra("shopName", product.getSellerName());
                 intent.putExtra("address", product.getSellerAddress());
                 mContext.startActivity(intent);
