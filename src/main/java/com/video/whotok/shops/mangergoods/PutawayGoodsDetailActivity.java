@@ -89,8 +89,10 @@ import com.video.whotok.video.view.LoadingDialog;
 import com.video.whotok.view.CustomDatePicker;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -537,10 +539,18 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
                     guigetwo.setText(bean.getObj().getGoodsSpecTwo());
                     if (!TextUtils.isEmpty(videoId)) {
                         // Only videos whose address contains this host get a frame thumbnail read
-                        // from the URL. Other values leave the video placeholder visible.
+                        // from the URL, off the main thread; it is shown on the main thread. Other
+                        // values leave the video placeholder visible.
                         if (videoId.contains("http://video.example")) {
-                            Bitmap videoThumb = getVideoThumb(videoId);
-                            GlideUtil.loadRoundImage(mActivity, videoThumb, ivDpdbsp, 16);//封面
+                            String videoAddress = videoId;
+                            Schedulers.io().scheduleDirect(() -> {
+                                try {
+                                    Bitmap videoThumb = getVideoThumb(videoAddress);
+                                    AndroidSchedulers.mainThread().scheduleDirect(() -> { if (!isDestroyed()) GlideUtil.loadRoundImage(mActivity, videoThumb, ivDpdbsp, 16); });//封面
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            });
                             rlIvDpdbsp.setVisibility(View.VISIBLE);
                             vidoe.setVisibility(View.GONE);
                         }
