@@ -30,14 +30,7 @@ public class NewsJobsTest extends AppTestSupport {
     /** The news tab's search field opens the search screen; a word of a title finds that news, a tap opens it. */
     @Test
     public void searchNewsByPartOfTitle() {
-        SearchNewsActivity search = Robolectric.buildActivity(SearchNewsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchNewsActivity.class)).setup().get();
-        EditText field = search.findViewById(R.id.et_search);
-        // the user taps the field (Robolectric keeps the activity's focus apart from the views')
-        field.requestFocus();
-        shadowOf(search).setCurrentFocus(field);
-        field.setText("making");
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        SearchNewsActivity search = searched("making");
         RecyclerView list = search.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -57,13 +50,8 @@ public class NewsJobsTest extends AppTestSupport {
     /** Past the last page of one word's news, a new word is searched from its first page. */
     @Test
     public void newSearchAfterPagingStartsAtTheFirstPage() {
-        SearchNewsActivity search = Robolectric.buildActivity(SearchNewsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchNewsActivity.class)).setup().get();
+        SearchNewsActivity search = searched("a");
         EditText field = search.findViewById(R.id.et_search);
-        field.requestFocus();
-        shadowOf(search).setCurrentFocus(field);
-        field.setText("a");
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         RecyclerView list = search.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         // the user pulls up at the end of the list: the next page has nothing more, the two stay listed
@@ -83,13 +71,7 @@ public class NewsJobsTest extends AppTestSupport {
     /** With the first of two found news removed from the list, a tap on the other row opens that news. */
     @Test
     public void rowBelowARemovedOneOpensItsOwnNews() {
-        SearchNewsActivity search = Robolectric.buildActivity(SearchNewsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchNewsActivity.class)).setup().get();
-        EditText field = search.findViewById(R.id.et_search);
-        field.requestFocus();
-        shadowOf(search).setCurrentFocus(field);
-        field.setText("a");
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        SearchNewsActivity search = searched("a");
         RecyclerView list = search.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         View below = list.getChildAt(1);
@@ -108,13 +90,8 @@ public class NewsJobsTest extends AppTestSupport {
         put("news", "201", "newsType", "2");  // a video
         put("news", "201", "ayNewsAdvisoryImgs", pictures);
         put("news", "202", "ayNewsAdvisoryImgs", pictures);
-        SearchNewsActivity search = Robolectric.buildActivity(SearchNewsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchNewsActivity.class)).setup().get();
+        SearchNewsActivity search = searched("a");
         EditText field = search.findViewById(R.id.et_search);
-        field.requestFocus();
-        shadowOf(search).setCurrentFocus(field);
-        field.setText("a");
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         RecyclerView list = search.findViewById(R.id.recyclerView);
         AppTestSupport.idleUntil(() -> list.getChildCount() == 2 && find(list, "On-chain") != null && find(list, "making") != null);
         android.widget.ImageView cover = ((View) find(list, "On-chain").getParent()).findViewById(R.id.img_video);
@@ -125,6 +102,19 @@ public class NewsJobsTest extends AppTestSupport {
         field.setText("a");
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         AppTestSupport.idleUntil(() -> AppTestSupport.laidOut(search) != null && !pictured(cover) && !pictured(picture));
+    }
+
+    /** The search screen as the news tab opens it, with the word typed into its field (which the user taps first) and entered. */
+    private static SearchNewsActivity searched(String word) {
+        SearchNewsActivity search = Robolectric.buildActivity(SearchNewsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchNewsActivity.class)).setup().get();
+        EditText field = search.findViewById(R.id.et_search);
+        // Robolectric keeps the activity's focus apart from the views'
+        field.requestFocus();
+        shadowOf(search).setCurrentFocus(field);
+        field.setText(word);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        return search;
     }
 
     /** Whether the image view shows a loaded picture (not its placeholder). */

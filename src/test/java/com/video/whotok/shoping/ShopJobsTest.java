@@ -793,18 +793,23 @@ public class ShopJobsTest extends AppTestSupport {
     /** A goods no longer kept by the server opens its detail without pictures: no reply handler crashes (as the app would on a phone). */
     @Test
     public void aRemovedGoodsDetailOpensWithoutPictures() {
+        assertEquals(null, crashOf(() -> Robolectric.buildActivity(ProductDetailTwoActivity.class, new Intent().putExtra("goodsId", "removed" + System.nanoTime()).putExtra("type", -1)).setup()));
+    }
+
+    /** What the main thread's uncaught-exception handler (the app's crash on a phone) gets while the steps run and their replies settle: null if nothing. */
+    private static Throwable crashOf(Runnable steps) {
         Thread main = Thread.currentThread();
         Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
         Throwable[] crash = {null};
         main.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         try {
-            Robolectric.buildActivity(ProductDetailTwoActivity.class, new Intent().putExtra("goodsId", "removed" + System.nanoTime()).putExtra("type", -1)).setup();
+            steps.run();
             settle();
             shadowOf(Looper.getMainLooper()).idle();
         } finally {
             main.setUncaughtExceptionHandler(before);
         }
-        assertEquals(null, crash[0]);
+        return crash[0];
     }
 
     /** Three of a goods at 9.90: the confirm-order screen's total is 29.7, as the order sends it. */
@@ -892,31 +897,16 @@ public class ShopJobsTest extends AppTestSupport {
         assertEquals("2", goods().getAsJsonObject("goodsExplain").get("goodskg").getAsString());
     }
 
-    /** The product detail shows the goods' price. */
+    /** The product detail shows the goods' price; a goods kept without services shows no service tag, and its reply handler does not crash (as the app would on a phone). */
     @Test
     public void productDetailShowsTheGoodsPrice() {
-        Activity detail = Robolectric.buildActivity(com.video.whotok.shoping.activity.ProductDetailActivity.class, new Intent().putExtra("goodsId", goodsId)).setup().get();
-        AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.content), name));
-        assertEquals("¥30", ((TextView) detail.findViewById(R.id.now)).getText().toString());
-    }
-
-    /** A goods kept without services opens its product detail with no service tag: its reply handler does not crash (as the app would on a phone). */
-    @Test
-    public void aGoodsWithoutServicesOpensItsProductDetail() {
-        Thread main = Thread.currentThread();
-        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
-        Throwable[] crash = {null};
-        main.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
-        try {
-            Activity detail = Robolectric.buildActivity(com.video.whotok.shoping.activity.ProductDetailActivity.class, new Intent().putExtra("goodsId", goodsId)).setup().get();
-            AppTestSupport.idleUntil(() -> shows(detail.findViewById(R.id.content), name));
-            settle();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(View.GONE, detail.findViewById(R.id.tv_one).getVisibility());
-        } finally {
-            main.setUncaughtExceptionHandler(before);
-        }
-        assertEquals(null, crash[0]);
+        Activity[] detail = {null};
+        assertEquals(null, crashOf(() -> {
+            detail[0] = Robolectric.buildActivity(com.video.whotok.shoping.activity.ProductDetailActivity.class, new Intent().putExtra("goodsId", goodsId)).setup().get();
+            AppTestSupport.idleUntil(() -> shows(detail[0].findViewById(R.id.content), name));
+        }));
+        assertEquals("¥30", ((TextView) detail[0].findViewById(R.id.now)).getText().toString());
+        assertEquals(View.GONE, detail[0].findViewById(R.id.tv_one).getVisibility());
     }
 
     /** A featured shop kept without its position: a tap on its address opens no map (nor crashes the app). */
