@@ -154,6 +154,15 @@ public class ChatJobsTest extends AppTestSupport {
         return row;
     }
 
+    /** The group search screen with the word typed and searched. */
+    private static Activity searchedGroups(String word) {
+        Activity search = Robolectric.buildActivity(SearchGroupActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText(word);
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        return search;
+    }
+
     private static Activity next(Class<? extends Activity> type) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
@@ -630,10 +639,7 @@ public class ChatJobsTest extends AppTestSupport {
         idleUntil(() -> asUser("queryGroupNewMessage", "{\"groupId\":\"" + groupId + "\"}").getAsJsonObject("obj").get("groupMemberVosSize").getAsInt() == 2);
 
         imSignIn("13900000015");
-        Activity search = Robolectric.buildActivity(SearchGroupActivity.class).setup().get();
-        EditText box = search.findViewById(R.id.et_search);
-        box.setText("findme");
-        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Activity search = searchedGroups("findme");
         String joined = RuntimeEnvironment.getApplication().getString(R.string.str_adapter_already_add);
         idleUntil(() -> shown(search, TextView.class, "findme") != null && shown(search, TextView.class, joined) != null);
 
@@ -680,10 +686,7 @@ public class ChatJobsTest extends AppTestSupport {
         asUser("updateNewGroup", "{\"id\":\"" + groupId + "\",\"userId\":\"" + AccountUtils.getUerId() + "\",\"isCharge\":1,\"chargePeas\":30}");
         imSignIn("13800000000");
         double before = asUser("findUserPeas", "{}").get("peas").getAsDouble();
-        Activity search = Robolectric.buildActivity(SearchGroupActivity.class).setup().get();
-        EditText box = search.findViewById(R.id.et_search);
-        box.setText("0031");
-        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Activity search = searchedGroups("0031");
         idleUntil(() -> shown(search, TextView.class, "fee0031") != null);
         click(row(search, "fee0031").findViewById(R.id.tv_into));
         clickDialog(R.id.tv_cancel);
@@ -699,10 +702,7 @@ public class ChatJobsTest extends AppTestSupport {
         asUser("updateNewGroup", "{\"id\":\"" + groupId + "\",\"userId\":\"" + AccountUtils.getUerId() + "\",\"isCharge\":1,\"chargePeas\":30}");
         imSignIn("13900000039");
         put("user", AccountUtils.getUerId(), "peas", 100);
-        Activity search = Robolectric.buildActivity(SearchGroupActivity.class).setup().get();
-        EditText box = search.findViewById(R.id.et_search);
-        box.setText("0038");
-        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Activity search = searchedGroups("0038");
         idleUntil(() -> shown(search, TextView.class, "fee0038") != null);
         click(row(search, "fee0038").findViewById(R.id.tv_into));
         clickDialog(R.id.tv_sure);
@@ -716,10 +716,7 @@ public class ChatJobsTest extends AppTestSupport {
         String groupId = createGroup("pw0035");
         asUser("updateNewGroup", "{\"id\":\"" + groupId + "\",\"userId\":\"" + AccountUtils.getUerId() + "\",\"isPass\":1,\"password\":\"4321\"}");
         imSignIn("13900000036");
-        Activity search = Robolectric.buildActivity(SearchGroupActivity.class).setup().get();
-        EditText box = search.findViewById(R.id.et_search);
-        box.setText("0035");
-        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Activity search = searchedGroups("0035");
         idleUntil(() -> shown(search, TextView.class, "pw0035") != null);
         click(row(search, "pw0035").findViewById(R.id.tv_into));
         ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.et_password)).setText("1111");
