@@ -150,6 +150,7 @@ public final class IMCloud {
         }
         Set<String> to = new LinkedHashSet<>();
         to.add(loginUser);
+        message.senderRole = 0;
         if (conversation.type == TIMConversationType.C2C) {
             to.add(conversation.peer);
         } else {
@@ -162,6 +163,7 @@ public final class IMCloud {
                 return;
             }
             to.addAll(group.roles.keySet());
+            message.senderRole = role;
         }
         message.sender = loginUser;
         message.senderNick = profile(loginUser).nickName;

@@ -3,6 +3,8 @@ package com.tencent.imsdk;
 
 public class TIMMessage {
     String sender, senderNick = "", text = "", custom = "";
+    /** The sender's role in the group the message went to, when sent (0 for a message to a user). */
+    int senderRole;
     long time, seq;
 
     public boolean copyFrom(TIMMessage src) {
@@ -31,6 +33,11 @@ public class TIMMessage {
 
     public String getSender() {
         return sender;
+    }
+
+    /** The sender as a member of the group the message went to, or null for a message to a user. */
+    public TIMGroupMemberInfo getSenderGroupMemberProfile() {
+        return senderRole == 0 ? null : new TIMGroupMemberInfo(sender, senderRole);
     }
 
     public String getSenderNickname() {

@@ -780,4 +780,21 @@ public class LiveJobsTest extends AppTestSupport {
         View row = new com.video.whotok.live.adapter.ShopingDialogAdapter(goods, screen).getView(0, null, new android.widget.ListView(screen));
         assertEquals(screen.getString(R.string.str_adapter_tl) + "0.0%/件", ((TextView) row.findViewById(R.id.dan)).getText().toString());
     }
+
+    /** A viewer's room message marked as the room's end leaves the other viewers in the room: only its host ends it. */
+    @Test
+    public void aViewersEndMessageLeavesTheRoomOpen() throws Exception {
+        String liveId = startRoom("still on");
+        viewerJoins(liveId);
+        JsonObject other = signIn("137" + (System.nanoTime() % 100000000L));
+        post("pullLiveUrl", "{\"token\":\"" + other.get("token").getAsString() + "\",\"obj\":{\"liveRecId\":\"" + liveId + "\"}}");
+        TIMManager.getInstance().login(other.getAsJsonObject("user").get("id").getAsString(), other.getAsJsonObject("user").get("userImSig").getAsString(), null);
+        TIMMessage end = new TIMMessage();
+        end.setText("{\"mlvb\":\"destroy\"}");
+        TIMManager.getInstance().getConversation(TIMConversationType.Group, liveId).sendMessage(end, null);
+        phone("1", token, viewerSig);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertTrue(next == null || !LiveEndClientActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
 }

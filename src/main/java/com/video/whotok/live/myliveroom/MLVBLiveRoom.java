@@ -8,6 +8,7 @@ import com.faceunity.beautycontrolview.FURenderer;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMGroupMemberRoleType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
@@ -218,7 +219,7 @@ public class MLVBLiveRoom {
         send("kickout", userID, "", null);
     }
 
-    /** Opens the room's IM group (the first to open it owns it) and starts reading what arrives. */
+    /** Opens the room's IM group (the room's server makes its host the owner, its viewers members) and starts reading what arrives. */
     private void joinGroup(String roomID) {
         leaveGroup();
         group = TIMManager.getInstance().getConversation(TIMConversationType.Group, roomID);
@@ -299,7 +300,8 @@ public class MLVBLiveRoom {
             listener.onRecvRoomCustomMsg(room, m.getSender(), name, avatar, body.optString("cmd", ""), msg);
         } else if ("kickout".equals(kind) && loginInfo != null && loginInfo.userID.equals(body.optString("cmd"))) {
             listener.onKickoutJoinAnchor();
-        } else if ("destroy".equals(kind)) {
+        } else if ("destroy".equals(kind) && m.getSenderGroupMemberProfile() != null
+                && m.getSenderGroupMemberProfile().getRole() == TIMGroupMemberRoleType.ROLE_TYPE_OWNER) {  // only the host ends the room
             listener.onRoomDestroy(room);
         }
     }
