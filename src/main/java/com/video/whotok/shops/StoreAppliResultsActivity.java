@@ -318,8 +318,8 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
     @SuppressLint("SetTextI18n")
     private void setViewData() {
         // All prefill from the rejected application sits in one try block. An exception, such as
-        // voBean being null or an image list being null, stops the remaining fields from being
-        // filled.
+        // voBean being null, stops the remaining fields from being filled; a missing image list
+        // only leaves its pictures empty.
         try {
             addressid = voBean.getBankAddressCode();
             edZh.setText(voBean.getBankSubName());
@@ -341,10 +341,12 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
                 ed_dpjj.setSelection(voBean.getIntroduction().length());
                 tv_textnum.setText(voBean.getIntroduction().length() + "/30");
             }
-            for (CheckShopsStatusBean.ObjBean.CerImgListBean cerimglist : voBean.getCerImgList()) {
-                PicturesInfoBean imgbean = new PicturesInfoBean();
-                imgbean.setImgUrl(cerimglist.getImgUrl());
-                frsfzList.add(imgbean);
+            if (voBean.getCerImgList() != null) {
+                for (CheckShopsStatusBean.ObjBean.CerImgListBean cerimglist : voBean.getCerImgList()) {
+                    PicturesInfoBean imgbean = new PicturesInfoBean();
+                    imgbean.setImgUrl(cerimglist.getImgUrl());
+                    frsfzList.add(imgbean);
+                }
             }
             // The counters must match the prefilled lists so the selectors limit how many more
             // images can be added.
@@ -398,10 +400,12 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
                 rl_iv_dpdbsp.setVisibility(View.GONE);
                 rl_dpdbsp_add.setVisibility(View.VISIBLE);
             }
-            for (CheckShopsStatusBean.ObjBean.VideoImgListBean videoimglist : voBean.getVideoImgList()) {
-                PicturesInfoBean imgbean = new PicturesInfoBean();
-                imgbean.setImgUrl(videoimglist.getImgUrl());
-                dpdblbtList.add(imgbean);
+            if (voBean.getVideoImgList() != null) {
+                for (CheckShopsStatusBean.ObjBean.VideoImgListBean videoimglist : voBean.getVideoImgList()) {
+                    PicturesInfoBean imgbean = new PicturesInfoBean();
+                    imgbean.setImgUrl(videoimglist.getImgUrl());
+                    dpdblbtList.add(imgbean);
+                }
             }
             mCurrentTopPic = dpdblbtList.size();
             mDpdbAdapter.setData(dpdblbtList);

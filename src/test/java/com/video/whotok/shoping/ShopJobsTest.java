@@ -1177,6 +1177,23 @@ public class ShopJobsTest extends AppTestSupport {
         AppTestSupport.idleUntil(() -> shows(records.getWindow().getDecorView(), "30"));
     }
 
+    /** An application kept without its ID card pictures: the status screen still fills in what follows them (the bank card, the banners). */
+    @Test
+    public void theStatusScreenFillsAnApplicationKeptWithoutItsIdPictures() throws Exception {
+        JsonObject login = applicant("Corner " + System.nanoTime());
+        String id = login.getAsJsonObject("user").get("id").getAsString();
+        put("shop", post("checkShops", "{\"token\":\"" + login.get("token").getAsString() + "\",\"obj\":{\"userId\":\"" + id + "\"}}").getAsJsonObject("obj").get("id").getAsString(), "cerImgList", null);
+        put("user", id, "isCharge", "1");
+        AccountUtils.putUserId(id);
+        AccountUtils.putToken(login.get("token").getAsString());
+        MainActivity main = me(login.getAsJsonObject("user").get("nickname").getAsString());
+        click(main.findViewById(R.id.tv_shangjia));
+        AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity status = Robolectric.buildActivity(StoreAppliResultsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("6222020000000000", ((TextView) status.findViewById(R.id.ed_yhkh)).getText().toString());
+        assertEquals(2, ((RecyclerView) status.findViewById(R.id.dpdblbt_recycler)).getAdapter().getItemCount());
+    }
+
     /** An order of the test's goods through the app's own route; sendType 1 delivery, 0 pick-up. Its order number. */
     private String order(String sendType) throws Exception {
         return post("singleProductOrder", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"buyerAddressId\":\"1\",\"totalMoney\":\"30\",\"sellerId\":\"1\","
