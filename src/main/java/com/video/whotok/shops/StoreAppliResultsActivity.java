@@ -563,7 +563,8 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
 
     @Override
     public void onError(String msg) {
-
+        CloseDialog();
+        ToastUtils.showShort(APP.getContext().getString(R.string.holdonshibai));
     }
 
     @OnClick({R.id.iv_back, R.id.ll_jyfw, R.id.iv_dpdbsp_close, R.id.location, R.id.iv_yyzz_close, R.id.iv_yyzz, R.id.rl_xkz_add,

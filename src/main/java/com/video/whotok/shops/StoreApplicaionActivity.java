@@ -1517,7 +1517,8 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
 
     @Override
     public void onError(String msg) {
-
+        CloseDialog();
+        ToastUtils.showShort(APP.getContext().getString(R.string.holdonshibai));
     }
 
     @Override

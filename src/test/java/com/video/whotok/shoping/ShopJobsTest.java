@@ -1194,6 +1194,26 @@ public class ShopJobsTest extends AppTestSupport {
         assertEquals(2, ((RecyclerView) status.findViewById(R.id.dpdblbt_recycler)).getAdapter().getItemCount());
     }
 
+    /** A goods video chosen in the editor while the upload credentials can't be fetched: the loading dialog closes with a toast. */
+    @Test
+    public void aVideoWhoseUploadCredentialsFailClosesTheLoadingDialog() throws Exception {
+        Activity editor = editorOf(name);
+        AppTestSupport.idleUntil(() -> shows(editor.findViewById(R.id.xgoodsname), name));
+        String server = com.video.whotok.Constant.baseUrl;
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        com.video.whotok.Constant.baseUrl = "http://127.0.0.1:" + closed + "/";
+        try {
+            click(editor.findViewById(R.id.vidoe));
+            toasted(() -> shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("filepath", picture("clip").getPath())));
+        } finally {
+            com.video.whotok.Constant.baseUrl = server;
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** An order of the test's goods through the app's own route; sendType 1 delivery, 0 pick-up. Its order number. */
     private String order(String sendType) throws Exception {
         return post("singleProductOrder", "{\"token\":\"" + buyerToken + "\",\"obj\":{\"buyerId\":\"2\",\"buyerAddressId\":\"1\",\"totalMoney\":\"30\",\"sellerId\":\"1\","

@@ -270,7 +270,8 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
 
     @Override
     public void onError(String message) {
-
+        CloseDialog();
+        ToastUtils.showShort(APP.getContext().getString(R.string.holdonshibai));
     }
 
     public void guige() {

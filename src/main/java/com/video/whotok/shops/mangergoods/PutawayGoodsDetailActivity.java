@@ -1343,6 +1343,8 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
 
     @Override
     public void onError(String errorMsg) {
+        CloseDialog();
+        ToastUtils.showShort(APP.getContext().getString(R.string.holdonshibai));
     }
 
     public void push() {
