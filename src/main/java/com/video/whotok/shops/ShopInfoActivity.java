@@ -51,6 +51,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -331,12 +332,16 @@ public class ShopInfoActivity extends BaseActivity implements StoreApplicationAd
     /**
      * 获取视频第一帧
      */
-    public static Bitmap getVideoThumb(String path) {
+    public static Bitmap getVideoThumb(String path) throws IOException {
         // This opens the path with an empty header map. getFrameAtTime() with no time picks a
         // frame near the start and can return null if none can be decoded.
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path, new HashMap());
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(path, new HashMap());
+            return media.getFrameAtTime();
+        } finally {
+            media.release();
+        }
     }
 
     @BindView(R.id.iv_other)

@@ -433,12 +433,16 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
         }
     }
 
-    public static Bitmap getVideoThumb(String path) {
+    public static Bitmap getVideoThumb(String path) throws IOException {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        // Passing a headers map selects the setDataSource overload that accepts a network URL, not
-        // just a local file.
-        media.setDataSource(path, new HashMap<String, String>());
-        return media.getFrameAtTime();
+        try {
+            // Passing a headers map selects the setDataSource overload that accepts a network URL,
+            // not just a local file.
+            media.setDataSource(path, new HashMap<String, String>());
+            return media.getFrameAtTime();
+        } finally {
+            media.release();
+        }
     }
 
     private void initRecyclerview() {

@@ -95,6 +95,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -501,11 +502,14 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
         });
     }
 
-    public static Bitmap getVideoThumb(String path) {
+    public static Bitmap getVideoThumb(String path) throws IOException {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-
-        media.setDataSource(path, new HashMap<String, String>());
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(path, new HashMap<String, String>());
+            return media.getFrameAtTime();
+        } finally {
+            media.release();
+        }
     }
 
 
