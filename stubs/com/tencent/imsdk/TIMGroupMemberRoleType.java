@@ -1,6 +1,6 @@
-// Stand-in for com.tencent.imsdk.TIMGroupMemberRoleType (IM SDK): a group member's roles
+// Stand-in for com.tencent.imsdk.TIMGroupMemberRoleType (IM SDK): a group member's roles, as IMCloud keeps them
 package com.tencent.imsdk;
 
 public class TIMGroupMemberRoleType {
-    public static final int ROLE_TYPE_NOT_MEMBER = 0, ROLE_TYPE_NORMAL = 200, ROLE_TYPE_ADMIN = 300, ROLE_TYPE_OWNER = 400;
+    public static final int ROLE_TYPE_OWNER = IMCloud.ROLE_OWNER;
 }

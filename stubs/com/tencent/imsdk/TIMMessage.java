@@ -37,7 +37,7 @@ public class TIMMessage {
 
     /** The sender as a member of the group the message went to, or null for a message to a user. */
     public TIMGroupMemberInfo getSenderGroupMemberProfile() {
-        return senderRole == 0 ? null : new TIMGroupMemberInfo(sender, senderRole);
+        return senderRole == 0 ? null : new TIMGroupMemberInfo(senderRole);
     }
 
     public String getSenderNickname() {
